@@ -1,0 +1,17 @@
+package analytics2
+
+import tracking.Screen
+
+sealed class TrackingEvent : Screen() {
+    class ArticleTrackingEvent(id: String, title: String, category: String?) : TrackingEvent() {
+        override val name = "article"
+        /**
+         * category may be null, and a null entry stays in this map.
+         */
+        override val properties = mapOf(
+            "content_id" to id,
+            "title" to title,
+            "category" to category
+        )
+    }
+}

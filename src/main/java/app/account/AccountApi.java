@@ -1,0 +1,18 @@
+package app.account;
+
+import app.reactive.EpisodeLookup;
+import app.reactive.PurchaseState;
+
+import io.reactivex.b_2;
+
+public interface AccountApi {
+    /**
+     * Profile fields and the email consent flag are sent together in one call.
+     */
+    PurchaseState updateProfile(String firstName, String lastName, String phone, boolean acceptsEmail);
+
+    EpisodeLookup deleteAccount();
+
+    b_2 changePassword(String oldPassword
+                           , String newPassword);
+}

@@ -1,0 +1,16 @@
+package app.account;
+
+import app.reactive.EpisodeLookup;
+
+import io.reactivex.v_2;
+
+import app.network.Response2;
+
+public interface AccountRepository {
+    EpisodeLookup updateProfileRx(String firstName, String lastName, String phone, boolean acceptsEmail);
+
+    /**
+     * Void response type means the delete result carries no body.
+     */
+    v_2<Response2<Void>> deleteAccount();
+}

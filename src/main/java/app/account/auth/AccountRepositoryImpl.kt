@@ -1,0 +1,40 @@
+package app.account.auth
+
+import app.account.AccountApi
+import app.account.AccountRepository
+import app.account.entity.RequestStatus
+import app.paywall.SubscriptionApi
+import app.session.AuthService2
+import app.util3.Result
+import io.reactivex.b_2
+import io.reactivex.v_2
+
+/**
+ * session and userStore are internal so LoginResultHandler can store the login and fetch the
+ * purchaser.
+ */
+class AccountRepositoryImpl(
+  private val api: AccountRepository, internal val session: AuthService2,
+  internal val userStore: SubscriptionApi
+) : AccountApi {
+
+  override fun updateProfile(
+    userId: String?,
+    email: String,
+    password: String,
+    isSignUp: Boolean
+  ): v_2<Result<*, *>> =
+    ar.i_2(api.updateProfileRx(userId, email, password, isSignUp), LoginResultHandler(this))
+
+
+  override fun changePassword(currentPassword: String?, newPassword: String?): b_2 =
+    userStore.loginWithEmail(currentPassword, newPassword)
+
+
+  /**
+   * Status comes from the HTTP code via ResponseCodeToStatus: 200 is complete, 202 is processing,
+   * anything else is an error.
+   */
+  override fun deleteAccount(): v_2<RequestStatus> =
+    ar.m_2(api.deleteAccount(), ResponseCodeToStatus)
+}

@@ -1,0 +1,31 @@
+package app.account.auth
+
+import auth3.AuthData
+import app.analytics.Analytics
+import app.util3.Result
+import io.reactivex.v_2
+
+class EmailLoginResultHandler(
+  private val email: String, private val parent: EmailLoginRepositoryImpl
+) : (Result<*, *>) -> v_2<out Result<*, *>> {
+
+  override fun invoke(response: Result<*, *>): v_2<out Result<*, *>> {
+    return when (response) {
+      is Result.Success<*> -> {
+        // The analytics user is set before the session is stored. Any failure resets it to null.
+        Analytics.setUser(email)
+        // This cast also assumes the success payload is AuthData.
+        val authData = (response.data as AuthData)
+        parent.session.login(
+          authData.userId, authData.refreshToken, authData.accessToken
+        ).d(
+          ar.m_2(parent.userStore.getPurchaserById(authData.userId), PurchaserToSuccessMapper)
+        )
+      }
+      is Result.Error<*> -> {
+        Analytics.setUser(null)
+        v_2.f(Result.Error(response.cause))
+      }
+    }
+  }
+}

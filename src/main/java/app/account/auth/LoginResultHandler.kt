@@ -1,0 +1,28 @@
+package app.account.auth
+
+import auth3.AuthData
+import app.util3.Result
+import io.reactivex.v_2
+
+class LoginResultHandler(private val repository: AccountRepositoryImpl) :
+  (Result<*, *>) -> v_2<out Result<*, *>> {
+  override fun invoke(response: Result<*, *>): v_2<out Result<*, *>> {
+    return when (response) {
+      is Result.Success<*> -> {
+        // The cast assumes every success carries AuthData. Any other payload throws
+        // ClassCastException here.
+        val authData = (response.data as AuthData)
+        // Store the session, then load the purchaser for the logged-in user
+        repository.session.login(
+          authData.userId, authData.refreshToken, authData.accessToken
+        ).d(
+          ar.m_2(repository.userStore.getPurchaserById(authData.userId), PurchaserToSuccess)
+        )
+      }
+      is Result.Error<*> -> {
+        // A failure passes its cause on unchanged, and no session is stored.
+        v_2.f(Result.Error(response.cause))
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.account.auth
+
+import app.util3.Result
+import dk.fensanix.feature_subscription.domain.entity.Purchaser
+
+/**
+ * Always wraps the purchaser as a success and never yields an error.
+ */
+object PurchaserToSuccess : (Purchaser) -> Result.Success<Purchaser> {
+
+  override fun invoke(purchaser: Purchaser): Result.Success<Purchaser> {
+    return Result.Success(purchaser)
+  }
+}

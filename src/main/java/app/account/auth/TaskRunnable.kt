@@ -1,0 +1,38 @@
+package app.account.auth
+
+import app.history2.FetchResultHandler
+import app.history2.HistoryViewModel
+import app.managedevices.ManageDevicesViewModel
+import podcast.model.PlaybackEvent
+import app.rx.applySchedulers
+import app.rx.subscribeOnSuccess
+
+/** Action run for one of several view models, selected by [id]. */
+class TaskRunnable(val receiver: Any, private val id: Int) : qq.a_2 {
+
+  override fun run() {
+    // Any id other than 0 or 1 falls through to the devices case. The receiver must match the id's
+    // type, or the cast throws.
+    when (id) {
+      0 -> {
+        val receiver = this.receiver as BrandSelectionViewModel
+        // A null result skips both the assignment and the re-publish. Otherwise selectedBrands is
+        // set before subscribers get the list.
+        receiver.brandsSubject.z()?.also { brands ->
+          receiver.selectedBrands = brands
+          receiver.brandsSubject.onNext(brands)
+        }
+      }
+      1 -> {
+        val receiver = this.receiver as HistoryViewModel
+        receiver.apply {
+          disposables.c(repository.getHistoryPage().applySchedulers().subscribeOnSuccess(FetchResultHandler(receiver)))
+        }
+      }
+      else -> {
+        val receiver = this.receiver as ManageDevicesViewModel
+        receiver.configuration.k(PlaybackEvent.PauseEvent)
+      }
+    }
+  }
+}

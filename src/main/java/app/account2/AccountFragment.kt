@@ -1,0 +1,118 @@
+package app.account2
+
+import android.os.Bundle
+import android.view.View
+import dk.fensanix.core_ui.base.BaseFragment
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+import dk.fensanix.feature_profile.R
+import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
+import events.ActionBus
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.ui3.SlowClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import schedulers.applySchedulers
+import viewbinding.viewBinding
+import views.fadeIn
+import views.fadeOut
+import views.setVisibleOrGone
+
+class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment_layout) {
+
+    override val binding: AccountFragmentLayoutBinding by viewBinding { fragment ->
+        AccountFragmentLayoutBinding.bind(fragment.rootView())
+    }
+    override val viewModel: AccountViewModel by viewModel()
+
+    /**
+     * Fetches the profile on every resume, so coming back to the screen refreshes it. The
+     * subscription is kept in the view model's disposables, so it is released with them.
+     */
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        model.disposables.add(
+            model.profileRepository.getProfile().applySchedulers()
+                .subscribeBy(onError = ProfileLoadErrorHandler(model), onSuccess = ProfileLoadedHandler(model))
+        )
+    }
+
+    override fun renderState(state: ScreenState) {
+        val progressBinding = binding.loadingState
+
+        if(state is ScreenState.Ready) {
+            fadeIn(progressBinding.loadingAnimationView)
+            fadeIn(progressBinding.root)
+        } else {
+            fadeOut(progressBinding.loadingAnimationView)
+            fadeOut(progressBinding.root)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pad the toolbar for the window insets
+        val paddingSides = ya.d_2()
+        val marginSides = ya.d_2()
+        val animatingViews = ArrayList<View>()
+        paddingSides.b(j0.d_2.n(false, false, true, 251), 2)
+        ya.b_2(paddingSides, marginSides, null, 0, animatingViews).a(binding.toolbar)
+        binding.toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
+
+        // A null profile is logged and handed to ActionBus, and nothing below is bound.
+        observeState(viewModel.profileLiveData) { profile ->
+            if(profile == null) {
+                rw.a_2.a.a("Object profile was null on AccountFragment.")
+                ActionBus.handleMissingProfile()
+                return@observeState
+            }
+
+            binding.prefTextSubscription.setText(profile.subscriptionName)
+            binding.prefAccountEmail.setSubText(profile.email)
+            binding.buttonCancelSubscription.setOnClickListener {
+            }
+
+            // The subscription group shows only for a non-empty name; both null and "" hide it.
+            binding.groupSubscription.setVisibleOrGone(!profile.subscriptionName.isNullOrEmpty())
+            binding.prefAccountPassword.setOnClickListener {
+            }
+            binding.buttonPolicy.setOnClickListener {
+            }
+            binding.buttonTerms.setOnClickListener { view: View? ->
+            }
+            binding.buttonManageDevices.setOnClickListener {
+            }
+            binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {
+            })
+
+            val deviceLimitation = profile.deviceLimitation
+            // A null limitation both hides the device group and clears the manage-devices subtext
+            // below.
+            binding.groupDevice.setVisibleOrGone(deviceLimitation != null)
+
+            binding.buttonManageDevices.setSubText(
+                if (deviceLimitation != null) {
+                    // Count is formatted first, then limit. For example, 2 and 3 in a "%d of %d"
+                    // pattern give "2 of 3".
+                    String.format(getString(R.string.device_limitation), deviceLimitation.count, deviceLimitation.limit)
+                } else {
+                    null
+                }
+            )
+
+            // The main layout fades in only after every view above has been bound.
+            fadeIn(binding.mainLayout)
+        }
+    }
+
+    /**
+     * Makes the same request as onResume, with the same error and success handlers.
+     */
+    override fun reloadProfile() {
+        val model = viewModel
+        model.disposables.add(
+            model.profileRepository.getProfile().applySchedulers()
+                .subscribeBy(onError = ProfileLoadErrorHandler(model), onSuccess = ProfileLoadedHandler(model))
+        )
+    }
+}

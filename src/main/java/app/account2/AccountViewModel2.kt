@@ -1,0 +1,70 @@
+package app.account2
+
+import androidx.lifecycle.MutableLiveData
+import app.session.LogoutSource
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+import dk.fensanix.feature_subscription.domain.entity.Purchaser
+import io.reactivex.Single
+import kr.subscribeBy
+import lb.Analytics
+import app.account.AccountApi
+import ll.BrandRepository
+import profile.Profile
+import nv.retain
+import ql.AnalyticsEvents
+import rw.Logger2
+import app.paywall.SubscriptionApi
+
+class AccountViewModel2(
+    val profileUseCase: BrandRepository,
+    val purchaseUseCase: AccountApi,
+    val purchaserRepo: SubscriptionApi,
+    val authRepo: LogoutSource,
+) : BaseViewModel() {
+
+    data class UserInfo(
+        val profile: Profile,
+        val purchaser: Purchaser,
+    )
+
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val profileLiveData = MutableLiveData<Profile>()
+    val purchaserLiveData = MutableLiveData<Purchaser>()
+
+    lateinit var userInfo: UserInfo
+    var accountDeleting = false
+
+    init {
+        Analytics.track(AnalyticsEvents.Screen)
+        // Both loads must succeed before anything is shown. If either fails, the whole zip fails
+        // and goes to the error branch.
+        val publisher = Single.zip(
+            profileUseCase.profile,
+            purchaserRepo.purchaser,
+            UserInfoFactory
+        ).retain()
+        // The loading flag goes true on subscribe and back to false after success, error or
+        // disposal.
+        val rxStream = publisher
+            .doOnSubscribe { loadingLiveData.value = true }
+            .doFinally { loadingLiveData.value = false }
+            .subscribeBy(
+                {
+                    Logger2.log(it)
+                    setState((ScreenState.Error(it)))
+                },
+                {
+                    // userInfo is assigned only here, on success. DeleteAccountResultHandler reads
+                    // it, and a lateinit read before this point throws.
+                    userInfo = it
+                    val profile = it.profile
+                    // Only surface the profile while an account deletion is being processed
+                    if (profile.isAccountDeletionProcessing) {
+                        profileLiveData.value = profile
+                    }
+                },
+            )
+        disposables.add(rxStream)
+    }
+}

@@ -1,0 +1,22 @@
+package app.account2
+
+import bindings.profile.ProgressButtonsBinding
+import dk.fensanix.feature_subscription.domain.entity.Purchaser
+import views.fadeIn
+import views.setVisibleOrGone
+
+class CancelButtonEnabler(
+    private val purchaser: Purchaser,
+    private val binding: ProgressButtonsBinding
+) : () -> Unit {
+
+    override fun invoke() {
+        // Reveal the cancel button when there is an active subscription
+        if (purchaser.hasActiveSubscription()) {
+            // The button is made visible before fadeIn runs. Without an active subscription it
+            // stays as it was.
+            binding.buttonCancelSubscription.setVisibleOrGone(true)
+            fadeIn(binding.buttonCancelSubscription, 1000)
+        }
+    }
+}

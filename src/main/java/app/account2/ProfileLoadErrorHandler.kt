@@ -1,0 +1,13 @@
+package app.account2
+
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+
+class ProfileLoadErrorHandler(private val viewModel: AccountViewModel) : (Throwable) -> Unit {
+    /**
+     * Sets an Error state with no throwable, then logs the throwable.
+     */
+    override fun invoke(throwable: Throwable) {
+        viewModel.state = ScreenState.Error(null)
+        rw.a_2.a.c(throwable)
+    }
+}

@@ -1,0 +1,12 @@
+package app.account2
+
+import io.reactivex.rxjava3.functions.Action
+
+class ResetFlagAction(private val target: DeleteAccountViewModel) : Action {
+
+    override fun run() {
+        // Clears the loading flag when the Rx chain runs this Action. setValue requires the main
+        // thread.
+        target.loadingLiveData.value = false
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ *  A {@link SessionListener} for session events.
+ *
+ */
+public interface ExtendableSessionListener extends SessionListener {
+}

@@ -1,0 +1,10 @@
+package app.analytics;
+
+import ui.Screen;
+
+public interface StopListener {
+  /**
+   * Receives the Screen that is being stopped.
+   */
+  void onStop(final Screen screen);
+}

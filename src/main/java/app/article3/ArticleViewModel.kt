@@ -1,0 +1,120 @@
+package app.article3
+
+import androidx.lifecycle.MutableLiveData
+import app.article.repository.ArticleRepository
+import app.content.store.ContentViewStore
+import app.content.store.ReadingProgressStore
+import app.decor.ErrorListener
+import app.rx.Disposables
+import app.streams.StreamResolver
+import app.tabs.FirstEventTracker
+import analytics2.TrackingEvent
+import auth2.AuthNavigator
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.core_ui.base.SetErrorStateAlt
+import dk.fensanix.core_ui.base.SetLoadingStateAlt
+import dk.fensanix.core_ui.base.SetReadyStateAlt
+import app.article2.ArticlePage
+import java.util.concurrent.TimeUnit
+
+/** A [BaseViewModel] which manages data for the article screen. */
+class ArticleViewModel(
+    /** The URL of the page being displayed. */
+    private val pageUrl: String,
+    /** The repository the article page is loaded from. */
+    private val articleRepository: ArticleRepository,
+    private val analytics: ContentViewStore,
+    private val readingHistory: ReadingProgressStore,
+    private val settings: AuthNavigator,
+    /** Resolves the loaded article's id. */
+    private val contentService: StreamResolver
+) : BaseViewModel() {
+
+    /** Mutable [LiveData] holding the loaded page. */
+    val articleLiveData = MutableLiveData<ArticlePage>()
+
+    /** An offset value of the article screen. */
+    var lastOffset = 0f
+
+    /** A second offset value of the article screen. */
+    var savedOffset = 0f
+
+    /** `true` if the article title is visible. */
+    var isTitleVisible = false
+
+    /** Subject receiving scroll offset values. */
+    val scrollSubject = mr.b_2<Float>()
+
+    /**
+     * An [ErrorListener] used for the item view holders.
+     *
+     * @see handleUnknownError
+     */
+    val errorListener: ErrorListener = ArticleErrorListener(this)
+
+    /** Receives the article tracking event after each load. */
+    val trackingEvents = FirstEventTracker()
+
+    /** A second [FirstEventTracker]. */
+    val errorEvents = FirstEventTracker()
+
+    init {
+        // Scroll values reach ScrollAlphaListener on the main thread.
+        val subscription = Disposables.subscribeObservable(
+            Disposables.ioToMain(scrollSubject.g(TimeUnit.MILLISECONDS)),
+            ScrollAlphaListener(this)
+        )
+        // Kept with the view model's other subscriptions.
+        subscriptions.c(subscription)
+    }
+
+    /**
+     * Each service event starts a fresh load.
+     */
+    override fun onServiceEvent() {
+        loadArticle()
+    }
+
+    /** Loads the article page and notifies any subscribed observers. */
+    fun loadArticle() {
+        // Each call adds another subscription; earlier ones are left in place.
+        val articlePage = Disposables.ioToMain(articleRepository.getArticlePage(pageUrl))
+        val alpha = zq.f(articlePage)
+        val setReady = SetReadyStateAlt(this)
+        val firstEventTracker = zq.h_2(alpha, setReady)
+        val setError = SetErrorStateAlt(this)
+        val callbacks = zq.g_2(firstEventTracker, sq.a_2.d, setError)
+        val setLoading = SetLoadingStateAlt(this)
+        val subscription = Disposables.subscribeObservable(
+            zq.g_2(callbacks, setLoading, sq.a_2.d)
+        ) { article: ArticlePage ->
+            val id = article.id
+            // Resolve the article's id.
+            val resolved = contentService.resolve(id)
+            // The id is resolved off the main thread and handed to ItemViewTracker on the main
+            // thread.
+            val resolvedOnMain = Disposables.singleIoToMain(resolved)
+            val subscription1 = Disposables.subscribeSingle(resolvedOnMain, ItemViewTracker(this, article))
+            subscriptions.c(subscription1)
+            // Log the event.
+            val category = article.category ?: ""
+            val title = article.name
+            val event = TrackingEvent.ArticleTrackingEvent(id, title, category)
+            // Logged before observers receive the page.
+            trackingEvents.logArticleEvent(event)
+            // Update observers.
+            articleLiveData.setValue(article)
+        }
+        // Kept with the view model's other subscriptions.
+        subscriptions.c(subscription)
+    }
+
+    /** Passes errors from item view holders to [handleUnknownError]. */
+    class ArticleErrorListener(private val viewModel: ArticleViewModel) : ErrorListener {
+
+        override fun onError(throwable: Throwable) {
+            // Item view errors go to the view model's shared unknown-error handling.
+            viewModel.handleUnknownError(throwable)
+        }
+    }
+}

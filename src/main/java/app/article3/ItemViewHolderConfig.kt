@@ -1,0 +1,16 @@
+package app.article3
+
+import app.decor.ErrorListener
+import app.ui2.Screen
+
+/** Configuration for an article item view. */
+class ItemViewHolderConfig(
+    /** The item's [Screen]. */
+    val source: Screen,
+    /** The position of the item. */
+    val position: Int,
+    /** The container for the item's Rx subscriptions. */
+    val subscriptions: oq.b_2,
+    /** The item view's [ErrorListener]. */
+    val itemViewErrorListener: ErrorListener
+)

@@ -1,0 +1,22 @@
+package app.article3
+
+import reactive.observeOnMain
+import reactive.subscribe
+
+class ScrollAlphaListener(
+    private val viewModel: ArticleViewModel
+) : (Float) -> Unit {
+
+    override fun invoke(alpha: Float) {
+        val item = viewModel.articleLiveData.value ?: return
+        // Nothing runs until an article is loaded; each call above 0.8 alpha starts another
+        // content load.
+        if (alpha > 0.8f) {
+            viewModel.disposables.add(
+                viewModel.contentService.loadContent(item.id)
+                    .observeOnMain()
+                    .subscribe(ItemClickTracker(viewModel, item))
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.net.Uri
+import app.di.core.KoinHolder
+import app.di.definitions.FeatureModules
+import app.mock.MockAuthDispatcher
+import app.testing.MockServerSetup
+import dk.fensanix.feature_auth.ui.AuthActivity
+import listeners.AdaptiveOrientationActivity
+
+object AuthNavigator {
+    /**
+     * This runs once, on first access to the object, so the auth module is loaded before openAuth
+     * starts the activity.
+     */
+    init {
+        KoinHolder.loadModule(FeatureModules.authModule, createdAtStart = false)
+        MockServerSetup.responders.add(MockAuthDispatcher.instance)
+    }
+
+    @JvmStatic
+    fun openAuth(activity: AdaptiveOrientationActivity, uri: Uri?) {
+        val intent = Intent(activity, AuthActivity::class.java)
+        // The uri may be null, and it is stored as null.
+        intent.putExtra("deep_link_data", uri)
+        intent.putExtra("is_modal", true)
+        // The new screen slides in from the bottom while the current one stays still.
+        val anim = ActivityOptions.makeCustomAnimation(activity, R.anim.in_bottom, R.anim.nothing)
+        activity.startActivity(intent, anim.toBundle())
+    }
+}

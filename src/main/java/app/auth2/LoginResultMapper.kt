@@ -1,0 +1,29 @@
+package app.auth2
+
+import app.util3.Outcome
+import app.util3.Result
+import app.util3.ResultFactory
+import dk.fensanix.shared_entities.dto.IBaseDto
+
+internal object LoginResultMapper : (Result<*>) -> Result<*> {
+    @Suppress("IMPLICIT_CAST_TO_ANY")
+    override fun invoke(result: Result<*>): Result<*> {
+        // Success data is passed on as is, because LoginSuccessMapper already unwrapped it.
+        return when (result) {
+            is Result.Success -> ResultFactory.toSuccess(result.data)
+            is Result.Error -> {
+                when (val errCause = result.cause) {
+                    is Outcome.Expected -> {
+                        // Expected errors carry the IBaseDto from LoginErrorMapper, unwrapped here
+                        // into the domain error.
+                        ResultFactory.toError((errCause.data as IBaseDto).unwrap())
+                    }
+
+                    is Outcome.Unexpected -> {
+                        ResultFactory.toFailure(errCause.error)
+                    }
+                }
+            }
+        }
+    }
+}

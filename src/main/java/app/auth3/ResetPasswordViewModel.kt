@@ -1,0 +1,56 @@
+package app.auth3
+
+import app.account.PasswordResetApi
+import dk.fensanix.core_ui.base.BaseViewModel
+import app.navigation2.NavDestination
+import app.root.ActionBus
+import app.analytics.Tracker
+import app.analytics3.AnalyticsEvent
+import app.util3.Result
+import popup.DefaultErrorPopup
+import app.ui2.ResourceUtils
+import app.feed.Disposables
+import app.util.Logger2
+import io.reactivex.rxkotlin.subscribeBy
+
+class ResetPasswordViewModel(private val resetUrl: String, private val resetRepository: PasswordResetApi) : AbstractPasswordViewModel() {
+    override fun setPassword(password: String, confirmPassword: String) {
+        // Nothing is sent unless the passwords match and the password is valid. Otherwise this
+        // method posts no state or action.
+        if (passwordsMatch(password, confirmPassword) && isValidPassword(password)) {
+            // Loading is set on subscription. The disposable is added to disposables.
+            Disposables.applyIoSchedulers(resetRepository.resetPassword(resetUrl, password))
+                .doOnSubscribe { state = BaseViewModel.ScreenState.Loading }
+                .subscribeBy({ state = BaseViewModel.ScreenState.Error(null); handleError(it) }) {
+                // Only a success tracks the event, sets Ready and navigates. A Result.Error shows
+                // its cause, while a stream failure sets Error before handling.
+                if (it is Result.Success) {
+                    Tracker.trackEvent(AnalyticsEvent.PasswordRecoveredEvent)
+                    state = BaseViewModel.ScreenState.Ready
+                    ActionBus.post(NavDestination.PasswordChanged(NavDestination.OriginType.OriginTypeSecond))
+                } else if (it is Result.Error) {
+                    showError(it.cause)
+                }
+            }.also { disposables.add(it) }
+        }
+    }
+
+    /**
+     * The link is checked once, when the view model is created. If the check fails, the state
+     * becomes Error and a popup is posted whose action navigates back.
+     */
+    init {
+        // Check the reset link before the user enters a new password
+        Disposables.applyIoSchedulers(resetRepository.confirmPasswordResetRequest(resetUrl))
+            .subscribeBy(onError = {
+                state = BaseViewModel.ScreenState.Error(null)
+                postAction(
+                    DefaultErrorPopup(
+                        ResourceUtils.getString(R.string.new_password_error_link_expired),
+                        BackNavigationAction(this)
+                    )
+                )
+            }, onComplete = { Logger2.log("Reset link is valid") })
+            .also { disposables.add(it) }
+    }
+}

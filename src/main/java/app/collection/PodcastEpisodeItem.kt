@@ -1,0 +1,36 @@
+package app.collection
+
+import android.view.View
+import app.decor.BindingItem
+import app.ui.listeners.SecondaryClickRouter
+import app.ui.setFastClickListener
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBinding
+
+/**
+ * Row for a podcast episode; the same episode is handed to BindingItem as its model.
+ */
+internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode) :
+    BindingItem<ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
+    /**
+     * Must match layoutId; the generated bind throws when the layout lacks a required view.
+     */
+    override val bindingInitialization: (View) -> ItemCollectionPodcastEpisodeBinding =
+        ItemCollectionPodcastEpisodeBinding::bind
+    override val layoutId: Int
+        get() = R.layout.item_collection_podcast_episode
+
+    override fun bindViews(binding: ItemCollectionPodcastEpisodeBinding) {
+        with(binding) {
+            media.setMedia(podcastEpisode.media)
+            title.text = podcastEpisode.title
+            subtitle.text = podcastEpisode.subtitle
+            // The description view carries the episode duration.
+            description.text = podcastEpisode.duration
+            // Attached to root, so the whole row triggers the listener built from this item.
+            setFastClickListener(SecondaryClickRouter(this@PodcastEpisodeItem, 8), root)
+        }
+    }
+
+}

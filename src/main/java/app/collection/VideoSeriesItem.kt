@@ -1,0 +1,30 @@
+package app.collection
+
+import android.view.View
+import app.decor.BindingItem
+import app.ui.setFastClickListener
+import collection.model.CollectionItem
+import com.calnovo.sdk.gallery.presentation.a_2
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionVideoSeriesBinding
+
+internal class VideoSeriesItem(private val videoSeries: CollectionItem.VideoSeries) :
+    BindingItem<ItemCollectionVideoSeriesBinding>(videoSeries) {
+    /**
+     * Must match layoutId; the generated bind throws when the layout lacks a required view.
+     */
+    override val bindingInitialization: (View) -> ItemCollectionVideoSeriesBinding =
+        ItemCollectionVideoSeriesBinding::bind
+    override val layoutId: Int
+        get() = R.layout.item_collection_video_series
+
+    override fun bindViews(binding: ItemCollectionVideoSeriesBinding) {
+        with(binding) {
+            media.setMedia(videoSeries.media)
+            title.text = videoSeries.title
+            subtitle.text = videoSeries.subtitle
+            // Attached to root, so the whole row triggers the listener built from this item.
+            setFastClickListener(a_2(this@VideoSeriesItem, 8), root)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.collection.filter
+
+import android.view.View
+import app.decor.BindingItem
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionFilterArticleBinding
+import ui.setFastClickListener
+
+/**
+ * Row in the collection filter list showing one article's media, subtitle and title.
+ */
+class ArticleFilterItem(
+    val article: CollectionItem.Article,
+) : BindingItem<ItemCollectionFilterArticleBinding>(article) {
+
+    override val layoutId: Int
+        get() = R.layout.item_collection_filter_article
+
+    override val bindingInitialization: (View) -> ItemCollectionFilterArticleBinding =
+        ItemCollectionFilterArticleBinding::bind
+
+    override fun bindViews(binding: ItemCollectionFilterArticleBinding) {
+        binding.apply {
+            media.setMedia(article.media)
+            subtitle.text = article.subtitle
+            title.text = article.title
+            // The whole row reports the article on click; without an onItemClick handler, clicks
+            // do nothing.
+            setFastClickListener({ onItemClick?.invoke(article) }, root)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.collection.filter
+
+import android.view.View
+import app.decor.BindingItem
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionFilterMagazineBinding
+import ui.setFastClickListener
+
+/**
+ * Row in the collection filter list showing one magazine's media, subtitle and title.
+ */
+class MagazineFilterItem(
+    val magazine: CollectionItem.Magazine,
+) : BindingItem<ItemCollectionFilterMagazineBinding>(magazine) {
+
+    override val layoutId: Int
+        get() = R.layout.item_collection_filter_magazine
+
+    override val bindingInitialization: (View) -> ItemCollectionFilterMagazineBinding =
+        ItemCollectionFilterMagazineBinding::bind
+
+    override fun bindViews(binding: ItemCollectionFilterMagazineBinding) {
+        binding.apply {
+            media.setMedia(magazine.media)
+            subtitle.text = magazine.subtitle
+            title.text = magazine.title
+            // The whole row reports the magazine on click; without an onItemClick handler, clicks
+            // do nothing.
+            setFastClickListener({ onItemClick?.invoke(magazine) }, root)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.collection.filter
+
+import androidx.viewbinding.ViewBinding
+import app.collection.tiles.EpisodeTrackerFactory
+import app.decor.BindingItem
+import app.ui.listeners.SecondaryClickRouter
+import app.ui3.setFastClickListener
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionFilterPodcastEpisodeBinding
+import dk.fensanix.shared_entities.domain.modules.Accessory
+import streams.subscribeWithConsumer
+import streams.withSchedulers
+
+/**
+ * Episode row whose play button follows a progress stream. A null controllerProvider leaves the
+ * button without a tap handler or progress updates.
+ */
+class PodcastEpisodeItem(
+  val podcastEpisode: CollectionItem.PodcastEpisode,
+  private val controllerProvider: EpisodeTrackerFactory?,
+  private val disposables: oq.b_2
+) : BindingItem(podcastEpisode) {
+
+  override val bindingInitialization = PodcastEpisodeBinder
+  override val layoutId: Int
+    get() = R.layout.item_collection_filter_podcast_episode
+  private var progressSubscription: uq.k_2? = null
+
+  override fun bindViews(binding: ViewBinding) {
+    binding as ItemCollectionFilterPodcastEpisodeBinding
+    // At most one subscription, the one from the latest bind, is kept in progressSubscription. An
+    // earlier one goes to rq.c.f before rebinding.
+    progressSubscription?.let { rq.c.f(it) }
+    progressSubscription = null
+
+    binding.media.setImage(podcastEpisode.image)
+    binding.title.text = podcastEpisode.title
+    binding.subtitle.text = podcastEpisode.subtitle
+    binding.description.text = podcastEpisode.description
+
+    val accessory = podcastEpisode.accessory as? Accessory.PlayerProgress
+    // A non-PlayerProgress accessory is reported through rw.a_2.a.c. The text and row click are
+    // still bound, but the play button gets no handler.
+    if (accessory == null) {
+      rw.a_2.a.c(IllegalStateException("Unexpected type of accessory in podcast episode search item"))
+    } else {
+      val controller = controllerProvider?.invoke(accessory.progressId)
+      if (controller != null) {
+        setFastClickListener({ controller.onTap(accessory) }, binding.playProgress)
+        // Progress states reach the button through PlayProgressStateConsumer. The subscription is
+        // also added to disposables.
+        val subscription = controller.progressStream.withSchedulers()
+            .subscribeWithConsumer(PlayProgressStateConsumer(binding))
+        progressSubscription = subscription
+        disposables.c(subscription)
+      } else {
+        rw.a_2.a.c(IllegalStateException("Podcast episode controller is null for podcast episode ${accessory.progressId}"))
+      }
+    }
+
+    setFastClickListener(SecondaryClickRouter(this), binding.root)
+  }
+
+  override fun onRecycled() {
+    super.onRecycled()
+    // Same clearing as at bind, so a recycled row keeps no subscription.
+    progressSubscription?.let { rq.c.f(it) }
+    progressSubscription = null
+  }
+}

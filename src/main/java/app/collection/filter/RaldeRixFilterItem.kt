@@ -1,0 +1,33 @@
+package app.collection.filter
+
+import android.view.View
+import app.decor.BindingItem
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionFilterRalderixBinding
+import ui.setFastClickListener
+
+/**
+ * Row in the collection filter list showing one brain bite's media, subtitle and title.
+ */
+class RaldeRixFilterItem(
+    val raldeRix: CollectionItem.RaldeRix,
+) : BindingItem<ItemCollectionFilterRalderixBinding>(raldeRix) {
+
+    override val layoutId: Int
+        get() = R.layout.item_collection_filter_ralderix
+
+    override val bindingInitialization: (View) -> ItemCollectionFilterRalderixBinding =
+        ItemCollectionFilterRalderixBinding::bind
+
+    override fun bindViews(binding: ItemCollectionFilterRalderixBinding) {
+        binding.apply {
+            media.setMedia(raldeRix.media)
+            subtitle.text = raldeRix.subtitle
+            title.text = raldeRix.title
+            // The whole row reports the brain bite on click; without an onItemClick handler,
+            // clicks do nothing.
+            setFastClickListener({ onItemClick?.invoke(raldeRix) }, root)
+        }
+    }
+}

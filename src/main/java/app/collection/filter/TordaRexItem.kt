@@ -1,0 +1,30 @@
+package app.collection.filter
+
+import androidx.viewbinding.ViewBinding
+import app.decor.BindingItem
+import app.ui.listeners.PrimaryClickRouter
+import app.ui3.setFastClickListener
+import collection.model.CollectionItem
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.ItemCollectionFilterTordaRexBinding
+
+/**
+ * Series row. The whole row routes its click through PrimaryClickRouter. bindingInitialization
+ * must yield ItemCollectionFilterTordaRexBinding for the cast below.
+ */
+class TordaRexItem(
+  val tordaRex: CollectionItem.TordaRex
+) : BindingItem(tordaRex) {
+
+  override val bindingInitialization = TordaRexBinder
+  override val layoutId: Int
+    get() = R.layout.item_collection_filter_podcast_series
+
+  override fun bindViews(binding: ViewBinding) {
+    binding as ItemCollectionFilterTordaRexBinding
+    binding.media.setImage(tordaRex.seriesImage)
+    binding.title.text = tordaRex.title
+    binding.subtitle.text = tordaRex.subtitle
+    setFastClickListener(PrimaryClickRouter(this), binding.root)
+  }
+}

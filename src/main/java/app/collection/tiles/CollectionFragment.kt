@@ -1,0 +1,180 @@
+package app.collection.tiles
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import bindingdelegate.viewBinding
+import clicks.setFastClickListener
+import download2.resolveViewModel
+import dk.fensanix.core_ui.base.BaseFragment
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.feature_collection.R
+import dk.fensanix.feature_collection.databinding.FragmentCollectionBinding
+import dk.fensanix.feature_modules.ui.AllerModuleMapper
+import dk.fensanix.feature_modules.ui.modules.ModuleCellBridgeItemView
+import app.collection.items.BannerItem2
+import app.collection.items.ItemSpacingDecoration
+import app.collection.items.NewestEpisodesItem
+import collection.model.CollectionItem
+import modules.ModuleAdapter
+import network.NetworkMonitor
+import app.decor.BindingItem
+import app.decor.ContentListAdapter
+import scope.getKoinScope
+import subscription.Subscriptions
+import ui.addDecoration
+import ui.appContext
+import ui.dpToPx
+import ui.fromFragment
+import ui.itemCount
+import ui.setVisibleOrGone
+
+/**
+ * Shows the saved collection as a single list: the newest-episodes row, then the module cells,
+ * then the banner. It also fades the toolbar background in as the list scrolls.
+ */
+class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_collection) {
+
+    /**
+     * Resolved on first access. LazyThreadSafetyMode.NONE means it must only be read from one
+     * thread.
+     */
+    override val viewModel: CollectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
+            CollectionViewModel::class,
+            viewModelStore,
+            null,
+            defaultViewModelCreationExtras,
+            null,
+            getKoinScope(),
+            null
+        )
+    }
+
+    override val binding: FragmentCollectionBinding by viewBinding { fragment: BaseFragment<*> ->
+        FragmentCollectionBinding.bind(fragment.contentView())
+    }
+
+    private val subscriptions = Subscriptions()
+
+    private var isErrorState = false
+    private var scrollOffset: Int = 0
+    private val listHolder = ItemSpacingDecoration()
+    private val adapter = ContentListAdapter<Any>(ListItemDiffCallback(), 0)
+
+    /**
+     * Lazy because viewLifecycleOwner exists only after the view is created. It is first read
+     * inside the collection observer.
+     */
+    private val moduleAdapter by lazy {
+        ModuleAdapter(
+            AllerModuleMapper(
+                fromFragment(),
+                subscriptions,
+                false,
+                viewLifecycleOwner
+            )
+        )
+    }
+    private val userProvider by lazy {
+        NetworkMonitor(requireContext())
+    }
+
+    private companion object {
+        /**
+         * 250 dp, converted to pixels once for every instance.
+         */
+        private val scrollThreshold = 250.dpToPx()
+    }
+
+    override fun render(state: BaseViewModel.ScreenState) {
+        // Kept so that a later page emission does not show the empty view over the error state.
+        isErrorState = state is BaseViewModel.ScreenState.Error
+        binding.emptyView.setVisibleOrGone(state != BaseViewModel.ScreenState.Loading)
+        binding.baseStatesLayout.render(state)
+    }
+
+    override fun onDestroyView() {
+        // Clears the subscriptions shared with the module mapper and NewestEpisodesItem before the
+        // view goes away.
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addDecoration(listHolder, false)
+        // Fades the toolbar background in while the list is scrolled down.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // RecyclerView reports only deltas, so the total offset is summed here.
+                scrollOffset += dy
+                // Example: an offset of 125 dp gives a factor of 0.5, a half blend. Any offset of
+                // 250 dp or more gives the full colour, and a negative offset gives transparent.
+                val factor = (scrollOffset.toFloat() / scrollThreshold).coerceIn(0f, 1f)
+                val background =
+                    ColorUtils.blendARGB(
+                        Color.TRANSPARENT,
+                        appContext.getColor(R.color.background_transparent),
+                        factor
+                    )
+                binding.toolbarBackground.background = ColorDrawable(background)
+            }
+        })
+        setFastClickListener({ reload() }, binding.baseStatesLayout.errorState.retryButton)
+        observe(viewModel.collectionState) { page ->
+            val modules = moduleAdapter.render(page.sections)
+            // Only the first section's modules are shown. If there are no sections, there are no
+            // cells.
+            val moduleCells = modules.sections
+                .firstOrNull()
+                ?.modules?.map {
+                    ModuleCellBridgeItemView(it)
+                }.orEmpty()
+            // The newest-episodes row is null when there are no collection items, and
+            // filterNotNull drops it. The banner is always last.
+            val items = mutableListOf<BindingItem<*>?>().apply {
+                add(page.collectionItems.takeIf(List<CollectionItem>::isNotEmpty)?.let { items ->
+                    NewestEpisodesItem(items, subscriptions)
+                })
+                addAll(moduleCells)
+                add(BannerItem2(userProvider.bannerState))
+            }.filterNotNull()
+
+            // The decoration gets the same list as the adapter, so spacing matches the adapter
+            // positions.
+            listHolder.items = items
+            adapter.submitList(items)
+            // The page counts as empty only when both collection items and sections are empty.
+            val isEmpty = page.collectionItems.isEmpty() && page.sections.isEmpty()
+            binding.emptyView.setVisibleOrGone(isEmpty && !isErrorState)
+            // An empty page shrinks the list to its content; otherwise the list fills the parent.
+            binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                height = if (isEmpty) {
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                } else {
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+        }
+        setFastClickListener({
+            viewLifecycleOwner nextOf CollectionNavigation.GoToSavedArticles
+        }, binding.emptyView.buttonClickView)
+        viewModel.loadCollection()
+    }
+
+    override fun reload() = viewModel.loadCollection()
+
+    override fun scrollToTop() {
+        // Skips scrolling when the list has no items.
+        with(binding.recyclerView) { if (itemCount != 0) smoothScrollToPosition(0) }
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.details.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.download2.DownloadItem
+import app.tabs.FirstEventTracker
+import com.google.android.gms.internal.measurement.z0_2
+import details.DetailsHolder
+import disposables.Disposables
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.shared_entities.domain.DownloadType
+import download.repository.DownloadQueue
+import download.repository.RemoteDownloadService
+import episodes.EpisodeLookup
+import favourites.FavouriteRepository
+import observers.Subscription
+import rxutils.applyCompletableSchedulers
+import rxutils.applySchedulers
+import rxutils.subscribeItems
+import rxutils.subscribeLazy
+import streams.StreamSource
+import subscribers.subscribeCompletion
+import threading.AppSchedulers
+
+abstract class DownloadViewModel : BaseViewModel() {
+
+    // region Download state retrieval
+
+    var subscription: Subscription? = null
+    var progress = 0f
+
+
+    // endregion
+
+    // region Local properties
+    private val disposables3 = FirstEventTracker()
+
+    // endregion
+
+
+    // region Dependencies
+    private val favouriteRepository: Lazy<FavouriteRepository> = z0_2.d(FavouriteRepository::class.java)
+    private val contentRepository: Lazy<RemoteDownloadService> = z0_2.d(RemoteDownloadService::class.java)
+    private val downloadRepository: Lazy<DownloadQueue> = z0_2.d(DownloadQueue::class.java)
+    // endregion
+
+    // region View observables
+    val contentLiveData = MutableLiveData<DetailsHolder>()
+    val favouriteLiveData = MutableLiveData<Boolean>()
+    val downloadStateLiveData = MutableLiveData<DownloadState>()
+    // endregion
+
+    // region View delegate
+    protected abstract fun getDataSource(): EpisodeLookup
+    // endregion
+
+
+    final override fun onServiceEvent() {
+        refresh(true)
+    }
+
+    /**
+     * A missing item counts as Idle; an incomplete item shows its own progress.
+     */
+    private fun updateState(it: DownloadItem?) {
+        downloadStateLiveData.value = when {
+            it == null -> DownloadState.Idle
+            it.isComplete() -> DownloadState.Complete
+            else -> DownloadState.Progress(it.progress)
+        }
+    }
+
+    fun loadItem(id : String) {
+        contentRepository.value
+                .cancelDownload(id)
+                .let { StreamSource(it) }
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main)
+                .subscribeItems { resource ->
+                    updateState(resource.data)
+
+                }
+                .let { compositeDisposable.add(it) }
+    }
+
+    open fun startDownload(id : String,type: DownloadType, url: String) {
+
+        // ignore the request when the download has already started
+        if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
+        // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
+        downloadRepository.value.enqueue(id,type, url)
+                .applyCompletableSchedulers()
+                .subscribeCompletion(
+                        onError = { error ->
+                            downloadStateLiveData.value = DownloadState.Complete
+                            downloadStateLiveData.value = DownloadState.Idle
+                            handleError(error)
+                        }, onComplete = {
+                    onDownloadComplete()
+                })
+                .let { compositeDisposable.add(it) }
+
+    }
+
+    open fun onDownloadComplete() {
+
+    }
+
+    final override fun onCleared() {
+        super.onCleared()
+        // The refresh subscription lives outside compositeDisposable, so it is disposed here
+        // separately.
+        subscription?.let { Disposables.dispose(it) }
+    }
+
+    open fun onFavouriteSaved(){}
+
+    fun toggleFavourite(favouriteURL: String?) {
+        if (favouriteURL != null) {
+            // A null value counts as not favourite. The flag flips before the repository call, and
+            // the error handlers flip it back.
+            val isFavourite = favouriteLiveData.value == true
+            if (isFavourite) {
+                favouriteLiveData.value = false
+                favouriteRepository.value
+                        .removeFavourite(favouriteURL)
+                        .applyCompletableSchedulers()
+                        .subscribeCompletion(RemoveFavouriteErrorHandler(this), EmptyCompletion)
+                        .let { compositeDisposable.add(it) }
+            } else {
+                favouriteLiveData.value = true
+                favouriteRepository.value
+                        .saveFavourite(favouriteURL)
+                        .applyCompletableSchedulers()
+                        .subscribeCompletion(SaveFavouriteErrorHandler(this), SaveFavouriteCompletion(this))
+                        .let { compositeDisposable.add(it) }
+            }
+        } else {
+            // A null URL is reported as an error and the favourite flag stays unchanged.
+            handleUnknownError(Exception("Favourite URL is empty"))
+        }
+    }
+
+    fun refresh(syncContent: Boolean) {
+        val data = getDataSource()
+                .applySchedulers()
+                .let {
+                    // Service events refresh with syncContent true, so their stream goes through
+                    // mapToState.
+                    if (syncContent) {
+                        it.mapToState()
+                    } else {
+                        it
+                    }
+                }.subscribeLazy { data ->
+                    if (favouriteLiveData.value != data.item.isFavourite()) {
+                        favouriteLiveData.value = data.item.isFavourite()
+                    }
+                    // Only the first emission fills the content; later emissions do not replace
+                    // it.
+                    if (contentLiveData.value == null) {
+                        contentLiveData.value = data
+                    }
+                }
+        // Held so that onCleared can dispose it, because it is not added to compositeDisposable.
+        subscription=data
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.download.db;
+
+import androidx.collection.ArrayMap;
+
+import app.functions.l_2;
+
+import podcast.dao.PodcastEpisodeDaoImpl;
+
+import rr.a0_2;
+
+/**
+ * Type 0 requires target to be a DownloadDaoImpl. Any other value casts it to
+ * PodcastEpisodeDaoImpl, so a mismatched pair throws ClassCastException.
+ */
+public final class MapCallbackAdapter implements l_2 {
+    public final int type;
+
+    public final Object target;
+
+    public MapCallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    // Shared relation-fetch callback; type selects which DAO receives the map
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:
+                ((DownloadDaoImpl) target).loadStreamKeys((ArrayMap) obj);
+                return a0_2.a;
+            default:
+                ((PodcastEpisodeDaoImpl) target).loadRelations((ArrayMap) obj);
+                return a0_2.a;
+        }
+    }
+}

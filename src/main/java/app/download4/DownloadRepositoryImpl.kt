@@ -1,0 +1,36 @@
+package app.download4
+
+import app.download2.DownloadItem
+import app.download2.Snapshot
+import app.util3.Resource
+import dk.fensanix.shared_entities.domain.DownloadType
+import download.repository.DownloadRepository
+import io.reactivex.Completable
+import io.reactivex.v_2
+
+/**
+ * Thin adapter: each call is forwarded unchanged to the app.download3 repository, including null
+ * items and snapshots, so its rules on null and errors apply here directly.
+ */
+class DownloadRepositoryImpl(private val repository: app.download3.DownloadRepository) :
+    DownloadRepository {
+    override fun cancelDownload(id: String): Completable {
+        return repository.deleteDownload(id)
+    }
+
+    override fun observeDownload(id: String): v_2<Resource<DownloadItem>> {
+        return repository.getDownloadProgress(id)
+    }
+
+    override fun startDownload(item: DownloadItem?): Completable {
+        return repository.enqueueDownload(item)
+    }
+
+    override fun getDownloadsByType(type: DownloadType): v_2<List<DownloadItem>> {
+        return repository.getDownloads(type)
+    }
+
+    override fun deleteDownload(snapshot: Snapshot?): Completable {
+        return repository.removeDownloads(snapshot)
+    }
+}

@@ -1,0 +1,23 @@
+package app.downloads
+
+import app.collection.tiles.SubpageViewModel
+import collection.model.CollectionSubPage
+import dk.fensanix.shared_entities.domain.DownloadType
+import repository.FavouritesRepository
+import rxutils.applyIo
+import rxutils.subscribeSingle
+
+class DownloadsListViewModel(val repository: FavouritesRepository, val downloadType: DownloadType, title: String) :
+    SubpageViewModel<CollectionSubPage>(title) {
+    /**
+     * Each call adds a new subscription, and every finished fetch replaces the state in data.
+     */
+    override fun load() {
+        disposables.add(
+            repository.getDownloads(downloadType)
+                .applyIo()
+                .mapToState()
+                .subscribeSingle { data.value = it }
+        )
+    }
+}

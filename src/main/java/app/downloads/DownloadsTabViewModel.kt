@@ -1,0 +1,38 @@
+package app.downloads
+
+import app.collection.tiles.ReviewFormViewModel
+import app.resources8.StringResources
+import collection.model.CollectionTileGroupPage
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+import logging.Logger
+import repository.FavouritesRepository
+import rxutils.applyIo
+import subscribers.subscribeBy
+
+class DownloadsTabViewModel(
+    val repository: FavouritesRepository
+) : ReviewFormViewModel<CollectionTileGroupPage?>(
+    StringResources.collection_tab_downloads_title
+) {
+
+    /**
+     * Every emitted page sets Loading before the page is published. An error sets Error and is
+     * logged, and by Rx rules the stream then stops sending pages.
+     */
+    override fun loadTabContent() {
+        disposables.add(
+            repository.getTabs()
+                .applyIo()
+                .subscribeBy(
+                    onError = {
+                        setState(ScreenState.Error(it))
+                        Logger.error(it)
+                    },
+                    onNext = {
+                        setState(ScreenState.Loading)
+                        page.value = it
+                    }
+                )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.functions;
+
+import rr.e_2;
+
+/**
+ * A function that takes six arguments, P1 through P6 in order, and returns R.
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends e_2<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
+}

@@ -1,0 +1,54 @@
+package app.gallery
+
+import android.app.Activity
+import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import app.decor.BindingItem
+import app.resources2.R
+import app.ui.binding.ItemGalleryFullscreenBinding
+import dk.fensanix.shared_entities.domain.Media
+
+/**
+ * Runs once, just before this view's next draw, then removes itself, so the runnable sees a
+ * laid-out view.
+ */
+class GalleryFullscreenItem(
+    val media: Media,
+    val transitionName: String
+) : BindingItem<Any?, ItemGalleryFullscreenBinding>(media) {
+
+    override fun bindViews(binding: ItemGalleryFullscreenBinding) {
+        binding.leftMedia.apply {
+
+            this.isDoubleTapActive = false
+            setTransitionName(this@GalleryFullscreenItem.transitionName)
+
+            loadMedia(
+                this@GalleryFullscreenItem.media,
+                onLoad = Handler(this@GalleryFullscreenItem),
+                onError = ErrorHandler(this@GalleryFullscreenItem),
+                onFinish = null
+            )
+            OneShotPreDrawListener.add(this, ZoomStartRunnable(this, this@GalleryFullscreenItem))
+        }
+    }
+
+    override val bindingInitialization: (View) -> ItemGalleryFullscreenBinding = ItemGalleryFullscreenBinding::bind
+
+    override val layoutId: Int = R.layout.item_gallery_fullscreen
+    var viewReady: Boolean = false
+    var transitionFinished: Boolean = false
+
+    companion object {
+        // Resumes the activity's postponed enter transition once both flags are set
+        fun GalleryFullscreenItem.startPostponedTransitionIfReady() {
+            (binding?.root?.context as? Activity)?.run {
+                // Flag order does not matter; only a call made once both are true resumes. Nothing
+                // happens without a binding or when its context is not an Activity.
+                if (viewReady && transitionFinished) {
+                    startPostponedEnterTransition()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.gallery;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final GalleryViewModel model;
+
+    public PageChangeListener(GalleryViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // The swipe fraction is the pixel offset divided by model.index. Past 0.5, the title and
+        // label switch to the next page. With index 1000 and an offset of 300, the fraction is
+        // 0.3.
+        float fraction = (float) positionOffsetPixels / this.model.index;
+        int page = fraction > 0.5f ? position + 1 : position;
+        this.model.selectedTitle.setValue((this.model.gallery).items.get(page).title);
+        this.model.selectedPageLabel.setValue(this.model.formatPageLabel(page));
+        // Fade out during the first quarter of a swipe and back in during the last quarter
+        if(fraction <= 0.25f) {
+            // A fraction of 0.1 gives a scale of 0.6, and 0 gives 1.
+            this.model.zoomScale.setValue(1f - fraction / 0.25f);
+            return;
+        }
+        if(fraction >= 0.75f) {
+            // A fraction of 0.9 gives a scale of 0.6, rising to 1 as the fraction reaches 1.
+            this.model.zoomScale.setValue((fraction - 0.75f) / 0.25f);
+        }
+        else {
+            this.model.zoomScale.setValue(0f);
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        this.model.selectedPosition.onNext(position);
+    }
+}

@@ -1,0 +1,26 @@
+package app.history
+
+import json.adapters.Moshi
+import dk.fensanix.feature_collection.data.entity.HistoryPageDto
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import app.testing.MockServerSetup
+import org.koin.core.context.GlobalContext
+
+object HistoryMockDispatcher : MockServerSetup.MockResponder {
+
+    override fun respond(request: RecordedRequest): MockResponse? {
+        // Matches any path containing "history", with no slash, query string included. Koin must
+        // be running, or GlobalContext.get() throws.
+        return if (request.path?.contains("history") == true) {
+            val koin: Moshi = GlobalContext.get().get()
+            val jsonAdapter = koin.adapter(HistoryPageDto::class.java)
+            val jsonBody = jsonAdapter.toJson(HistoryPages.historyPages.value)
+            MockResponse()
+                .setResponseCode(200)
+                .setBody(jsonBody)
+        } else {
+            null
+        }
+    }
+}

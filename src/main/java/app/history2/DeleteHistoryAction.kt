@@ -1,0 +1,24 @@
+package app.history2
+
+import app.rx.applySchedulers
+
+/**
+ * Deletes the whole displayed history and marks the menu item checked first. Nothing is requested
+ * when no page is loaded or the page has no id.
+ */
+class DeleteHistoryAction(private val fragment: HistoryFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.binding.toolbar.isMenuItemChecked = true
+        val viewModel = fragment.viewModel
+        val page = viewModel.pageState.value
+        if (page != null) {
+            val historyId = page.id
+            if (historyId != null) {
+                val disposable = viewModel.historyService.deleteHistory(historyId)
+                    .applySchedulers()
+                    .subscribe({ viewModel.onHistoryDeleted() }, ErrorHandler(viewModel))
+                viewModel.disposables.addDisposable(disposable)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.history2
+
+internal class FetchResultHandler(
+    private val owner: HistoryViewModel
+) : (HistoryPage) -> Unit {
+
+    /**
+     * Publishing the page drives the fragment's observer, which rebuilds the whole list.
+     */
+    override fun invoke(p1: HistoryPage) {
+        owner.pageState.value = p1
+    }
+}

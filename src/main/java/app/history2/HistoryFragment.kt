@@ -1,0 +1,124 @@
+package app.history2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.navigation.fragment.findNavController
+import app.collection.tiles.CollectionItemMapper
+import app.collection.tiles.TileType
+import app.decor.ContentListAdapter
+import app.io.CommonUtils
+import app.player.PlayerRepository
+import app.resources8.LayoutIds
+import app.rxutil.Subscriptions
+import app.ui2.RecyclerViewUtils
+import app.ui2.setVisibleOrGone
+import app.ui3.setFastClickListener
+import dk.fensanix.core_ui.base.BaseFragment
+import dk.fensanix.feature_collection.databinding.FragmentHistoryBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+import ui.InsetsListener
+import ui.MutableInsets
+import ui.insetTypesOf
+
+class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
+
+    override val viewModel: HistoryViewModel by viewModel()
+    override val binding: FragmentHistoryBinding by CommonUtils.viewBinding(this) { fragment ->
+        FragmentHistoryBinding.bind(fragment.requireView())
+    }
+
+    override val shouldShowToolbar: Boolean = true
+
+    private val historyAdapter = ContentListAdapter<Any>(0)
+
+    /**
+     * Gets the same list the adapter shows, so spacing lookups by adapter position match the rows.
+     */
+    private val headerDecoration = HistorySpacingDecoration()
+
+    /**
+     * Cleared in onDestroyView, so the mapper's subscriptions end with the view.
+     */
+    private val disposables = Subscriptions()
+    private val historyRepository = GlobalContext.get().get<PlayerRepository>()
+    private val historyController =
+        CollectionItemMapper(disposables, historyRepository)
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        binding.recyclerView.adapter = historyAdapter
+        RecyclerViewUtils.setup(binding.recyclerView, headerDecoration, false)
+        binding.toolbar.showMenuItem(false)
+
+        observe(viewModel.pageState) { historyListPage ->
+            binding.emptyView.setVisibleOrGone(historyListPage.frames.isEmpty())
+
+            val items = mutableListOf<Any>()
+            // Each frame becomes a header followed by its mapped tiles, flattened into one list. A
+            // frame with no items still shows its header.
+            historyListPage.frames.forEach { frame ->
+                items.add(HistoryHeaderItem(frame.label))
+                items.addAll(historyController.toItems(frame.items, TileType.GENERAL))
+            }
+            // Set before submitList so the decoration already knows the new rows when offsets are
+            // computed.
+            headerDecoration.items = items
+            historyAdapter.submitList(items)
+            // Delete is offered only when something is listed. Each update also clears the checked
+            // state set when deletion starts.
+            binding.toolbar.showMenuItem(items.isNotEmpty())
+            binding.toolbar.isMenuItemChecked = false
+        }
+        binding.emptyView.buttonClickView.setFastClickListener(this::goToCollection)
+        binding.toolbar.setNavigationButtonOnClickListener(this::onBackPressed)
+        binding.toolbar.setMenuOnClickListener(this::onDeleteHistoryMenuSelected)
+
+        // The toolbar has no height until it is laid out, so the content offset may have to wait for it.
+        if (ViewCompat.isLaidOut(binding.toolbar) && !binding.toolbar.isLayoutRequested) {
+            layoutConfig.topOffset = binding.toolbar.height
+        } else {
+            binding.toolbar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // Removed on its first call so the offset is taken once, from the first real
+                    // layout.
+                    v.removeOnLayoutChangeListener(this)
+                    layoutConfig.topOffset = binding.toolbar.height
+                }
+            })
+        }
+
+        // Apply window insets to the toolbar.
+        MutableInsets().apply {
+            addTypes(insetTypesOf(systemBars = true), 2)
+            InsetsListener(this, MutableInsets(), null, 0, ArrayList()).attach(binding.toolbar)
+        }
+    }
+
+    private fun onBackPressed() {
+        findNavController().popBackStack()
+    }
+
+    private fun goToCollection() = findNavController().dashboard(DashboardTargetDestination.PUBLICATIONS)
+
+    private fun onDeleteHistoryMenuSelected() {
+        DeleteHistoryAction(this).invoke()
+    }
+}

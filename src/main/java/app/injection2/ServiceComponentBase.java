@@ -1,0 +1,11 @@
+package app.injection2;
+
+import com.calnovo.sdk.downloader.presentation.DownloaderService_GeneratedInjector;
+
+import generated.GeneratedComponent;
+
+/**
+ * Abstract; a concrete subclass must implement the DownloaderService injection.
+ */
+public abstract class ServiceComponentBase implements DownloaderService_GeneratedInjector, GeneratedComponent {
+}

@@ -1,0 +1,40 @@
+package app.mapper
+
+import app.details.model.DetailsHolder
+import app.events3.PodcastEvent
+import app.resources16.StringIds
+import app.ui2.DateFormatting
+import app.ui2.ResourceUtils
+import podcast.model.PodcastDetails
+
+/**
+ * Maps loaded details into the holder the details screen renders. Every call sends a details
+ * analytics event, so each load or refresh is tracked again.
+ */
+class PodcastDetailsMapper(private val viewModel: PodcastDetailsViewModel) : Function1<PodcastDetails, DetailsHolder> {
+    @Suppress("LongMethod")
+    override fun invoke(podcastDetails: PodcastDetails): DetailsHolder {
+        val episode = podcastDetails.episode
+
+        with(episode) {
+            viewModel.tracker.track(PodcastEvent.PodcastDetailsEvent(episodeId, episodeName, seriesName))
+            val screen = PodcastDetailsHeader(episodeName, episode)
+
+            // The date pattern comes from string resources, so it follows the app locale.
+            val date = ResourceUtils.getString(StringIds.common_date_format)
+
+            return DetailsHolder(
+                publicKey = episodeId,
+                header = screen,
+                description = description,
+                duration = audioTrack.duration,
+                date = DateFormatting.formatDateTime(publishingDate, date),
+                producedBy = producedBy,
+                perspective = perspective,
+                shareAction = shareAction,
+                seriesAction = podcastDetails.seriesAction,
+                relatedContent = podcastDetails.relatedContent
+            )
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.mapper
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.Analytics
+import app.details.ui.DownloadViewModel
+import app.events3.ContentEvent
+import app.podcast.repository.PlayerRepository
+import app.rx.applySchedulers
+import app.rx.subscribeOnNext
+import dk.fensanix.shared_entities.domain.DownloadType
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Loads an episode by page URL when one is given, otherwise by episode id.
+ */
+class PodcastDetailsViewModel(
+    private val episodeId: String,
+    private val url: String?,
+    private val repository: PlayerRepository
+) : DownloadViewModel() {
+
+    val playingState = MutableLiveData<Boolean>()
+    val inQueueState = MutableLiveData<Boolean>()
+
+    init {
+        // The episode stream drives the play toggle state.
+        repository.getEpisode(episodeId)
+            .map(ValueExtractor)
+            .toObservable()
+            .applySchedulers()
+            .subscribeOnNext(ToggleStateSetter(this))
+            .also(::addDisposable)
+
+        // Download status is written into inQueueState through FavouriteStateHandler.
+        repository.getDownloadStatus(episodeId)
+            .applySchedulers()
+            .toObservable()
+            .subscribeOnNext(FavouriteStateHandler(this))
+            .also(::addDisposable)
+
+        loadItem(episodeId)
+    }
+
+    override fun onDownloadComplete() {
+        // A finished download refreshes with a loading indicator, while saving a favourite
+        // refreshes silently.
+        refresh(showLoading = true)
+        contentLiveData.value?.run {
+            Analytics.track(ContentEvent.DownloadedContentEvent(publicKey, header.name))
+        }
+    }
+
+    override fun onFavouriteSaved() {
+        refresh(showLoading = false)
+        contentLiveData.value?.run {
+            Analytics.track(ContentEvent.SavedContentEvent(publicKey, header.name))
+        }
+    }
+
+    override fun getDataSource() = run {
+        // A non-null URL always takes precedence over the episode id.
+        val data = url?.let {
+            repository.getDetailsByUrl(it)
+        } ?: repository.getDetailsById(episodeId)
+
+        data.map(PodcastDetailsMapper(this))
+    }
+
+    override fun startDownload(id: String, type: DownloadType, url: String) {
+        // The download URL is resolved through a redirect first. If that fails, the error is
+        // handled and no download starts.
+        repository.redirect(url)
+            .applySchedulers()
+            .subscribeBy(
+                onError = ErrorHandler(this),
+                onSuccess = { redirectUrl -> super.startDownload(id, type, redirectUrl) }
+            )
+            .also(::addDisposable)
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Combines NamedDescriptor and ModifierFlags with no extra members.
+ */
+public interface NamedFlaggedElement extends NamedDescriptor, ModifierFlags {
+
+}

@@ -1,0 +1,15 @@
+package app.navigation
+
+import androidx.fragment.app.FragmentManager
+import dk.fensanix.allerplay.ui.MainActivity
+import feature.perspective.PerspectiveNavigator
+
+class ChildFragmentNavigator(
+  activity: MainActivity,
+  private val host: MainNavigator
+) : PerspectiveNavigator(activity) {
+  /**
+   * Navigation goes through the host's navigation fragment manager, not the activity's own.
+   */
+  override fun getFragmentManager(): FragmentManager = host.navigationFragmentManager()
+}

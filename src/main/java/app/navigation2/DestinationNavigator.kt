@@ -1,0 +1,200 @@
+package app.navigation2
+
+import actions.ActionEvent
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import app.account.BrandsView
+import app.compose.effects.WelcomeFragment
+import app.notifications.NotificationPromptFragment
+import app.resources7.CommonUtils
+import app.startup.LoginFragment
+import app.ui2.AnimationSpec
+import app.ui2.showContainerInFragmentManager
+import com.google.android.gms.internal.measurement.z0_2
+import datascreen.DataFragment
+import dk.fensanix.shared_entities.domain.Action
+import extras.ExtraDestination
+import feature.auth.password.PasswordChangedFragment
+import listeners.AdaptiveOrientationActivity
+import logging.Logger2
+import navigation.Destination
+import navigator.BaseNavigator
+import onboarding.brands.OnboardingBrandSelectionFragment
+import onboarding2.CompleteFragment
+import app.auth3.CheckMailFragment
+import app.auth3.ForgotPasswordFragment
+import app.auth3.ResetPasswordFragment
+
+open class DestinationNavigator(
+    activity: AdaptiveOrientationActivity<*>
+) : BaseNavigator(activity) {
+
+    /**
+     * Checks run in order, and each handled destination returns. Anything unmatched falls through
+     * to the report at the end.
+     */
+    override fun navigate(destination: Destination) {
+
+        // handle events
+        if (destination is ActionEvent) {
+            val action = destination.action
+            // Only WebView actions are acted on; every other action is ignored.
+            when (action) {
+                is Action.WebView -> getFragmentManager()?.apply {
+                    when(action.openInApp) {
+                        true -> CommonUtils.showWebPage(
+                            this,
+                            action.url,
+                            action.title,
+                            action.customJavascript
+                        )
+                        false -> {
+                            val url = action.url
+                            val i = Intent(Intent.ACTION_VIEW)
+                            i.data = Uri.parse(url)
+                            activity.startActivity(i)
+                        }
+                    }
+                }
+                else -> { }
+            }
+            return
+        }
+
+        if (destination is NavDestination.ModalScreen) {
+            // Login replaces the whole back stack.
+            clearBackStack()
+            val fragment = LoginFragment::class.java.newInstance().apply {
+                arguments = bundleOf("is_modal" to destination.isModal)
+            }
+            showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.ForgotPasswordScreen) {
+            val fragment = ForgotPasswordFragment::class.java.newInstance().apply {
+                arguments = bundleOf("email" to destination.email)
+            }
+            showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.CheckMailScreen) {
+            val fragment = CheckMailFragment::class.java.newInstance().apply {
+                arguments = bundleOf("email" to destination.email)
+            }
+            showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.NewPasswordScreen) {
+            dismissKeyboard()
+            val fragment = ResetPasswordFragment::class.java.newInstance().apply {
+                // toString() turns a null resetUrl into the string "null".
+                arguments = bundleOf("password_reset_url" to destination.resetUrl.toString())
+            }
+            showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.Start) {
+            val brands = z0_2.d(BrandsView::class.java)
+            // hasBrands takes priority over isBrandSelected; with neither, the activity finishes
+            // via Exit.
+            when {
+                brands.value.hasBrands() -> {
+                    clearBackStack()
+                    val fragment = WelcomeFragment()
+                    showFragment(fragment, true, AnimationSpec.SlideAnimation2.instance)
+                }
+                brands.value.isBrandSelected(activity) -> navigate(NavDestination.NotificationScreen(false))
+                else -> navigate(NavDestination.Exit)
+            }
+            return
+        }
+
+        if (destination is NavDestination.NotificationScreen) {
+            // Below API 33 nothing is shown and no further navigation follows.
+            if (Build.VERSION.SDK_INT >= 33) {
+                val fragment = NotificationPromptFragment::class.java.newInstance().apply {
+                    arguments = bundleOf("called_from_onboarding" to destination.calledFromOnboarding)
+                }
+                showFragment(fragment, true, AnimationSpec.SlideAnimation2.instance)
+            }
+            return
+        }
+
+        if (destination is NavDestination.PasswordChangedScreen) {
+            // The back stack is cleared before the confirmation screen is shown.
+            clearBackStack()
+            val fragment = PasswordChangedFragment::class.java.newInstance().apply {
+                arguments = bundleOf("origin_type" to destination.type)
+            }
+            showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.Exit) {
+            activity.finish()
+            return
+        }
+
+        // Dismiss has the same effect as Exit.
+        if (destination is NavDestination.Dismiss) {
+            activity.finish()
+            return
+        }
+
+        if (destination is NavDestination.OpenAppSettings) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri = Uri.fromParts("package", activity.packageName, null)
+            intent.data = uri
+            // The app settings for this package are opened, and then the activity finishes.
+            activity.startActivity(intent)
+            activity.finish()
+            return
+        }
+
+        if (destination is ExtraDestination.FragmentDestination) {
+            // The back stack is cleared even when no fragment manager exists to show the data
+            // screen.
+            clearBackStack()
+            getFragmentManager()?.apply {
+                val fragment = DataFragment::class.java.newInstance().apply {
+                    arguments = bundleOf("data" to destination.data)
+                }
+                showContainerInFragmentManager(fragment)
+            }
+            return
+        }
+
+        if (destination is ExtraDestination.Retry) {
+            // Retry ends the activity, the same as Exit.
+            navigate(NavDestination.Exit)
+            return
+        }
+
+        if (destination is ExtraDestination.ExternalLink) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(destination.link))
+            activity.startActivity(intent)
+            return
+        }
+
+        if (destination is NavDestination.Overview) {
+            showFragment(OnboardingBrandSelectionFragment(), true, AnimationSpec.SlideAnimation2.instance)
+            return
+        }
+
+        if (destination is NavDestination.Welcome) {
+            showFragment(CompleteFragment(), true, AnimationSpec.SlideAnimation2.instance)
+            return
+        }
+
+        // Every NavDestination is handled above, so only other Destination types reach this point.
+        // They are logged, not thrown.
+        Logger2.report(IllegalStateException("Unexpected destination for navigator: ${destination}"))
+    }
+}

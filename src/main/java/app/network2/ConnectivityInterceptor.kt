@@ -1,0 +1,24 @@
+package app.network2
+
+import android.content.Context
+import connectivity.NetworkMonitor
+import connectivity.OfflineException
+import network.ApiService
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class ConnectivityInterceptor(
+    context: Context
+) : ApiService {
+
+    private val monitor = NetworkMonitor(context)
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Fails fast with OfflineException before the request is sent whenever the monitor reports
+        // no connection.
+        if (!monitor.isConnected) {
+            throw OfflineException()
+        }
+        return chain.proceed(chain.request().newBuilder().build())
+    }
+}

@@ -1,0 +1,15 @@
+package app.notifications
+
+import events.ActionBus
+
+internal class ViewModelRefresher(
+    private val fragment: NotificationPromptFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Same as the back-press handling: it does nothing unless opened from onboarding.
+        fragment.viewModel.takeIf { it.fromOnboarding }?.let {
+            it.navigator.navigateBack()
+            ActionBus.notifyClosed()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.paywall.model
+
+/**
+ * Pairs a web user subscription with its details in one value.
+ */
+data class WebSubscription(
+    val subscription: WebUserSubscription,
+    val details: WebUserSubscriptionDetails,
+)

@@ -1,0 +1,168 @@
+package app.perspective.details
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ActionDispatcher
+import app.ui3.SlowClickListener
+import app.clicks.setFastClickListener
+import app.decor.ErrorListener
+import app.model2.PerspectiveContent
+import app.resources.LayoutIds
+import app.resources10.StringResources
+import app.resources.StyleIds
+import app.ui2.ResourceUtils
+import app.uiutils.setTint
+import app.uiutils.setVisibleOrGone
+import dk.fensanix.core_ui.view.ExpandingTextView
+import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsHeaderBinding
+import dk.fensanix.shared_entities.domain.Action
+
+class PerspectiveDetailsHeader(
+    override val content: PerspectiveContent.InfoContent,
+    private val backgroundColor: Int,
+    private val textColor: Int,
+    private val callback: PerspectiveInfoItemCallback,
+    disposables: oq.b_2,
+    errorListener: ErrorListener
+) : FavouriteHeaderItem<PerspectiveContent.InfoContent, ItemPerspectiveDetailsHeaderBinding>(
+    content = content,
+    disposables = disposables,
+    errorListener = errorListener
+) {
+
+    override val theme: String get() = "theme"
+
+    override val bindingInitialization: (View) -> ItemPerspectiveDetailsHeaderBinding =
+        ItemPerspectiveDetailsHeaderBinding::bind
+
+    override val layoutId: Int get() = LayoutIds.item_perspective_details_header
+
+    /**
+     * Stores the binding first, because bindDetails and setFavouriteState reach the views only
+     * through it and do nothing while it is null.
+     */
+    override fun bindViews(viewBinding: ItemPerspectiveDetailsHeaderBinding) {
+        binding = viewBinding
+
+        // Both branches bind the same details. Only content with media also gets the expandable
+        // description, the wrap-content height and the end-state transition.
+        if (content.media == null) {
+            bindDetails(content)
+        } else {
+            bindDetails(content)
+
+            binding?.apply {
+                description.setProps(
+                    ExpandingTextView.Props.CharacterLimit(
+                        textColor = textColor,
+                        textLinkColor = textColor,
+                        textStyle = StyleIds.ArticleIntroText2,
+                        text = content.description,
+                        seeMoreText = ResourceUtils.getString(StringResources.common_see_more)
+                    )
+                )
+                // The cast assumes the root is a direct RecyclerView child. WRAP_CONTENT lets the
+                // row grow to fit the expanded description.
+                root.layoutParams = (root.layoutParams as RecyclerView.LayoutParams).apply {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+                // Only headers with media move the motion layout to its end state.
+                motionLayout.transitionToEnd()
+            }
+        }
+    }
+
+    /**
+     * The flag is written into content as well as the button, so the next toggleFavourite reads
+     * what is shown on screen, including after a rollback.
+     */
+    override fun setFavouriteState(isSelected: Boolean) {
+        content.isFavourite = isSelected
+        binding?.favouriteButton?.setStateSelected(isSelected)
+    }
+
+    fun bindDetails(content: PerspectiveContent.InfoContent) {
+        binding?.apply {
+            root.setBackgroundColor(backgroundColor)
+
+            content.media?.let {
+                media.init(
+                    media = it,
+                )
+            }
+
+            title.text = content.title
+            title.setTextColor(textColor)
+
+            shareButton.setIconTint(textColor)
+            shareButton.setTextColor(textColor)
+
+            favouriteButton.setIconTint(textColor)
+            favouriteButton.setTextColor(textColor)
+
+            podcastCount.text = content.podcastCount.toString()
+            articleCount.text = content.articleCount.toString()
+            videoCount.text = content.videoCount.toString()
+            raldeRixCount.text = content.raldeRixCount.toString()
+
+            // A content type with a zero count hides its container, so it offers no tappable row.
+            articleContainer.setVisibleOrGone(content.articleCount > 0)
+            podcastContainer.setVisibleOrGone(content.podcastCount > 0)
+            videoContainer.setVisibleOrGone(content.videoCount > 0)
+            raldeRixContainer.setVisibleOrGone(content.raldeRixCount > 0)
+
+            // Styling runs whatever the visibility, so every row, shown or hidden, carries the
+            // inverted colours.
+            styleRow(articleIcon, articleCount, articleContainer)
+            styleRow(podcastIcon, podcastCount, podcastContainer)
+            styleRow(videoIcon, videoCount, videoContainer)
+            styleRow(raldeRixIcon, raldeRixCount, raldeRixContainer)
+
+            setFastClickListener({
+                callback.onContentTypeSelected(PerspectiveContent.ContentType.ARTICLE)
+            }, articleContainer)
+            setFastClickListener({
+                callback.onContentTypeSelected(PerspectiveContent.ContentType.PODCAST)
+            }, podcastContainer)
+            setFastClickListener({
+                callback.onContentTypeSelected(PerspectiveContent.ContentType.VIDEO)
+            }, videoContainer)
+            setFastClickListener({
+                callback.onContentTypeSelected(PerspectiveContent.ContentType.BRAIN_BITE)
+            }, raldeRixContainer)
+            setFastClickListener({
+                ActionDispatcher.dispatch(Action.Share(content.title, content.link))
+            }, shareButton)
+
+            // Each tap goes through toggleFavourite, which starts a save or remove request.
+            favouriteButton.setOnClickListener(SlowClickListener { toggleFavourite() })
+
+            // Runs last, after the button's tint and colours are set, to show the stored flag.
+            setFavouriteState(content.isFavourite)
+        }
+    }
+
+    // Count rows use inverted colours: the icon and text take the background colour.
+    fun styleRow(icon: ImageView, text: TextView, layout: LinearLayout) {
+        icon.setTint(backgroundColor)
+        text.setTextColor(backgroundColor)
+        layout.setBackgroundColor(textColor)
+    }
+
+    /**
+     * Clears the favourite button before the base class disposes any pending favourite request.
+     */
+    override fun onRecycled() {
+        binding?.favouriteButton?.clear()
+        super.onRecycled()
+    }
+
+    interface PerspectiveInfoItemCallback {
+
+        fun onContentTypeSelected(contentType: PerspectiveContent.ContentType)
+    }
+}

@@ -1,0 +1,23 @@
+package app.perspective.details
+
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import loader.PodcastLoader
+import org.koin.core.context.GlobalContext
+import player.PlaybackRepository
+
+/**
+ * Same steps as PodcastLoadAction, and it shares PodcastLoader.current with it.
+ */
+class PodcastReloadAction(private val podcastId: String) : () -> Unit {
+
+    override fun invoke() {
+        val repository = GlobalContext.get().get<PlaybackRepository>()
+        // Only one podcast load runs at a time
+        PodcastLoader.current?.dispose()
+        // Stored so that the next load from either action can cancel this one.
+        PodcastLoader.current = repository.loadPodcast(
+            episodeId = podcastId,
+            lifeCycleTransformer = null
+        ).subscribeBy(PodcastLoader::onError)
+    }
+}

@@ -1,0 +1,84 @@
+package app.perspective.details
+
+import android.view.View
+import app.ui3.SlowClickListener
+import clicks.setFastClickListener
+import dk.fensanix.feature_perspective.R
+import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsVideoBinding
+import app.decor.ErrorListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.model2.PerspectiveContent
+import views.setImageTint
+import views.setVisibleOrGone
+
+/**
+ * List row for one video episode. It uses the same colour pairing as the podcast row: duration and
+ * series title are drawn in the background colour.
+ */
+class VideoEpisodeItem(
+    private val videoContent: PerspectiveContent.VideoContent,
+    private val textColor: Int,
+    private val backgroundColor: Int,
+    private val indexText: String,
+    disposables: CompositeDisposable,
+    errorListener: ErrorListener
+) : FavouriteHeaderItem<ItemPerspectiveDetailsVideoBinding>(videoContent, disposables, errorListener) {
+    override val bindingInitialization: (View) -> ItemPerspectiveDetailsVideoBinding =
+        ItemPerspectiveDetailsVideoBinding::bind
+    override val themeName: String
+        get() = "video_episode"
+    override val layoutId: Int
+        get() = R.layout.item_perspective_details_video
+
+    override fun bindViews(binding: ItemPerspectiveDetailsVideoBinding) {
+        with(binding) {
+            media.setMedia(videoContent.mediaSource)
+            media.clipToOutline = false
+            root.clipToOutline = false
+            title.text = videoContent.title
+            description.text = videoContent.description
+            seriesTitle.text = videoContent.seriesTitle
+            duration.text = videoContent.duration
+            indexNumber.text = indexText
+            // The text area gets a click listener only when the content has an action. Without one
+            // it is left as it is.
+            videoContent.action?.let { action ->
+                setFastClickListener({ handleAction(action) }, clickableTextArea)
+            }
+            this.title.setTextColor(textColor)
+            description.setTextColor(textColor)
+            icon.setImageTint(textColor)
+            indexNumber.setTextColor(textColor)
+
+            duration.setTextColor(backgroundColor)
+
+            seriesTitle.setTextColor(backgroundColor)
+            seriesArrow.setImageTint(backgroundColor)
+            // The arrow takes no space when there is no series title.
+            seriesArrow.setVisibleOrGone(videoContent.seriesTitle != null)
+            favouriteButton.setBackgroundColor(backgroundColor)
+            favouriteButton.setIconColor(textColor)
+            root.setBackgroundColor(backgroundColor)
+            bottomBackground.setBackgroundColor(textColor)
+
+            setFastClickListener({ onMediaClick() }, media)
+            // Play and favourite use SlowClickListener, while artwork and the series area use
+            // setFastClickListener.
+            playButton.setOnClickListener(SlowClickListener { onPlayClick() })
+            setFastClickListener({ onSeriesClick() }, seriesClickView)
+            favouriteButton.setOnClickListener(SlowClickListener { onFavouriteClick() })
+            setFavouriteState(videoContent.favourite)
+        }
+    }
+
+    /**
+     * The model is updated even without a binding, so the next bind shows the same favourite
+     * state.
+     */
+    override fun setFavouriteState(isFavorite: Boolean) {
+        videoContent.favourite = isFavorite
+        binding?.favouriteButton?.setStateSelected(
+            isFavorite
+        )
+    }
+}

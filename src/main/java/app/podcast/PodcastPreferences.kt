@@ -1,0 +1,24 @@
+package app.podcast
+
+import android.content.Context
+import app.prefs.PreferenceStore
+import json.adapters.JsonAdapter
+import json.adapters.Moshi
+import converters.ActionTypeHolder
+import converters.MediaTypeHolder
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+
+class PodcastPreferences(context: Context) : PreferenceStore(context, "podcast_preferences") {
+    /**
+     * Built once on first access and reused; the custom adapters must be added before build() to
+     * take part in parsing.
+     */
+    val episodeAdapter: JsonAdapter<PodcastEpisode> by lazy {
+        Moshi.Builder()
+                .add(MediaTypeHolder.mediaAdapter.value)
+                .add(ActionTypeHolder.actionAdapter.value)
+                .add(o8.b_2())
+                .build()
+                .adapter(PodcastEpisode::class.java)
+    }
+}

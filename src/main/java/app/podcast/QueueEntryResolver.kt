@@ -1,0 +1,12 @@
+package app.podcast
+
+import app.podcast.db.PodcastEpisodeWithDownloadItemDb
+
+/**
+ * Converts one joined row, passing its download item into the domain episode.
+ */
+object QueueEntryResolver : (PodcastEpisodeWithDownloadItemDb) -> Any {
+
+    override fun invoke(entity: PodcastEpisodeWithDownloadItemDb): Any =
+            entity.episode.toDomainEpisode(entity.downloadItem)
+}

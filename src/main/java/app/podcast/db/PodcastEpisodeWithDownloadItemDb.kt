@@ -1,0 +1,18 @@
+package app.podcast.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import download.model.DownloadItemDb
+
+/**
+ * Joins an episode to the download row with the same id; null when none exists.
+ */
+data class PodcastEpisodeWithDownloadItemDb(
+    @Embedded
+    val episodeDb: PodcastEpisodeDb,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "id"
+    )
+    val downloadItemDb: DownloadItemDb?
+)

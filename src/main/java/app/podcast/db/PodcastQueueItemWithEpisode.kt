@@ -1,0 +1,24 @@
+package app.podcast.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import download.model.DownloadItemDb
+
+/**
+ * Both relations match the queue row's episode_id to id. episodeDb is non-null, so a queue row
+ * must refer to a stored episode.
+ */
+class PodcastQueueItemWithEpisode(
+    @Embedded
+    val queueItem: PodcastQueueItemDb,
+    @Relation(
+        parentColumn = "episode_id",
+        entityColumn = "id"
+    )
+    val episodeDb: PodcastEpisodeDb,
+    @Relation(
+        parentColumn = "episode_id",
+        entityColumn = "id"
+    )
+    val downloadItem: DownloadItemDb?
+)

@@ -1,0 +1,33 @@
+package app.podcast.episode
+
+import podcast.model.PlayProgressState
+import podcast.model.PlaybackStatus
+import podcast.model.PodcastPlayback
+
+class ProgressToPlaybackData(
+    private val episodeId: String,
+) : (PlayProgressState) -> PodcastPlayback {
+    override fun invoke(progress: PlayProgressState): PodcastPlayback {
+        // Positions are multiplied by 1000, e.g. 42 → 42000. Playing maps to UNKNOWN, not PLAYING,
+        // and idle maps to PAUSED at 0.
+        return when (progress) {
+            PlayProgressState.IdleState -> {
+                PodcastPlayback(episodeId, PlaybackStatus.PAUSED, 0)
+            }
+            is PlayProgressState.PlayingState -> {
+                PodcastPlayback(
+                    episodeId,
+                    PlaybackStatus.UNKNOWN,
+                    progress.position * 1000,
+                )
+            }
+            is PlayProgressState.PausedState -> {
+                PodcastPlayback(
+                    episodeId,
+                    PlaybackStatus.PAUSED,
+                    progress.position * 1000,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.podcast.episode
+
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import io.reactivex.Completable
+
+internal class UpdateEpisodeProgress(
+  private val owner: QueueRepository
+) : (PodcastEpisode) -> Completable {
+  override fun invoke(newEpisode: PodcastEpisode): Completable {
+    val episodeId = newEpisode.episodeId
+    // Removal from the queue only runs after setCurrentEpisode completes; an error skips it.
+    return owner.queueStore.setCurrentEpisode(episodeId)
+      .andThen(owner.queueStore.removeFromQueue(episodeId))
+  }
+}

@@ -1,0 +1,105 @@
+package app.prinolin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
+import app.resources15.DrawableIds
+import app.resources.IconIds
+import app.resources.LayoutIds
+import app.resources15.StringResources
+import app.resources15.ViewIds
+import app.screen.Screen
+import app.ui4.SeriesFragment
+import app.ui.bindings.MediaItemBinding
+import app.util.ResourceUtils
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.core_ui.view.media_view.MediaView
+import dk.fensanix.shared_entities.domain.Media
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ui.binding.EpisodeItemBinding
+
+class PrinoLinHeaderFragment : SeriesFragment() {
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
+
+    private val prinoLinViewModel by viewModel<PrinoLinViewModel> {
+        // A missing "series_url" argument falls back to an empty string, so the view model is
+        // still created rather than the fragment failing here.
+        parametersOf(arguments?.getString("series_url") ?: "")
+    }
+
+    override val primaryIconRes: Int = DrawableIds.icon_article
+    override val secondaryIconRes: Int = IconIds.icon_article
+
+    var binding: MediaItemBinding? = null
+
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): ConstraintLayout {
+        val view = inflater.inflate(LayoutIds.article_series_header, layout, false)
+        layout.addView(view)
+        // Each required view lookup throws with the resource name, so a layout lacking one of
+        // these ids fails when the view is created, not later during binding.
+        val container = ViewBindings.findChildViewById<MediaView>(view, ViewIds.blurredBackground) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIds.blurredBackground)))
+        val headerView = ViewBindings.findChildViewById<View>(view, ViewIds.header) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIds.header)))
+        // Binding the included header fails early if its views are missing
+        EpisodeItemBinding.bind(headerView)
+        val lightOverlay = ViewBindings.findChildViewById<View>(view, ViewIds.lightOverlay) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIds.lightOverlay)))
+        // The root of article_series_header must be a ConstraintLayout, otherwise this cast
+        // throws.
+        binding = MediaItemBinding(view as ConstraintLayout, container, lightOverlay)
+        itemBinding = EpisodeItemBinding.bind(view)
+        return view
+    }
+
+    override val viewModel: BaseViewModel get() = prinoLinViewModel
+
+    override fun bind(screen: Screen) {
+        val series = screen as PrinoLinHeader
+        observe(prinoLinViewModel.isLoading) {
+            // The follow button's loading indicator is cleared before the new follow state is
+            // applied.
+            itemBinding?.followButton?.setLoading(false)
+            setFollowState(it!!)
+        }
+        // The stored progress is applied before the header is bound, so the overlay starts at the
+        // saved scroll position.
+        applyScrollOffset(prinoLinViewModel.progress)
+        bindHeader(series, series.description, series.producedBy)
+        binding?.let { binding ->
+            itemBinding?.playButton?.setText(StringResources.article_series_read_latest)
+            (series.media as? Media.Image)?.let { binding.blurredBackground.setMedia(it, true) }
+        }
+    }
+
+    override fun applyScrollOffset(offset: Float) {
+        binding?.also { binding ->
+            val updateOffset: () -> Unit = {
+                binding.lightOverlay.alpha = ((offset / 100) * 2).coerceAtMost(0.7f)
+                val margin = ResourceUtils.dp(8)
+                val endTextPadding = binding.blurredBackground.height + margin
+                val linkPadding = binding.blurredBackground.height - headerBinding.header.height - margin
+                setOffsets(endTextPadding, linkPadding)
+            }
+
+            // View heights are zero until layout completes, so the update is deferred to the next
+            // layout pass.
+            if (ViewCompat.isLaidOut(binding.root) && !binding.root.isLayoutRequested) {
+                updateOffset()
+            } else {
+                binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                        // The listener removes itself so the offsets are applied once per call,
+                        // not on every later layout.
+                        v.removeOnLayoutChangeListener(this)
+                        updateOffset()
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.prinolin
+
+import app.actions.ActionDispatcher
+import article.model.ArticleEpisode
+
+/**
+ * A single shared instance serves every episode item. A tap dispatches that episode's own action.
+ */
+object PrinoLinLinkHandler : (ArticleEpisode) -> Unit {
+    override fun invoke(episode: ArticleEpisode) {
+        ActionDispatcher.dispatch(episode.action)
+    }
+}

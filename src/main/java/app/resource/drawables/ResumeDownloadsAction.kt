@@ -1,0 +1,40 @@
+package app.resource.drawables
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import dk.fensanix.feature_download.platform.service.FileDownloadService
+
+class ResumeDownloadsAction(private val context: Context) : () -> Unit {
+    override fun invoke() {
+        // Any failure while reading process state counts as background, so the service is then
+        // started with a plain startService.
+        val foregroundRunning = try {
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val processes = manager.runningAppProcesses
+            processes != null && processes.isNotEmpty() && processes.any { runningProcess ->
+                runningProcess.processName == context.packageName && runningProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            }
+        } catch (ex: Exception) {
+            rw.a_2.a.e(ex)
+            false
+        }
+
+        val intent = Intent(context, FileDownloadService::class.java)
+            .setAction("com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS")
+            .putExtra("foreground", foregroundRunning)
+
+        // startForegroundService is used only for a foreground app when g3.m0_2.a is at least O.
+        // The "foreground" extra carries the same flag to the service.
+        if (foregroundRunning) {
+            if (g3.m0_2.a >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        } else {
+            context.startService(intent)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.resources16
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.mapper.PodcastDetailsFragment
+import app.tordarex.TordaRexHeaderFragment
+import app.testing.MockServerSetup
+import app.ui2.showFragment
+import podcast.fixtures.PodcastMockDispatcher
+import podcast.model.ContentLocator
+
+object EpisodeNavigator {
+
+    /**
+     * Runs once, when this object is first accessed. So the podcast mock dispatcher is already in
+     * MockServerSetup.responders before either navigation call continues.
+     */
+    init {
+        // Ensure dispatcher is registered when this class is first loaded
+        MockServerSetup.responders.add(PodcastMockDispatcher.instance)
+    }
+
+    /**
+     * Open an episode page by ID.
+     *
+     * @param fragmentManager Fragment manager to use for navigation
+     * @param episodeId The episode ID to display
+     * @param routePath Optional page URL passed to the episode page
+     */
+    fun showEpisode(
+        fragmentManager: FragmentManager,
+        episodeId: String,
+        routePath: String?
+    ) {
+        // These keys must match what PodcastDetailsFragment reads. A null routePath is still put
+        // under "page_url" as a null value, not left out.
+        val bundle = bundleOf(
+            "episode_id" to episodeId,
+            "page_url" to routePath
+        )
+        val fragment = PodcastDetailsFragment().apply {
+            arguments = bundle
+        }
+
+        // Unlike showTordaRex, this passes hideAll = true. Neither call adds to the back
+        // stack.
+        fragmentManager.showFragment(
+            fragment = fragment,
+            animated = false,
+            hideAll = true,
+            fragmentTag = null,
+            addToBackStack = false,
+            capture = null,
+        )
+    }
+
+    /**
+     * Open a podcast series page by ID.
+     *
+     * @param fragmentManager Fragment manager to use for navigation
+     * @param id The podcast series ID to display
+     */
+    fun showTordaRex(
+        fragmentManager: FragmentManager,
+        id: String
+    ) {
+        // The series page gets a ContentLocator.IdLocator, not the raw id string. bundleOf throws
+        // IllegalArgumentException for a value type it cannot put into a Bundle.
+        val bundle = bundleOf(
+            "podcast_series_initial_data" to ContentLocator.IdLocator(id)
+        )
+        val fragment = TordaRexHeaderFragment().apply {
+            arguments = bundle
+        }
+
+        fragmentManager.showFragment(
+            fragment = fragment,
+            animated = false,
+            hideAll = false,
+            fragmentTag = null,
+            addToBackStack = false,
+            capture = null,
+        )
+    }
+
+}

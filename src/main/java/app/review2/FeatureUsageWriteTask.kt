@@ -1,0 +1,13 @@
+package app.review2
+
+import java.util.concurrent.Callable
+
+class FeatureUsageWriteTask(
+    private val preferences: ReviewPreferences,
+    private val count: Int
+) : Callable<Unit> {
+    override fun call() {
+        // Synchronous commit on whichever thread subscribes the Completable.
+        preferences.sharedPreferences.edit().putInt("feature_usage_count", count).commit()
+    }
+}

@@ -1,0 +1,13 @@
+package app.root
+
+import app.navigation.Destination
+import navigation.ActionBus
+
+object PostLoginRequest : () -> Unit {
+    override fun invoke() {
+        // Always opens the login destination; it takes no input.
+        ActionBus.updateAction(
+            Destination.LoginDestination,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.root
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import dk.fensanix.allerplay.R
+import dk.fensanix.core_ui.base.BaseFragment
+import navigation.ActionBus
+import navigator.NavigatorHost
+
+class RootFragment : Fragment(R.layout.root_fragment) {
+    /**
+     * Must be set before onViewCreated, or it never runs for this view.
+     */
+    var onCreatedCallback: (() -> Unit)? = null
+
+    fun handleBackPress() {
+        when {
+            // Child back stack present: let the navigator go back
+            childFragmentManager.backStackEntryCount > 0 -> {
+                (sr.x_2.A0(ActionBus.navigators) as NavigatorHost?)?.navigateBack()
+            }
+
+            // Otherwise hand the back press to a child fragment
+            else -> {
+                (sr.x_2.A0(childFragmentManager.fragments) as? BaseFragment)?.onBackPressed()
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Runs only on first creation, not when the fragment is restored from saved state.
+        if (savedInstanceState == null) {
+            onCreatedCallback?.invoke()
+        }
+    }
+}

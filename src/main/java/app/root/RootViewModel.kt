@@ -1,0 +1,177 @@
+package app.root
+
+import account.AuthRepository
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import auth.AuthService
+import auth.ServiceSession
+import com.google.android.material.tabs.TabLayout
+import app.ui2.SingleLiveEvent
+import consent.ConsentRepository
+import app.content.store.ContentViewStore
+import deeplink.UrlResolver
+import app.navigation.Destination
+import devicelimit.DeviceLimitRepository
+import dk.fensanix.core_ui.base.BaseViewModel
+import dk.fensanix.shared_entities.domain.AllerTab
+import dk.fensanix.shared_entities.domain.DeviceLimitEvent
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.channels.Channel
+import login.LoginState
+import navigation.ActionBus
+import playback.PlaybackRepository
+import result.Empty
+import app.util3.Result
+import rxutils.asDispatchers
+import rxutils.subscribeNext
+import app.paywall.SubscriptionSession
+import java.util.concurrent.TimeUnit
+
+class RootViewModel(
+    val authManager: AuthService,
+    val userStore: ServiceSession,
+    val linkRouter: SubscriptionSession,
+    val configStore: ContentViewStore,
+    val deviceLimitRepository: DeviceLimitRepository,
+    val urlResolver: UrlResolver,
+    val sessionManager: PlaybackRepository,
+    val accountRepository: AuthRepository,
+    val consentRepository: ConsentRepository,
+) : BaseViewModel() {
+    /**
+     * Held apart from disposables so observeSession can dispose the previous subscription before
+     * replacing it.
+     */
+    var sessionJob: Disposable? = null
+    var pendingJob: Disposable? = null
+
+    val clearSignal = SingleLiveEvent<Unit>()
+    val selectedTab = MutableLiveData<Int>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = SingleLiveEvent<String>()
+    val loginChannel = Channel<Boolean>()
+
+    // Track pending URI
+    var pendingUri: Uri? = null
+
+    val tabListener =
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                // Only reselection writes selectedTab; a first selection navigates without
+                // recording the position.
+                selectedTab.value = tab.position
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Positions are matched against AllerTab ordinals, so tab order must follow the
+                // enum; other positions do nothing.
+                when (tab.position) {
+                    AllerTab.EXPLORE.ordinal -> {
+                        ActionBus.updateAction(
+                            Destination.ExploreHomeDestination,
+                        )
+                    }
+
+                    AllerTab.SEARCH.ordinal -> {
+                        ActionBus.updateAction(
+                            Destination.SearchHomeDestination,
+                        )
+                    }
+
+                    AllerTab.COLLECTION.ordinal -> {
+                        ActionBus.updateAction(
+                            Destination.CollectionHomeDestination,
+                        )
+                    }
+
+                    AllerTab.PROFILE.ordinal -> {
+                        ActionBus.updateAction(Destination.ProfileHomeDestination)
+                    }
+
+                    else -> {}
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+        }
+
+    override fun refresh() {
+        // Refresh only emits the clear signal; nothing is reloaded here.
+        clearSignal.value = Unit
+    }
+
+    fun observeSession() {
+        // Disposing first keeps only one session subscription active across repeated calls.
+        sessionJob?.dispose()
+        // Each session event re-subscribes to the session events
+        val sessionDisposable = zq.l0_2(userStore.getEvents())
+            .asDispatchers()
+            .subscribeNext {
+                ActionBus.updateAction(Destination.SessionDestination)
+                observeSession()
+            }
+
+        disposables.add(sessionDisposable)
+        sessionJob = sessionDisposable
+    }
+
+    override fun onCleared() {
+        pendingJob?.dispose()
+        sessionJob?.dispose()
+        super.onCleared()
+    }
+
+    init {
+        observeSession()
+
+        // Not-registered events trigger a logout; errors become failure results, so the stream
+        // keeps running after a failed logout.
+        val processDeviceLimitRegistration =
+            deviceLimitRepository
+                .getUpdates()
+                .filter(NotRegisteredFilter)
+                .g(TimeUnit.MILLISECONDS)
+                .flatMap(
+                    { _: DeviceLimitEvent ->
+                        deviceLimitRepository
+                            .logout()
+                            .andThen(Observable.just<Result<*>>(Result.Success(Empty)))
+                            .onErrorReturn(ErrorLogMapper)
+                    },
+                    Int.MAX_VALUE,
+                )
+                .asDispatchers()
+                .subscribeNext(ConsumeResultHandler)
+        disposables.add(processDeviceLimitRegistration)
+
+        // Limit-reached events open the device-limit screen.
+        val processDeviceLimitUpdates =
+            deviceLimitRepository
+                .getUpdates()
+                .filter(LimitReachedFilter)
+                .g(TimeUnit.MILLISECONDS)
+                .asDispatchers()
+                .subscribeNext(PostLimitEvent)
+        disposables.add(processDeviceLimitUpdates)
+
+        // Posts a retry event on each logged-in emission; logged-out emissions are filtered out.
+        val featureFlagDisposable =
+            accountRepository
+                .observeLoggedIn()
+                .filter(ReviewFilter)
+                .asDispatchers()
+                .subscribeNext(PostSettingsEvent)
+        disposables.add(featureFlagDisposable)
+
+        // Sends true only when onboarding is not shown now and the stored state is logged in. With
+        // the default rendezvous channel, trySend drops the value unless a receiver is already
+        // waiting.
+        val onNextAction: (Boolean) -> Unit = { showOnboardingNow ->
+            loginChannel.trySend(!showOnboardingNow && authManager.getPreferences() == LoginState.LOGGED_IN)
+        }
+        val consentDisposable = consentRepository.brandSelectionEnabled()
+            .asDispatchers().subscribe(onNextAction)
+        disposables.add(consentDisposable)
+    }
+}

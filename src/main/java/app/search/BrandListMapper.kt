@@ -1,0 +1,10 @@
+package app.search
+
+import dk.fensanix.shared_entities.dto.BrandDto
+
+/**
+ * The result is untyped; order and count match the input, and an empty list stays empty.
+ */
+object BrandListMapper : (List<BrandDto>) -> List<*> {
+    override fun invoke(brands: List<BrandDto>): List<*> = brands.map { it.unwrap() }
+}

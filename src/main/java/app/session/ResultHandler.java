@@ -1,0 +1,12 @@
+package app.session;
+
+import event.LiveEvent;
+
+public interface ResultHandler {
+  LiveEvent getEvents();
+
+  /**
+   * The status code arrives as a bare int; this interface sets no range.
+   */
+  void setStatusCode(int statusCode);
+}

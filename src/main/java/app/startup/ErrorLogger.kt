@@ -1,0 +1,16 @@
+package app.startup
+
+import app.logs.Logger
+
+/**
+ * A stateless error callback, so one shared instance serves every subscription.
+ */
+internal class ErrorLogger : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        Logger.instance.error(e)
+    }
+
+    companion object {
+        val INSTANCE = ErrorLogger()
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup;
+
+import app.navigation2.NavDestination;
+
+import navigation.ActionBus;
+
+/**
+ * Running this task only navigates to the start destination through ActionBus.
+ */
+public final class PreloadTask implements qq.a_2 {
+    @Override
+    public final void run() {
+        ActionBus.navigate(NavDestination.Start.INSTANCE);
+    }
+}

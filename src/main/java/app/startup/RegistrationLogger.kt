@@ -1,0 +1,16 @@
+package app.startup
+
+import app.logs.Logger
+
+/**
+ * A stateless completion callback, so one shared instance is reused.
+ */
+internal class RegistrationLogger : () -> Unit {
+    override fun invoke() {
+        Logger.instance.log("Device registered after login successfully")
+    }
+
+    companion object {
+        val INSTANCE = RegistrationLogger();
+    }
+}

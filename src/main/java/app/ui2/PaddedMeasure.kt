@@ -1,0 +1,16 @@
+package app.ui2
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+
+class PaddedMeasure(val padding: app.ui3.ContentArea) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+
+    override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
+        val placeable = measurable.measure(
+            constraints.copy(maxWidth = constraints.maxWidth + padding.start().width() + padding.end().width())
+        )
+        return scope.layout(placeable.width, placeable.height, placementBlock = PlaceBlock(placeable))
+    }
+}

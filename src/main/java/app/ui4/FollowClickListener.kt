@@ -1,0 +1,82 @@
+package app.ui4
+
+import android.view.View
+import app.action.ActionDispatcher
+import app.header.Screen
+import app.rx.schedulers.applySchedulers
+import app.rx.subscribers.subscribeWithCallbacks
+import app.binding2.Series
+import dk.fensanix.shared_entities.domain.Action
+import ui.binding.EpisodeItemBinding
+
+class FollowClickListener(
+    private val binding: EpisodeItemBinding,
+    private val screen: SeriesFragment,
+    private val header: Screen
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        var listenerState: Boolean = false
+        val viewModel = screen.viewModel as BaseViewModel
+
+        val action: Action?
+        val followUrl = header.followUrl
+        val isPaywalled = header.isPaywalled
+        // Order matters: the paywall wins over the device-limit wall, and both win over following.
+        // A paywalled series never sends a follow request.
+        when {
+            isPaywalled -> {
+                // With no loaded series state, an empty paywall action is still dispatched.
+                action = (viewModel.state.value as Series?)?.let { series ->
+                    Action.Paywall(
+                        series.id,
+                        series.header.paywallId
+                    )
+                } ?: Action.Paywall.empty()
+
+                ActionDispatcher.dispatch(action)
+            }
+
+            header.action is Action.DeviceLimitWall -> {
+                action = header.action
+                action?.let {
+                    ActionDispatcher.dispatch(it)
+                }
+            }
+
+            followUrl != null -> {
+                val isFollowing = viewModel.isFollowing.value == true
+                if (isFollowing) {
+                    // Subscriptions go into the view model's disposables so they end with it and
+                    // do not outlive the screen.
+                    viewModel.disposables.add(
+                        subscribeWithCallbacks(
+                            applySchedulers(
+                                viewModel.followApi.unfollowContent(followUrl)
+                            ),
+                            UnfollowErrorHandler(viewModel),
+                            UnfollowSuccessHandler(viewModel)
+                        )
+                    )
+                } else {
+                    viewModel.disposables.add(
+                        subscribeWithCallbacks(
+                            applySchedulers(
+                                viewModel.followApi.followContent(followUrl)
+                            ),
+                            FollowErrorHandler(viewModel),
+                            FollowSuccessHandler(viewModel)
+                        )
+                    )
+                }
+                // The button shows loading only when a request was actually sent; the handlers are
+                // expected to clear it.
+                listenerState = true
+            }
+
+            else -> {
+                viewModel.handleUnknownError(Exception("Follow URL is empty"))
+            }
+        }
+        binding.followButton.setLoading(listenerState)
+    }
+}

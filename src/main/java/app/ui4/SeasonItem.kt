@@ -1,0 +1,54 @@
+package app.ui4
+
+import android.view.View
+import androidx.annotation.ColorRes
+import dk.fensanix.feature_series.R
+import dk.fensanix.feature_series.databinding.SeasonPageBinding
+import app.binding2.Season
+import app.decor.BindingItem
+import app.decor.ContentListAdapter
+import listitems.DividerDecoration
+import app.ui2.ResourceUtils
+import uiutils.applyAlpha
+import uiutils.setDivider
+
+/**
+ * The divider and the item list are built once, at construction. Every rebind reuses the same
+ * adapter and decoration.
+ */
+class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<SeasonPageBinding>(season) {
+
+    private val adapter = ContentListAdapter<Any>(0)
+    private val decoration: DividerDecoration
+
+    init {
+        val divider = ResourceUtils.getDrawable(R.drawable.divider).apply {
+            // The divider uses the theme color at 0.2 alpha.
+            setTint(applyAlpha(0.2, ResourceUtils.context.getColor(color)))
+        }
+
+        // skipLast means no divider is drawn after the final item. There are 20dp insets on both
+        // sides.
+        decoration = DividerDecoration(
+            divider = divider,
+            leftMargin = ResourceUtils.dpToPx(20),
+            rightMargin = ResourceUtils.dpToPx(20),
+            skipLast = true
+        )
+
+        // Each season item supplies its own binding factory for the shared list adapter.
+        adapter.submitList(season.items.map { it.getBindingFactory() })
+    }
+
+    override val layoutId: Int = R.layout.season_page
+
+    override val bindingInitialization: (View) -> SeasonPageBinding =
+        SeasonPageBinderReference
+
+    override fun bindViews(binding: SeasonPageBinding) {
+        with(binding) {
+            seasonList.adapter = adapter
+            seasonList.setDivider(decoration, false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package brandselection
+
+/**
+ * Closes the dialog without sending the update result that FinishDialog sends.
+ */
+class DismissAction(
+    private val fragment: PreferenceBrandSelectionFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,26 @@
+package collection
+
+import dk.fensanix.feature_collection.data.entity.HistoryPageDto
+import collection.model.HistoryPage
+import collection.model.TimeFrame
+import rw.a_2
+
+object HistoryPageMapper : (HistoryPageDto) -> HistoryPage {
+    override fun invoke(dto: HistoryPageDto): HistoryPage = HistoryPage(
+        clearUrl = dto.clearUrl,
+        frames = dto.frames.map { frameDto ->
+            TimeFrame(
+                label = frameDto.label,
+                items = frameDto.items.mapNotNull { item ->
+                    try {
+                        // A bad item is reported and skipped, so the rest of its frame survives.
+                        item.toDomain()
+                    } catch (t: Throwable) {
+                        a_2.c(t)
+                        null
+                    }
+                },
+            )
+        },
+    )
+}

@@ -1,0 +1,8 @@
+package collection.model
+
+/**
+ * A page holding only an item list, with no sections.
+ */
+internal data class CollectionSubPage(
+    val items: List<CollectionItem>,
+)

@@ -1,0 +1,9 @@
+package collection.model
+
+/**
+ * One labelled group of items within a history page.
+ */
+internal data class TimeFrame(
+    val label: String,
+    val items: List<CollectionItem>,
+)

@@ -1,0 +1,11 @@
+package com.calnovo.analytics.data.configuration.tracker
+
+import tracker.Tracker
+
+interface EventTracker : Tracker {
+
+    /**
+     * Sends one named event with params as string key-value attributes.
+     */
+    fun trackEvent(eventName: String, params: Map<String, String>)
+}

@@ -1,0 +1,11 @@
+package com.calnovo.analytics.data.configuration.tracker
+
+import tracker.Tracker
+
+interface PropertiesTracker : Tracker {
+
+    /**
+     * Takes no arguments, so implementations gather the properties to send themselves.
+     */
+    fun trackProperties()
+}

@@ -1,0 +1,21 @@
+package com.calnovo.analytics.domain.repository
+
+import tracker.Tracker
+
+interface AnalyticsRepository {
+
+    fun initialize(callback: ((trackerId: Int) -> Unit)? = null)
+
+    fun getAnalyticsTracker(): Tracker
+
+    /**
+     * The default does nothing, so implementations without consent handling need not override it.
+     */
+    fun setOptedIn(optedIn: Boolean) {}
+
+    fun registerSessionStart()
+
+    fun login(userId: Long)
+
+    fun logout()
+}

@@ -1,0 +1,12 @@
+package com.calnovo.analytics.domain.repository
+
+import tracker.Tracker
+
+interface ErrorRepository {
+    fun getErrorTracker(): Tracker
+
+    /**
+     * Takes the same Long user id type as CalnovoAnalyticsRepository.setUserId.
+     */
+    fun setUserId(userId: Long)
+}

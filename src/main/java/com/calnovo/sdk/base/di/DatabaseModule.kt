@@ -1,0 +1,13 @@
+package com.calnovo.sdk.base.di
+
+import com.calnovo.sdk.base.data.db.DatabaseRepository
+import com.calnovo.sdk.base.data.db.DatabaseRepositoryImpl
+
+interface DatabaseModule {
+
+    /**
+     * Takes the implementation and exposes it as DatabaseRepository, so callers see only the
+     * interface.
+     */
+    fun bindDatabaseRepository(repository: DatabaseRepositoryImpl): DatabaseRepository
+}

@@ -1,0 +1,10 @@
+package com.calnovo.sdk.bookmarks.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes each entry as an object with a single "id" field.
+ */
+internal data class BookmarkDeleteRequestDto(
+    @SerializedName("id") val id: String
+)

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.downloader.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds only the story id. A section lists stories by id.
+ */
+internal data class StorySectionDto(@SerializedName("id") val id: Int)

@@ -1,0 +1,56 @@
+package com.calnovo.sdk.downloader.presentation;
+
+import com.calnovo.sdk.base.domain.connectivity.NetworkChangeReceiver;
+import com.calnovo.sdk.base.presentation.events.EventManager;
+
+import k9.a_2;
+
+/**
+ * Fills the presenter, networkChangeReceiver and eventManager fields of an existing
+ * DownloaderService. Those fields must stay visible to this package, because the static inject
+ * methods assign them directly.
+ */
+public final class DownloaderService_MembersInjector implements a_2<DownloaderService> {
+  private final qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider;
+
+  private final qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider;
+
+  private final qr.a_2<EventManager> eventManagerProvider;
+
+  public DownloaderService_MembersInjector(
+      qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider,
+      qr.a_2<EventManager> eventManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.networkChangeReceiverProvider = networkChangeReceiverProvider;
+    this.eventManagerProvider = eventManagerProvider;
+  }
+
+  public static a_2<DownloaderService> create(
+      qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider,
+      qr.a_2<EventManager> eventManagerProvider) {
+    return new DownloaderService_MembersInjector(presenterProvider, networkChangeReceiverProvider, eventManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DownloaderService instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectNetworkChangeReceiver(instance, networkChangeReceiverProvider.get());
+    injectEventManager(instance, eventManagerProvider.get());
+  }
+
+  public static void injectPresenter(DownloaderService instance,
+      DownloaderServiceContract.UserActionsListener presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectNetworkChangeReceiver(DownloaderService instance,
+      NetworkChangeReceiver networkChangeReceiver) {
+    instance.networkChangeReceiver = networkChangeReceiver;
+  }
+
+  public static void injectEventManager(DownloaderService instance, EventManager eventManager) {
+    instance.eventManager = eventManager;
+  }
+}

@@ -1,0 +1,8 @@
+package com.calnovo.sdk.pdfpassword.data.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON "data" object onto this property.
+ */
+internal data class PdfPasswordDto(@SerializedName("data") val pdfPassword: Data)

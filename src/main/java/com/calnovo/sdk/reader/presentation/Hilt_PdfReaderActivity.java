@@ -1,0 +1,76 @@
+package com.calnovo.sdk.reader.presentation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import w9.b_2;
+
+public abstract class Hilt_PdfReaderActivity extends BaseReaderActivity implements b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. The volatile field lets later calls skip the lock, and the second
+    // null check stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Override this if you want to customize the component.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Wraps the default view model factory for this activity.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return p9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public Hilt_PdfReaderActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // The constructor only registers a listener. Injection happens later, when the activity's
+    // context becomes available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            Hilt_PdfReaderActivity.this.inject();
+          }
+        });
+  }
+
+  public void inject() {
+    // The flag keeps injection to at most once, even if inject() is also called directly. The flag
+    // is not synchronized, so this relies on a single calling thread.
+    if (!injected) {
+      injected = true;
+      ((PdfReaderActivity_GeneratedInjector) generatedComponent()).injectPdfReaderActivity((PdfReaderActivity) this);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.calnovo.sdk.story.domain;
+
+import com.calnovo.sdk.base.data.db.DatabaseRepository;
+import com.calnovo.sdk.configuration.domain.UserRepository;
+import com.calnovo.sdk.filesystem.FileSystemRepository;
+
+import ga.b_2;
+
+import qr.a_2;
+
+public final class StoryViewInteractor_Factory implements b_2 {
+    private final a_2<DatabaseRepository> databaseRepositoryProvider;
+    private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
+    private final a_2<UserRepository> userRepositoryProvider;
+
+    @Override
+    public StoryViewInteractor get() {
+        // The user repository comes before the file system here, the reverse of
+        // StoryAdViewInteractor. The types differ, so a swap fails to compile.
+        return newInstance(this.databaseRepositoryProvider.get(), this.userRepositoryProvider.get(), this.fileSystemRepositoryProvider.get());
+    }
+
+    /**
+     * Providers are only stored here. Each get() reads them again and returns a new
+     * StoryViewInteractor.
+     */
+    public StoryViewInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<UserRepository> userRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+        this.databaseRepositoryProvider = databaseRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
+    }
+
+    public static StoryViewInteractor_Factory create(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<UserRepository> userRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+        return new StoryViewInteractor_Factory(databaseRepositoryProvider, userRepositoryProvider, fileSystemRepositoryProvider);
+    }
+
+    public static StoryViewInteractor newInstance(DatabaseRepository databaseRepository, UserRepository userRepository, FileSystemRepository fileSystemRepository) {
+        return new StoryViewInteractor(databaseRepository, userRepository, fileSystemRepository);
+    }
+}

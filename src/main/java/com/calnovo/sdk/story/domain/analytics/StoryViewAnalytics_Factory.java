@@ -1,0 +1,33 @@
+package com.calnovo.sdk.story.domain.analytics;
+
+import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository;
+
+import ga.b_2;
+
+import qr.a_2;
+
+public final class StoryViewAnalytics_Factory implements b_2 {
+    private final a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
+
+    @Override
+    public StoryViewAnalytics get() {
+        // The repository is read from the provider on every call, and each call returns a new
+        // StoryViewAnalytics.
+        return newInstance(this.analyticsRepositoryProvider.get());
+    }
+
+    public StoryViewAnalytics_Factory(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+        this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    }
+
+    public static StoryViewAnalytics_Factory create(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+        return new StoryViewAnalytics_Factory(analyticsRepositoryProvider);
+    }
+
+    /**
+     * Static, so a StoryViewAnalytics can be built from a repository without a provider.
+     */
+    public static StoryViewAnalytics newInstance(CalnovoAnalyticsRepository calnovoAnalyticsRepository) {
+        return new StoryViewAnalytics(calnovoAnalyticsRepository);
+    }
+}

@@ -1,0 +1,45 @@
+package com.calnovo.sdk.story.presentation;
+
+import com.calnovo.sdk.base.presentation.events.EventManager;
+import com.calnovo.sdk.meteredpaywall.domain.analytics.MeteredPaywallAnalytics;
+
+/**
+ * Sets presenter, eventManager and meteredPaywallAnalytics on a StoryViewFragment. The static
+ * setters assign the fields directly, so those fields must stay visible within this package.
+ */
+public final class StoryViewFragment_MembersInjector implements k9.a_2<StoryViewFragment> {
+    private final qr.a_2<EventManager> eventManagerProvider;
+    private final qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider;
+    private final qr.a_2<StoryViewPresenter> presenterProvider;
+
+    public StoryViewFragment_MembersInjector(qr.a_2<StoryViewPresenter> presenterProvider, qr.a_2<EventManager> eventManagerProvider, qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
+        this.presenterProvider = presenterProvider;
+        this.eventManagerProvider = eventManagerProvider;
+        this.meteredPaywallAnalyticsProvider = meteredPaywallAnalyticsProvider;
+    }
+
+    public static k9.a_2<StoryViewFragment> create(qr.a_2<StoryViewPresenter> presenterProvider, qr.a_2<EventManager> eventManagerProvider, qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
+        return new StoryViewFragment_MembersInjector(presenterProvider, eventManagerProvider, meteredPaywallAnalyticsProvider);
+    }
+
+    public static void injectEventManager(StoryViewFragment storyViewFragment, EventManager eventManager) {
+        storyViewFragment.eventManager = eventManager;
+    }
+
+    public static void injectMeteredPaywallAnalytics(StoryViewFragment storyViewFragment, MeteredPaywallAnalytics meteredPaywallAnalytics) {
+        storyViewFragment.meteredPaywallAnalytics = meteredPaywallAnalytics;
+    }
+
+    public static void injectPresenter(StoryViewFragment storyViewFragment, StoryViewPresenter storyViewPresenter) {
+        storyViewFragment.presenter = storyViewPresenter;
+    }
+
+    @Override
+    public void injectMembers(StoryViewFragment storyViewFragment) {
+        // All three providers are asked again on every call, in presenter, event manager,
+        // analytics order. Calling this twice replaces every field with fresh provider results.
+        injectPresenter(storyViewFragment, this.presenterProvider.get());
+        injectEventManager(storyViewFragment, this.eventManagerProvider.get());
+        injectMeteredPaywallAnalytics(storyViewFragment, this.meteredPaywallAnalyticsProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package devicelimit2;
+
+import events.LiveEvent;
+
+/**
+ * Provides logout and a live event of updates.
+ */
+public interface DeviceSource {
+    io.reactivex.b_2 logout();
+
+    LiveEvent getUpdates();
+}

@@ -1,0 +1,26 @@
+package di.actions
+
+import json.adapters.l_2
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+object ActionModule {
+
+    private object ActionModuleDefinition : Function1<Module, Unit> {
+
+        override fun invoke(module: Module) {
+            // Registered as a single, so Koin returns one instance; lookups must use the
+            // "action_adapter" qualifier.
+            module.single<l_2.e_2>(
+                qualifier = named("action_adapter"),
+                definition = ActionViewModelFactory
+            )
+        }
+    }
+
+    /**
+     * Built once when ActionModule is first used.
+     */
+    val actionModule: Module = module(moduleDeclaration = ActionModuleDefinition)
+}

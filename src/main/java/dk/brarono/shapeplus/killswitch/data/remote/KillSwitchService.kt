@@ -1,0 +1,20 @@
+package dk.brarono.shapeplus.killswitch.data.remote
+
+import dk.brarono.shapeplus.killswitch.data.entities.KillMessageEntity
+import io.reactivex.v_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface KillSwitchService {
+
+    /**
+     * The leading slash makes Retrofit resolve this path from the host root, ignoring any path in
+     * the base URL.
+     */
+    @GET("/status")
+    fun getStatus(
+        @Query("platform") platform: String,
+        @Query("bundleIdentifier") bundleIdentifier: String,
+        @Query("versionNumber") versionNumber: String
+    ): v_2<KillMessageEntity>
+}

@@ -1,0 +1,94 @@
+package dk.fensanix.allerplay.messaging
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import app.compose.IdGenerator
+import dk.fensanix.allerplay.R
+import dk.fensanix.allerplay.ui.MainActivity
+import notification.delegate.v_2
+import notification.delegate.y_2
+import rw.a_2
+
+/**
+ * Firebase messaging service used to show a custom notification.
+ */
+class AllerMessagingService : FirebaseMessagingService() {
+    /**
+     * Builds a custom notification based on the content of the push message.
+     *
+     * @param remoteMessage The message from Firebase
+     */
+    override fun onMessageReceived(remoteMessage: y_2) {
+        val bundle = remoteMessage.a
+        // Parsed from the bundle only once; the result is kept on c_3, so later reads reuse it.
+        if (remoteMessage.c_3 == null && v_2.k(bundle)) {
+            remoteMessage.c_3 = y_2.a_2(v_2(bundle))
+        }
+        val notification = remoteMessage.c_3
+        // Messages without a notification part show nothing.
+        if (notification != null) {
+            // Collect the string extras that are not reserved by Firebase
+            if (remoteMessage.b == null) {
+                val map = ArrayMap<String, String>()
+                for (key in bundle.keySet()) {
+                    val value = bundle.get(key)
+                    if (value is String) {
+                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from"
+                            && key != "message_type" && key != "collapse_key"
+                        ) {
+                            map[key] = value
+                        }
+                    }
+                }
+                remoteMessage.b = map
+            }
+            val data = remoteMessage.b
+            // May be null when the message carries no deeplink; the extra is then null too.
+            val dl = data["deeplink"]
+
+            val notificationManager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            val intent = Intent(this, MainActivity::class.java).apply {
+                // If MainActivity is already on top, it receives this intent instead of a new
+                // instance being started.
+                flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                putExtra("deeplink", dl)
+            }
+            // Every notification uses request code 0, so FLAG_CANCEL_CURRENT cancels the intent
+            // held by earlier ones. FLAG_IMMUTABLE is required when targeting Android 12 or later.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val channel = NotificationChannel(
+                "dk.fensanix.allerplay.messaging", getString(R.string.push_notification_channel_default), NotificationManager.IMPORTANCE_DEFAULT
+            )
+            // Creating an existing channel again is allowed; it keeps its importance. The ID must
+            // match the builder's channel.
+            notificationManager.createNotificationChannel(channel)
+            val builder = NotificationCompat.Builder(this, "dk.fensanix.allerplay.messaging")
+                .setSmallIcon(R.drawable.icon_logo_notification)
+                .setContentTitle(notification.a)
+            val body = notification.b
+            builder.setContentText(body)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            // A new ID for each message keeps earlier notifications instead of replacing them.
+            val id = IdGenerator.counter.incrementAndGet()
+            notificationManager.notify(id, builder.build())
+        }
+    }
+
+    /**
+     * Logs new token.
+     *
+     * @param newToken The new token
+     */
+    override fun onNewToken(newToken: String) {
+        a_2.a.a("FCM Token: " + newToken)
+    }
+}

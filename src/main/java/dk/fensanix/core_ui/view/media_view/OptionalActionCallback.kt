@@ -1,0 +1,10 @@
+package dk.fensanix.core_ui.view.media_view
+
+/**
+ * Wraps a nullable action as a non-null function; a null action makes invoke a no-op.
+ */
+class OptionalActionCallback(private val action: (() -> Unit)?) : () -> Unit {
+    override fun invoke() {
+        action?.invoke()
+    }
+}

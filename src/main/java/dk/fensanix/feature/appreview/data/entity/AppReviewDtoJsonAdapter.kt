@@ -1,0 +1,237 @@
+package dk.fensanix.feature.appreview.data.entity
+
+import androidx.compose.runtime.internal.StabilityInferred
+import java.lang.reflect.Constructor
+import json.adapters.l_2
+import json.adapters.p_2
+import json.adapters.u_2
+import json.adapters.y_2
+import n8.c
+import sr.b0_2
+
+@StabilityInferred(parameters = 0)
+class AppReviewDtoJsonAdapter(
+    moshi: y_2
+) : l_2<AppReviewDto>() {
+    /**
+     * Option order must match the when branches below: index 0 is deviceMake, through 6 for body.
+     */
+    private val options = p_2.a_2.a(
+        "deviceMake",
+        "deviceModel",
+        "operatingSystem",
+        "osVersion",
+        "appVersion",
+        "subscriptionStatus",
+        "body"
+    )
+
+    /**
+     * One String adapter serves all seven fields, since each is a non-null String.
+     */
+    private val stringAdapter: l_2<String> = moshi.c(
+        String::class.java, b0_2.a,
+        "deviceBrand"
+    )
+
+    /**
+     * Volatile so a constructor found on one thread is seen by others; a race only repeats the
+     * lookup.
+     */
+    @Volatile
+    private var constructorRef: Constructor<AppReviewDto>? = null
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(" + "AppReviewDto" + ")"
+    }
+
+    override fun fromJson(reader: p_2): AppReviewDto {
+        var deviceBrand: String? = null
+        var deviceModel: String? = null
+        var operatingSystem: String? = null
+        var osVersion: String? = null
+        var appVersion: String? = null
+        var subscriptionStatus: String? = null
+        var body: String? = null
+        // Bit i stays set while parameter i has not been read. Only bit 2, operatingSystem, has a
+        // default; 0xfffffffb is -1 with bit 2 cleared, that is -5.
+        var mask0 = -1
+        reader.b()
+        while (reader.e()) {
+            // A repeated key overwrites the earlier value; keys not in options give -1 and set no
+            // field.
+            when (reader.D(options)) {
+                -1 -> {
+                    reader.M()
+                    reader.X()
+                }
+                0 -> {
+                    deviceBrand = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "deviceBrand", "deviceMake",
+                            reader
+                        )
+                }
+                1 -> {
+                    deviceModel = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "deviceModel", "deviceModel",
+                            reader
+                        )
+                }
+                2 -> {
+                    // An explicit JSON null throws here; only a missing key lets the "android"
+                    // default apply.
+                    operatingSystem = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "operatingSystem", "operatingSystem",
+                            reader
+                        )
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                3 -> {
+                    osVersion = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "osVersion", "osVersion",
+                            reader
+                        )
+                }
+                4 -> {
+                    appVersion = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "appVersion", "appVersion",
+                            reader
+                        )
+                }
+                5 -> {
+                    subscriptionStatus = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "subscriptionStatus", "subscriptionStatus",
+                            reader
+                        )
+                }
+                6 -> {
+                    body = stringAdapter.fromJson(reader) ?: throw c
+                        .l(
+                            "feedback", "body",
+                            reader
+                        )
+                }
+            }
+        }
+        reader.d()
+        // Equal only when operatingSystem was read, so every argument is known and the plain
+        // constructor runs; a missing required field still throws.
+        if (mask0 == 0xfffffffb.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            @Suppress("UNCHECKED_CAST")
+            return AppReviewDto(
+                deviceBrand = deviceBrand ?: throw c.g
+                    (
+                    "deviceBrand", "deviceMake",
+                    reader
+                ),
+                deviceModel = deviceModel ?: throw c.g
+                    (
+                    "deviceModel", "deviceModel",
+                    reader
+                ),
+                operatingSystem = operatingSystem as String,
+                osVersion = osVersion ?: throw c.g
+                    (
+                    "osVersion", "osVersion",
+                    reader
+                ),
+                appVersion = appVersion ?: throw c.g
+                    (
+                    "appVersion", "appVersion",
+                    reader
+                ),
+                subscriptionStatus = subscriptionStatus ?: throw c.g
+                    (
+                    "subscriptionStatus", "subscriptionStatus", reader
+                ),
+                feedback = body ?: throw c.g
+                    (
+                    "feedback", "body",
+                    reader
+                )
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            val localConstructor = this.constructorRef ?: AppReviewDto::class.java
+                .getDeclaredConstructor(
+                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, Int::class.javaPrimitiveType,
+                    c.c_3
+                )
+                .also { this.constructorRef = it }
+            // The mask tells the synthetic constructor which parameters to default; with bit 2
+            // still set, operatingSystem becomes "android". The final null fills the last declared
+            // parameter.
+            return localConstructor.newInstance(
+                deviceBrand ?: throw c.g
+                    (
+                    "deviceBrand", "deviceMake",
+                    reader
+                ),
+                deviceModel ?: throw c.g
+                    (
+                    "deviceModel", "deviceModel",
+                    reader
+                ),
+                operatingSystem,
+                osVersion ?: throw c.g
+                    (
+                    "osVersion", "osVersion",
+                    reader
+                ),
+                appVersion ?: throw c.g
+                    (
+                    "appVersion", "appVersion",
+                    reader
+                ),
+                subscriptionStatus ?: throw c.g
+                    (
+                    "subscriptionStatus", "subscriptionStatus", reader
+                ),
+                body ?: throw c.g
+                    (
+                    "feedback", "body",
+                    reader
+                ),
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: u_2,
+        value_: AppReviewDto?
+    ) {
+        // Null values are rejected instead of being written as JSON null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every field is written, operatingSystem included, under the same JSON names that
+        // fromJson reads.
+        writer.b()
+        writer.g("deviceMake")
+        stringAdapter.toJson(writer, value_.deviceBrand)
+        writer.g("deviceModel")
+        stringAdapter.toJson(writer, value_.deviceModel)
+        writer.g("operatingSystem")
+        stringAdapter.toJson(writer, value_.operatingSystem)
+        writer.g("osVersion")
+        stringAdapter.toJson(writer, value_.osVersion)
+        writer.g("appVersion")
+        stringAdapter.toJson(writer, value_.appVersion)
+        writer.g("subscriptionStatus")
+        stringAdapter.toJson(writer, value_.subscriptionStatus)
+        writer.g("body")
+        stringAdapter.toJson(writer, value_.feedback)
+        writer.e()
+    }
+}

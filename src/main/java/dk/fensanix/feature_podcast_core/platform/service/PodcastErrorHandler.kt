@@ -1,0 +1,19 @@
+package dk.fensanix.feature_podcast_core.platform.service
+
+import dk.fensanix.feature_podcast_core.R
+
+/**
+ * If an episode is already loaded, playback resumes; otherwise the user sees the loading-failed
+ * message.
+ */
+class PodcastErrorHandler(private val service: PodcastService) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        rw.a_2.a.c(it)
+        when {
+            service.currentEpisode != null -> service.playerState.player.play()
+            else -> service.onMessage(
+                service.getString(R.string.carplay_failed_loading_podcasts)
+            )
+        }
+    }
+}

@@ -1,0 +1,959 @@
+package dk.fensanix.feature_podcast_core.platform.service
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.media.MediaBrowserServiceCompat
+import androidx.recyclerview.widget.DiffUtil
+import browse.MediaBrowserTree
+import browse.OnRootContentChanged
+import browse.PodcastsErrorHandler
+import browse.PodcastsResultHandler
+import browse.QueueResultHandler
+import dk.fensanix.feature_podcast_core.platform.service.SeriesErrorHandler
+import browse.SeriesResultHandler
+import bridge.ServiceBridge
+import com.bumptech.glide.Glide
+import dk.fensanix.feature_podcast_core.R
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import dk.fensanix.shared_entities.domain.Media
+import handlers.OnEpisodeFinishedSaved
+import handlers.OnPlaybackCommand
+import handlers.OnPlaybackUpdate
+import handlers.OnPodcastChanges
+import handlers.OnProgressTick
+import handlers.OnQueueChanged
+import handlers.OnQueueUpdated
+import handlers.OnStreamResolveError
+import handlers.OnStreamResolveFinally
+import handlers.OnStreamResolved
+import handlers.ProgressSaveFilter
+import handlers.ServiceKeys
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import model.EpisodeProgress
+import model.EpisodeWithProgress
+import podcast.model.PlaybackEvent
+import notification.PodcastNotificationManager
+import org.koin.android.ext.android.inject
+import playback.PlayerReleaseTask
+import playback.PodcastPlayer
+import playback.QueueUpdateCallback
+import reactive.applySchedulers
+import reactive.subscribeAndIgnore
+import reactive.subscribeOnComplete
+import reactive.subscribeOnNext
+import reactive.subscribeOnSuccess
+import repository.PlaybackEventRepository
+import repository.PlayerRepository
+import repository.PodcastCatalogRepository
+import repository.PodcastRepository
+import repository.QueueRepository
+import repository.StreamRepository
+import resourceutil.getDrawableUri
+import safety.tryOrLog
+import schedulers.AppSchedulers
+import stopsignal.StopListener
+import stopsignal.StopSignalBus
+import subscription.SubscriptionRepository
+import timber.log.Timber
+
+class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
+
+    val playbackRepository: PlayerRepository by inject()
+    val podcastRepository: PodcastRepository by inject()
+    val streamResolver: StreamRepository by inject()
+    val queueSource: QueueRepository by inject()
+    val sessionProvider: SubscriptionRepository by inject()
+    val podcastCatalog: PodcastCatalogRepository by inject()
+    val playbackController: PlaybackEventRepository by inject()
+    val eventBus: StopSignalBus by inject()
+
+    val serviceBridge by lazy { ServiceBridge(this) }
+    val disposables = CompositeDisposable()
+    val playerListener = PlayerEventListener()
+    val metadataProvider = MetadataProvider()
+
+    val playerState by lazy { PodcastPlayer(this, playerListener, PlayerChangeCallback(this)) }
+    val mediaTree by lazy { MediaBrowserTree(this, this) }
+
+    val stopSelfCallback = object : StopListener {
+        override fun onStop() {
+            stopSelf()
+        }
+    }
+
+    /**
+     * Replaced from the start intent on each non-stop start, and set to false whenever a browser
+     * connects.
+     */
+    var playWhenReady: Boolean = true
+    var isForeground = false
+    var isQueueSynced = false
+    var isResolvingStream = false
+    var isTransitioning = false
+    var isLoadingNext = false
+    var isBrowsing = false
+    var isStopTriggered = false
+    var isPendingStop = false
+    /**
+     * null means no seek is pending. It is consumed by the first Ready state.
+     */
+    var initialPosition: Long? = null
+
+    lateinit var playerNotificationManager: PodcastNotificationManager
+    lateinit var mediaSession: MediaSessionCompat
+    lateinit var mediaSessionConnector: p1.a
+
+    /**
+     * A null episode stops playback. Otherwise the episode's full duration is stored as progress,
+     * and OnEpisodeFinishedSaved runs once the save completes.
+     */
+    fun playOrStop(episode: PodcastEpisode?) {
+        if (episode == null) {
+            stopPlayback()
+        } else {
+            // Stores the full duration as progress, marking the episode as listened to
+            val duration = episode.duration.seconds
+            disposables.add(
+                podcastRepository.saveProgress(duration, episode.id).applySchedulers().subscribeOnComplete(
+                    OnEpisodeFinishedSaved(this)
+                )
+            )
+        }
+    }
+
+    override fun onReady() {
+        notifyChildrenChanged("QUEUE")
+        notifyChildrenChanged("PODCAST")
+    }
+
+    override fun onMessage(message: String) = mediaSessionConnector.e(message)
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.d("PodcastService created")
+        eventBus.register(ServiceKeys.STOP_KEY, stopSelfCallback)
+        eventBus.notifyStarted(ServiceKeys.STOP_KEY)
+        setupMediaSession()
+        setupNotification()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Timber.d("PodcastService onStartCommand")
+
+        // Every start command rebuilds all subscriptions. Clearing first keeps repeated starts
+        // from stacking duplicate observers, and it also disposes any work still pending in this
+        // container.
+        disposables.clear()
+        isStopTriggered = intent?.getBooleanExtra("STOP_TRIGGERED", false)
+            ?: false
+        disposables.add(
+            podcastRepository.observeChanges().applySchedulers().subscribeOnNext(
+                OnPodcastChanges(this)
+            )
+        )
+        disposables.add(
+            playbackRepository.playbackUpdates().applySchedulers().subscribeOnNext(
+                OnPlaybackUpdate(this)
+            )
+        )
+        disposables.add(
+            playbackRepository.playbackCommands().applySchedulers().subscribeOnNext(
+                OnPlaybackCommand(this)
+            )
+        )
+        disposables.add(
+            queueSource.observeQueue().applySchedulers().subscribeOnNext(
+                OnQueueChanged(this)
+            )
+        )
+
+        // A stop-triggered start only keeps the observers above. The session, notification,
+        // progress timer and start extras are left untouched.
+        if (!isStopTriggered) {
+            setupMediaSession()
+            setupNotification()
+            refreshEpisodeList()
+
+            // Fires every 10 seconds; ProgressSaveFilter decides which ticks reach OnProgressTick.
+            disposables.add(
+                Observable.interval(10L, TimeUnit.SECONDS).applySchedulers()
+                    .filter(ProgressSaveFilter(this))
+                    .subscribeOnNext(OnProgressTick(this))
+            )
+
+            // A missing extra or a null intent means play automatically.
+            playWhenReady = intent?.getBooleanExtra("INITIAL_PLAY_WHEN_READY", true)
+                ?: true
+
+            // Long.MIN_VALUE marks an absent extra, so the result is null and no seek happens. A
+            // negative value becomes 0, e.g. -500 seeks to 0. Passing Long.MIN_VALUE itself is
+            // also treated as absent.
+            initialPosition = intent?.getLongExtra("INITIAL_POSITION", Long.MIN_VALUE)?.takeIf { it > Long.MIN_VALUE }?.coerceAtLeast(0L)
+
+        } else {
+            tryOrLog {
+                // The manager exists only if setupNotification ran earlier.
+                if (::playerNotificationManager.isInitialized) {
+                    playerNotificationManager.d(null)
+                }
+            }
+        }
+
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent) {
+        super.onTaskRemoved(rootIntent)
+        playerState.currentPlayer.stop()
+        stopSelf()
+    }
+
+    /**
+     * Each release step is wrapped separately, so one failure does not skip the rest. The lateinit
+     * checks cover a service whose setup never completed.
+     */
+    override fun onDestroy() {
+        tryOrLog {
+            if (::mediaSession.isInitialized) {
+                mediaSession.isActive = false
+                mediaSession.release()
+            }
+        }
+        tryOrLog { playbackController.clear() }
+        tryOrLog {
+            if (::mediaSessionConnector.isInitialized) {
+                mediaSessionConnector.f(null)
+            }
+        }
+        tryOrLog {
+            if (::playerNotificationManager.isInitialized) {
+                playerNotificationManager.d(null)
+            }
+        }
+        // playerState and mediaTree are lazy, so reading them here creates them if they were never
+        // used.
+        val state = playerState
+        state.getLocalPlayer().release()
+        state.getLocalPlayer().r(state.listener)
+        state.castPlayer.x(state.listener)
+        state.castPlayer.release()
+        tryOrLog(PlayerReleaseTask(state))
+        // Tree subscriptions live in the tree's own container and are not covered by
+        // disposables.clear().
+        mediaTree.disposables.clear()
+        disposables.clear()
+        eventBus.unregister(ServiceKeys.STOP_KEY)
+        Timber.d("PodcastService destroyed")
+        super.onDestroy()
+    }
+
+    /**
+     * A connecting browser turns off autoplay, refreshes the queue and replaces any earlier root
+     * subscription, so only one is ever active.
+     */
+    override fun onGetRoot(
+        clientPackageName: String,
+        clientUid: Int,
+        rootHints: Bundle?
+    ): MediaBrowserServiceCompat.BrowserRoot {
+        mediaSessionConnector.d()
+        isBrowsing = true
+        playWhenReady = false
+        refreshEpisodeList()
+
+        val tree = mediaTree
+        tree.rootSubscription?.dispose()
+        val subscription = zq.f(tree.contentRepository.observeContent().applySchedulers())
+            .subscribeOnNext(OnRootContentChanged(tree))
+        tree.disposables.add(subscription)
+        tree.rootSubscription = subscription
+
+        val extras = Bundle()
+        extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 1)
+        extras.putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1)
+        return MediaBrowserServiceCompat.BrowserRoot("/", extras)
+    }
+
+    override fun onLoadChildren(
+        parentId: String,
+        result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>
+    ) {
+        val tree = mediaTree
+        tree.setErrorMessage(null)
+        val catalog = tree.catalogRepository
+        val treeDisposables = tree.disposables
+        when (parentId) {
+            "PODCAST" -> {
+                // A Result must be detached or answered before onLoadChildren returns, otherwise
+                // the media browser library throws; every branch except "/" detaches and answers
+                // later from its subscription.
+                result.detach()
+                treeDisposables.add(
+                    catalog.getPodcasts().applySchedulers().subscribeBy(
+                        PodcastsErrorHandler(result, tree),
+                        PodcastsResultHandler(result, tree)
+                    )
+                )
+            }
+            "QUEUE" -> {
+                result.detach()
+                treeDisposables.add(
+                    catalog.getQueue().applySchedulers().subscribeOnSuccess(QueueResultHandler(result, tree))
+                )
+            }
+            "/" -> {
+                // The root lists two browsable entries whose media ids match the "QUEUE" and
+                // "PODCAST" cases above. A null icon URI leaves the entry without an icon.
+                val context = tree.context
+
+                val queueIconUri = getDrawableUri(context.resources, R.drawable.icon_player_queue)
+                val queueMetadata = MediaMetadataCompat.Builder()
+                    .putString("android.media.metadata.DISPLAY_ICON_URI", queueIconUri?.toString())
+                    .putString("android.media.metadata.TITLE", context.getString(R.string.carplay_queue))
+                    .putString("android.media.metadata.MEDIA_ID", "QUEUE")
+                    .build()
+
+                val podcastsIconUri = getDrawableUri(context.resources, R.drawable.icon_headphones)
+                val podcastsMetadata = MediaMetadataCompat.Builder()
+                    .putString("android.media.metadata.DISPLAY_ICON_URI", podcastsIconUri?.toString())
+                    .putString("android.media.metadata.TITLE", context.getString(R.string.carplay_podcasts))
+                    .putString("android.media.metadata.MEDIA_ID", "PODCAST")
+                    .build()
+
+                result.sendResult(
+                    listOf(queueMetadata, podcastsMetadata).map {
+                        MediaBrowserCompat.MediaItem(it.description, MediaBrowserCompat.MediaItem.FLAG_BROWSABLE)
+                    }.toMutableList()
+                )
+            }
+            else -> {
+                result.detach()
+                treeDisposables.add(
+                    catalog.getSeries(parentId).applySchedulers().subscribeBy(
+                        SeriesErrorHandler(result, tree),
+                        SeriesResultHandler(result, tree)
+                    )
+                )
+            }
+        }
+    }
+
+    inner class MediaSessionCallback : p1.a.f {
+        override fun a(query: String) {
+            playerState.currentPlayer.i()
+            disposables.add(podcastCatalog.getPodcasts().applySchedulers().subscribeBy(
+                SearchPrepareErrorHandler(this@PodcastService),
+                SearchPrepareHandler(this, query)
+            ))
+        }
+
+        override fun b(mediaId: String, extras: Bundle?) {
+            // A request for the episode already at the current window is ignored. Other requests
+            // play only when IS_ACTION_VALID is true; otherwise CUSTOM_MESSAGE, or a generic error
+            // text, is reported.
+            if (mediaId != getCurrentEpisode()?.id) {
+                when {
+                    extras != null && extras.getBoolean("IS_ACTION_VALID") -> {
+                        playWhenReady = true
+                        disposables.add(playbackRepository.playEpisode(mediaId, null).applySchedulers().subscribeAndIgnore())
+                    }
+                    else -> onMessage(
+                        extras?.getString("CUSTOM_MESSAGE")
+                            ?: getString(R.string.common_error_state_title)
+                    )
+                }
+            }
+        }
+
+        override fun c(uri: Uri) {}
+
+        override fun d() {}
+
+        override fun e() {}
+
+        override fun f(
+            player: h1.a1,
+            controlDispatcher: h1.i,
+            command: String
+        ) {}
+
+        /**
+         * Plays without the IS_ACTION_VALID check and without changing playWhenReady.
+         */
+        fun g(mediaId: String) {
+            playbackRepository.playEpisode(mediaId, null).applySchedulers().subscribeAndIgnore().let(disposables::add)
+        }
+    }
+
+    /**
+     * Returns whatever updateMetadata last stored, ignoring the player argument. Duration is in
+     * milliseconds.
+     */
+    inner class MetadataProvider : p1.a.e {
+        var duration: Long = 0
+        var artwork: Bitmap? = null
+        var title: String = ""
+        var artist: String = ""
+        var mediaId: String = ""
+
+        override fun a(player: h1.a1): MediaMetadataCompat {
+            return MediaMetadataCompat.Builder().apply {
+                putString("android.media.metadata.TITLE", title)
+                putString("android.media.metadata.ARTIST", artist)
+                putLong("android.media.metadata.DURATION", duration)
+                putBitmap("android.media.metadata.ART", artwork)
+                putString("android.media.metadata.MEDIA_ID", mediaId)
+            }.build()
+        }
+    }
+
+    inner class RewindAction : p1.a.c {
+        override fun a(player: h1.a1): PlaybackStateCompat.CustomAction =
+            PlaybackStateCompat.CustomAction.Builder(
+                "REWIND", "REWIND", R.drawable.icon_player_skip_backward_big
+            ).build()
+
+        override fun b(player: h1.a1, controlDispatcher: h1.i, action: String) {
+            runCatching {
+                // The position is truncated to Int, which holds at most 2,147,483,647 ms (about
+                // 24.8 days). runCatching discards any failure from the event.
+                playbackController.onEvent(PlaybackEvent.Rewind(player.currentPosition.toInt()))
+            }
+        }
+    }
+
+    inner class FastForwardAction : p1.a.c {
+        override fun a(player: h1.a1): PlaybackStateCompat.CustomAction =
+            PlaybackStateCompat.CustomAction.Builder(
+                "FAST_FORWARD", "FAST_FORWARD", R.drawable.icon_player_skip_forward_big
+            ).build()
+
+        override fun b(player: h1.a1, controlDispatcher: h1.i, action: String) {
+            runCatching {
+                playbackController.onEvent(PlaybackEvent.FastForward(player.currentPosition.toInt()))
+            }
+        }
+    }
+
+    /**
+     * The service stops itself when the current player is not an o1.h. startForeground is called
+     * only for the first ongoing notification while not already in the foreground.
+     */
+    inner class NotificationListener : d3.f.d {
+        override fun a() {
+            if (playerState.currentPlayer !is o1.h) {
+                stopForeground(true)
+                isForeground = false
+                stopSelf()
+            }
+        }
+
+        override fun b(id: Int, notification: Notification, ongoing: Boolean) {
+            if (ongoing && !isForeground) {
+                startForeground(id, notification)
+                isForeground = true
+            }
+        }
+    }
+
+    inner class PlayerEventListener : h1.a1.d {
+        override fun onPlayerStateChanged(isPlaying: Boolean, playbackState: Int) {
+            when (playbackState) {
+                // Buffering
+                2 -> Unit
+                // Ready
+                3 -> {
+                    val player = playerState.currentPlayer
+                    playerNotificationManager.d(player)
+                    val position = initialPosition
+                    if (position != null) {
+                        val duration = playerState.getEpisodes().getOrNull(player.u())?.duration?.seconds
+                        if (duration != null) {
+                            // Seeks once to the requested position, capped at the episode length
+                            // in milliseconds. For example, 5,000,000 with a 3600 s episode
+                            // becomes 3,600,000. With no episode at this window the position is
+                            // used uncapped.
+                            player.z(position.coerceIn(0L, duration * 1000L))
+                        } else {
+                            player.z(position)
+                        }
+                    }
+                    // Cleared on every Ready state, so a later Ready state never seeks again.
+                    initialPosition = null
+
+                    // A paused player that is not waiting for a stream saves progress and leaves
+                    // the foreground, keeping the notification. Otherwise playback starts without
+                    // a seek.
+                    if (!isPlaying && !isResolvingStream) {
+                        // Save progress when playback is paused
+                        saveProgress()
+
+                        isForeground = false
+                        stopForeground(false)
+                    } else {
+                        startPlayback(position = null, show = true)
+                    }
+                }
+                // Ended
+                4 -> {
+                    // At the end of an episode, a pending stop takes priority over resolving the
+                    // next stream.
+                    if (isPendingStop) {
+                        isPendingStop = false
+                        stopPlayback()
+                    } else {
+                        resolveCurrentStream()
+                    }
+                }
+                else -> playerNotificationManager.d(null)
+            }
+        }
+
+        /**
+         * Any player error shows a generic message on the session, logs a text chosen by the error
+         * type, and stops the service.
+         */
+        override fun onPlayerError(error: h1.n) {
+            mediaSessionConnector.e(
+                getString(R.string.common_error_unknown_description)
+            )
+            val cause = error.x
+            val message = when (val type = error.a) {
+                0 -> {
+                    g3.a.e(type == 0)
+                    "Podcast player error (media not found). TYPE_SOURCE: ${(checkNotNull(cause) as IOException).message}"
+                }
+                1 -> {
+                    g3.a.e(type == 1)
+                    "Podcast player error. TYPE_RENDERER: ${(checkNotNull(cause) as Exception).message}"
+                }
+                2 -> {
+                    g3.a.e(type == 2)
+                    "Podcast player error. TYPE_UNEXPECTED: ${(checkNotNull(cause) as RuntimeException).message}"
+                }
+                3 -> "Podcast player error. TYPE_REMOTE: ${error.message}"
+                else -> "Podcast player error. UNKNOWN: ${error.message}"
+            }
+            Timber.e(message)
+            stopSelf()
+        }
+
+        override fun onPositionDiscontinuity(oldPosition: h1.a1.e, newPosition: h1.a1.e, reason: Int) {
+            // Nothing to update while the episode list is empty.
+            if (playerState.getEpisodes().isEmpty()) return
+
+            val currentWindow = playerState.currentPlayer.u()
+
+            updateMetadata(episode = playerState.getEpisodes().getOrNull(currentWindow))
+
+            // With an o1.h player whose session client reports c() == 1, the queue is re-prepared
+            // from the first two episodes. If only one exists, the current stream is resolved
+            // instead. Either way, the window logic below is skipped.
+            if (playerState.currentPlayer is o1.h) {
+                val castSession = q3.b.e(this@PodcastService).c().c()
+                if (castSession != null) {
+                    val remoteClient = castSession.j()
+                    if (remoteClient != null && remoteClient.c() == 1) {
+                        val nextEpisode = playerState.getEpisodes().getOrNull(1)
+                        val firstEpisode = playerState.getEpisodes().firstOrNull()
+                        if (firstEpisode != null) {
+                            if (nextEpisode == null) {
+                                resolveCurrentStream()
+                            } else {
+                                isTransitioning = true
+                                prepareEpisodeStream(firstEpisode.id, nextEpisode.id)
+                            }
+                        }
+                        return
+                    }
+                }
+            }
+
+            // Only moves off window 0, for a reason other than 1, 2 or 4, start a transition. The
+            // stream is prepared only when the new window is 1.
+            if (currentWindow != 0 && reason != 1 && reason != 2 && reason != 4) {
+                isTransitioning = true
+
+                val newWindow = playerState.currentPlayer.u()
+                val currentEpisodeId = getCurrentEpisode()?.id
+                if (currentEpisodeId != null && newWindow == 1) {
+                    prepareEpisodeStream(playerState.getEpisodes().first().id, currentEpisodeId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Both identity and content are compared by id only, so an episode whose fields change but
+     * whose id stays the same produces no update. getOrNull keeps out-of-range positions from
+     * throwing.
+     */
+    class EpisodeIdDiffCallback(
+        val oldIds: List<String>,
+        val newIds: List<String>,
+    ) : DiffUtil.Callback() {
+        override fun getOldListSize() = oldIds.size
+        override fun getNewListSize() = newIds.size
+        override fun areItemsTheSame(oldPos: Int, newPos: Int) =
+            oldIds.getOrNull(oldPos) == newIds.getOrNull(newPos)
+        override fun areContentsTheSame(oldPos: Int, newPos: Int) =
+            oldIds.getOrNull(oldPos) == newIds.getOrNull(newPos)
+    }
+
+    fun setupNotification() {
+        // Idempotent. Each manager property below is written, and c() called, only when the value
+        // actually differs.
+        if (!::playerNotificationManager.isInitialized) {
+            // Reads mediaSession, so setupMediaSession must run first, as it does in onCreate and
+            // onStartCommand.
+            val token = mediaSession.sessionToken
+            val notificationListener = NotificationListener()
+            g3.w.a(
+                this,
+                "dk.example.feature_podcast_core.NOW_PLAYING",
+                R.string.podcast_notification_channel_name,
+                0,
+                2
+            )
+            val manager = PodcastNotificationManager(
+                this,
+                PodcastNotificationManager.DescriptionAdapter(MediaControllerCompat(this, token)),
+                notificationListener
+            )
+            if (!g3.m0.a(manager.v, token)) {
+                manager.v = token
+                manager.c()
+            }
+            val smallIcon = R.drawable.icon_logo_small
+            if (manager.C != smallIcon) {
+                manager.C = smallIcon
+                manager.c()
+            }
+            if (manager.x) {
+                manager.x = false
+                manager.c()
+            }
+            if (manager.w) {
+                manager.w = false
+                manager.c()
+            }
+            val controlDispatcher = manager.I
+            if (manager.s != controlDispatcher) {
+                manager.s = controlDispatcher
+                manager.c()
+            }
+            val color = getColor(R.color.background)
+            if (manager.B != color) {
+                manager.B = color
+                manager.c()
+            }
+            playerNotificationManager = manager
+            manager.d(playerState.currentPlayer)
+        }
+    }
+
+    fun setupMediaSession() {
+        // Idempotent: the session and connector are built once per service instance, however many
+        // start commands arrive.
+        if (!::mediaSession.isInitialized) {
+
+            mediaSession = run {
+                val launcherIntent = packageManager?.getLaunchIntentForPackage(packageName)
+                val sessionActivityPendingIntent = launcherIntent?.let { activityIntent ->
+                    PendingIntent.getActivity(this, 0, activityIntent, PendingIntent.FLAG_IMMUTABLE)
+                }
+                // The session token can be given to the service only once; the isInitialized guard
+                // above keeps repeated start commands from setting it a second time.
+                MediaSessionCompat(this, PodcastService::class.java.name, null, null).apply {
+                    setSessionActivity(sessionActivityPendingIntent)
+                    isActive = true
+                    playbackController.setSessionToken(sessionToken)
+                    setSessionToken(sessionToken)
+                }
+            }
+
+            if (!::mediaSessionConnector.isInitialized) {
+                val connector = p1.a(mediaSession)
+                connector.f(playerState.currentPlayer)
+                if (connector.i != metadataProvider) {
+                    connector.i = metadataProvider
+                    connector.c()
+                }
+                mediaSessionConnector = connector
+
+                val callback = MediaSessionCallback()
+                val previousCallback = connector.m
+                // Any earlier callback is removed from connector.d before this one is added, so
+                // only one MediaSessionCallback receives commands.
+                if (previousCallback != callback) {
+                    val commandReceivers = connector.d
+                    if (previousCallback != null) {
+                        commandReceivers.remove(previousCallback)
+                    }
+                    connector.m = callback
+                    if (!commandReceivers.contains(callback)) {
+                        commandReceivers.add(callback)
+                    }
+                    connector.d()
+                }
+
+                // Custom actions appear in this order: rewind, then fast forward.
+                mediaSessionConnector.g = arrayOf<p1.a.c>(
+                    RewindAction(),
+                    FastForwardAction(),
+                )
+                mediaSessionConnector.d()
+            }
+            playerState.mediaSession = mediaSession
+        }
+    }
+
+    fun refreshEpisodeList() {
+        // The diff is computed off the main thread and applied on main. Any error stops the
+        // service.
+        podcastRepository.getEpisodesWithProgress().subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation)
+            .map { episodesWithProgress: List<EpisodeWithProgress> ->
+                val currentEpisodeIds = playerState.getEpisodes().map { it.id }
+                val remoteEpisodeIds = episodesWithProgress.map { it.episode.id }
+
+                val diffResult = DiffUtil.calculateDiff(
+                    EpisodeIdDiffCallback(
+                        currentEpisodeIds,
+                        remoteEpisodeIds
+                    )
+                )
+                diffResult to episodesWithProgress
+            }
+            .observeOn(AppSchedulers.main)
+            .subscribeBy(
+                onError = { t ->
+                    Timber.e(t)
+                    stopSelf()
+                },
+                onNext = { (diffResult, episodesWithProgress) ->
+                    isQueueSynced = true
+                    val current = episodesWithProgress.firstOrNull {
+                        it.episode.id == getCurrentEpisode()?.id
+                    }
+                    if (current != null && current.progress !is EpisodeProgress.Completed) {
+                        // Saved before the diff is dispatched, so the index from u() still points
+                        // into the old episode list.
+                        saveProgress()
+                    }
+
+                    val episodes = episodesWithProgress.map { it.episode }
+                    val currentEpisodeId = getCurrentEpisode()?.id
+                    val onQueueUpdated = OnQueueUpdated(this, episodesWithProgress, currentEpisodeId)
+                    val updateCount = Ref.IntRef()
+                    diffResult.dispatchUpdatesTo(
+                        QueueUpdateCallback(playerState.queue, episodes, updateCount, onQueueUpdated)
+                    )
+                    // Without any dispatched change the callback is run directly
+                    if (updateCount.element == 0) {
+                        onQueueUpdated.invoke()
+                    }
+                }
+            ).let(disposables::add)
+    }
+
+    fun updateMetadata(episode: PodcastEpisode?) {
+        if (episode == null) return
+
+        // Seconds to milliseconds, e.g. 2700 s becomes 2,700,000 ms.
+        val durationMs = episode.duration.seconds * 1000L
+        val imageUrl = (episode.media as? Media.Image)?.url
+
+        metadataProvider.apply {
+            artist = episode.artistName
+            title = episode.name
+            duration = durationMs
+            mediaId = episode.id
+        }.also { provider ->
+            if (imageUrl == null) {
+                // Cleared so the previous episode's artwork is not shown. When a URL exists, the
+                // bitmap arrives later through ArtworkTarget, after c() below has already run.
+                provider.artwork = null
+            } else {
+                Glide.with(this@PodcastService)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .into(ArtworkTarget(provider, this@PodcastService))
+            }
+        }.also {
+            mediaSessionConnector.c()
+        }
+    }
+
+    /**
+     * position is in milliseconds and always targets the first item. Exceptions are logged, not
+     * rethrown. playWhenReady becomes true only when show is true.
+     */
+    fun startPlayback(position: Long?, show: Boolean) {
+        try {
+            if (position != null) {
+                if (playerState.currentPlayer is o1.h) {
+                    val state = playerState
+                    val mediaItem = state.getMediaItems().firstOrNull()
+                    if (mediaItem != null) {
+                        state.castPlayer.e0(listOf(mediaItem), 0, position)
+                    }
+                } else {
+                    playerState.currentPlayer.J(0, position)
+                }
+            }
+            playerState.currentPlayer.w(show)
+
+            if (show) {
+                playbackController.onEvent(PlaybackEvent.Play)
+                playerState.currentPlayer.play()
+                playWhenReady = true
+            } else {
+                playbackController.onEvent(PlaybackEvent.Pause)
+                playerState.currentPlayer.i()
+            }
+        } catch (exception: Exception) {
+            Timber.e(exception)
+        }
+    }
+
+    /**
+     * Leaves the foreground but keeps the notification, then asks browsers to reload the root and
+     * the queue.
+     */
+    fun stopPlayback() {
+        isForeground = false
+        stopForeground(false)
+        playerState.currentPlayer.i()
+        playerState.currentPlayer.j()
+        playbackController.onEvent(PlaybackEvent.Stop)
+        notifyChildrenChanged("/")
+        notifyChildrenChanged("QUEUE")
+    }
+
+    fun resolveCurrentStream() {
+        // Refuses to start while a resolution is running. isResolvingStream is set before the
+        // stream request, so overlapping calls are rejected.
+        if (isResolvingStream || isQueueSynced) return
+        isTransitioning = true
+        val currentEpisode = getCurrentEpisode()
+        // A failed subscription check, or no active subscription, falls back to playOrStop for the
+        // current episode.
+        disposables.add(
+            sessionProvider.hasActiveSubscription().applySchedulers().subscribeBy(
+                onError = { t ->
+                    Timber.e(t)
+                    playOrStop(episode = currentEpisode)
+                },
+                onSuccess = { isValid ->
+                    if (isValid) {
+                        isResolvingStream = true
+                        val stream = streamResolver.resolve(
+                            currentEpisode?.id ?: "",
+                            currentEpisode?.podcastId ?: ""
+                        )
+                        ar.d(stream, OnStreamResolveFinally(this))
+                            .applySchedulers()
+                            .subscribeBy(
+                                OnStreamResolveError(this, currentEpisode),
+                                OnStreamResolved(this, currentEpisode)
+                            ).let(disposables::add)
+                    } else {
+                        playOrStop(episode = currentEpisode)
+                    }
+                }
+            )
+        )
+    }
+
+    fun prepareEpisodeStream(firstEpisodeId: String, episodeId: String) {
+        val currentPlayer = playerState.currentPlayer
+        // Volume is muted while the episode and progress load and restored in the success
+        // callback.
+        val currentVolume = currentPlayer.S()
+        currentPlayer.e(0f)
+        disposables.add(
+            podcastRepository.getEpisodeWithProgress(firstEpisodeId, episodeId).applySchedulers().subscribeOnSuccess { (episode, progress) ->
+                updateMetadata(episode = episode)
+
+                val position = if (progress is EpisodeProgress.Position) {
+                    // For example, 90 s becomes 90,000 ms. Any other progress kind starts from 0.
+                    progress.seconds * 1000L // from seconds to milliseconds
+                } else {
+                    0L
+                }
+
+                // Only prepares the start position and stays paused, and only when no transition
+                // is in progress.
+                if (!isTransitioning) {
+                    startPlayback(position, false)
+                }
+
+                currentPlayer.e(currentVolume)
+                notifyChildrenChanged("QUEUE")
+            }
+        )
+    }
+
+    fun playFirstAvailable(episodes: List<PodcastEpisode>) {
+        if (episodes.isEmpty()) {
+            isLoadingNext = false
+            // An empty list is reported as a type 0 error with an IOException cause, which matches
+            // the cast in the type 0 branch of onPlayerError, so the service ends up stopping
+            // itself.
+            playerListener.onPlayerError(
+                h1.n(0, IOException())
+            )
+        } else {
+            val episode = episodes.first()
+            val access = episode.access
+            if (access != null && access.isPlayable()) {
+                playbackRepository.playEpisode(episode.id, null).applySchedulers().subscribeOnComplete {
+                    isLoadingNext = false
+                }.also {
+                    disposables.add(it)
+                }
+            } else {
+                // Drops the first episode and retries, so recursion depth equals the number of
+                // unplayable episodes at the front.
+                playFirstAvailable(episodes = episodes.takeLast(episodes.size - 1))
+            }
+        }
+    }
+
+    /**
+     * Returns null when the player's index is past the end of the episode list.
+     */
+    fun getCurrentEpisode(): PodcastEpisode? = playerState.currentPlayer.u().let {
+        val episodes = playerState.getEpisodes()
+        if (it < episodes.size)
+            episodes[it]
+        else null
+    }
+
+    fun saveProgress() {
+        val player = playerState.currentPlayer
+        // Milliseconds are truncated to whole seconds, e.g. 59,999 becomes 59. Under one second
+        // nothing is saved, and nothing is saved with an empty episode list.
+        val seconds = (player.U() / 1000).toInt()
+        if (seconds != 0 && playerState.getEpisodes().isNotEmpty()) {
+            val episodeId = playerState.getEpisodes()[player.u()].id
+            disposables.add(
+                podcastRepository.saveProgress(seconds, episodeId).applySchedulers().subscribeAndIgnore()
+            )
+        }
+    }
+}

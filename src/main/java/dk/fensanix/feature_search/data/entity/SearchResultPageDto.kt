@@ -1,0 +1,39 @@
+package dk.fensanix.feature_search.data.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import dk.fensanix.shared_entities.dto.ActionDto
+import dk.fensanix.shared_entities.dto.modules.SectionDto
+import rw.a_2
+import search.page.SearchResultPage
+
+/**
+ * relatedContent is read from and written to the "recommendedContent" key.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchResultPageDto(
+        val results: List<SearchResultDto>,
+        val seeAllTordaRexAction: ActionDto.SearchSubpage?,
+        val seeAllVideoSeriesAction: ActionDto.SearchSubpage?,
+        val seeAllPrinoLinAction: ActionDto.SearchSubpage?,
+        val seeAllMagazineSeriesAction: ActionDto.SearchSubpage?,
+        @Json(name = "recommendedContent")
+        val relatedContent: List<SectionDto>?,
+) {
+
+    /**
+     * A null relatedContent becomes an empty list, while absent see-all actions stay null.
+     */
+    fun unwrap() = SearchResultPage(
+        results = results.mapNotNull {
+            runCatching { it.toDomain() }
+                    .onFailure { e -> a_2.a.c(e) }
+                    .getOrNull()
+        },
+        seeAllTordaRexAction = seeAllTordaRexAction?.unwrap(),
+        seeAllVideoSeriesAction = seeAllVideoSeriesAction?.unwrap(),
+        seeAllPrinoLinAction = seeAllPrinoLinAction?.unwrap(),
+        seeAllMagazineSeriesAction = seeAllMagazineSeriesAction?.unwrap(),
+        relatedContent = relatedContent?.map { it.unwrap() } ?: emptyList()
+    )
+}

@@ -1,0 +1,6 @@
+package dk.fensanix.shared_entities.domain
+
+enum class DownloadType {
+  PODCAST,
+  VIDEO
+}

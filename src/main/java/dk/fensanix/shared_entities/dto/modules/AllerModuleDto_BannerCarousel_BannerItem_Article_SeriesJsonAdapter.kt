@@ -1,0 +1,131 @@
+package dk.fensanix.shared_entities.dto.modules
+
+import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import json.adapters.Moshi
+import com.squareup.moshi.internal.Util
+import dk.fensanix.shared_entities.dto.ActionDto
+import dk.fensanix.shared_entities.dto.MediaDto
+
+/**
+ * Reads and writes a series entry. It has the same six keys and the same rules as ArticleItem, so
+ * this adapter alone cannot tell the two apart.
+ */
+class AllerModuleDto_BannerCarousel_BannerItem_Article_SeriesJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AllerModuleDto.BannerCarousel.BannerItem.Article.Series>() {
+
+  /**
+   * Positions map to the when branches below: 0 media, 1 mediaDisplayType, 2 tag, 3 title, 4
+   * subtitle, 5 action.
+   */
+  private val options: Options = Options.of("media", "mediaDisplayType", "tag", "title", "subtitle",
+      "action")
+
+  private val mediaDtoAdapter: JsonAdapter<MediaDto>
+
+  /**
+   * One String adapter is shared by mediaDisplayType, title and subtitle.
+   */
+  private val stringAdapter: JsonAdapter<String>
+
+  private val tagDtoAdapter: JsonAdapter<TagDto>
+
+  private val nullableActionDtoAdapter: JsonAdapter<ActionDto?>
+
+  init {
+    mediaDtoAdapter = moshi.adapter(MediaDto::class.java, emptySet(), "media")
+    stringAdapter = moshi.adapter(String::class.java, emptySet(), "mediaDisplayType")
+    tagDtoAdapter = moshi.adapter(TagDto::class.java, emptySet(), "tag")
+    nullableActionDtoAdapter = moshi.adapter(ActionDto::class.java, emptySet(), "action")
+  }
+
+  /**
+   * Five fields are required: media, mediaDisplayType, tag, title and subtitle. A JSON null throws
+   * inside the loop, and a missing key throws after endObject. An empty string is valid. action is
+   * optional.
+   */
+  override fun fromJson(reader: JsonReader): AllerModuleDto.BannerCarousel.BannerItem.Article.Series {
+    var media: MediaDto? = null
+    var mediaDisplayType: String? = null
+    var tag: TagDto? = null
+    var title: String? = null
+    var subtitle: String? = null
+    var action: ActionDto? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      // With duplicate keys, the value read last is kept.
+      when (reader.selectName(options)) {
+        0 -> {
+          media = mediaDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media", "media",
+              reader)
+        }
+        1 -> {
+          mediaDisplayType = stringAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("mediaDisplayType", "mediaDisplayType", reader)
+        }
+        2 -> {
+          tag = tagDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tag", "tag", reader)
+        }
+        3 -> {
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
+              reader)
+        }
+        4 -> {
+          subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
+              "subtitle", reader)
+        }
+        5 -> {
+          action = nullableActionDtoAdapter.fromJson(reader)
+        }
+
+        -1 -> {
+          // Unknown keys (-1) are skipped together with their values.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+
+    // Absent required keys are detected here, in constructor order, once the object is fully read.
+    return AllerModuleDto.BannerCarousel.BannerItem.Article.Series(
+      media = media ?: throw Util.missingProperty("media", "media", reader),
+      mediaDisplayType = mediaDisplayType ?: throw Util.missingProperty("mediaDisplayType",
+          "mediaDisplayType", reader),
+      tag = tag ?: throw Util.missingProperty("tag", "tag", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader),
+      subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+      action  = action
+    )
+  }
+
+  /**
+   * A null value is not accepted. Wrap with nullSafe for nullable writes.
+   */
+  override fun toJson(writer: JsonWriter, value: AllerModuleDto.BannerCarousel.BannerItem.Article.Series?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.beginObject()
+    writer.name("media")
+    mediaDtoAdapter.toJson(writer, value.media)
+    writer.name("mediaDisplayType")
+    stringAdapter.toJson(writer, value.mediaDisplayType)
+    writer.name("tag")
+    tagDtoAdapter.toJson(writer, value.tag)
+    writer.name("title")
+    stringAdapter.toJson(writer, value.title)
+    writer.name("subtitle")
+    stringAdapter.toJson(writer, value.subtitle)
+    writer.name("action")
+    nullableActionDtoAdapter.toJson(writer, value.action)
+
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(AllerModuleDto.BannerCarousel.BannerItem.Article.Series)"
+}

@@ -1,0 +1,110 @@
+package dk.fensanix.shared_entities.dto.modules
+
+import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import json.adapters.Moshi
+import com.squareup.moshi.internal.Util
+import dk.fensanix.shared_entities.dto.ActionDto
+import dk.fensanix.shared_entities.dto.MediaDto
+
+internal class AllerModuleDto_BannerCarousel_BannerItem_Video_EpisodeJsonAdapter(moshi: Moshi) :
+  JsonAdapter<AllerModuleDto.BannerCarousel.BannerItem.Video.Episode>() {
+  /**
+   * The when branches in fromJson match on these positions, 0 for media through 6 for
+   * playButtonAction. Changing the list order means changing those numbers.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("media",
+      "mediaDisplayType", "tag", "title", "subtitle", "action", "playButtonAction")
+
+  private val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java,
+      emptySet(), "media")
+
+  /**
+   * Shared by the three required text fields: mediaDisplayType, title and subtitle.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "mediaDisplayType")
+
+  private val tagDtoAdapter: JsonAdapter<TagDto> = moshi.adapter(TagDto::class.java, emptySet(),
+      "tag")
+
+  private val nullableActionDtoAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java,
+      emptySet(), "action")
+
+  override fun toString(): String = "GeneratedJsonAdapter(AllerModuleDto.BannerCarousel.BannerItem.Video.Episode)"
+
+  override fun fromJson(reader: JsonReader): AllerModuleDto.BannerCarousel.BannerItem.Video.Episode {
+    reader.beginObject()
+    var media: MediaDto? = null
+    var mediaDisplayType: String? = null
+    var tag: TagDto? = null
+    var title: String? = null
+    var subtitle: String? = null
+    var action: ActionDto? = null
+    var playButtonAction: ActionDto? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // Required fields reject an explicit null immediately. When a key appears twice, the last
+        // value is kept.
+        0 -> media = mediaDtoAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("media", "media", reader)
+        1 -> mediaDisplayType = stringAdapter.fromJson(reader) ?:
+            throw Util.unexpectedNull("mediaDisplayType", "mediaDisplayType",
+            reader)
+        2 -> tag = tagDtoAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("tag", "tag", reader)
+        3 -> title = stringAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("title", "title", reader)
+        4 -> subtitle = stringAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("subtitle", "subtitle", reader)
+        // action and playButtonAction are optional. A null value or an absent key both leave them
+        // null.
+        5 -> action = nullableActionDtoAdapter.fromJson(reader)
+        6 -> playButtonAction = nullableActionDtoAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // The unknown value is skipped too, keeping the reader positioned on a name for the next
+          // loop.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Absence of a required key is checked only at this point, after the object is fully consumed.
+    // The earliest missing argument is reported.
+    return AllerModuleDto.BannerCarousel.BannerItem.Video.Episode(
+        media = media ?: throw Util.missingProperty("media", "media", reader),
+        mediaDisplayType = mediaDisplayType ?: throw Util.missingProperty("mediaDisplayType",
+        "mediaDisplayType", reader), tag = tag ?: throw Util.missingProperty("tag", "tag",
+        reader), title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        action = action, playButtonAction = playButtonAction)
+  }
+
+  override fun toJson(writer: JsonWriter,
+      value_: AllerModuleDto.BannerCarousel.BannerItem.Video.Episode?) {
+    // To serialize a nullable Video.Episode, wrap this adapter with nullSafe().
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Keys come out in this set order regardless of input order.
+    writer.beginObject()
+    writer.name("media")
+    mediaDtoAdapter.toJson(writer, value_.media)
+    writer.name("mediaDisplayType")
+    stringAdapter.toJson(writer, value_.mediaDisplayType)
+    writer.name("tag")
+    tagDtoAdapter.toJson(writer, value_.tag)
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("subtitle")
+    stringAdapter.toJson(writer, value_.subtitle)
+    writer.name("action")
+    nullableActionDtoAdapter.toJson(writer, value_.action)
+    writer.name("playButtonAction")
+    nullableActionDtoAdapter.toJson(writer, value_.playButtonAction)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,20 @@
+package dk.fensanix.shared_entities.dto.modules
+
+import dk.fensanix.shared_entities.domain.modules.AllerPagination
+import dk.fensanix.shared_entities.domain.modules.AllerSectionList
+import json.adapters.m_2
+
+@m_2(generateAdapter = true)
+data class SectionListDto(val pagination: PaginationDto,
+                          val sections: List<SectionDto>) {
+
+    /**
+     * Each section is unwrapped in list order, and an empty list gives an empty list.
+     */
+    fun unwrap(): AllerSectionList {
+        val unwrappedPagination: AllerPagination = pagination.unwrap()
+        return AllerSectionList(
+                unwrappedPagination,
+                sections.map(SectionDto::unwrap))
+    }
+}

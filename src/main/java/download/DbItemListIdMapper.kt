@@ -1,0 +1,13 @@
+package download
+
+import app.download2.DownloadItemWithStreamKeys
+import download.model.DownloadItemWithStreamKeyDb
+
+/**
+ * Converts each row in order; an empty list maps to an empty list.
+ */
+object DbItemListIdMapper : (List<DownloadItemWithStreamKeyDb>) -> List<DownloadItemWithStreamKeys> by ({ value ->
+    value.map {
+        it.toDownloadItemWithStreamKeys()
+    }
+})

@@ -1,0 +1,22 @@
+package download.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * The composite key stops one download from holding the same period, group and track triple twice.
+ */
+@Entity(
+    tableName = "download_stream_key",
+    primaryKeys = ["downloadId", "periodIndex", "groupIndex", "trackIndex"]
+)
+data class StreamKeyDb(
+    @ColumnInfo(name = "downloadId")
+    val downloadId: String,
+    @ColumnInfo(name = "periodIndex")
+    val periodIndex: Int,
+    @ColumnInfo(name = "groupIndex")
+    val groupIndex: Int,
+    @ColumnInfo(name = "trackIndex")
+    val trackIndex: Int
+)

@@ -1,0 +1,25 @@
+package feature.prinolin.di
+
+import app.io.ResourceUtils
+import dk.fensanix.feature_article_series.data.network.PrinoLinService
+import holders.InjectionParameters
+import network.RestClient
+import scopes.KoinScope
+
+/**
+ * Builds the article series service on top of the RestClient resolved from the scope. The
+ * injection parameters are never read.
+ */
+object PrinoLinServiceFactory : Function2<KoinScope, InjectionParameters, PrinoLinService> {
+    override fun invoke(
+        scope: KoinScope,
+        parameters: InjectionParameters,
+    ): PrinoLinService {
+        val client =
+            scope.resolve(null, RestClient::class, null) as RestClient
+        return ResourceUtils.getService(
+            client,
+            PrinoLinService::class.java,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package feature.profile.actions
+
+import actiondispatch.dispatch
+import dk.fensanix.shared_entities.domain.Action
+import player.PlayerRepository
+import subscriptions.Subscriptions
+
+class ActionUrlHandler(
+    val client: PlayerRepository,
+    val action: Action,
+    val callback: Subscriptions,
+    val url: String,
+) : (String) -> Unit {
+    /**
+     * The string argument is unused; the fetch is handed to action.dispatch rather than started
+     * here.
+     */
+    override fun invoke(v: String) {
+        val next = FetchUrlAction(client, url, callback)
+        action.dispatch(next)
+    }
+}

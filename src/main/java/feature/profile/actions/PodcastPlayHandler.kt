@@ -1,0 +1,23 @@
+package feature.profile.actions
+
+import actiondispatch.dispatch
+import dk.fensanix.shared_entities.domain.Action
+import player.PlayerRepository
+import podcast.model.ArticleContent
+import subscriptions.Subscriptions
+
+class PodcastPlayHandler(
+    val client: PlayerRepository,
+    val podcast: ArticleContent,
+    val play: Action.PodcastPlay,
+    val callback: Subscriptions,
+) : (String) -> Unit {
+    /**
+     * The string argument is unused; the podcast fetch goes to play.dispatch instead of starting
+     * here.
+     */
+    override fun invoke(v: String) {
+        val next = FetchPodcastAction(client, podcast, callback)
+        play.dispatch(next)
+    }
+}

@@ -1,0 +1,23 @@
+package magazine.details
+
+import magazine.model.Magazine
+import screen.Screen
+
+data class MagazineDetailsHeader(
+    val name: String,
+    val magazine: Magazine,
+) : Screen() {
+
+    /**
+     * Read once when the header is built, so isAvailable reflects that moment.
+     */
+    private val available = magazine.isFavourite
+
+    override fun getScreenName(): String {
+        return name
+    }
+
+    override fun isAvailable(): Boolean {
+        return available
+    }
+}

@@ -1,0 +1,40 @@
+package pg;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import dk.fensanix.core_ui.view.media_view.MediaView;
+
+public final class MediaTextStackBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MediaView media;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    public MediaTextStackBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MediaView media,
+            @NonNull TextView title,
+            @NonNull TextView subtitle) {
+        this.rootView = rootView;
+        this.media = media;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

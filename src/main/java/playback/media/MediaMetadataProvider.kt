@@ -1,0 +1,81 @@
+package playback.media
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_ART
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_ARTIST
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_TITLE
+import app.ui2.isValidContext
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import playback.VideoItem
+import playback.player.Player
+import playback.session.SessionConnector
+
+/**
+ * Holds the latest title, artist and artwork and builds session metadata from them whenever the
+ * session asks.
+ */
+class MediaMetadataProvider(
+  private val context: Context,
+  private val listener: SessionConnector
+) : SessionConnector.MetadataProvider {
+  /**
+   * Null until a bitmap loads; reset when there is no image URL, the context is invalid, or Glide
+   * clears the load.
+   */
+  private var artwork: Bitmap? = null
+  private var title = ""
+  private var artist = ""
+
+  override fun getMetadata(player: Player): MediaMetadataCompat {
+    return MediaMetadataCompat.Builder().apply {
+      d(METADATA_KEY_TITLE, title)
+      d(METADATA_KEY_DISPLAY_TITLE, title)
+      d(METADATA_KEY_ARTIST, artist)
+      d(METADATA_KEY_DISPLAY_SUBTITLE, artist)
+      c(player.duration, METADATA_KEY_DURATION)
+      putBitmap(METADATA_KEY_ART, artwork)
+    }.build()
+  }
+
+  fun update(videoItem: VideoItem) {
+    // A missing title or producer becomes an empty string, never null.
+    this.title = videoItem.title ?: ""
+    this.artist = videoItem.producedBy ?: ""
+    // Glide is started only for a valid context; otherwise artwork is dropped.
+    if (isValidContext(context)) {
+      val imageUrl: String? = videoItem.imageUrl
+      if (imageUrl != null) {
+        Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+          override fun onResourceReady(
+            resource: Bitmap,
+            transition: Transition<in Bitmap>?
+          ) {
+            this@MediaMetadataProvider.artwork = resource
+            // The load finishes asynchronously, so metadata is invalidated again once the bitmap
+            // arrives.
+            listener.invalidateMetadata()
+          }
+
+          override fun onLoadCleared(placeholder: Drawable?) {
+            this@MediaMetadataProvider.artwork = null
+            listener.invalidateMetadata()
+          }
+        })
+      } else {
+        this.artwork = null
+      }
+    } else {
+      this.artwork = null
+    }
+    // Publishes the new title and artist at once, before any artwork load completes.
+    this.listener.invalidateMetadata()
+  }
+}

@@ -1,0 +1,16 @@
+package player.settings
+
+import java.util.concurrent.Callable
+
+class SetVideoAutoplay(
+    private val settings: SettingsStore,
+    private val enabled: Boolean
+) : Callable<Unit> {
+
+    override fun call()
+    {
+        // Uses a different key from the podcast flag, so the two autoplay settings stay
+        // independent.
+        settings.putBoolean("play_video_automatically", enabled)
+    }
+}

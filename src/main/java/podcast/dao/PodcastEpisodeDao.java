@@ -1,0 +1,79 @@
+package podcast.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import io.reactivex.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.podcast.db.PodcastContentViewedDb;
+import app.podcast.db.PodcastEpisodeProgressDb;
+import app.podcast.db.PodcastEpisodeWithDownloadItemDb;
+
+import reactive.Completion;
+
+@Dao
+public interface PodcastEpisodeDao {
+
+    /**
+     * Keeps only the episodes whose id appears among download_item rows of type 'PODCAST'. If the
+     * subquery returns a NULL id, NOT IN matches nothing and no row is deleted.
+     */
+    String DELETE_NONPODCASTEPISODES = "DELETE FROM podcast_episodes WHERE id NOT IN (SELECT id FROM download_item WHERE type='PODCAST')";
+    String GET_EPISODE_BY_ID = "SELECT * FROM podcast_episodes WHERE id=:id ";
+    /**
+     * Room expands :ids into one placeholder per element. An empty list returns no rows.
+     */
+    String GET_EPISODES_BY_ID = "SELECT * FROM podcast_episodes WHERE id IN(:ids)";
+
+    @Query(DELETE_NONPODCASTEPISODES)
+    Completion deleteNonPodcastEpisodes();
+
+    @Query(GET_EPISODE_BY_ID)
+    v_2<PodcastEpisodeWithDownloadItemDb> getEpisodeById(String id);
+
+    /**
+     * The query and any related reads run in one transaction, so they see the same data.
+     */
+    @Transaction
+    @Query(GET_EPISODES_BY_ID)
+    v_2<List<PodcastEpisodeWithDownloadItemDb>> getEpisodesByIds(List<String> ids);
+
+    /**
+     * onConflict 1 is Room's OnConflictStrategy.REPLACE: a row with an existing primary key is
+     * replaced, not rejected.
+     */
+    @Insert(onConflict = 1)
+    Completion insertEpisodes(ArrayList episodes);
+
+    @Insert(onConflict = 1)
+    Completion insertEpisodeProgress(PodcastEpisodeProgressDb progress);
+
+    @Query("DELETE FROM podcast_content_viewed")
+    Completion deleteAllContentViewed();
+
+    @Query("SELECT * FROM podcast_episode_progress WHERE episode_id=:episodeId ")
+    v_2<PodcastEpisodeProgressDb> getEpisodeProgress(String episodeId);
+
+    @Insert(onConflict = 1)
+    Completion insertContentViewed(PodcastContentViewedDb viewed);
+
+    @Query("DELETE FROM podcast_episode_progress")
+    Completion deleteAllProgress();
+
+    /**
+     * EXISTS yields 0 or 1, which Room maps to Boolean.
+     */
+    @Query("SELECT EXISTS(SELECT * FROM podcast_content_viewed WHERE episode_id = :episodeId)")
+    v_2<Boolean> isContentViewed(String episodeId);
+
+    @Query("SELECT * FROM podcast_episode_progress WHERE episode_id=:episodeId ")
+    io.reactivex.p_2<PodcastEpisodeProgressDb> observeEpisodeProgress(String episodeId);
+
+    @Query("SELECT EXISTS(SELECT * FROM podcast_episode_progress WHERE episode_id = :episodeId)")
+    v_2<Boolean> hasEpisodeProgress(String episodeId);
+}

@@ -1,0 +1,47 @@
+package podcast.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import io.reactivex.h_2;
+import io.reactivex.v_2;
+
+import java.util.List;
+
+import app.podcast.db.PodcastQueueItemDb;
+import app.podcast.db.PodcastQueueItemWithEpisode;
+
+import reactive.Completion;
+
+@Dao
+public interface PodcastQueueDao {
+
+    String DELETE_QUEUE_ITEM_BY_EPISODE_ID = "DELETE FROM podcast_queue WHERE episode_id = :episodeId";
+    /**
+     * order is quoted because ORDER is an SQL keyword. MAX over an empty table is NULL.
+     */
+    String GET_MAX_ORDER = "SELECT MAX(`order`) FROM podcast_queue";
+
+    @Query("DELETE FROM podcast_queue")
+    Completion deleteQueue();
+
+    /**
+     * An item with an existing primary key replaces the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completion insertQueueItem(PodcastQueueItemDb queueItem);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completion insertQueueItems(List queueItems);
+
+    @Query(GET_MAX_ORDER)
+    v_2<Float> getMaxOrder();
+
+    @Query(DELETE_QUEUE_ITEM_BY_EPISODE_ID)
+    Completion deleteQueueItemByEpisodeId(String episodeId);
+
+    @Query("SELECT * FROM podcast_queue")
+    h_2<List<PodcastQueueItemWithEpisode>> getQueue();
+}

@@ -1,0 +1,19 @@
+package podcast.seriesitem
+
+import androidx.viewbinding.ViewBinding
+import app.binding2.BindingFactoryProvider
+import app.decor.BindingItem
+import disposables.Subscriptions
+
+class TordaRexEpisodeItemFactory(
+  private val item: TordaRexEpisodeItem,
+  private val subscriptions: Subscriptions
+) : BindingFactoryProvider {
+
+  /**
+   * Each call creates a fresh view item, and all of them share one subscriptions container.
+   */
+  override fun createItem(): BindingItem<Any, out ViewBinding> {
+    return TordaRexEpisodeViewItem(item, subscriptions)
+  }
+}

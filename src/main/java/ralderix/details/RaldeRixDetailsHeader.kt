@@ -1,0 +1,20 @@
+package ralderix.details
+
+import app.ralderix.RaldeRixPage
+import screens.Screen
+
+data class RaldeRixDetailsHeader(
+    private val name: String,
+    private val raldeRixPage: RaldeRixPage,
+) : Screen() {
+    private val favourite: Boolean = raldeRixPage.isFavourite ?: false
+
+    fun getRaldeRixPage(): RaldeRixPage = raldeRixPage
+
+    override fun getScreenName(): String = name
+
+    /**
+     * The enabled state is the favourite flag, and a null isFavourite counts as not enabled.
+     */
+    override fun isScreenEnabled(): Boolean = favourite
+}

@@ -1,0 +1,27 @@
+package review.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.dialog.BaseBottomDialogFragment
+import app.theme.AppTheme
+
+class ReviewConclusionDialog(private val reviewType: ReviewType) : BaseBottomDialogFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme {
+                    // The screen only reports the tap on Done; dismissing the sheet stays with
+                    // this fragment.
+                    ReviewConclusionScreen(reviewType = reviewType, onCompleteClick = { dismiss() })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package search.di
+
+import app.search2.SearchApi
+import brands.BrandRepository
+import data.SearchLocalDataSource
+import data.SearchRepository
+import dk.fensanix.feature_search.data.network.SearchService
+import search.history.SearchHistoryStore
+import search3.SearchModuleHolder
+import http.RestClient
+import network.getService
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.search.SearchRepositoryImpl
+import screen.SearchScreenViewModel
+import search.ui2.SearchViewModel
+import search.ui2.SearchViewModel2
+
+/**
+ * Koin definitions for the search feature.
+ */
+object SearchModules {
+
+    /**
+     * Register the network service once, so every injection shares the same instance.
+     */
+    val searchModule = module {
+
+        single { get<RestClient>().getService(SearchService::class.java) }
+
+        // Bound under a string qualifier, so consumers must request it with exactly this name.
+        single(named("search_result_adapter")) { SearchModuleHolder.searchModule.value }
+
+        // The cast registers this under SearchLocalDataSource, the type that get() callers ask
+        // for.
+        single { SearchHistoryStore(get()) as SearchLocalDataSource }
+
+        single { SearchRepositoryImpl(get(), get()) as SearchRepository }
+
+        single { BrandRepository(get()) as SearchApi }
+
+        viewModel { SearchScreenViewModel(get()) }
+
+        viewModel { SearchViewModel2(get()) }
+
+        // Parameters are positional, so callers must pass enterpriseId first and then categoryId.
+        viewModel { (enterpriseId: String, categoryId: String) -> SearchViewModel(get(), enterpriseId, categoryId) }
+    }
+}

@@ -1,0 +1,14 @@
+package feature.profile.ui
+
+import app.actions.ActionBus
+import app.navigation.Instance
+
+class SettingsRefreshAction(private val viewModel: SettingsViewModel) : () -> Unit {
+    /**
+     * Posts Instance to ActionBus before asking the view model to reload.
+     */
+    override fun invoke() {
+        ActionBus += Instance
+        viewModel.reload()
+    }
+}

@@ -1,0 +1,53 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding для FrameLayout с двумя TextView.
+ */
+public final class TextPairBinding implements ViewBinding {
+
+    /**
+     * Корневой FrameLayout.
+     */
+    @NonNull
+    public final FrameLayout root;
+
+    /**
+     * Первичный текст.
+     */
+    @NonNull
+    public final TextView primaryText;
+
+    /**
+     * Вторичный текст.
+     */
+    @NonNull
+    public final TextView secondaryText;
+
+    /**
+     * primaryText and secondaryText share a type. Swapping the arguments compiles but exchanges
+     * their roles.
+     */
+    public TextPairBinding(
+            @NonNull FrameLayout root,
+            @NonNull TextView primaryText,
+            @NonNull TextView secondaryText
+    ) {
+        this.root = root;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

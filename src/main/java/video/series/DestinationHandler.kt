@@ -1,0 +1,13 @@
+package video.series
+
+import navigation.PlaybackState
+import router.ActionBus
+
+/**
+ * Success callback that forwards a built playback destination to ActionBus.
+ */
+object DestinationHandler : (PlaybackState.Destination) -> Unit {
+    override fun invoke(destination: PlaybackState.Destination) {
+        ActionBus.navigate(destination)
+    }
+}

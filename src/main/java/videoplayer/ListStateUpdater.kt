@@ -1,0 +1,11 @@
+package videoplayer
+
+class ListStateUpdater(
+    private val viewModel: VideoPlayerViewModel,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // A null or non-List argument throws; element types are not checked.
+        viewModel.videoItems.value = p1 as List<*>
+    }
+}

@@ -1,0 +1,11 @@
+package videoplayer
+
+class ReadyEventTrigger(
+    private val viewModel: VideoPlayerViewModel,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // The argument is ignored; every call writes Unit to readyEvent.
+        viewModel.readyEvent.value = Unit
+    }
+}

@@ -1,0 +1,11 @@
+package videoplayer
+
+class TextStateUpdater(
+    private val viewModel: VideoPlayerViewModel,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // Null is stored as is; a non-String value throws ClassCastException.
+        viewModel.title.value = p1 as String?
+    }
+}

@@ -1,0 +1,25 @@
+package viewmodel
+
+import cart.CartViewModel
+import app.network.ApiClient
+import app.repository.PlaybackRepository
+import app.repository.PodcastRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ContentViewModelInitializer : Function2<Scope, ParametersHolder, CartViewModel> {
+    /**
+     * No parameters are read. The three dependencies are resolved from the scope each time a
+     * CartViewModel is created.
+     */
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder
+    ): CartViewModel {
+        return CartViewModel(
+            podcastRepository = scope.get<PodcastRepository>(),
+            playbackRepository = scope.get<PlaybackRepository>(),
+            apiClient = scope.get<ApiClient>()
+        )
+    }
+}
