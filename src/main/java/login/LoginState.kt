@@ -1,0 +1,6 @@
+package login
+
+enum class LoginState {
+    LOGGED_IN,
+    LOGGED_OUT
+}
