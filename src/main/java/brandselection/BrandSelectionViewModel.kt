@@ -2,9 +2,9 @@ package brandselection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.logging.Logger2
+import logging.Logger2
 import app.repository.BrandRepository
-import app.rx.subscribeIo
+import rx.subscribeOnIo as subscribeIo
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.shared_entities.domain.Brand

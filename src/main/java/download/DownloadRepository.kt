@@ -10,8 +10,8 @@ import download.model.DownloadItemUpdateDb
 import download.model.StreamKeyDb
 import io.reactivex.Completable
 import io.reactivex.Single
-import optional.None
-import optional.Optional
+import app.util3.None
+import app.util3.Resource as Optional
 
 class DownloadRepository(private val dao: DownloadDao) : IDownloadRepository {
 

@@ -8,8 +8,8 @@ import collection.model.CollectionItem
 import dk.fensanix.core_ui.base.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rxutils.applySchedulers
-import rxutils.subscribeOnSuccess
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeOnSuccess
 
 class FavouritesListFragment: SubpageFragment() {
 

@@ -6,7 +6,7 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger2
 import repositories.FavouritesRepository
-import rxutils.applySchedulers
+import rx.applySchedulers
 
 class FavouritesPageViewModel(
     private val repository: FavouritesRepository,

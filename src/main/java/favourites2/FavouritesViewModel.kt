@@ -2,8 +2,8 @@ package favourites2
 
 import app.collection.tiles.SubpageViewModel
 import repositories.FavouritesRepository
-import rxutils.applySchedulers
-import rxutils.subscribeOnSuccess
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeOnSuccess
 
 class FavouritesViewModel(
     val repository: FavouritesRepository,

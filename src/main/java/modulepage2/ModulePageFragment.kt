@@ -34,10 +34,10 @@ import modulekit.SwipeRefreshLayoutViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.permission.ui.PermissionFragmentHolder
-import rx.subscribeNext
-import rx.subscribeSuccess
-import rx.withObservableSchedulers
-import rx.withSchedulers
+import rx.subscribeSafely as subscribeNext
+import rx.subscribeSafely as subscribeSuccess
+import rx.applySchedulers as withObservableSchedulers
+import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
 import subscriptions.Subscriptions
 import ui.ResourceUtils

@@ -9,10 +9,10 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.module2.ModulePageLoader
 import lb.Analytics
-import nv.applySchedulers
-import nv.subscribeWithErrorLogging
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeWithErrorLogging
 import app.tabs.TabState
-import rw.AppLogger
+import logging.Logger2 as AppLogger
 import java.util.concurrent.TimeUnit
 
 class ModulePageViewModel(

@@ -11,7 +11,7 @@ import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
 import feature.profile.ui.SettingsFragment
 import listeners.AdaptiveOrientationActivity
 import logging.Logger
-import navcore.NavDestination
+import navigation.NavDestination
 import navigator.Navigator
 import profile2.ProfileRootFragment
 

@@ -1,6 +1,6 @@
 package navigation
 
-import navcore.NavDestination
+import navigation.NavDestination
 import profile.Profile
 
 /**

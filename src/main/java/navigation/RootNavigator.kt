@@ -2,7 +2,7 @@ package navigation
 
 import android.content.Intent
 import listeners.AdaptiveOrientationActivity
-import navcore.NavDestination
+import navigation.NavDestination
 
 class RootNavigator(activity: AdaptiveOrientationActivity<*>) : BaseNavigator(activity) {
 

@@ -1,11 +1,11 @@
 package profile2
 
-import actionbus.ActionBus
+import bus.ActionBus
 import actionevents.ActionEvent
 import androidx.lifecycle.MutableLiveData
 import app.paywall.SubscriptionApi
 import app.session.AuthService2
-import auth.LoginState
+import login.LoginState
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.Action
 import io.reactivex.Observable
@@ -13,9 +13,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger2
 import profile.Profile
 import repository.BrandRepository
-import rxutils.applyIoSchedulers
-import rxutils.subscribeNext
-import rxutils.subscribeSilently
+import rx.applySchedulers as applyIoSchedulers
+import rx.subscribeSafely as subscribeNext
+import rx.subscribeSafely as subscribeSilently
 import java.util.concurrent.TimeUnit
 
 class ProfileViewModel(

@@ -63,3 +63,13 @@ fun <T> Flowable<T>.subscribeOnIo(): Flowable<T> = subscribeOn(Schedulers.io())
 fun <T> Maybe<T>.subscribeOnIo(): Maybe<T> = subscribeOn(Schedulers.io())
 
 fun Completable.subscribeOnIo(): Completable = subscribeOn(Schedulers.io())
+
+/* As an Observable (the receivers that have a toObservable() member use it). */
+
+fun <T> Flowable<T>.asObservable(): Observable<T> = toObservable()
+
+fun <T> Single<T>.asObservable(): Observable<T> = toObservable()
+
+fun <T> Maybe<T>.asObservable(): Observable<T> = toObservable()
+
+fun <T> Observable<T>.asObservable(): Observable<T> = this

@@ -55,3 +55,14 @@ fun <T> subscribeSafely(source: Single<T>, onSuccess: (T) -> Unit = {}): Disposa
 
 @JvmName("subscribeSafelyTo")
 fun subscribeSafely(source: Completable): Disposable = source.subscribeSafely()
+
+/** Runs the block; a throwable is logged instead of thrown. */
+fun tryOrLog(block: () -> Unit) {
+    try {
+        block()
+    } catch (throwable: Throwable) {
+        Logger2.error(throwable)
+    }
+}
+
+fun Disposable.disposeNow() = dispose()

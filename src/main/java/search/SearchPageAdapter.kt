@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.resources17.LayoutIds
-import app.subscriptions.Subscriptions
+import subscriptions.Subscriptions
 import search.header.SearchResultCallback
 
 /**

@@ -17,7 +17,7 @@ import app.search.filter.RaldeRixSearchFilterItem
 import app.search.filter.PodcastEpisodeSearchItem
 import app.search.filter.SearchFilterPerspectiveItem
 import app.search.filter.SearchFilterSeriesGroupItem
-import app.subscriptions.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.ColorMath
 import app.ui2.RecyclerViewUtils
 import app.ui2.ResourceUtils

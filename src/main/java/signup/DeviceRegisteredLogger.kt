@@ -1,6 +1,6 @@
 package signup
 
-import app.log.Logger2
+import logging.Logger2
 
 /**
  * Success callback for device registration after signup; it only writes a debug log.

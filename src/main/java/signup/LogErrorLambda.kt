@@ -1,6 +1,6 @@
 package signup
 
-import app.log.Logger2
+import logging.Logger2
 
 /**
  * Error callback that only logs the throwable; used for device registration after signup.

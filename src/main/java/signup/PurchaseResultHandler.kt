@@ -5,7 +5,7 @@ import com.adjust.sdk.AdjustEvent
 import app.analytics2.Analytics
 import app.analytics3.AnalyticsEvent
 import auth3.LoginError
-import app.log.Logger2
+import logging.Logger2
 import app.rx.Disposables
 import app.rx.ObservableSubscriber
 import app.util3.Outcome

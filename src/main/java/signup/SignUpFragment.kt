@@ -28,9 +28,9 @@ import app.util3.ClickableText
 import links.linkify
 import navigation.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.applyCompletableSchedulers
+import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
-import rx.subscribeOnNext
+import rx.subscribeSafely as subscribeOnNext
 import rx.subscribeSafely
 import utils.clearFocusDelayed
 import utils.dpToPx

@@ -5,7 +5,7 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.StoreTransaction
 import dk.fensanix.shared_entities.dto.constructPurchaseDto
 import io.reactivex.SingleEmitter
-import reactive.track
+import rx.subscribeSafely as track
 
 class PurchaseSuccessHandler(
     private val repository: PurchaseRepository,

@@ -1,7 +1,7 @@
 package task
 
 import cast.CastTask
-import errors.OfflineException
+import network.OfflineException
 import io.reactivex.Completable
 import app.podcast.episode.PlaybackViewModel
 import session.logout.SessionRepositoryImpl

@@ -6,11 +6,11 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
-import events.ActionBus
+import bus.ActionBus
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import schedulers.applySchedulers
+import rx.applySchedulers
 import viewbinding.viewBinding
 import views.fadeIn
 import views.fadeOut

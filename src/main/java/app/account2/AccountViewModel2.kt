@@ -6,14 +6,14 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import io.reactivex.Single
-import kr.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import lb.Analytics
 import app.account.AccountApi
 import ll.BrandRepository
 import profile.Profile
-import nv.retain
+import rx.applySchedulers as retain
 import ql.AnalyticsEvents
-import rw.Logger2
+import logging.Logger2
 import app.paywall.SubscriptionApi
 
 class AccountViewModel2(

@@ -3,8 +3,8 @@ package app.account2
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import lb.Analytics
 import auth3.DeleteResult
-import nv.retainCompletable
-import nv.subscribeComplete
+import rx.applySchedulers as retainCompletable
+import rx.subscribeSafely as subscribeComplete
 import ql.AnalyticsEvents
 
 class DeleteAccountResultHandler(

@@ -1,7 +1,7 @@
 package app.account2
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import rw.Logger2
+import logging.Logger2
 
 class ErrorStateHandler2(private val viewModel: AccountViewModel2) : (Throwable) -> Unit {
     /**

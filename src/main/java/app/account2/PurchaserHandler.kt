@@ -3,7 +3,7 @@ package app.account2
 import accountdeletion.resolveAccountDeletionTarget
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import events.ActionBus
+import bus.ActionBus
 
 class PurchaserHandler(private val viewModel: AccountViewModel) : (Purchaser) -> Unit {
 

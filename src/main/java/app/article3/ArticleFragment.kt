@@ -27,9 +27,9 @@ import app.decor.ContentListAdapter
 import app.events.ReviewEvent
 import app.modulecells.ModuleCells
 import app.modules.ModuleMapperWrapper
-import app.rx.applySchedulers
-import app.rx.subscribeSafely
-import app.subscriptions.Subscriptions
+import rx.applySchedulers
+import rx.subscribeSafely
+import subscriptions.Subscriptions
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.HeaderClickListener
 import app.ui2.AnimationUtils2

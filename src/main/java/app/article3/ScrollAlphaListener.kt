@@ -1,7 +1,7 @@
 package app.article3
 
-import reactive.observeOnMain
-import reactive.subscribe
+import rx.observeOnMain
+import rx.subscribeSafely as subscribe
 
 class ScrollAlphaListener(
     private val viewModel: ArticleViewModel

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.errors.ResponseParseException
-import app.logging.Logger2
+import logging.Logger2
 import app.util3.ResultFactory
 import json.adapters.Moshi
 import dk.fensanix.feature_auth.data.dto.UpdatePasswordErrorDto

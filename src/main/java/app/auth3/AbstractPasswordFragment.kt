@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.auth.R
 import app.io.viewBinding
-import app.rx.applySchedulers
-import app.rx.subscribeForOutcome
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeForOutcome
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState

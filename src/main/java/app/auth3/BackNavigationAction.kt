@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.navigation2.NavDestination
-import app.root.ActionBus
+import bus.ActionBus
 
 /**
  * Passed along with the expired-link popup. Invoking it posts Back.

@@ -1,6 +1,6 @@
 package app.auth3
 
-import actions.ActionBus
+import bus.ActionBus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -11,7 +11,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentCheckMailBinding
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import viewbinding.viewBinding

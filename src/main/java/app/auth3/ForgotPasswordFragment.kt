@@ -2,7 +2,7 @@ package app.auth3
 
 import android.os.Bundle
 import android.view.View
-import app.rx.subscribeOnUi
+import rx.subscribeSafely as subscribeOnUi
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
@@ -14,7 +14,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.viewBinding
 

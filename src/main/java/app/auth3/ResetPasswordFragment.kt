@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import app.navigation2.NavDestination
-import app.root.ActionBus
+import bus.ActionBus
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf

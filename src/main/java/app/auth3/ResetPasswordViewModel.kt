@@ -3,14 +3,14 @@ package app.auth3
 import app.account.PasswordResetApi
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.navigation2.NavDestination
-import app.root.ActionBus
+import bus.ActionBus
 import app.analytics.Tracker
 import app.analytics3.AnalyticsEvent
 import app.util3.Result
 import popup.DefaultErrorPopup
 import app.ui2.ResourceUtils
 import app.feed.Disposables
-import app.util.Logger2
+import logging.Logger2
 import io.reactivex.rxkotlin.subscribeBy
 
 class ResetPasswordViewModel(private val resetUrl: String, private val resetRepository: PasswordResetApi) : AbstractPasswordViewModel() {

@@ -1,7 +1,7 @@
 package app.auth3
 
 import popup.DefaultErrorPopup
-import app.root.ActionBus
+import bus.ActionBus
 import app.navigation2.NavDestination
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.util3.Result

@@ -3,7 +3,7 @@ package app.carplay
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
-import app.login.LoginState
+import login.LoginState
 import app.resources3.StringResources
 import app.session.AuthService2
 import app.ui2.ResourceUtils

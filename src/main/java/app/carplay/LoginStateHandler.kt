@@ -1,6 +1,6 @@
 package app.carplay
 
-import app.login.LoginState
+import login.LoginState
 import app.resources3.StringResources
 import app.ui2.ResourceUtils
 

@@ -5,7 +5,7 @@ import converters.ApiRequestWrapper
 import network.ApiClient
 import okhttp3.OkHttpClient
 import rest.RestClient
-import schedulers.SchedulerProvider
+import dk.brarono.shapeplus.core.util.SchedulerProvider
 import scoping.KoinScope
 
 class ApiClientDefinition : Function2<KoinScope, fw.a_2, Any> {

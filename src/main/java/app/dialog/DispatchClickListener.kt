@@ -7,7 +7,7 @@ import app.actions.ActionDispatcher
 import podcast.model.ArticleContent
 import app.auth3.AbstractPasswordFragment
 import app.auth3.PasswordViewModel
-import app.events.ActionBus
+import bus.ActionBus
 import app.player.PodcastPlayerFragment
 import profile.Profile
 import app.profile.resources.ProfileStrings

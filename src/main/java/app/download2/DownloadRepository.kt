@@ -3,7 +3,7 @@ package download2
 import app.download.repository.DownloadRepository
 import download.repository.RemoteDownloadService
 import app.download2.DownloadItem
-import app.util.OptionalValue
+import app.util3.Resource as OptionalValue
 import dk.fensanix.shared_entities.domain.DownloadType
 import io.reactivex.Flowable
 import io.reactivex.Single

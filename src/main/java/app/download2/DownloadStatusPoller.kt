@@ -1,7 +1,7 @@
 package download2
 
 import app.download2.DownloadItem
-import app.util.OptionalValue
+import app.util3.Resource as OptionalValue
 import io.reactivex.Single
 
 class DownloadStatusPoller(private val repository: DownloadStatusRepository, private val id: String) : (Long) -> Single<OptionalValue<DownloadItem>> {

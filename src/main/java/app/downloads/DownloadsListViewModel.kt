@@ -4,8 +4,8 @@ import app.collection.tiles.SubpageViewModel
 import collection.model.CollectionSubPage
 import dk.fensanix.shared_entities.domain.DownloadType
 import repository.FavouritesRepository
-import rxutils.applyIo
-import rxutils.subscribeSingle
+import rx.subscribeOnIo as applyIo
+import rx.subscribeSafely as subscribeSingle
 
 class DownloadsListViewModel(val repository: FavouritesRepository, val downloadType: DownloadType, title: String) :
     SubpageViewModel<CollectionSubPage>(title) {

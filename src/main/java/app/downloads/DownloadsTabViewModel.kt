@@ -6,8 +6,8 @@ import collection.model.CollectionTileGroupPage
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import logging.Logger
 import repository.FavouritesRepository
-import rxutils.applyIo
-import subscribers.subscribeBy
+import rx.subscribeOnIo as applyIo
+import io.reactivex.rxkotlin.subscribeBy
 
 class DownloadsTabViewModel(
     val repository: FavouritesRepository

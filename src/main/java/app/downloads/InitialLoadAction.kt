@@ -1,7 +1,7 @@
 package app.downloads
 
-import rxutils.applyMain
-import rxutils.subscribeCompletable
+import rx.observeOnMain as applyMain
+import rx.subscribeSafely as subscribeCompletable
 
 /**
  * Runs against the fragment's view model, so its download type, repository and disposables apply.

@@ -2,7 +2,7 @@ package app.gallery
 
 import android.app.Activity
 import android.view.View
-import app.navigation.ActionBus
+import bus.ActionBus
 import app.ui2.SharedElement
 import gallery.GalleryDestination
 import io.reactivex.Observable

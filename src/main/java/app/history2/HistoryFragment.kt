@@ -10,7 +10,7 @@ import app.decor.ContentListAdapter
 import app.io.CommonUtils
 import app.player.PlayerRepository
 import app.resources8.LayoutIds
-import app.rxutil.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.RecyclerViewUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener

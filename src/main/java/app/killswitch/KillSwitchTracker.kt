@@ -9,7 +9,7 @@ import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import dk.brarono.shapeplus.killswitch.common.entities.KillSwitchState
 import dk.brarono.shapeplus.killswitch.common.entities.KillSwitchState.Disengaged
 import dk.brarono.shapeplus.killswitch.common.entities.KillSwitchState.Engaged
-import actions.ActionBus
+import bus.ActionBus
 
 /**
  * Singleton that keeps the last kill switch state so the Show message can be posted again each

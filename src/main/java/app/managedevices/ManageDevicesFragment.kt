@@ -22,10 +22,10 @@ import logging.Logger
 import navigation.NavigationTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
-import rx.subscribeComplete
-import rx.subscribeValues
-import schedulers.subscribeCompletableOnIo
-import schedulers.subscribeOnIo
+import rx.subscribeSafely as subscribeComplete
+import rx.subscribeSafely as subscribeValues
+import rx.subscribeOnIo as subscribeCompletableOnIo
+import rx.subscribeOnIo
 import uiutils.addDecoration
 import uiutils.appContext
 import uiutils.colorWithAlpha

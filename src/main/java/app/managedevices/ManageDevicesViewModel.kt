@@ -7,8 +7,8 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import logging.Logger
 import playback.PlaybackRepository
-import rx.subscribeValues
-import schedulers.subscribeOnIo
+import rx.subscribeSafely as subscribeValues
+import rx.subscribeOnIo
 import app.session.LogoutSource
 
 class ManageDevicesViewModel(

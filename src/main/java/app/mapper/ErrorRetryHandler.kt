@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Reports a failed queue action and pushes the queue state out again so the UI reverts.

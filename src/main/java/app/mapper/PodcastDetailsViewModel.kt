@@ -5,8 +5,8 @@ import app.analytics.Analytics
 import app.details.ui.DownloadViewModel
 import app.events3.ContentEvent
 import app.podcast.repository.PlayerRepository
-import app.rx.applySchedulers
-import app.rx.subscribeOnNext
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeOnNext
 import dk.fensanix.shared_entities.domain.DownloadType
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.net.Uri
-import routing.NavDestination
+import navigation.NavDestination
 
 /**
  * Sealed, so an exhaustive `when` over destinations must handle every subtype below.

@@ -23,7 +23,7 @@ import common.clearBackstacks
 import common.popToRoot
 import common.runSafely
 import common.showFragment
-import destination.NavDestination
+import navigation.NavDestination
 import devicelimit.DeviceLimitAnimations
 import app.managedevices.ManageDevicesFragment
 import dk.fensanix.allerplay.analytics.AppEvent
@@ -46,7 +46,7 @@ import magazine.details.MagazineDetailsFragment
 import evtaren.LoadMagazineFragment
 import magazine.MagazineSeriesFragment
 import modulepage.ModulePageNavigation
-import navigator.ActionBus
+import bus.ActionBus
 import navigator.BaseNavigator
 import perspective.PerspectiveInfo
 import perspectivepage.PerspectiveFragment

@@ -2,7 +2,7 @@ package app.network2
 
 import android.content.Context
 import connectivity.NetworkMonitor
-import connectivity.OfflineException
+import network.OfflineException
 import network.ApiService
 import okhttp3.Interceptor
 import okhttp3.Response

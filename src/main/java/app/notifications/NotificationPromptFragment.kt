@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import events.ActionBus
+import bus.ActionBus
 import theme.ScaffoldKt2
 import kotlin.LazyThreadSafetyMode
 

@@ -2,7 +2,7 @@ package app.notifications
 
 import com.google.accompanist.permissions.PermissionsUtilKt
 import com.google.accompanist.permissions.f
-import events.ActionBus
+import bus.ActionBus
 import navigation.NavDestination
 
 internal class PermissionResultHandler(

@@ -1,6 +1,6 @@
 package app.notifications
 
-import events.ActionBus
+import bus.ActionBus
 
 internal class ViewModelRefresher(
     private val fragment: NotificationPromptFragment,

@@ -6,14 +6,14 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionBus
+import bus.ActionBus
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.model2.PerspectiveContent
 import app.model2.PerspectiveContent.ContentType
 import app.model2.PerspectiveContent.Header
 import app.perspective.details.PerspectiveDetailsHeader
-import app.subscriptions.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.addDecoration
 import app.ui2.appContext
 import app.ui2.dimenPixelSize

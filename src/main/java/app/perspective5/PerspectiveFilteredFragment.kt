@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.viewbinding.ViewBinding
 import app.decor.ContentListAdapter
-import app.disposables.Subscriptions
+import subscriptions.Subscriptions
 import app.model2.PerspectiveContent
 import app.perspective.items.PerspectiveInfoItem.PerspectiveInfoItemCallback
 import app.ui2.ColorMath

@@ -12,7 +12,7 @@ import app.perspective.details.RaldeRixItem
 import app.perspective.details.PerspectiveDetailsHeader
 import app.perspective.details.PodcastEpisodeItem
 import app.perspective.details.VideoEpisodeItem
-import app.subscriptions.Subscriptions
+import subscriptions.Subscriptions
 
 class PerspectiveItemMapper(private val perspectiveInfoItemCallback: PerspectiveDetailsHeader.PerspectiveInfoItemCallback, private val subscriptions: Subscriptions, private val itemViewErrorListener: ErrorListener) {
     /**

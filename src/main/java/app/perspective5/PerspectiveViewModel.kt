@@ -8,7 +8,7 @@ import app.decor.ErrorListener
 import app.model2.PerspectiveContent
 import app.model2.PerspectivePage
 import app.perspective4.PerspectivePageSource
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.tabs.FirstEventTracker
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.Banner

@@ -1,6 +1,6 @@
 package app.player
 
-import app.util.Logger
+import logging.Logger
 
 internal class PlayerErrorHandler(
     private val viewModel: MiniPlayerViewModel

@@ -2,8 +2,8 @@ package app.player
 
 import analytics.Analytics
 import app.events3.PlaybackEvent
-import app.rx.applySingleSchedulers
-import app.rx.subscribeSuccess
+import rx.applySchedulers as applySingleSchedulers
+import rx.subscribeSafely as subscribeSuccess
 import com.google.android.gms.internal.measurement.g9_2
 import io.reactivex.schedulers.Schedulers
 import podcast.model.NowPlayingPodcastData

@@ -27,7 +27,7 @@ import dk.fensanix.feature_podcast_ui.R
 import dk.fensanix.feature_podcast_ui.databinding.FragmentPodcastPlayerBinding
 import dk.fensanix.feature_podcast_ui.ui.IBottomSheetHolder
 import dk.fensanix.shared_entities.domain.Media
-import dk.fensanix.utils.Optional
+import app.util3.Resource as Optional
 import app.ui2.DateFormatting
 import extensions.ResourceUtils
 import extensions.isTablet
@@ -37,8 +37,8 @@ import extensions.setVisibleOrInvisible
 import network.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.ReviewEvent
-import tasks.fireAndForget
-import tasks.inBackground
+import rx.subscribeSafely as fireAndForget
+import rx.subscribeOnIo as inBackground
 import viewbinding.viewBinding
 import dk.fensanix.core_ui.R as CoreUiR
 

@@ -3,7 +3,7 @@ package app.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.logging.Logger2
+import logging.Logger2
 import app.rxprefs.ResourceStore
 import app.streams.Flow2
 

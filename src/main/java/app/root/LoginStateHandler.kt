@@ -7,10 +7,10 @@ import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.analytics.AnalyticsEvent
 import dk.fensanix.shared_entities.domain.Action
 import login.LoginState
-import navigation.ActionBus
-import rxutils.asCompletableDispatchers
-import rxutils.asSingleDispatchers
-import rxutils.subscribeComplete
+import bus.ActionBus
+import rx.applySchedulers as asCompletableDispatchers
+import rx.applySchedulers as asSingleDispatchers
+import rx.subscribeSafely as subscribeComplete
 import tracking.Analytics
 import app.analytics3.ConsentEvent
 

@@ -1,7 +1,7 @@
 package app.root
 
 import dk.fensanix.shared_entities.domain.DeviceLimitEvent
-import navigation.ActionBus
+import bus.ActionBus
 import settings.SettingsDestination
 
 object PostLimitEvent : (DeviceLimitEvent) -> Unit {

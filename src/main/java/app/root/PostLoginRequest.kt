@@ -1,7 +1,7 @@
 package app.root
 
 import app.navigation.Destination
-import navigation.ActionBus
+import bus.ActionBus
 
 object PostLoginRequest : () -> Unit {
     override fun invoke() {

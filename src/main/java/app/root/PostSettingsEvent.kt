@@ -1,6 +1,6 @@
 package app.root
 
-import navigation.ActionBus
+import bus.ActionBus
 import app.events4.ScreenEvent
 
 object PostSettingsEvent : (Boolean) -> Unit {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import dk.fensanix.allerplay.R
 import dk.fensanix.core_ui.base.BaseFragment
-import navigation.ActionBus
-import navigator.NavigatorHost
+import bus.ActionBus
+import navigationhost.NavigatorHost
 
 class RootFragment : Fragment(R.layout.root_fragment) {
     /**

@@ -19,12 +19,12 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.channels.Channel
 import login.LoginState
-import navigation.ActionBus
+import bus.ActionBus
 import playback.PlaybackRepository
 import result.Empty
 import app.util3.Result
-import rxutils.asDispatchers
-import rxutils.subscribeNext
+import rx.applySchedulers as asDispatchers
+import rx.subscribeSafely as subscribeNext
 import app.paywall.SubscriptionSession
 import java.util.concurrent.TimeUnit
 

@@ -30,10 +30,10 @@ import dk.fensanix.core_ui.view.AllerToolbar
 import dk.fensanix.core_ui.view.ProgressButton
 import dk.fensanix.feature_auth.databinding.FragmentLoginBinding
 import io.reactivex.Observable
-import reactive.subscribeWithDefaultOnError
-import reactive.subscribeWithDefaults
-import reactive.with
-import reactive.withSchedulers
+import rx.subscribeSafely as subscribeWithDefaultOnError
+import rx.subscribeSafely as subscribeWithDefaults
+import rx.applySchedulers as with
+import rx.applySchedulers as withSchedulers
 import rxdefaults.NoOpFunctions
 import scoping.FragmentScopes
 import sides.SideFlags

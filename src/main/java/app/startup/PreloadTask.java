@@ -2,7 +2,7 @@ package app.startup;
 
 import app.navigation2.NavDestination;
 
-import navigation.ActionBus;
+import bus.ActionBus;
 
 /**
  * Running this task only navigates to the start destination through ActionBus.

@@ -3,10 +3,10 @@ package app.startup
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.analytics3.AnalyticsEvent
-import app.logs.Logger
+import logging.Logger
 import popup.DefaultErrorPopup
-import app.rx.applySchedulers
-import app.rx.subscribeBy
+import rx.applySchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import app.tracking.Analytics
 import app.util3.Failure
 import app.util3.Result

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.logs.Logger
+import logging.Logger
 
 /**
  * A stateless completion callback, so one shared instance is reused.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
 import app.player.ui.ArtworkBinding
-import app.rx.subscribeBy
-import app.rx.toObservable
+import io.reactivex.rxkotlin.subscribeBy
+import rx.asObservable as toObservable
 import app.screen.Screen
 import app.ui2.dp
 import app.ui2.getParcelableCompat

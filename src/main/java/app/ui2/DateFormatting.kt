@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.log.Logger2
+import logging.Logger2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 

@@ -4,7 +4,7 @@ import app.article2.ArticlePage
 import app.binding2.Series
 import app.details.DetailsHolder
 import app.functions.MapFunction
-import app.login.model.LoginState
+import login.LoginState
 import app.util3.Resource
 import collection.model.CollectionSubPage
 import podcast.model.AudioControlButtonState

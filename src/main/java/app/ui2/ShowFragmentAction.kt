@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.log.Logger2
+import logging.Logger2
 
 /**
  * Runs as a plain function. If an instance of the same fragment class is already attached and

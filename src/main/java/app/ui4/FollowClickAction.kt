@@ -1,7 +1,7 @@
 package app.ui4
 
-import asyncutils.fireAndForget
-import asyncutils.withDefaultSchedulers
+import rx.subscribeSafely as fireAndForget
+import rx.applySchedulers as withDefaultSchedulers
 import app.binding2.Series
 import reviews.ReviewEvent
 

@@ -3,7 +3,7 @@ package app.ui4
 import android.view.View
 import app.action.ActionDispatcher
 import app.header.Screen
-import app.rx.schedulers.applySchedulers
+import rx.applySchedulers
 import app.rx.subscribers.subscribeWithCallbacks
 import app.binding2.Series
 import dk.fensanix.shared_entities.domain.Action

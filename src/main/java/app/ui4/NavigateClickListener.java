@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.view.View;
 
-import navigation.ActionBus;
+import bus.ActionBus;
 
 /**
  * Any click goes back through ActionBus. The clicked view is ignored.

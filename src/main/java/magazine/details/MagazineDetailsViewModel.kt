@@ -5,7 +5,7 @@ import app.content.store.ContentViewStore
 import app.content2.RxContentService
 import app.details.ui.DownloadViewModel
 import app.details.ui.DetailsHolder
-import app.rx.subscribeWithCallback
+import rx.subscribeSafely as subscribeWithCallback
 import providers.SessionProvider
 import app.util.Analytics
 import app.util.IgnoreResult

@@ -13,8 +13,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import navigation.NavDestination
-import rx.applyCompletableSchedulers
-import rx.applyObservableSchedulers
+import rx.applySchedulers as applyCompletableSchedulers
+import rx.applySchedulers as applyObservableSchedulers
 
 class BrandSelectionViewModel(
     private val repository: BrandsView,

@@ -3,7 +3,7 @@ package podcast.seriesitem
 import androidx.viewbinding.ViewBinding
 import app.binding2.BindingFactoryProvider
 import app.decor.BindingItem
-import disposables.Subscriptions
+import subscriptions.Subscriptions
 
 class TordaRexEpisodeItemFactory(
   private val item: TordaRexEpisodeItem,

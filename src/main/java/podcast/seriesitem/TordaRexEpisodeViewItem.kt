@@ -3,16 +3,16 @@ package podcast.seriesitem
 import android.view.View
 import androidx.core.view.isVisible
 import app.decor.BindingItem
-import app.disposal.disposeNow
+import rx.disposeNow
 import app.formatting.formatEntry
 import app.observers.Disposable2
 import app.player.ui.ActionRowBinding
 import app.resources16.Layouts
-import app.streams.subscribeNext
-import app.streams.toObservable
+import rx.subscribeSafely as subscribeNext
+import rx.asObservable as toObservable
 import app.ui2.setVisible
 import app.ui3.setFastClickListener
-import disposables.Subscriptions
+import subscriptions.Subscriptions
 
 class TordaRexEpisodeViewItem(
   private val item: TordaRexEpisodeItem,

@@ -2,11 +2,11 @@ package review.ui
 
 import androidx.compose.runtime.Composable
 import app.analytics.Analytics
-import app.bus.ActionBus
+import bus.ActionBus
 import app.events4.ScreenEvent
 import app.review.ReviewEvent
-import app.rx.observeOnMain
-import app.rx.subscribeWithHandler
+import rx.observeOnMain
+import rx.subscribeSafely as subscribeWithHandler
 
 /**
  * Implements the composable function type so one object can be passed wherever dialog content is

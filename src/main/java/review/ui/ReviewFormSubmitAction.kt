@@ -1,7 +1,7 @@
 package review.ui
 
 import app.analytics.Analytics
-import app.events.ActionBus
+import bus.ActionBus
 import review.analytics.ReviewModel
 import app.events4.ScreenEvent
 

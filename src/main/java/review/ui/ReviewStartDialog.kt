@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.analytics.Analytics
 import app.dialog.BaseBottomDialogFragment
-import app.events.ActionBus
-import app.rx.applySchedulers
-import app.rx.subscribeSafely
+import bus.ActionBus
+import rx.applySchedulers
+import rx.subscribeSafely
 import app.ui.Scaffold
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.analytics.ReviewModel

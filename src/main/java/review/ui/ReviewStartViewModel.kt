@@ -6,8 +6,8 @@ import auth2.AuthNavigator
 import dk.fensanix.core_ui.base.BaseViewModel
 import events.ReviewEvent
 import model.ReviewModel.ReviewModelKind
-import reactive.observeOnMain
-import reactive.subscribe
+import rx.observeOnMain
+import rx.subscribeSafely as subscribe
 
 class ReviewStartViewModel(private val repository: AuthNavigator) : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package search.history
 
 import android.content.Context
 import app.prefs.PreferenceStore
-import app.rx.applyCompletableSchedulers
+import rx.applySchedulers as applyCompletableSchedulers
 import json.adapters.JsonAdapter
 import json.adapters.Moshi
 import com.squareup.moshi.Types

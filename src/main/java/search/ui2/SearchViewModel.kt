@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.search2.SearchApi
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_search.domain.entity.SearchResult
-import rx.schedule
-import rx.subscribeOnSuccess
+import rx.applySchedulers as schedule
+import rx.subscribeSafely as subscribeOnSuccess
 
 class SearchViewModel(
     private val repository: SearchApi,

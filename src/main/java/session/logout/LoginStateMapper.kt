@@ -1,6 +1,6 @@
 package session.logout
 
-import session.state.LoginState
+import login.LoginState
 
 internal object LoginStateMapper : (Boolean) -> LoginState {
     override fun invoke(tokenExists: Boolean): LoginState {

@@ -7,7 +7,7 @@ import dk.fensanix.feature_session.data.network.service.LogoutService
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.Observable
-import session.state.LoginState
+import login.LoginState
 
 internal class SessionRepositoryImpl(
     private val preferences: UserPreferences,

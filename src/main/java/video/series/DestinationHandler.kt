@@ -1,7 +1,7 @@
 package video.series
 
 import navigation.PlaybackState
-import router.ActionBus
+import bus.ActionBus
 
 /**
  * Success callback that forwards a built playback destination to ActionBus.

@@ -28,8 +28,8 @@ import app.binding2.Season
 import navigation.PlaybackState
 import repository.ContentRepository
 import rx.applySchedulers
-import rx.subscribeSuccess
-import schedulers.AppSchedulers
+import rx.subscribeSafely as subscribeSuccess
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 import series.Episode
 import series.SeriesSeason
 import viewmodel.ModuleViewModel

@@ -4,8 +4,8 @@ import app.history2.FetchResultHandler
 import app.history2.HistoryViewModel
 import app.managedevices.ManageDevicesViewModel
 import podcast.model.PlaybackEvent
-import app.rx.applySchedulers
-import app.rx.subscribeOnSuccess
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeOnSuccess
 
 /** Action run for one of several view models, selected by [id]. */
 class TaskRunnable(val receiver: Any, private val id: Int) : qq.a_2 {

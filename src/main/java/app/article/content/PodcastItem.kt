@@ -5,8 +5,8 @@ import app.article.R
 import app.article.databinding.ContentPodcastBinding
 import app.article.model.ContentItem2
 import app.player.PlayerRepository
-import app.rx.applySchedulers
-import app.rx.disposable
+import rx.applySchedulers
+import rx.subscribeSafely as disposable
 import app.ui.listeners.SecondaryClickRouter
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer

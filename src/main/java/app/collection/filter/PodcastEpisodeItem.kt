@@ -9,8 +9,8 @@ import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterPodcastEpisodeBinding
 import dk.fensanix.shared_entities.domain.modules.Accessory
-import streams.subscribeWithConsumer
-import streams.withSchedulers
+import rx.subscribeSafely as subscribeWithConsumer
+import rx.applySchedulers as withSchedulers
 
 /**
  * Episode row whose play button follows a progress stream. A null controllerProvider leaves the

@@ -12,7 +12,7 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.resources8.LayoutIds
 import app.resources8.ViewIds
-import app.rx.Subscriptions
+import subscriptions.Subscriptions
 import app.ui3.PagerHeightAdjuster
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout

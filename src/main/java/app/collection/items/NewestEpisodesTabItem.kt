@@ -13,7 +13,7 @@ import app.decor.SpacingItemDecoration
 import app.resources8.ColorIds
 import app.resources8.DrawableResources
 import app.resources8.LayoutIds
-import app.rx.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.ColorMath
 import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils

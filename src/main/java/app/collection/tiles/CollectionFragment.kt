@@ -27,7 +27,7 @@ import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import scope.getKoinScope
-import subscription.Subscriptions
+import subscriptions.Subscriptions
 import ui.addDecoration
 import ui.appContext
 import ui.dpToPx

@@ -21,7 +21,7 @@ import collection.model.CollectionItem.VideoEpisode
 import collection.model.CollectionItem.VideoSeries
 import player.PlayerRepository
 import app.decor.BindingItem
-import subscription.Subscriptions
+import subscriptions.Subscriptions
 import app.collection.ArticleItem
 import app.collection.RaldeRixItem
 import app.collection.MagazineItem

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import dk.fensanix.core_ui.base.BaseViewModel
 import logging.Logger2
 import collection.model.CollectionPage
-import reactive.asObservable
+import rx.asObservable
 import repository.FavouritesRepository
-import rx.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class CollectionViewModel(private val repository: FavouritesRepository) : BaseViewModel() {
 

@@ -6,7 +6,7 @@ import app.account.BrandsView
 import app.account.auth.OnboardingProgress
 import app.navigation2.NavDestination
 import dk.fensanix.core_ui.base.BaseViewModel
-import events.ActionBus
+import bus.ActionBus
 
 class WelcomeViewModel(
     val onboardingController: BrandsView

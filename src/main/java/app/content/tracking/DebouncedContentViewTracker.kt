@@ -5,7 +5,7 @@ import app.content.store.ContentViewStore
 import app.rx.RxSubscriptions
 import app.schedulers.IgnoreResult
 import app.session.AuthService2
-import app.session.LoginState
+import login.LoginState
 import dk.fensanix.feature_content_view.domain.entity.ContentView
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable

@@ -13,13 +13,13 @@ import download.repository.RemoteDownloadService
 import episodes.EpisodeLookup
 import favourites.FavouriteRepository
 import observers.Subscription
-import rxutils.applyCompletableSchedulers
-import rxutils.applySchedulers
-import rxutils.subscribeItems
-import rxutils.subscribeLazy
+import rx.applySchedulers as applyCompletableSchedulers
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeItems
+import rx.subscribeSafely as subscribeLazy
 import streams.StreamSource
-import subscribers.subscribeCompletion
-import threading.AppSchedulers
+import rx.subscribeSafely as subscribeCompletion
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
 abstract class DownloadViewModel : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import app.decor.BindingItem
 import app.decor.ErrorListener
 import app.favourites.FavouriteService
 import app.model2.PerspectiveContent
-import app.rx.nonBackpressure
+import rx.applySchedulers as nonBackpressure
 import com.google.android.gms.internal.measurement.z0_2
 import dk.fensanix.shared_entities.domain.Action
 

@@ -3,7 +3,7 @@ package app.podcast.episode
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import io.reactivex.Completable
 import podcast.model.PodcastQueueItem
-import schedulers.AppSchedulers
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
 private class ApplyQueueChange(
   private val owner: PlaybackViewModel

@@ -1,7 +1,7 @@
 package app.podcast.episode
 
 import app.util3.Resource
-import util.optional.None
+import app.util3.None
 
 object IsNotNone : (Resource<*>) -> Boolean {
 

@@ -5,7 +5,7 @@ import app.util3.None
 import app.util3.Resource
 import app.util3.Some
 import io.reactivex.Completable
-import schedulers.AppSchedulers
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
 internal class PlayOrLoadEpisode(
   private val owner: PlaybackViewModel,

@@ -2,9 +2,9 @@ package app.podcast.episode
 
 import app.ui2.CounterLiveData
 import app.event.LiveEvent
-import app.login.LoginState
+import login.LoginState
 import app.rx.RxSubscriptions
-import app.schedulers.AppSchedulers
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 import app.session.AuthService2
 import app.toggle.ToggleStoreWithState
 import app.util3.None

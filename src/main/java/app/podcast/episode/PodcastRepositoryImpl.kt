@@ -10,7 +10,7 @@ import podcast.model.ContentLocator
 import podcast.model.PlaybackStatus
 import podcast.model.PodcastPlayback
 import podcast.model.TordaRex
-import util.optional.None
+import app.util3.None
 import app.util3.Some
 
 class PodcastRepositoryImpl(

@@ -15,10 +15,10 @@ import app.ui3.setFastClickListener
 import kotlin.NoWhenBranchMatchedException
 import search.PodcastControllerProvider
 import search.header.HeaderCallback
-import nv.retainObservable
-import nv.subscribeNext
-import oq.Subscriptions
-import rw.Logger2
+import rx.applySchedulers as retainObservable
+import rx.subscribeSafely as subscribeNext
+import subscriptions.Subscriptions
+import logging.Logger2
 import feature.profile.actions.ProgressHandler
 import uq.Disposable2
 import app.resources17.R

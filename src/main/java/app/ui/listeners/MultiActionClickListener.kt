@@ -5,7 +5,7 @@ import actions.ActionDispatcher
 import analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
-import auth.NavDestination
+import app.navigation2.NavDestination
 import bus.ActionBus
 import collection.VideoEpisodeItem
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
@@ -42,9 +42,9 @@ import cart.RefreshQueueAction
 import podcastresources.R
 import navigation.Destination
 import profile2.ProfileRootFragment
-import rx.applyCompletableSchedulers
+import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
-import rx.subscribeWithCallback
+import rx.subscribeSafely as subscribeWithCallback
 import search.ui2.SearchSeriesFragment
 import searchevents.SearchEvent
 import app.search.filter.ArticleSearchFilterItem

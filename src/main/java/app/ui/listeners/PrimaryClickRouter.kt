@@ -13,7 +13,7 @@ import app.dialog.GenericAlertDialog
 import app.downloads.ClearAllDownloadsCallback
 import app.downloads.DownloadsListFragment
 import app.downloads.resources.R
-import app.navigation.ActionBus
+import bus.ActionBus
 import app.perspective.details.ArticleItem
 import app.perspective.details.VideoItem
 import app.player.PodcastPlayerFragment

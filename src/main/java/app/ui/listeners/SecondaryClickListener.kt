@@ -4,7 +4,7 @@ import actions.ActionDispatcher
 import analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
-import auth.NavDestination
+import app.navigation2.NavDestination
 import bus.ActionBus
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.datepicker.MaterialDatePicker

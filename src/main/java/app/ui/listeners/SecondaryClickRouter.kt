@@ -10,7 +10,7 @@ import app.analytics.ContentType
 import app.analytics.core.Analytics
 import app.auth.navigation.AuthDestination
 import app.common.functions.IndexedConsumer
-import app.navigation.ActionBus
+import bus.ActionBus
 import app.perspective.details.PerspectiveDetailsHeader
 import app.perspective.filter.PerspectiveFilter
 import app.player.EpisodeLoadHandler

@@ -2,9 +2,9 @@ package feature.auth.password
 
 import app.account.LoginApi
 import app.auth3.PasswordViewModel
-import app.events.ActionBus
+import bus.ActionBus
 import app.navigation2.NavDestination
-import app.rx.safeSchedule
+import rx.applySchedulers as safeSchedule
 import app.util3.Result
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 

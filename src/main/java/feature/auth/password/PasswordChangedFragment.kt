@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.viewbinding.ViewBinding
 import app.binding.viewBinding
-import app.events.ActionBus
+import bus.ActionBus
 import app.navigation2.NavDestination
 import app.ui2.setVisibleOrGone
 import app.ui2.setup

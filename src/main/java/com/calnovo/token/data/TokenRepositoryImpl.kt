@@ -19,7 +19,7 @@ import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.security.Keys
 import java.io.File
 import java.security.GeneralSecurityException
-import rw.Logger
+import logging.Logger
 
 class TokenRepositoryImpl(
     private val application: Application,

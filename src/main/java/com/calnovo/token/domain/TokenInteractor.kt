@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mw.HttpException
-import rw.Logger
+import logging.Logger
 
 class TokenInteractor(
     private val tokenRepository: TokenRepository

@@ -1,6 +1,6 @@
 package dk.fensanix.allerplay.ui
 
-import actions.ActionBus
+import bus.ActionBus
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +32,7 @@ import app.ui2.CounterLiveData
 import app.ui2.clearBackStack
 import app.ui2.setVisibleOrGone
 import app.util3.runSafely
-import auth.LoginState
+import login.LoginState
 import app.bottomsheet.BottomSheetController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dev.chrisbanes.insetter.Insetter
@@ -52,7 +52,7 @@ import listeners.AdaptiveOrientationActivity
 import listeners.NavigationContainerHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
-import rx.applySingleSchedulers
+import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
 import tracking.Analytics
 import viewbinding.viewBindingFor

@@ -17,7 +17,7 @@ import app.resources18.StyleableIds
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * A MaterialButton with a ProgressBar overlay; loading blanks the text and shows the spinner.

@@ -14,7 +14,7 @@ import dk.fensanix.feature_auth.databinding.AuthActivityLayoutBinding
 import dk.fensanix.navigation.navigation.NavigatorBinder
 import listeners.AdaptiveOrientationActivity
 import app.navigation2.DestinationNavigator
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.getParcelableCompat

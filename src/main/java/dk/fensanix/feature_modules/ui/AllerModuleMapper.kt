@@ -25,7 +25,7 @@ import dk.fensanix.feature_modules.ui.modules.toppage.TopPageModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import module.context.ResolvedModule
 import module.mapper.CellModuleMapper
-import module.subscription.Subscriptions
+import subscriptions.Subscriptions
 
 /**
  * [AllerModuleMapper] is a cell module mapper that translates [AllerModule] to [ModuleCellViewModel]

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import navigationhost.NavigatorHost
 
-import navigationbus.ActionBus
+import bus.ActionBus
 import navigationbus.BaseNavigator
 
 class NavigatorBinder(navigator: BaseNavigator) : DefaultLifecycleObserver {

@@ -33,8 +33,8 @@ import podcast.model.PlaybackStatus
 import app.player.PodcastPlayerFragment
 import app.mapper.PodcastDetailsFragment
 import cart.PodcastQueueFragment
-import rx.subscribeStrict
-import schedulers.applySchedulers
+import rx.subscribeSafely as subscribeStrict
+import rx.applySchedulers
 import search2.PrinoLinItem
 import app.search.filter.RaldeRixSearchFilterItem
 import feature.profile.ui.SettingsFragment

@@ -31,7 +31,7 @@ import com.calnovo.sdk.thankyouforreading.presentation.ThankYouViewItem
 import java.sql.SQLException
 import java.util.Calendar
 import download2.Provider
-import log.Logger2
+import logging.Logger2
 
 class HtmlReaderPresenter(
     private val issueInformationProvider: Provider<IssueInformation>,

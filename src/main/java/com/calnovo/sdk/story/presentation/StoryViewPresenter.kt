@@ -24,7 +24,7 @@ import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
 import com.calnovo.sdk.story.presentation.model.StoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
-import rw.Logger2
+import logging.Logger2
 import java.net.MalformedURLException
 import java.net.URL
 import java.sql.SQLException

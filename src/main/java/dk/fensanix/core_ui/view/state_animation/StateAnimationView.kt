@@ -8,10 +8,10 @@ import animation.StateActionHandler
 import animation.StateActionRunner
 import dk.fensanix.core_ui.view.TintedLottieView
 import disposables.DisposeUtils
-import mainthread.MainThreadScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider as MainThreadScheduler
 import observers.CallbackObserver
-import schedulers.SchedulerProvider2
-import subscribers.subscribeOnComplete
+import dk.brarono.shapeplus.core.util.SchedulerProvider as SchedulerProvider2
+import rx.subscribeSafely as subscribeOnComplete
 import timers.TimerObservable
 import java.util.concurrent.TimeUnit
 

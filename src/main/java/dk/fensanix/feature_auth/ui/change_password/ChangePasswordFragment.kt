@@ -10,7 +10,7 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.view.AllerToolbar
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import feature.auth.password.ChangePasswordInsetsListener
 import feature.auth.password.ChangePasswordPresenter

@@ -13,8 +13,8 @@ import k2.n_2
 import kotlin.math.ceil
 import nv.g_2
 import oq.b_2
-import schedulers.ioScheduler
-import schedulers.mainScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.io as ioScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.main as mainScheduler
 import zq.l_2
 
 class FileDownloadService : n_2() {

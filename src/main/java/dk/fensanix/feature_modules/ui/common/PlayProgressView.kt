@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.IntRange
 import app.ui2.ResourceUtils
 import dk.fensanix.feature_modules.R
-import rw.Logger2
+import logging.Logger2
 
 class PlayProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): View(context, attrs, defStyleAttr) {
 	

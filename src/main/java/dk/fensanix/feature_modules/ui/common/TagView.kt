@@ -11,7 +11,7 @@ import app.ui2.setInvisibleOrGone
 import app.ui2.setVisibleOrGone
 import dk.fensanix.feature_modules.R
 import dk.fensanix.shared_entities.domain.modules.Tag
-import rw.Logger2
+import logging.Logger2
 
 class TagView @JvmOverloads constructor(
 	context: Context,

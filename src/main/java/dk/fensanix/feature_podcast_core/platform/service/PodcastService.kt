@@ -51,11 +51,11 @@ import org.koin.android.ext.android.inject
 import playback.PlayerReleaseTask
 import playback.PodcastPlayer
 import playback.QueueUpdateCallback
-import reactive.applySchedulers
-import reactive.subscribeAndIgnore
-import reactive.subscribeOnComplete
-import reactive.subscribeOnNext
-import reactive.subscribeOnSuccess
+import rx.applySchedulers
+import rx.subscribeSafely as subscribeAndIgnore
+import rx.subscribeSafely as subscribeOnComplete
+import rx.subscribeSafely as subscribeOnNext
+import rx.subscribeSafely as subscribeOnSuccess
 import repository.PlaybackEventRepository
 import repository.PlayerRepository
 import repository.PodcastCatalogRepository
@@ -63,8 +63,8 @@ import repository.PodcastRepository
 import repository.QueueRepository
 import repository.StreamRepository
 import resourceutil.getDrawableUri
-import safety.tryOrLog
-import schedulers.AppSchedulers
+import rx.tryOrLog
+import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 import stopsignal.StopListener
 import stopsignal.StopSignalBus
 import subscription.SubscriptionRepository

@@ -21,7 +21,7 @@ import dk.fensanix.feature_profile.databinding.ActivityDeleteAccountBinding
 import profile.Profile
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import dk.fensanix.navigation.navigation.NavigatorBinder
-import events.ActionBus
+import bus.ActionBus
 import extensions.ResourceUtils
 import extensions.fadeOut
 import extensions.setVisible

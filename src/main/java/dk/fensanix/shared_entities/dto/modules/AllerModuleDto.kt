@@ -7,7 +7,7 @@ import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.LayerColorsDto
 import dk.fensanix.shared_entities.dto.MediaDto
 import dk.fensanix.shared_entities.dto.unwrapOrPlaceholder
-import rw.Logger
+import logging.Logger
 import java.util.Locale
 
 sealed class AllerModuleDto {

@@ -18,12 +18,12 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import disposables.DisposableResource
-import disposables.Subscriptions
+import subscriptions.Subscriptions
 import logging.Logger
-import mainthread.MainThreadScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider as MainThreadScheduler
 import operators.TimerObservable
 import rx.RxFunctions
-import scheduling.SchedulerProvider
+import dk.brarono.shapeplus.core.util.SchedulerProvider
 import app.ui2.LoopScrollListener
 import app.ui2.PaddedList
 import app.ui2.ResourceUtils

@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.horizontal_list
 
 import android.view.View
 import dk.fensanix.shared_entities.domain.modules.Accessory
-import events.ActionBus
+import bus.ActionBus
 import profile.Profile
 import navigation.Destination
 import profile2.ProfileRootFragment

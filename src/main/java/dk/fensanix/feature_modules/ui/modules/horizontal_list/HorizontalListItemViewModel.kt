@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.reflect.KFunction1
 import org.koin.core.context.GlobalContext
 import player.PlayerRepository
-import reactive.observeOnMainThread
-import reactive.subscribeNext
+import rx.observeOnMain as observeOnMainThread
+import rx.subscribeSafely as subscribeNext
 import views.setIcon
 import views.setInvisibleOrGone
 import views.setVisibleOrGone

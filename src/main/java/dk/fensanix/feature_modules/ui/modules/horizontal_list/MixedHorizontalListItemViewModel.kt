@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 import podcast.model.PlayProgressState
 import player.PlayerRepository
 import rx.applySchedulers
-import rx.subscribeOnNext
+import rx.subscribeSafely as subscribeOnNext
 import app.ui2.ResourceUtils
 import views.setDimensionRatio
 import views.setIcon

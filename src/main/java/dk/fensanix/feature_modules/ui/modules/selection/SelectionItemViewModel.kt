@@ -20,7 +20,7 @@ import oq.b_2
 import oq.c
 import feature.profile.actions.ProgressHandler
 import rx.applySchedulers
-import rx.subscribeNext
+import rx.subscribeSafely as subscribeNext
 import viewutils.dimenPx
 import viewutils.dpToPx
 import viewutils.setDimensionRatio

@@ -16,7 +16,7 @@ import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
 import org.koin.core.context.GlobalContext
 import podcast.PodcastDetailsComponent
-import rx.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
 import viewutils.addDecoration
 import viewutils.isLargeText

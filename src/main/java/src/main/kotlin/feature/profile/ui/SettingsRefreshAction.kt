@@ -1,6 +1,6 @@
 package feature.profile.ui
 
-import app.actions.ActionBus
+import bus.ActionBus
 import app.navigation.Instance
 
 class SettingsRefreshAction(private val viewModel: SettingsViewModel) : () -> Unit {

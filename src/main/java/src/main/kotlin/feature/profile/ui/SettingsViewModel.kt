@@ -1,7 +1,7 @@
 package feature.profile.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.rx.composeSchedulerChain
+import rx.applySchedulers as composeSchedulerChain
 import app.session.LogoutSource
 import app.toggle.ToggleStoreWithState
 import dk.fensanix.core_ui.base.BaseViewModel
