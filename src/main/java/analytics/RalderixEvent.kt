@@ -1,6 +1,6 @@
 package analytics
 
-import screen.Screen
+import tracking.Screen
 
 sealed class RalderixEvent : Screen() {
 

@@ -4,7 +4,7 @@ import java.util.UUID
 import keys.KeyFormatter
 import registration.Registration
 import registration.Subscriber
-import session.Session
+import app.analytics.Session
 
 /**
  * Keeps track of all bean definition registrations,

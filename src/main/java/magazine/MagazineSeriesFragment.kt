@@ -17,7 +17,7 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.Screen
+import app.screen.Screen
 import ui.MagazineSeriesBinding
 import ui.binding.EpisodeItemBinding
 

@@ -2,7 +2,7 @@ package magazine
 
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
-import screen.Screen
+import app.screen.Screen
 
 /**
  * bindData casts its Screen to this type; description and media feed setHeader and the artwork.

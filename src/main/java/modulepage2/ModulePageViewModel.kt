@@ -8,7 +8,7 @@ import app.content.store.ReadingProgressStore
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.module2.ModulePageLoader
-import lb.Analytics
+import analytics.Analytics
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeWithErrorLogging
 import app.tabs.TabState

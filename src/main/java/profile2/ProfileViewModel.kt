@@ -1,7 +1,7 @@
 package profile2
 
 import bus.ActionBus
-import actionevents.ActionEvent
+import actions.ActionEvent
 import androidx.lifecycle.MutableLiveData
 import app.paywall.SubscriptionApi
 import app.session.AuthService2

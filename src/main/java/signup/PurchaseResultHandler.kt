@@ -2,7 +2,7 @@ package signup
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import app.analytics2.Analytics
+import analytics.Analytics
 import app.analytics3.AnalyticsEvent
 import auth3.LoginError
 import logging.Logger2

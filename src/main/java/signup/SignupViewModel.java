@@ -13,7 +13,7 @@ import devicelimit2.DeviceSource;
 
 import dk.fensanix.core_ui.base.BaseViewModel;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Holds signup form state as LiveData for the screen to observe.

@@ -7,7 +7,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import lb.Analytics
+import analytics.Analytics
 import app.account.AccountApi
 import ll.BrandRepository
 import profile.Profile

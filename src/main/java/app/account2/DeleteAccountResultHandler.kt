@@ -1,7 +1,7 @@
 package app.account2
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import lb.Analytics
+import analytics.Analytics
 import auth3.DeleteResult
 import rx.applySchedulers as retainCompletable
 import rx.subscribeSafely as subscribeComplete

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import ui.Screen;
+import tracking.Screen;
 
 public interface ReadyListener {
   /**

@@ -2,7 +2,7 @@ package app.analytics3;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.screens.Screen;
+import tracking.Screen;
 
 @StabilityInferred(parameters = 1)
 public abstract class ConsentEvent extends Screen {

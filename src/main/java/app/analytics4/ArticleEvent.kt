@@ -1,6 +1,6 @@
 package app.analytics4
 
-import app.screen.Screen
+import tracking.Screen
 
 sealed class ArticleEvent : Screen() {
     class PrinoLinEvent(

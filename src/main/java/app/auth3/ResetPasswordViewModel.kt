@@ -4,7 +4,7 @@ import app.account.PasswordResetApi
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.navigation2.NavDestination
 import bus.ActionBus
-import app.analytics.Tracker
+import tracking.Tracker
 import app.analytics3.AnalyticsEvent
 import app.util3.Result
 import popup.DefaultErrorPopup

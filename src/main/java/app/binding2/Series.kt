@@ -3,7 +3,7 @@ package app.binding2
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Banner
 import dk.fensanix.shared_entities.domain.modules.AllerSection
-import screens.Screen
+import app.screen.Screen
 
 /**
  * Only id, producedBy, category, shareAction and banner may be null. Every other field is always

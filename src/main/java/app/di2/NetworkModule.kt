@@ -1,6 +1,6 @@
 package app.di2
 
-import actionhandler.ActionHandler
+import app.actions.ActionHandler
 import actions.DeepLinkRepository
 import analytics.AnalyticsTracker
 import app.account.BrandsView

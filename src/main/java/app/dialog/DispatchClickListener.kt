@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.account2.AccountFragment
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import podcast.model.ArticleContent
 import app.auth3.AbstractPasswordFragment
 import app.auth3.PasswordViewModel

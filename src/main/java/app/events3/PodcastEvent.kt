@@ -1,6 +1,6 @@
 package app.events3
 
-import screens.Screen
+import tracking.Screen
 
 /**
  * These are Screen events, unlike the Session-based event families in this package.

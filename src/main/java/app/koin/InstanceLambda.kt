@@ -2,7 +2,7 @@ package app.koin
 
 import context.KoinHolder
 import reflection.kotlinClass
-import session.Session
+import app.analytics.Session
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package app.mapper
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics
+import analytics.Analytics
 import app.details.ui.DownloadViewModel
 import app.events3.ContentEvent
 import app.podcast.repository.PlayerRepository

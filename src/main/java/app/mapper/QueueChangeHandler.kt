@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.events3.QueueEvent
 import podcast.model.EpisodeSource
 import podcast.model.PodcastQueueActionResult

@@ -75,7 +75,7 @@ import system.SystemDestination
 import systemui.SystemFragment
 import app.root.RootFragment
 import app.tabs.TabState
-import tracking.Analytics
+import analytics.Analytics
 import app.resources13.VideoNavigation
 import videoroutes.VideoDestination
 import walls.WallDestination

@@ -1,9 +1,9 @@
 package app.playback
 
-import dispatch.ActionDispatcher
+import actions.ActionDispatcher
 import dk.fensanix.shared_entities.domain.Action
-import events.ActionEvent
-import handlers.ActionHandler
+import actions.ActionEvent
+import app.actions.ActionHandler
 import playback.PlaybackRepository
 import podcast.PodcastPlayObserver
 import podcast.PodcastPlayback

@@ -1,6 +1,6 @@
 package app.prinolin
 
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import article.model.ArticleEpisode
 
 /**

@@ -1,6 +1,6 @@
 package app.prinolin
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics4.ArticleEvent
 import app.analytics4.ContentEvent
 import app.series.PrinoLinRxService

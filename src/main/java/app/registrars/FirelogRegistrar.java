@@ -3,7 +3,7 @@ package app.registrars;
 import bridge.ComponentContainer;
 import bridge.ComponentRegistrar;
 
-import common.Session;
+import app.analytics.Session;
 
 import events.FirelogEventLogger;
 

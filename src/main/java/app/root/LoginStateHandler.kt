@@ -2,7 +2,7 @@ package app.root
 
 import app.ui2.ResourceUtils
 import app.navigation.Destination
-import dispatch.ActionDispatcher
+import actions.ActionDispatcher
 import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.analytics.AnalyticsEvent
 import dk.fensanix.shared_entities.domain.Action
@@ -11,7 +11,7 @@ import bus.ActionBus
 import rx.applySchedulers as asCompletableDispatchers
 import rx.applySchedulers as asSingleDispatchers
 import rx.subscribeSafely as subscribeComplete
-import tracking.Analytics
+import analytics.Analytics
 import app.analytics3.ConsentEvent
 
 class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {

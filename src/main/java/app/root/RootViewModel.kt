@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.Channel
 import login.LoginState
 import bus.ActionBus
 import playback.PlaybackRepository
-import result.Empty
+import app.util3.Empty
 import app.util3.Result
 import rx.applySchedulers as asDispatchers
 import rx.subscribeSafely as subscribeNext

@@ -7,7 +7,7 @@ import logging.Logger
 import popup.DefaultErrorPopup
 import rx.applySchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.tracking.Analytics
+import analytics.Analytics
 import app.util3.Failure
 import app.util3.Result
 import dk.fensanix.core_ui.base.BaseViewModel

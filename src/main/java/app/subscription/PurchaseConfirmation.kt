@@ -5,7 +5,7 @@ import app.util3.Resource
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import subscription.analytics.SubscriptionEvent
 import subscription.analytics.SubscriptionStatusEvents
-import tracking.Analytics
+import analytics.Analytics
 
 object PurchaseConfirmation : (Purchaser, Resource<Purchaser>, WebSubscription) -> Purchaser {
 

@@ -1,8 +1,8 @@
 package app.tabs;
 
 import app.analytics.Session;
-import app.screens.Screen;
-import app.tracking.Analytics;
+import tracking.Screen;
+import analytics.Analytics;
 
 /**
  * Forwards only the first event and the first screen it is given.

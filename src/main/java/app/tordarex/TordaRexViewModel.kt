@@ -1,7 +1,7 @@
 package app.tordarex
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding2.ContentType
 import app.binding2.Season
 import app.binding2.Series

@@ -1,8 +1,8 @@
 package app.ui4
 
 import android.view.View
-import app.action.ActionDispatcher
-import app.header.Screen
+import actions.ActionDispatcher
+import app.screen.Screen
 import rx.applySchedulers
 import app.rx.subscribers.subscribeWithCallbacks
 import app.binding2.Series

@@ -14,7 +14,7 @@ import dk.fensanix.shared_entities.domain.Action
 import logging.Logger2
 import math.MathUtils
 import media.PlaybackController
-import util.ActionDispatcher
+import actions.ActionDispatcher
 import java.util.regex.Pattern
 
 /**

@@ -24,7 +24,7 @@ import dk.fensanix.shared_entities.domain.Media
 import magazine.model.Magazine
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.Screen
+import app.screen.Screen
 import ui.MagazineDetailsHeaderBinding
 
 class MagazineDetailsFragment : BaseDetailsFragment() {

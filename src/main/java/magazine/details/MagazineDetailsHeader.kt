@@ -1,7 +1,7 @@
 package magazine.details
 
 import magazine.model.Magazine
-import screen.Screen
+import app.screen.Screen
 
 data class MagazineDetailsHeader(
     val name: String,

@@ -7,7 +7,7 @@ import app.details.ui.DownloadViewModel
 import app.details.ui.DetailsHolder
 import rx.subscribeSafely as subscribeWithCallback
 import providers.SessionProvider
-import app.util.Analytics
+import analytics.Analytics
 import app.util.IgnoreResult
 import lanterio.ContentEvent
 import dk.fensanix.shared_entities.domain.Action

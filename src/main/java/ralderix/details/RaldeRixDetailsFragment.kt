@@ -19,7 +19,7 @@ import dk.fensanix.shared_entities.domain.Media
 import ui.binding2.PlayerControlsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.Screen
+import app.screen.Screen
 import ui.binding.EpisodeItemBinding
 import app.ui2.ResourceUtils
 

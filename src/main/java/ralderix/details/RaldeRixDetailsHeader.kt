@@ -1,7 +1,7 @@
 package ralderix.details
 
 import app.ralderix.RaldeRixPage
-import screens.Screen
+import app.screen.Screen
 
 data class RaldeRixDetailsHeader(
     private val name: String,

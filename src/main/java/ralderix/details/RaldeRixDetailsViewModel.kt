@@ -6,7 +6,7 @@ import app.data.remote.ArticleFetcher
 import content.DetailsHolder
 import app.content.store.ContentViewStore
 import app.details.ui.DownloadViewModel
-import tracking.Analytics
+import analytics.Analytics
 
 class RaldeRixDetailsViewModel(
     pageUrl: String,

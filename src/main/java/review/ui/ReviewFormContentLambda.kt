@@ -1,7 +1,7 @@
 package review.ui
 
 import androidx.compose.runtime.Composable
-import app.analytics.Analytics
+import analytics.Analytics
 import bus.ActionBus
 import app.events4.ScreenEvent
 import app.review.ReviewEvent

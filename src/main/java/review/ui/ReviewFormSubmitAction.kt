@@ -1,6 +1,6 @@
 package review.ui
 
-import app.analytics.Analytics
+import analytics.Analytics
 import bus.ActionBus
 import review.analytics.ReviewModel
 import app.events4.ScreenEvent

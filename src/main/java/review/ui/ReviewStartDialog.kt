@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.BaseBottomDialogFragment
 import bus.ActionBus
 import rx.applySchedulers

@@ -8,7 +8,7 @@ import dk.fensanix.shared_entities.domain.Brand
 import io.reactivex.v_2
 import java.util.concurrent.TimeUnit
 import nv.g_2
-import tracking.Analytics
+import analytics.Analytics
 
 class SearchViewModel2(
   private val repository: SearchApi,

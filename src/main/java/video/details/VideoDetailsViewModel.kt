@@ -1,7 +1,7 @@
 package video.details
 
-import app.action.ActionDispatcher
-import app.analytics.Analytics
+import actions.ActionDispatcher
+import analytics.Analytics
 import app.details.model.DetailsHolder
 import app.details.ui.DownloadViewModel
 import app.ui2.DateFormatting

@@ -2,7 +2,7 @@ package video.series
 
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
-import screen.Screen
+import app.screen.Screen
 
 /**
  * count holds the season total when isSeasonsCount is true, otherwise the first season's episode

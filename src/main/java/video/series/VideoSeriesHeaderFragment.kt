@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.shared_entities.domain.Media
-import screens.Screen
+import app.screen.Screen
 import ui.binding.EpisodeItemBinding
 
 class VideoSeriesHeaderFragment : SeriesFragment() {

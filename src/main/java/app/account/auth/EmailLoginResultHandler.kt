@@ -1,7 +1,7 @@
 package app.account.auth
 
 import auth3.AuthData
-import app.analytics.Analytics
+import analytics.Analytics
 import app.util3.Result
 import io.reactivex.v_2
 

@@ -1,7 +1,7 @@
 package app.article.content
 
 import android.view.View
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import feature.profile.actions.ProgressHandler
 
 class PlayClickListener(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import bus.ActionBus;
 
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import dk.fensanix.shared_entities.domain.Action;
 

@@ -2,7 +2,7 @@ package app.collection.items;
 
 import android.view.View;
 
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import dk.fensanix.shared_entities.domain.Action;
 

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import detailsbinding.DetailsBinding
 import ui.binding.EpisodeItemBinding
-import screens.Screen
+import app.screen.Screen
 
 import app.ui.listeners.MultiActionClickListener
 import app.ui.listeners.PrimaryClickRouter

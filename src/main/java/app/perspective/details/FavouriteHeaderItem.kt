@@ -2,8 +2,8 @@ package app.perspective.details
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.actions.ActionDispatcher
-import app.analytics.Analytics
+import actions.ActionDispatcher
+import analytics.Analytics
 import app.analytics2.AnalyticsEvent
 import app.clicks.setFastClickListener
 import app.decor.BindingItem

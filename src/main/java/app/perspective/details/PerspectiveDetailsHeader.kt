@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.ui3.SlowClickListener
 import app.clicks.setFastClickListener
 import app.decor.ErrorListener

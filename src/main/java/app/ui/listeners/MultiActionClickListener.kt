@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import app.account2.AccountFragment
 import actions.ActionDispatcher
-import analytics.ContentType
+import app.analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
 import app.navigation2.NavDestination
@@ -52,7 +52,7 @@ import feature.profile.ui.SettingsFragment
 import feature.profile.ui.SettingsRefreshAction
 import suggestions.ArticleItem as SearchArticleItem
 import app.collection.items.CollectionTileItem
-import tracking.Analytics
+import analytics.Analytics
 import video.details.VideoDetailsHeaderFragment
 import app.actions.VideoSeriesEpisodeViewHolder
 

@@ -3,9 +3,9 @@ package app.ui.listeners
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.account2.navigation.AccountDestination
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.analytics.ContentType
-import app.analytics.core.Analytics
+import analytics.Analytics
 import app.auth.navigation.AuthDestination
 import app.common.ClickSignal
 import app.devicelimit.items.DevicesModalHeaderItem

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import actions.ActionDispatcher
-import analytics.ContentType
+import app.analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
 import app.navigation2.NavDestination
@@ -41,7 +41,7 @@ import searchresults.SearchResult
 import signup.SignUpFragment
 import app.collection.tiles.SubpageFragment
 import search2.RaldeRixItem
-import tracking.Analytics
+import analytics.Analytics
 
 class SecondaryClickListener(val target: Any, val actionIndex: Int) :
     View.OnClickListener {

@@ -5,9 +5,9 @@ import app.account2.AccountFragment
 import app.account2.DeleteAccountResultHandler
 import app.account2.ErrorStateHandler
 import app.account2.ProgressStateSetter
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.analytics.ContentType
-import app.analytics.core.Analytics
+import analytics.Analytics
 import app.auth.navigation.AuthDestination
 import app.common.functions.IndexedConsumer
 import bus.ActionBus

@@ -1,6 +1,6 @@
 package feature.profile.actions
 
-import actiondispatch.dispatch
+import actions.dispatch
 import dk.fensanix.shared_entities.domain.Action
 import player.PlayerRepository
 import subscriptions.Subscriptions

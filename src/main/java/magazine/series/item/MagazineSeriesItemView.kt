@@ -30,7 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.blurhash.BlurHashDecoder
 import app.resources.R
 import app.ui.AppColors

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import dk.fensanix.shared_entities.domain.Action
-import tracking.Analytics
+import analytics.Analytics
 import util.IntentExtras
 
 class ShareBroadcastReceiver : BroadcastReceiver() {

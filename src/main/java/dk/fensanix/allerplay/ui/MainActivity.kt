@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
 import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
-import tracking.Analytics
+import analytics.Analytics
 import viewbinding.viewBindingFor
 import zq.f
 

@@ -40,7 +40,7 @@ import app.search.filter.RaldeRixSearchFilterItem
 import feature.profile.ui.SettingsFragment
 import app.bottomsheet.BottomSheetController
 import app.collection.tiles.SubpageFragment
-import tracking.ContentType
+import app.analytics.ContentType
 import video.details.VideoDetailsHeaderFragment
 import app.actions.VideoSeriesEpisodeViewHolder
 

@@ -16,7 +16,7 @@ import dk.fensanix.shared_entities.domain.modules.Accessory
 import profile.Profile
 import search.ui2.SearchFragment
 import subscription.ProgressBinding
-import tracking.Analytics
+import analytics.Analytics
 import video.series.VideoSeriesHeaderFragment
 import viewbinding.PodcastScreenBinding
 

@@ -3,7 +3,7 @@ package com.calnovo.sdk.article.presentation.activity
 import app.perspective.details.PodcastReloadAction
 import android.view.View
 import com.calnovo.sdk.article.domain.model.ArticleInformation
-import dispatcher.ActionDispatcher
+import actions.ActionDispatcher
 import dk.fensanix.feature_modules.ui.modules.horizontal_list.MixedHorizontalListItemViewModel
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.modules.Accessory

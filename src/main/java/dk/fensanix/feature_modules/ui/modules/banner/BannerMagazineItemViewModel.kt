@@ -10,7 +10,7 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.decor.BindingItem
-import dispatch.ActionDispatcher
+import actions.ActionDispatcher
 import views.setFastClickListener
 
 /**

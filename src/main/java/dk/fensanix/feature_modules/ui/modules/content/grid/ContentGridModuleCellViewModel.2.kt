@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.dispatch
+import actions.dispatch
 import app.ui.AppColors
 import app.ui.AppFonts
 import app.ui.advancedShadow
