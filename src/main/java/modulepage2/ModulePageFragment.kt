@@ -40,12 +40,12 @@ import rx.applySchedulers as withObservableSchedulers
 import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
 import subscriptions.Subscriptions
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 import ui.addDecoration
 import ui.doWhenLaidOut
 import ui.firstVisibleItemPosition
 import ui.screenSize
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import viewbinding.viewBinding
 
 class ModulePageFragment :

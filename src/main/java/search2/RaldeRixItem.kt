@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.resources.LayoutIds
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchRalderixBinding
 import search.header.SearchResultCallback
 import search.page.ActionModel

@@ -20,7 +20,7 @@ import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentSignUpBinding
 import io.reactivex.Observable
 import bus.ActionBus
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import delegates.viewBinding
 import form.EditorActionListener
 import form.setErrorState
@@ -33,8 +33,8 @@ import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnNext
 import rx.subscribeSafely
 import utils.clearFocusDelayed
-import utils.dpToPx
-import utils.hideKeyboard
+import app.ui2.dpToPx
+import app.ui2.hideKeyboard
 import utils.resetStrokeWidth
 import utils.setGone
 import utils.textChanges

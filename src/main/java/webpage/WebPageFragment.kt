@@ -21,7 +21,7 @@ import res.LayoutIds
 import app.resources7.ViewIds
 import ui.InsetsApplier
 import ui.MutableInsets
-import views.fadeIn
+import app.ui2.fadeIn
 
 internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
 

@@ -12,9 +12,9 @@ import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
 import viewbinding.viewBinding
-import views.fadeIn
-import views.fadeOut
-import views.setVisibleOrGone
+import app.ui2.fadeIn
+import app.ui2.fadeOut
+import app.ui2.setVisibleOrGone
 
 class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment_layout) {
 

@@ -2,8 +2,8 @@ package app.account2
 
 import bindings.profile.ProgressButtonsBinding
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import views.fadeIn
-import views.setVisibleOrGone
+import app.ui2.fadeIn
+import app.ui2.setVisibleOrGone
 
 class CancelButtonEnabler(
     private val purchaser: Purchaser,

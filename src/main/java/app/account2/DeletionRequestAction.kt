@@ -3,7 +3,7 @@ package app.account2
 import dk.fensanix.feature_profile.R
 import bindings.profile.ProgressButtonsBinding
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
-import views.fadeIn
+import app.ui2.fadeIn
 
 class DeletionRequestAction(
     private val binding: ProgressButtonsBinding,

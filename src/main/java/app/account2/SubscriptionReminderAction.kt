@@ -4,7 +4,7 @@ import dk.fensanix.feature_profile.R
 import bindings.profile.ProgressButtonsBinding
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import views.fadeIn
+import app.ui2.fadeIn
 
 class SubscriptionReminderAction(
     private val purchaser: Purchaser,

@@ -4,7 +4,7 @@ import bus.ActionBus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import app.ui.hideKeyboard
+import app.ui2.hideKeyboard
 import app.ui3.setFastClickListener
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment

@@ -7,7 +7,7 @@ import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
 import app.ui.clearFocusDelayed
-import app.ui.hideKeyboard
+import app.ui2.hideKeyboard
 import app.ui.textChanges
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment

@@ -2,7 +2,7 @@ package app.collection
 
 import android.view.View
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import com.google.android.material.search.m_2
 import dk.fensanix.feature_collection.R

@@ -3,7 +3,7 @@ package app.collection
 import android.view.View
 import app.decor.BindingItem
 import app.ui.listeners.MultiActionClickListener
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoEpisodeBinding

@@ -7,7 +7,7 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.modules.Accessory
 import formatting.FileSizeFormatter
 import podcastres.StringResources
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 
 /**
  * Maps a list of podcast episodes, in reversed order, into a [CollectionSubPage]

@@ -5,7 +5,7 @@ import collection.model.CollectionSubPage
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
 import formatting.FileSizeFormatter
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 import video.VideoEpisode
 import videores.StringResources as VideoStringResources
 

@@ -27,9 +27,9 @@ import rx.subscribeSafely as subscribeValues
 import rx.subscribeOnIo as subscribeCompletableOnIo
 import rx.subscribeOnIo
 import uiutils.addDecoration
-import uiutils.appContext
+import app.ui2.appContext
 import uiutils.colorWithAlpha
-import uiutils.dp
+import app.ui2.dp
 import uiutils.drawable
 
 class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.manage_devices_fragment_layout) {

@@ -21,8 +21,8 @@ import collection.CollectionNavigation
 import com.google.android.material.tabs.TabLayout
 import common.clearBackstacks
 import common.popToRoot
-import common.runSafely
-import common.showFragment
+import app.util3.runSafely
+import app.ui2.showFragment
 import navigation.NavDestination
 import devicelimit.DeviceLimitAnimations
 import app.managedevices.ManageDevicesFragment

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import app.ui3.SlowClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.slider.LabelFormatter
@@ -29,11 +29,11 @@ import dk.fensanix.feature_podcast_ui.ui.IBottomSheetHolder
 import dk.fensanix.shared_entities.domain.Media
 import app.util3.Resource as Optional
 import app.ui2.DateFormatting
-import extensions.ResourceUtils
+import app.ui2.ResourceUtils
 import extensions.isTablet
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
+import app.ui2.setVisibleOrInvisible
 import network.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.ReviewEvent

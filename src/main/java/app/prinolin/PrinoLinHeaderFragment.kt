@@ -14,7 +14,7 @@ import app.resources15.ViewIds
 import app.screen.Screen
 import app.ui4.SeriesFragment
 import app.ui.bindings.MediaItemBinding
-import app.util.ResourceUtils
+import app.ui2.ResourceUtils
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.shared_entities.domain.Media

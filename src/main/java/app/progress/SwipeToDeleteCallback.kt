@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.resources18.Drawables
-import app.ui.ResourceUtils
+import app.ui2.ResourceUtils
 import kotlin.math.absoluteValue
 
 /**

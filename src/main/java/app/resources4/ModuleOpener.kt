@@ -10,7 +10,7 @@ import app.testing.MockServerSetup
 import dk.fensanix.feature_modules.ui.spacing.SpacingType
 import dk.fensanix.shared_entities.domain.AllerTab
 
-import navigation.showFragment
+import app.ui2.showFragment
 
 object ModuleOpener {
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.squareup.kotlinpoet.ClassName
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import navigation.showFragment
+import app.ui2.showFragment
 import webpage.WebPageFragment
 import java.util.logging.Level
 import java.util.logging.Logger

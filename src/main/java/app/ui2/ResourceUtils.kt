@@ -8,15 +8,14 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import org.koin.core.context.GlobalContext
+import kotlin.math.roundToInt
 
 /**
  * Resolved once, when this file is first used. It throws if Koin has not started by then, which
  * breaks every function below.
  */
-val appContext: Context = run {
-    val koin = zv.a_2.b ?: error("KoinApplication has not been started")
-    koin.a.b.a(null, Context::class, null) as Context
-}
+val appContext: Context = GlobalContext.get().get()
 
 fun getDimension(@DimenRes id: Int): Float {
     return appContext.resources.getDimension(id)
@@ -51,7 +50,7 @@ fun Int.dpToPx(): Int {
     val density = Resources.getSystem().displayMetrics
     return when {
         this > 0 -> {
-            val dp = s3.c.c(this * density.density)
+            val dp = (this * density.density).roundToInt()
             when {
                 dp < 1 -> 1
                 else -> dp
@@ -60,3 +59,16 @@ fun Int.dpToPx(): Int {
         else -> 0
     }
 }
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+val Int.dpToPx: Int get() = dpToPx()
+
+/** dp to px, as dpToPx. */
+@JvmName("dpOf")
+fun dp(dp: Int): Int = dp.dpToPx()
+
+fun Int.dp(): Int = dpToPx()
+
+val Int.dp: Int get() = dpToPx()

@@ -31,4 +31,21 @@ fun fadeIn(thisView: View, duration: Long = 300L, callback: (() -> Unit)? = null
 fun View.setVisible() { visibility = View.VISIBLE }
 fun View.setInvisibleOrGone(setInvisible: Boolean) { visibility = if (setInvisible) View.INVISIBLE else View.GONE }
 fun View.setVisibleOrInvisible(setVisible: Boolean) = if (setVisible) setVisible() else setInvisibleOrGone(true)
-fun View.setVisibleOrGone(setVisible: Boolean) = if (setVisible) setVisible() else setInvisibleOrGone(false)
+infix fun View.setVisibleOrGone(setVisible: Boolean) = if (setVisible) setVisible() else setInvisibleOrGone(false)
+fun View.setVisible(setVisible: Boolean) = setVisibleOrGone(setVisible)
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, setVisible: Boolean) = view.setVisibleOrGone(setVisible)
+
+@JvmName("setInvisibleOrGoneOf")
+fun setInvisibleOrGone(view: View, setInvisible: Boolean) = view.setInvisibleOrGone(setInvisible)
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("fadeInView")
+fun View.fadeIn(duration: Long = 300L, callback: (() -> Unit)? = null) = fadeIn(this, duration, callback)
+
+/** The end callback is named action or callback by the callers; both run, in that order. */
+fun View.fadeOut(duration: Long = 300L, action: (() -> Unit)? = null, callback: (() -> Unit)? = null) =
+    fadeOut(this, duration) { action?.invoke(); callback?.invoke() }

@@ -18,3 +18,10 @@ fun View.setFastClickListener(
 fun setThrottledClickListener(clickListener: View.OnClickListener, view: View) {
     view.setOnClickListener(SlowClickListener(clickListener))
 }
+
+/**
+ * Uses the 200 ms throttle, as View.setFastClickListener.
+ */
+fun setFastClickListener(clickListener: View.OnClickListener, view: View) {
+    view.setFastClickListener(clickListener)
+}

@@ -3,7 +3,7 @@ package app.ui4
 import android.view.ViewGroup
 import androidx.core.view.children
 import actions.onSeriesAction
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dk.fensanix.feature_modules.ui.modules.ModuleCellBridgeItemView
@@ -11,8 +11,8 @@ import app.binding2.Series
 import dk.fensanix.shared_entities.domain.Banner
 import modulesections.ModuleSection
 import app.ui2.ResourceUtils
-import uiutils.setInvisibleOrGone
-import uiutils.setVisible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
 
 /**
  * Binds a loaded Series onto the fragment. The header, banner, title, share button and modules are

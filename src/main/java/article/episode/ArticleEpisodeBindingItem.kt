@@ -2,7 +2,7 @@ package article.episode
 
 import android.view.View
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import article.model.ArticleEpisode
 import dk.fensanix.feature_article_series.R
 import dk.fensanix.feature_article_series.databinding.ItemPrinoLinEpisodeBinding

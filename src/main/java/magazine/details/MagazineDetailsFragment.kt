@@ -16,7 +16,7 @@ import app.ui2.appContext
 import app.ui2.dp
 import app.ui2.setVisible
 import app.ui3.SlowClickListener
-import click.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import ui.binding.EpisodeItemBinding
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
 import dk.fensanix.core_ui.view.media_view.MediaView

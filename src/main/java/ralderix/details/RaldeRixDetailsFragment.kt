@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import brainbiteres.R
 import app.ui3.SlowClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.details.ui.BaseDetailsFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton

@@ -3,7 +3,7 @@ package search.recent
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.ItemRecentSearchBinding
 import search.ui2.SearchFragment

@@ -1,7 +1,7 @@
 package search.ui2
 
 import androidx.transition.Transition
-import app.ui.appContext
+import app.ui2.appContext
 import dk.fensanix.core_ui.base.BaseStateView
 import search.R
 

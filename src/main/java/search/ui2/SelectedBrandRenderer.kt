@@ -1,7 +1,7 @@
 package search.ui2
 
-import app.ui.setInvisibleOrGone
-import app.ui.setVisible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
 import dk.fensanix.shared_entities.domain.Brand
 
 class SelectedBrandRenderer(val fragment: SearchFragment) : (Brand?) -> Unit {

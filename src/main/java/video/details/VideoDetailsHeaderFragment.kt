@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.details.ui.BaseDetailsFragment
 import app.ui3.SlowClickListener
-import app.ui.click.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import app.ui2.ResourceUtils
-import app.util.setInvisibleOrGone
+import app.ui2.setInvisibleOrGone
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
 import dk.fensanix.core_ui.view.media_view.MediaView
 import org.koin.androidx.viewmodel.ext.android.viewModel

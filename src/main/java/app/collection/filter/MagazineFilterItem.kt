@@ -5,7 +5,7 @@ import app.decor.BindingItem
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterMagazineBinding
-import ui.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Row in the collection filter list showing one magazine's media, subtitle and title.

@@ -2,7 +2,7 @@ package app.collection.items
 
 import android.view.View
 import app.decor.BindingItem
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionTile
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionTileBinding
@@ -10,7 +10,7 @@ import dk.fensanix.feature_modules.ui.common.setBackgroundColor
 import app.ui.listeners.MultiActionClickListener
 import app.ui2.ResourceUtils
 import viewutils.setIcon
-import viewutils.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * Binds a collection tile; the tile is also handed to BindingItem, and the subtitle comes from the

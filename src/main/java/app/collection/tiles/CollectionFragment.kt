@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import bindingdelegate.viewBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import download2.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
@@ -29,11 +29,11 @@ import app.decor.ContentListAdapter
 import scope.getKoinScope
 import subscriptions.Subscriptions
 import ui.addDecoration
-import ui.appContext
-import ui.dpToPx
+import app.ui2.appContext
+import app.ui2.dpToPx
 import ui.fromFragment
 import ui.itemCount
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * Shows the saved collection as a single list: the newest-episodes row, then the module cells,

@@ -32,16 +32,16 @@ import dk.fensanix.feature_modules.ui.spacing.SpacingType
 import dk.fensanix.shared_entities.domain.PerspectiveEmbedded
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
-import extensions.ResourceUtils
+import app.ui2.ResourceUtils
 import extensions.context
 import extensions.formatDuration
-import extensions.setInvisibleOrGone
+import app.ui2.setInvisibleOrGone
 import extensions.setTint
-import extensions.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import extensions.setup
 import extensions.withAlpha
 
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 
 import delegates.viewBinding
 import app.decor.ContentListAdapter

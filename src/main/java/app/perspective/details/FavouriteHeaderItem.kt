@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import actions.ActionDispatcher
 import analytics.Analytics
 import app.analytics2.AnalyticsEvent
-import app.clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import app.decor.ErrorListener
 import app.favourites.FavouriteService

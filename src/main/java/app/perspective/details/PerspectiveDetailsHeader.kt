@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionDispatcher
 import app.ui3.SlowClickListener
-import app.clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.ErrorListener
 import app.model2.PerspectiveContent
 import app.resources.LayoutIds
@@ -16,7 +16,7 @@ import app.resources10.StringResources
 import app.resources.StyleIds
 import app.ui2.ResourceUtils
 import app.uiutils.setTint
-import app.uiutils.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import dk.fensanix.core_ui.view.ExpandingTextView
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsHeaderBinding
 import dk.fensanix.shared_entities.domain.Action

@@ -3,7 +3,7 @@ package app.perspective.details
 import android.content.res.ColorStateList
 import android.view.View
 import app.ui3.SlowClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsPodcastBinding
 import dk.fensanix.shared_entities.domain.Action
@@ -18,9 +18,9 @@ import podcast.model.AudioControlButtonState
 import rx.asObservable
 import views.ContextHolder
 import views.setImageTint
-import views.setInvisibleOrGone
-import views.setVisible
-import views.setVisibleOrGone
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
 
 /**
  * List row for one podcast episode. Some views (duration, series title, video button) use the two

@@ -2,14 +2,14 @@ package app.perspective.details
 
 import android.view.View
 import app.ui3.SlowClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsVideoBinding
 import app.decor.ErrorListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.model2.PerspectiveContent
 import views.setImageTint
-import views.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * List row for one video episode. It uses the same colour pairing as the podcast row: duration and

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastState
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import dk.fensanix.feature_podcast_core.platform.service.PlayerChangeHandler
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
-import util.runSafely
+import app.util3.runSafely
 import volume.VolumeController
 
 /**

@@ -21,7 +21,7 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.AllerTab
 import dk.fensanix.shared_entities.domain.DownloadType
 import article.episode.ArticleEpisodeBindingItem
-import extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import app.collection.filter.ArticleFilterItem
 import filter.VideoEpisodeItem
 import app.history2.DeleteHistoryAction

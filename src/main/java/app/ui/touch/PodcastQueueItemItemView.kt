@@ -8,7 +8,7 @@ import podcastui.ColorIds
 import podcastui.LayoutIds
 import queuemodel.PodcastQueueItem
 import app.ui2.ResourceUtils
-import viewutils.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 data class PodcastQueueItemItemView(
         val item: PodcastQueueItem,

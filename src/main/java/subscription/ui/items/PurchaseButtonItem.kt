@@ -4,15 +4,15 @@ import app.decor.BindingItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import clicks.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentPurchaseButtonBinding
 import events.LiveEvent
 import app.paywall.model.Product
 import paywall.SubscriptionId
 import app.paywall.model.TrialPeriod
-import ui.ResourceUtils
-import ui.setVisibleOrGone
+import app.ui2.ResourceUtils
+import app.ui2.setVisibleOrGone
 
 class PurchaseButtonItem(
 	private val product: Product,

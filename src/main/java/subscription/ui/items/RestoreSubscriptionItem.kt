@@ -4,7 +4,7 @@ import app.decor.BindingItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentRestoreSubscriptionBinding
 import events.LiveEvent

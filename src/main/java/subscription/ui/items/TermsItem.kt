@@ -9,7 +9,7 @@ import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentTermsBinding
 import app.util3.ClickableText
 import links.linkify
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 
 class TermsItem : BindingItem(Unit) {
 	

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import ui.binding.ToolbarStateBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import com.google.android.material.button.MaterialButton
 import dk.fensanix.core_ui.view.AllerToolbar
 import dk.fensanix.core_ui.view.CeilingSnackBar
@@ -20,8 +20,8 @@ import app.resources18.ResourceIds
 import app.resources18.StringResources
 import utils.InsetsHolder
 import app.ui2.ResourceUtils
-import utils.setInvisibleOrGone
-import utils.visible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible as visible
 
 /**
  * Delegate with the logic shared by the base fragments.

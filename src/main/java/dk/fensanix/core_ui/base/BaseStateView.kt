@@ -26,10 +26,10 @@ import app.resources18.LayoutIds
 import app.resources18.ResourceIds
 import app.resources18.StringResources
 import app.ui2.ResourceUtils
-import ui.fadeIn
-import ui.fadeOut
-import ui.setInvisibleOrGone
-import ui.setVisible
+import app.ui2.fadeIn
+import app.ui2.fadeOut
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
 
 class BaseStateView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attributeSet, defStyleAttr), BindingCallback {

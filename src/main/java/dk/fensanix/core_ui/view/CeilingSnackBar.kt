@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
-import extensions.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import app.resources18.LayoutIds
 import app.resources18.ResourceIds
 

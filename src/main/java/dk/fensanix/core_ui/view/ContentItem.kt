@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.ContentItemBinding
 import extensions.dimension
-import extensions.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import logging.Logger2
 import app.resources18.DimensionIds
 import app.resources18.LayoutIds

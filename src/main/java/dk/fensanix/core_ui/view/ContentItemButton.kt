@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.annotation.StyleableRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBindings
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import ui.binding.CardBinding
 import extensions.dimension
 import extensions.setTint
-import extensions.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import logging.Logger2
 import app.resources18.DimensionIds
 import app.resources18.LayoutIds

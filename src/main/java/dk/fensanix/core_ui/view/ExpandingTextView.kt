@@ -24,8 +24,8 @@ import resourceids.StyleIds
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
 import viewutils.onDoLayoutAndDraw
-import viewutils.setInvisibleOrGone
-import viewutils.setVisible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
 
 class ExpandingTextView(
     context: Context,

@@ -12,7 +12,7 @@ import app.resources18.LayoutIds
 import app.resources18.ResourceIds
 import app.resources18.StringResources
 import app.ui2.ResourceUtils
-import viewutils.setVisible
+import app.ui2.setVisible
 import kotlin.math.min
 
 class FilterTabView : ConstraintLayout {

@@ -13,7 +13,7 @@ import com.google.android.material.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.calnovo.common.databinding.CalnovoToolbarBinding
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 
 /**
  * Defaults to the theme's toolbarStyle so XML-inflated toolbars without a style attribute still

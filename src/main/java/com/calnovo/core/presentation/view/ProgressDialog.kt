@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.calnovo.common.R
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 
 class ProgressDialog (
         cancelable: Boolean = true,

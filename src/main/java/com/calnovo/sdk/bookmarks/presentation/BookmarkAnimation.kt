@@ -10,7 +10,7 @@ import android.view.animation.BounceInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.core.presentation.view.CalnovoAnimation
 import com.calnovo.sdk.R
 

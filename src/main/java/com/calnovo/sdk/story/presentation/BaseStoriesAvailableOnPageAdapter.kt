@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.core.presentation.extension.toUri
 import com.calnovo.sdk.R
 import java.util.ArrayList

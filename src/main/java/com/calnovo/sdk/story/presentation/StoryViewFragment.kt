@@ -20,7 +20,7 @@ import com.calnovo.core.presentation.extension.getSnackBar
 import com.calnovo.core.presentation.extension.margin
 import com.calnovo.core.presentation.extension.setGone
 import com.calnovo.core.presentation.extension.setInvisible
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.sdk.R
 import com.calnovo.sdk.article.presentation.ArticleReaderInterface
 import com.calnovo.sdk.article.presentation.model.ArticleViewItem

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.slider.Slider
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.presentation.utils.tintIcon
 import com.calnovo.sdk.databinding.DialogFragmentTextToolsBinding

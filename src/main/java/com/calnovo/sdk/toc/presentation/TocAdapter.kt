@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.core.presentation.extension.spannedForString
 import com.calnovo.core.presentation.extension.toUri
 import com.calnovo.sdk.R

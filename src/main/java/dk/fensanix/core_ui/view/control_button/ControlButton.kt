@@ -16,7 +16,7 @@ import logging.Logger2
 import viewutils.drawable
 import viewutils.loadImage
 import viewutils.setTint
-import viewutils.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 class ControlButton : ConstraintLayout {
     private val binding: ImageTextBinding

@@ -8,7 +8,7 @@ import app.account2.SubscriptionReminderAction
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.view.doOnLayout
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import common.R as CommonR
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
@@ -22,9 +22,9 @@ import profile.Profile
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import dk.fensanix.navigation.navigation.NavigatorBinder
 import bus.ActionBus
-import extensions.ResourceUtils
-import extensions.fadeOut
-import extensions.setVisible
+import app.ui2.ResourceUtils
+import app.ui2.fadeOut
+import app.ui2.setVisible
 import listeners.AdaptiveOrientationActivity
 import navigation.AccountAction
 import navigation.RootNavigator

@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBindings
 import bindings.profile.TextRowBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.view.ContentItem
 import logging.Logger
 import profile.R
-import views.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * A content row with a trailing text button; taps go to a separate overlay view that is shown only

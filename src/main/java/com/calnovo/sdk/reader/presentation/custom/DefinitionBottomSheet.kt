@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calnovo.core.presentation.extension.setGone
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.core.presentation.extension.toPx
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.BottomSheetDefinitionBinding

@@ -15,7 +15,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.bindings.viewBinding
 import app.common.ActivityArgs
-import app.common.dp
+import app.ui2.dp
 import app.decor.ContentListAdapter
 import app.gallery.AnimatorRemoveListener
 import app.gallery.FadePageTransformer
@@ -24,8 +24,8 @@ import app.gallery.GallerySharedElementCallback
 import app.gallery.GalleryTouchListener
 import app.gallery.GalleryViewModel
 import app.gallery.TranslationAnimationListener
-import app.util.runSafely
-import app.views.setFastClickListener
+import app.util3.runSafely
+import app.ui3.setFastClickListener
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf

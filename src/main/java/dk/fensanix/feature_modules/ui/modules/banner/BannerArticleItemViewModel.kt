@@ -3,7 +3,7 @@ package dk.fensanix.feature_modules.ui.modules.banner
 import android.view.View
 import android.widget.ImageView
 import actions.ActionDispatcher
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R

@@ -11,7 +11,7 @@ import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.decor.BindingItem
 import actions.ActionDispatcher
-import views.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Banner page for a magazine item. A tap records analytics and then dispatches the item's action.

@@ -1,7 +1,7 @@
 package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
@@ -11,9 +11,9 @@ import dk.fensanix.feature_modules.ui.modules.util.ModuleParameters
 import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.reflect.KFunction1
-import visibility.setInvisibleOrGone
-import visibility.setVisible
-import visibility.setVisibleOrGone
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
 import actions.ActionDispatcher
 
 /**

@@ -1,7 +1,7 @@
 package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemBannerPodcastBinding
@@ -12,9 +12,9 @@ import dk.fensanix.shared_entities.domain.Media
 import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.reflect.KFunction1
-import visibility.setInvisibleOrGone
-import visibility.setVisible
-import visibility.setVisibleOrInvisible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrInvisible
 import actions.ActionDispatcher
 
 /**

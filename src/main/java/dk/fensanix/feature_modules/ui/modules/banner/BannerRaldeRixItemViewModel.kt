@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.view.View
 import actions.ActionDispatcher
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemBannerRalderixBinding
@@ -12,9 +12,9 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
 import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
-import visibility.setInvisibleOrGone
-import visibility.setVisibleOrInvisible
-import visibility.visible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisibleOrInvisible
+import app.ui2.setVisible as visible
 
 class BannerRaldeRixItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.RaldeRix,

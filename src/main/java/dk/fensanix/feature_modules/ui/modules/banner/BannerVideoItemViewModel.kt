@@ -2,9 +2,9 @@ package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.widget.ImageView
 import clicks.FastClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
-import visibility.setVisibleOrInvisible
+import app.ui2.setVisibleOrInvisible
 import android.view.View
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R

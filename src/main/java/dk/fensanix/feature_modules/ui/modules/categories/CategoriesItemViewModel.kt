@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.categories
 
 import android.view.View
 import actions.dispatch
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R

@@ -7,7 +7,7 @@ import dk.fensanix.feature_modules.databinding.ModuleCategoriesBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import extensions.addDecoration
-import extensions.dpToPx
+import app.ui2.dpToPx
 
 class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel(module) {
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewbinding.ViewBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleEmptyListBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewbinding.ViewBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleHeaderBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
@@ -15,7 +15,7 @@ import kotlin.reflect.KFunction1
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
 import viewutils.setIcon
-import viewutils.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 @StabilityInferred(parameters = 0)
 class HeaderModuleCellViewModel(

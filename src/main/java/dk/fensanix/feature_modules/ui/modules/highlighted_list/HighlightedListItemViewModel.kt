@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.highlighted_list
 
 import actions.dispatch
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemHighlightedListBinding

@@ -11,7 +11,7 @@ import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
-import views.dpToPx
+import app.ui2.dpToPx
 import views.getDimenPixelSize
 import views.setItemDecoration
 

@@ -5,7 +5,7 @@ import actions.dispatchWithCallback
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemHorizontalListBinding
@@ -23,9 +23,9 @@ import player.PlayerRepository
 import rx.observeOnMain as observeOnMainThread
 import rx.subscribeSafely as subscribeNext
 import views.setIcon
-import views.setInvisibleOrGone
-import views.setVisibleOrGone
-import views.visible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisibleOrGone
+import app.ui2.setVisible as visible
 
 class HorizontalListItemViewModel(
     private val item: AllerModule.HorizontalList.Item,

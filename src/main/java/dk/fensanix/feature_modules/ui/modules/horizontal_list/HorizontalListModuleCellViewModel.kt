@@ -18,7 +18,7 @@ import ui.getDimension
 import ui.getDimensionPixelSize
 import ui.measureHeight
 import ui.setItemDecoration
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * Lays out the items of a horizontal list so that a fixed number fit across the screen, with part

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
 import actions.ActionDispatcher
 import app.decor.BindingItem
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemMixedHorizontalListBinding
 import dk.fensanix.feature_modules.ui.common.setBackgroundColor
@@ -33,9 +33,9 @@ import rx.subscribeSafely as subscribeOnNext
 import app.ui2.ResourceUtils
 import views.setDimensionRatio
 import views.setIcon
-import views.setInvisibleOrGone
-import views.setVisible
-import views.setVisibleOrGone
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
 import zq.f
 
 class MixedHorizontalListItemViewModel : BindingItem<ItemMixedHorizontalListBinding> {

@@ -13,11 +13,11 @@ import dk.fensanix.shared_entities.domain.modules.MixedHorizontalListItem
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import oq.b_2
-import ui.fadeIn
-import ui.fadeOut
+import app.ui2.fadeIn
+import app.ui2.fadeOut
 import ui.getDimensionPixelSize
 import ui.setItemDecoration
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 class MixedHorizontalListModuleCellViewModel(
     private val module: AllerModule.MixedHorizontalList,

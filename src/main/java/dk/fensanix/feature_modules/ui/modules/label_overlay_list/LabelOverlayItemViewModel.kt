@@ -3,7 +3,7 @@ package dk.fensanix.feature_modules.ui.modules.label_overlay_list
 import actions.ActionDispatcher
 import android.view.View
 import androidx.core.view.updateLayoutParams
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemLabelOverlayBinding
 import dk.fensanix.feature_modules.ui.modules.util.ModuleItemAnalyticsTracker

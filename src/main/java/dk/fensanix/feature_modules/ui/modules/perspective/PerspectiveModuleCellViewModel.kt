@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
-import viewutils.setVisibleOrGone
-import clicks.setFastClickListener
+import app.ui2.setVisibleOrGone
+import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModulePerspectiveBinding

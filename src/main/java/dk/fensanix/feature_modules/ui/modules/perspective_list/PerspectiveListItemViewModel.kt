@@ -2,8 +2,8 @@ package dk.fensanix.feature_modules.ui.modules.perspective_list
 
 import android.view.View
 import app.decor.BindingItem
-import viewutils.setVisibleOrGone
-import clicks.setFastClickListener
+import app.ui2.setVisibleOrGone
+import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemPerspectiveListBinding

@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.promoted
 
 import android.view.View
 import actions.dispatch
-import clicks.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModulePromotedBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel

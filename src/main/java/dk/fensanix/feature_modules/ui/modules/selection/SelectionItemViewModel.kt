@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import actions.dispatch
-import clicks.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemSelectionBinding
 import dk.fensanix.feature_modules.ui.common.setTint
@@ -22,11 +22,11 @@ import feature.profile.actions.ProgressHandler
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeNext
 import viewutils.dimenPx
-import viewutils.dpToPx
+import app.ui2.dpToPx
 import viewutils.setDimensionRatio
 import viewutils.setIcon
-import viewutils.setVisible
-import viewutils.setVisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrGone
 
 class SelectionItemViewModel(
     private val selectionItem: AllerModule.Selection.SelectionItem,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.updateLayoutParams
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.ContentListAdapter
 import decor.DividerDecoration
 import dk.fensanix.feature_modules.R

@@ -15,7 +15,7 @@ import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
 import com.calnovo.core.presentation.extension.setInvisible
-import com.calnovo.core.presentation.extension.setVisible
+import app.ui2.setVisible
 import com.calnovo.core.presentation.extension.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.navigator.StoryType
