@@ -46,7 +46,7 @@ import ui.doWhenLaidOut
 import ui.firstVisibleItemPosition
 import ui.screenSize
 import app.ui2.setVisibleOrGone
-import viewbinding.viewBinding
+import app.io.viewBinding
 
 class ModulePageFragment :
     BaseFragment<ModulePageViewModel>(R.layout.fragment_module_page),

@@ -17,7 +17,7 @@ import dk.fensanix.shared_entities.domain.Banner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.ViewCount
 import profile.ViewCounts
-import viewbindings.viewBinding
+import app.io.viewBinding
 import kotlin.math.roundToInt
 
 class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root_fragment_layout) {

@@ -46,7 +46,7 @@ class SearchPageItem(
     val filteredSearch: SearchFilter,
     callback: SearchResultCallback,
     disposables: Subscriptions
-) : BindingItem(filteredSearch) {
+) : BindingItem<Any?, ViewBinding>(filteredSearch) {
 
     private val bindingInitializer = SearchPageBinder
     /**
@@ -66,7 +66,7 @@ class SearchPageItem(
     lateinit var itemDecoration: RecyclerView.ItemDecoration
 
     init {
-        val data: MutableList<BindingItem> = mutableListOf()
+        val data: MutableList<BindingItem<*, *>> = mutableListOf()
         when (filteredSearch) {
             is SearchFilter.AllFilter -> {
                 val spacingBetweenItems = ResourceUtils.dpToPx(20)
@@ -271,7 +271,7 @@ class SearchPageItem(
         adapter.submitList(data)
     }
 
-    override fun getBindingInitialization() = bindingInitializer
+    override val bindingInitialization get() = bindingInitializer
 
     override fun bindViews(binding: ViewBinding) {
         // Throws ClassCastException for any other binding type. SearchPageBinder always returns a
@@ -312,7 +312,7 @@ class SearchPageItem(
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.item_search_page
+    override val layoutId: Int get() = LayoutIds.item_search_page
 
     object SearchPageBinder : (View) -> DualListBinding {
         override fun invoke(view: View): DualListBinding {

@@ -12,7 +12,7 @@ import search.page.ActionModel
 class ArticleItem(
     val article: ActionModel.Article,
     val callback: SearchResultCallback,
-) : BindingItem(article) {
+) : BindingItem<Any?, ViewBinding>(article) {
     /**
      * bindViews casts to ItemSearchArticleBinding, so this and layoutId must name the same layout
      * or the cast fails.

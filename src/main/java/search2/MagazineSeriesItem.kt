@@ -12,7 +12,7 @@ import search.page.ActionModel
 class MagazineSeriesItem(
     val magazineSeries: ActionModel.Series.MagazineSeries,
     val callback: SearchResultCallback,
-) : BindingItem(magazineSeries) {
+) : BindingItem<Any?, ViewBinding>(magazineSeries) {
     /**
      * bindViews casts to ItemSearchMagazineSeriesBinding, so this binder and layoutId must stay on
      * the same layout or the cast fails.

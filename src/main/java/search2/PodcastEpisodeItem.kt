@@ -21,7 +21,7 @@ import search.page.ActionModel
 class PodcastEpisodeItem(
     val podcastEpisode: ActionModel.Episode.PodcastEpisode,
     val callback: HeaderCallback
-    ) : BindingItem(podcastEpisode) {
+    ) : BindingItem<Any?, ViewBinding>(podcastEpisode) {
 
     override val bindingInitialization = PodcastEpisodeBindingFactory
     override val layoutId = R.layout.item_search_podcast_episode

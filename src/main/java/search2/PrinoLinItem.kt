@@ -12,7 +12,7 @@ import search.page.ActionModel
 class PrinoLinItem(
     val prinoLin: ActionModel.Series.PrinoLin,
     val callback: SearchResultCallback,
-) : BindingItem(prinoLin) {
+) : BindingItem<Any?, ViewBinding>(prinoLin) {
     /**
      * bindViews casts to ItemSearchPrinoLinBinding, so this binder and layoutId must stay on
      * the same layout or the cast fails.

@@ -12,7 +12,7 @@ import search.page.ActionModel
 class RaldeRixItem(
     val raldeRix: ActionModel.RaldeRix,
     val callback: SearchResultCallback,
-) : BindingItem(raldeRix) {
+) : BindingItem<Any?, ViewBinding>(raldeRix) {
     /**
      * bindViews casts to ItemSearchRalderixBinding, so this and layoutId must name the same
      * layout or the cast fails.

@@ -25,7 +25,7 @@ import search.page.ActionModel
 class SearchPerspectiveItem(
     val perspective: ActionModel.Perspective,
     val callback: HeaderCallback
-    ) : BindingItem(perspective) {
+    ) : BindingItem<Any?, ViewBinding>(perspective) {
 
     override val bindingInitialization = PerspectiveBindingFactory
     override val layoutId = R.layout.item_search_perspective

@@ -22,7 +22,7 @@ import search.page.ActionModel
 class TordaRexItem(
     val tordaRex: ActionModel.Series.TordaRex,
     val callback: HeaderCallback
-    ) : BindingItem(tordaRex) {
+    ) : BindingItem<Any?, ViewBinding>(tordaRex) {
 
     override val bindingInitialization = TordaRexBindingFactory
     override val layoutId = R.layout.item_search_podcast_series

@@ -21,7 +21,7 @@ import search.page.ActionModel
 class VideoEpisodeItem(
     val videoEpisode: ActionModel.Episode.VideoEpisode,
     val callback: HeaderCallback
-    ) : BindingItem(videoEpisode) {
+    ) : BindingItem<Any?, ViewBinding>(videoEpisode) {
 
     override val bindingInitialization = VideoEpisodeBindingFactory
     override val layoutId = R.layout.item_search_video_episode

@@ -22,7 +22,7 @@ import search.page.ActionModel
 class VideoSeriesItem(
     val videoSeries: ActionModel.Series.VideoSeries,
     val callback: HeaderCallback
-    ) : BindingItem(videoSeries) {
+    ) : BindingItem<Any?, ViewBinding>(videoSeries) {
 
     override val bindingInitialization = VideoSeriesBindingFactory
     override val layoutId = R.layout.item_search_video_series

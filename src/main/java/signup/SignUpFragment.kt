@@ -21,7 +21,7 @@ import dk.fensanix.feature_auth.databinding.FragmentSignUpBinding
 import io.reactivex.Observable
 import bus.ActionBus
 import app.ui3.setFastClickListener
-import delegates.viewBinding
+import app.io.viewBinding
 import form.EditorActionListener
 import form.setErrorState
 import app.util3.ClickableText

@@ -14,7 +14,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseStateView
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.AllerToolbar
-import extensions.viewBinding
+import app.io.viewBinding
 import insets.windowInsetTypesOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.LayoutIds

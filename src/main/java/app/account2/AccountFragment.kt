@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
-import viewbinding.viewBinding
+import app.io.viewBinding
 import app.ui2.fadeIn
 import app.ui2.fadeOut
 import app.ui2.setVisibleOrGone

@@ -40,7 +40,7 @@ import app.ui2.firstVisiblePosition
 import app.ui2.screen
 import app.ui2.scrollOffset
 import app.ui3.setFastClickListener
-import app.viewbinding.viewBinding
+import app.io.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.util.CustomScrollbarBehaviourLinearLayoutManager

@@ -3,7 +3,7 @@ package app.auth3
 import android.os.Bundle
 import android.view.View
 import app.auth.R
-import app.io.viewBinding
+import app.io.viewBindingOf as viewBinding
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeForOutcome
 import app.search3.SearchActionListener

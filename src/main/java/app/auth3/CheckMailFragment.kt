@@ -14,7 +14,7 @@ import dk.fensanix.feature_auth.databinding.FragmentCheckMailBinding
 import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 
 class CheckMailFragment : BaseFragment<CheckMailViewModel>(R.layout.fragment_check_mail) {
 

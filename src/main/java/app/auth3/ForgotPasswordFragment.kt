@@ -16,7 +16,7 @@ import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
 import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 
 class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel>(R.layout.fragment_forgot_password) {
 

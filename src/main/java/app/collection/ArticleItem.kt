@@ -10,7 +10,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionArticleBinding
 
 class ArticleItem(
         val article: CollectionItem.Article
-) : BindingItem(article) {
+) : BindingItem<Any?, ViewBinding>(article) {
 
     override val layoutId = R.layout.item_collection_article
     /**

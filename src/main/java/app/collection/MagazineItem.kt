@@ -10,7 +10,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionMagazineBinding
 
 class MagazineItem(
         val magazine: CollectionItem.Magazine
-) : BindingItem(magazine) {
+) : BindingItem<Any?, ViewBinding>(magazine) {
 
     override val layoutId = R.layout.item_collection_magazine
     /**

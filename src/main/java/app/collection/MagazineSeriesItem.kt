@@ -10,7 +10,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionMagazineSeriesBi
 
 class MagazineSeriesItem(
         val magazineSeries: CollectionItem.MagazineSeries
-) : BindingItem(magazineSeries) {
+) : BindingItem<Any?, ViewBinding>(magazineSeries) {
 
     override val layoutId = R.layout.item_collection_magazine_series
     /**

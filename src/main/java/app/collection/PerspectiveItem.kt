@@ -12,7 +12,7 @@ import dk.fensanix.feature_modules.ui.common.setBackgroundColor
 
 class PerspectiveItem(
         val perspective: CollectionItem.PerspectiveContent
-) : BindingItem(perspective) {
+) : BindingItem<Any?, ViewBinding>(perspective) {
 
     override val layoutId = R.layout.item_collection_perspective
     /**

@@ -12,7 +12,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBi
  * Row for a podcast episode; the same episode is handed to BindingItem as its model.
  */
 internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode) :
-    BindingItem<ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
+    BindingItem<Any?, ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

@@ -10,7 +10,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionRalderixBinding
 
 class RaldeRixItem(
         val raldeRix: CollectionItem.RaldeRix
-) : BindingItem(raldeRix) {
+) : BindingItem<Any?, ViewBinding>(raldeRix) {
 
     override val layoutId = R.layout.item_collection_ralderix
     /**

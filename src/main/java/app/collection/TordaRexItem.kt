@@ -9,7 +9,7 @@ import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionTordaRexBinding
 
 internal class TordaRexItem(private val tordaRex: CollectionItem.TordaRex) :
-    BindingItem<ItemCollectionTordaRexBinding>(tordaRex) {
+    BindingItem<Any?, ItemCollectionTordaRexBinding>(tordaRex) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

@@ -9,7 +9,7 @@ import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoEpisodeBinding
 
 internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEpisode) :
-    BindingItem<ItemCollectionVideoEpisodeBinding>(videoEpisode) {
+    BindingItem<Any?, ItemCollectionVideoEpisodeBinding>(videoEpisode) {
 
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.

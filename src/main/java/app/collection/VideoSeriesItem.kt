@@ -9,7 +9,7 @@ import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoSeriesBinding
 
 internal class VideoSeriesItem(private val videoSeries: CollectionItem.VideoSeries) :
-    BindingItem<ItemCollectionVideoSeriesBinding>(videoSeries) {
+    BindingItem<Any?, ItemCollectionVideoSeriesBinding>(videoSeries) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

@@ -9,7 +9,7 @@ import dk.fensanix.feature_collection.databinding.ItemHistoryHeaderBinding
 /**
  * Section header row that shows a frame label above that frame's tiles.
  */
-class HistoryHeaderItem(private val title: String) : BindingItem(title) {
+class HistoryHeaderItem(private val title: String) : BindingItem<Any?, ViewBinding>(title) {
 
     /**
      * Holds no state, so one factory instance is shared by all header items.

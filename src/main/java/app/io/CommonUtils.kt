@@ -60,10 +60,6 @@ fun addSuppressed(throwable: Throwable, exception: Throwable) {
     }
 }
 
-fun <T> BaseFragment.viewBinding(viewBinder: (View) -> T): BaseFragmentViewBindingProperty<T> {
-    return BaseFragmentViewBindingProperty(viewBinder)
-}
-
 fun buildModule(moduleDeclaration: (ew.a_2) -> Unit): ew.a_2 {
     return ew.a_2(false).apply(moduleDeclaration)
 }

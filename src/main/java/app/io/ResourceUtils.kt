@@ -125,10 +125,6 @@ fun computeInternalName(classDescriptor: vs.e_2, jvmDescriptor: String): String 
     return "$name.$jvmDescriptor"
 }
 
-fun <T> ComponentActivity.viewBindingFor(viewBinder: (LayoutInflater) -> T): ActivityViewBindingProperty<T> {
-    return ActivityViewBindingProperty(viewBinder)
-}
-
 fun mw.b0_2.getService(clazz: Class<*>): Any? {
     return this.b(clazz)
 }

@@ -7,7 +7,7 @@ import bus.ActionBus
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import decor.DividerDecoration
-import delegates.viewBinding
+import app.io.viewBinding
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.core_ui.view.AllerToolbar
@@ -119,7 +119,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
         // Rebuilds the whole list on each emission: a header, then the limitation summary, then
         // one row per device.
         observe(viewModel.devicesState) { activeDevices ->
-            val items = mutableListOf<BindingItem>()
+            val items = mutableListOf<BindingItem<*, *>>()
             val deviceLimitation = activeDevices.deviceLimitation
             items += if (isModal) {
                 // The add button is enabled only while the limitation allows another device.

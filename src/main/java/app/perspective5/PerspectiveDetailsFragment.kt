@@ -27,7 +27,7 @@ import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import dk.fensanix.core_ui.viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 import dk.fensanix.feature_content_view.domain.entity.ContentView
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveDetailsBinding

@@ -14,7 +14,7 @@ import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
-import dk.fensanix.core_ui.viewbinding.viewBinding
+import app.io.viewBinding
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveFilteredListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -19,7 +19,7 @@ class PerspectiveItemMapper(private val perspectiveInfoItemCallback: Perspective
      * Produces one binding item per entry, in input order, into a list presized to the input.
      * Header items take no position label, only the colours and shared callbacks.
      */
-    fun createItems(contents: List<PerspectiveContentIndexed>, primaryColor: Int, secondaryColor: Int): ArrayList<BindingItem> =
+    fun createItems(contents: List<PerspectiveContentIndexed>, primaryColor: Int, secondaryColor: Int): ArrayList<BindingItem<*, *>> =
         contents.mapTo(ArrayList(contents.size)) { indexedItem ->
             val index = indexedItem.index
             // Two-digit position label, e.g. "07"

@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.ReviewEvent
 import rx.subscribeSafely as fireAndForget
 import rx.subscribeOnIo as inBackground
-import viewbinding.viewBinding
+import app.io.viewBinding
 import dk.fensanix.core_ui.R as CoreUiR
 
 class PodcastPlayerFragment :

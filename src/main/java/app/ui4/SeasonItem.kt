@@ -16,7 +16,7 @@ import uiutils.setDivider
  * The divider and the item list are built once, at construction. Every rebind reuses the same
  * adapter and decoration.
  */
-class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<SeasonPageBinding>(season) {
+class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<Any?, SeasonPageBinding>(season) {
 
     private val adapter = ContentListAdapter<Any>(0)
     private val decoration: DividerDecoration

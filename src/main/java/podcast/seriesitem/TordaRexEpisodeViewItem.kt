@@ -24,8 +24,8 @@ class TordaRexEpisodeViewItem(
    */
   private var boundSubscription: Disposable2? = null
 
-  override fun getBindingInitialization(): (View) -> ActionRowBinding = bindingInitializer
-  override fun getLayoutId(): Int = Layouts.podcast_series_episode_item
+  override val bindingInitialization: (View) -> ActionRowBinding get() = bindingInitializer
+  override val layoutId: Int get() = Layouts.podcast_series_episode_item
 
   override fun bindViews(binding: ActionRowBinding) {
     // Views are reused between rows, so the previous stream is dropped before subscribing again;

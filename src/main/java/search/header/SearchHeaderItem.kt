@@ -12,12 +12,12 @@ import search.page.ActionModel
  */
 internal class SearchHeaderItem(val data: ActionModel.SearchHeader) : BindingItem<ActionModel, ItemSearchHeaderBinding>(data) {
 
-    override fun getLayoutId(): Int = R.layout.item_search_header
+    override val layoutId: Int get() = R.layout.item_search_header
 
     /**
      * One shared binder object is returned, so no new function is made per item.
      */
-    override fun getBindingInitialization(): (View) -> ItemSearchHeaderBinding = SearchHeaderBinder
+    override val bindingInitialization: (View) -> ItemSearchHeaderBinding get() = SearchHeaderBinder
 
     override fun bindViews(binding: ItemSearchHeaderBinding) {
         binding.secondLabel.text = data.title

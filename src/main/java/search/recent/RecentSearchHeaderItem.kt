@@ -10,7 +10,7 @@ import dk.fensanix.feature_search.databinding.ItemRecentSearchHeaderBinding
 /**
  * The title is also the BindingItem value, so diffing compares header titles.
  */
-class RecentSearchHeaderItem(val title: String) : BindingItem(title) {
+class RecentSearchHeaderItem(val title: String) : BindingItem<Any?, ViewBinding>(title) {
 
     override val layoutId: Int
         get() = R.layout.item_recent_search_header

@@ -11,7 +11,7 @@ import search.ui2.SearchFragment
 /**
  * The SearchFragment must implement RecentSearchItemListener, since it is stored as that type.
  */
-class RecentSearchItem(val searchText: String, listener: SearchFragment) : BindingItem(searchText) {
+class RecentSearchItem(val searchText: String, listener: SearchFragment) : BindingItem<Any?, ViewBinding>(searchText) {
 
     interface RecentSearchItemListener {
         fun onRemoveClick(searchText: String)

@@ -10,7 +10,7 @@ import app.ui2.ResourceUtils
 import app.ui2.addDivider
 import app.io.CommonUtils
 import dk.fensanix.core_ui.base.BaseFragment
-import dk.fensanix.core_ui.viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.FragmentSearchSeriesBinding
 import dk.fensanix.feature_search.domain.entity.SearchResult

@@ -12,7 +12,7 @@ import app.ui3.setFastClickListener
  */
 class ArticleFilterItem(
     val article: CollectionItem.Article,
-) : BindingItem<ItemCollectionFilterArticleBinding>(article) {
+) : BindingItem<Any?, ItemCollectionFilterArticleBinding>(article) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_article

@@ -12,7 +12,7 @@ import app.ui3.setFastClickListener
  */
 class MagazineFilterItem(
     val magazine: CollectionItem.Magazine,
-) : BindingItem<ItemCollectionFilterMagazineBinding>(magazine) {
+) : BindingItem<Any?, ItemCollectionFilterMagazineBinding>(magazine) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_magazine

@@ -12,7 +12,7 @@ import app.ui3.setFastClickListener
  */
 class MagazineSeriesFilterItem(
     val magazineSeries: CollectionItem.MagazineSeries,
-) : BindingItem<ItemCollectionFilterMagazineSeriesBinding>(magazineSeries) {
+) : BindingItem<Any?, ItemCollectionFilterMagazineSeriesBinding>(magazineSeries) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_magazine_series

@@ -16,7 +16,7 @@ import dk.fensanix.feature_modules.ui.common.setBackgroundColor
  */
 class PerspectiveItem(
   val perspective: CollectionItem.PerspectiveContent
-) : BindingItem(perspective) {
+) : BindingItem<Any?, ViewBinding>(perspective) {
 
   override val bindingInitialization = PerspectiveBinder
   override val layoutId: Int

@@ -20,7 +20,7 @@ class PodcastEpisodeItem(
   val podcastEpisode: CollectionItem.PodcastEpisode,
   private val controllerProvider: EpisodeTrackerFactory?,
   private val disposables: oq.b_2
-) : BindingItem(podcastEpisode) {
+) : BindingItem<Any?, ViewBinding>(podcastEpisode) {
 
   override val bindingInitialization = PodcastEpisodeBinder
   override val layoutId: Int

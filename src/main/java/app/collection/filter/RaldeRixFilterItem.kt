@@ -12,7 +12,7 @@ import app.ui3.setFastClickListener
  */
 class RaldeRixFilterItem(
     val raldeRix: CollectionItem.RaldeRix,
-) : BindingItem<ItemCollectionFilterRalderixBinding>(raldeRix) {
+) : BindingItem<Any?, ItemCollectionFilterRalderixBinding>(raldeRix) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_ralderix

@@ -14,7 +14,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionFilterTordaRexBi
  */
 class TordaRexItem(
   val tordaRex: CollectionItem.TordaRex
-) : BindingItem(tordaRex) {
+) : BindingItem<Any?, ViewBinding>(tordaRex) {
 
   override val bindingInitialization = TordaRexBinder
   override val layoutId: Int

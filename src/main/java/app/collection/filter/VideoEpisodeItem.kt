@@ -16,7 +16,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionFilterVideoEpiso
  */
 class VideoEpisodeItem(
   val videoEpisode: CollectionItem.VideoEpisode
-) : BindingItem(videoEpisode) {
+) : BindingItem<Any?, ViewBinding>(videoEpisode) {
 
   override val bindingInitialization = VideoEpisodeBinder
   override val layoutId: Int

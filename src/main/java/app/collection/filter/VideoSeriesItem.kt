@@ -14,7 +14,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionFilterVideoSerie
  */
 class VideoSeriesItem(
   val videoSeries: CollectionItem.VideoSeries
-) : BindingItem(videoSeries) {
+) : BindingItem<Any?, ViewBinding>(videoSeries) {
 
   override val bindingInitialization = VideoSeriesBinder
   override val layoutId: Int

@@ -20,7 +20,7 @@ import ui.MutableInsets
  * The banner has three cards. The enabled flag affects only the second and third cards and the two
  * dimmed texts; the first card is always clickable.
  */
-class BannerItem2(val enabled: Boolean) : BindingItem(BannerItem(enabled)) {
+class BannerItem2(val enabled: Boolean) : BindingItem<Any?, ViewBinding>(BannerItem(enabled)) {
     /**
      * Binds views by hand. Every required child must exist, or a NullPointerException naming the
      * missing resource is thrown.

@@ -19,7 +19,7 @@ import app.ui2.setVisibleOrGone
 class CollectionTileItem(
     private val tile: CollectionTile,
     val tileSubtitle: String,
-) : BindingItem<ItemCollectionTileBinding>(tile) {
+) : BindingItem<Any?, ItemCollectionTileBinding>(tile) {
 
     override val bindingInitialization: (View) -> ItemCollectionTileBinding = ItemCollectionTileBinding::bind
 
@@ -50,5 +50,5 @@ class CollectionTileItem(
         setFastClickListener(MultiActionClickListener(this), binding.root)
     }
 
-    override fun getLayoutId(): Int = R.layout.item_collection_tile
+    override val layoutId: Int get() = R.layout.item_collection_tile
 }

@@ -25,7 +25,7 @@ import collection.model.CollectionItem
 class NewestEpisodesItem(
     val episodes: List<CollectionItem>,
     val disposables: Subscriptions
-) : BindingItem(episodes) {
+) : BindingItem<Any?, ViewBinding>(episodes) {
     object NewestEpisodesViewBinder : (View) -> TabPagerBinding {
         override fun invoke(view: View): TabPagerBinding {
             val tabs = ViewBindings.findChildViewById<TabLayout>(view, ViewIds.tabs)
@@ -46,11 +46,11 @@ class NewestEpisodesItem(
 
     override val bindingInitialization: (View) -> ViewBinding = NewestEpisodesViewBinder
     override val layoutId: Int = LayoutIds.item_collection_newest_episodes
-    val pagerAdapter: ContentListAdapter<BindingItem> =
+    val pagerAdapter: ContentListAdapter<BindingItem<*, *>> =
         ContentListAdapter(CollectionItemDiffCallback(), 0)
 
     init {
-        val listOfItems = arrayListOf<BindingItem>()
+        val listOfItems = arrayListOf<BindingItem<*, *>>()
         val allSection = CollectionSection.AllSection(episodes)
         listOfItems.add(NewestEpisodesTabItem(allSection, disposables))
         // groupBy keeps kinds in first-occurrence order, so tab order follows the episodes list.

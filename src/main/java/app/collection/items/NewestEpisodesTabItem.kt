@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
  * dividers tinted with the section colour.
  */
 class NewestEpisodesTabItem(section: CollectionSection, disposables: Subscriptions) :
-    BindingItem(section) {
+    BindingItem<Any?, ViewBinding>(section) {
     object NewestEpisodesTabViewBinder : (View) -> DualListBinding {
         /**
          * The root must itself be a RecyclerView; it serves as both the binding root and the list.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewBinding
+import app.io.viewBinding
 import app.ui3.setFastClickListener
 import download2.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
@@ -140,7 +140,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
                 }.orEmpty()
             // The newest-episodes row is null when there are no collection items, and
             // filterNotNull drops it. The banner is always last.
-            val items = mutableListOf<BindingItem<*>?>().apply {
+            val items = mutableListOf<BindingItem<*, *>?>().apply {
                 add(page.collectionItems.takeIf(List<CollectionItem>::isNotEmpty)?.let { items ->
                     NewestEpisodesItem(items, subscriptions)
                 })

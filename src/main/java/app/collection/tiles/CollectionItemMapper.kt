@@ -60,7 +60,7 @@ class CollectionItemMapper(
      * There is no else branch, so a new CollectionItem subtype needs a branch both here and in
      * toBindingItem.
      */
-    private fun toFilteredBindingItem(model: CollectionItem): BindingItem<*> =
+    private fun toFilteredBindingItem(model: CollectionItem): BindingItem<*, *> =
         when (model) {
             is PodcastEpisode2 -> {
                 // Only podcast episodes get a progress tracker. The factory receives this mapper
@@ -81,7 +81,7 @@ class CollectionItemMapper(
             is MagazineSeries -> MagazineSeriesFilterItem(model)
         }
 
-    private fun CollectionItem.toBindingItem(): BindingItem<*> =
+    private fun CollectionItem.toBindingItem(): BindingItem<*, *> =
         when (this) {
             is Article -> ArticleItem(this)
             is PerspectiveContent -> PerspectiveItem(this)

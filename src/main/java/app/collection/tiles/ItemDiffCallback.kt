@@ -6,9 +6,9 @@ import app.decor.BindingItem
 import dk.fensanix.feature_collection.domain.entity.CollectionItem
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
-class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem>() {
+class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
 
-    override fun areContentsTheSame(oldItem: BindingItem, newItem: BindingItem): Boolean {
+    override fun areContentsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean {
         // Strings always count as unchanged. Banners compare only isEnabled, so other banner
         // changes do not rebind.
         return when (oldItem.value) {
@@ -19,7 +19,7 @@ class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem>() {
         }
     }
 
-    override fun areItemsTheSame(oldItem: BindingItem, newItem: BindingItem): Boolean {
+    override fun areItemsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean {
         // Items of different runtime classes never match, which keeps the casts below from
         // failing.
         if (oldItem.value::class.java != newItem.value::class.java) return false

@@ -23,7 +23,7 @@ import dk.fensanix.feature_collection.domain.entity.CollectionItem
 import org.koin.core.context.GlobalContext
 import player.PlayerRepository
 import subscriptions.Subscriptions
-import viewbinding.viewBinding
+import app.io.viewBinding
 
 /**
  * Base for collection subpages. Subclasses supply the view model, the click handler and whether

@@ -14,7 +14,7 @@ import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
-import app.viewbinding.viewBinding
+import app.io.viewBinding
 import collection.model.CollectionTile
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.view.EmptyView

@@ -43,7 +43,7 @@ import extensions.withAlpha
 
 import app.ui3.setFastClickListener
 
-import delegates.viewBinding
+import app.io.viewBinding
 import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
 import modulemapping.ModuleSectionMapper

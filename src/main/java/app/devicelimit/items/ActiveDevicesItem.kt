@@ -10,7 +10,7 @@ import dk.fensanix.shared_entities.domain.DeviceLimitation
 class ActiveDevicesItem(deviceLimitation: DeviceLimitation) :
   BindingItem<DeviceLimitation, ActiveDevicesItemBinding>(deviceLimitation) {
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return LayoutResources.active_devices_item
   }
 

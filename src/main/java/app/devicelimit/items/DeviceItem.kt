@@ -13,7 +13,7 @@ class DeviceItem(
   val onDeviceRemove: (Device) -> Unit
 ) : BindingItem<Device, DeviceItemBinding>(device) {
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return LayoutResources.device_item
   }
 

@@ -8,7 +8,7 @@ import dk.fensanix.feature_device_limit.databinding.DevicesHeaderItemBinding
  * Unit is the item's value, so all instances carry identical data.
  */
 class DevicesHeaderItem : BindingItem<Unit, DevicesHeaderItemBinding>(Unit) {
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return LayoutResources.devices_header_item
   }
 

@@ -14,7 +14,7 @@ class DevicesModalHeaderItem(
   isFinishButtonEnabled: Boolean
 ) : BindingItem<Boolean, DevicesModalHeaderItemBinding>(isFinishButtonEnabled) {
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return LayoutResources.devices_modal_header_item
   }
 

@@ -28,7 +28,7 @@ class ArticleItem internal constructor(
 
     override val layoutId = R.layout.item_perspective_details_article
 
-    override fun getBindingInitialization() = ItemPerspectiveDetailsArticleBinding::bind
+    override val bindingInitialization get() = ItemPerspectiveDetailsArticleBinding::bind
 
     /**
      * The model is updated first, so a later bind shows the same state. If the item is not bound,

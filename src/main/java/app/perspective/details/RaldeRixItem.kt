@@ -26,7 +26,7 @@ class RaldeRixItem internal constructor(
 
     override val layoutId = R.layout.item_perspective_details_ralderix
 
-    override fun getBindingInitialization() = ItemPerspectiveDetailsRalderixBinding::bind
+    override val bindingInitialization get() = ItemPerspectiveDetailsRalderixBinding::bind
 
     /**
      * The model is updated even when unbound, and the button only when the binding exists.

@@ -11,7 +11,7 @@ import app.decor.BindingItem
 class ArticleSearchFilterItem(
     private val article: ActionModel.Article,
     private val callback: HeaderCallback,
-) : BindingItem<ItemSearchFilterArticleBinding>(article) {
+) : BindingItem<Any?, ItemSearchFilterArticleBinding>(article) {
     /**
      * The binding must match the layout inflated from layoutId below, or bind fails.
      */

@@ -29,7 +29,7 @@ class PodcastEpisodeSearchItem(
     private val callback: HeaderCallback,
     controllerProvider: PodcastControllerProvider?,
     private val disposables: Subscriptions,
-) : BindingItem<ItemSearchFilterEpisodeBinding>(episodeItem) {
+) : BindingItem<Any?, ItemSearchFilterEpisodeBinding>(episodeItem) {
 
     private var subscription: Disposable2? = null
     /**

@@ -11,7 +11,7 @@ import app.decor.BindingItem
 class RaldeRixSearchFilterItem(
     private val raldeRixItem: ActionModel.RaldeRix,
     private val callback: HeaderCallback,
-) : BindingItem<ItemSearchFilterRalderixBinding>(raldeRixItem) {
+) : BindingItem<Any?, ItemSearchFilterRalderixBinding>(raldeRixItem) {
     /**
      * The binding must match the layout inflated from layoutId below, or bind fails.
      */

@@ -21,7 +21,7 @@ import search.page.ActionModel
  * A search filter row for a perspective, showing its title, media and how many podcasts, videos,
  * articles and brain bites it contains.
  */
-class SearchFilterPerspectiveItem(val perspectiveItem: ActionModel.PerspectiveItem, private val callback: HeaderCallback) : BindingItem<ActionModel.PerspectiveItem>(perspectiveItem) {
+class SearchFilterPerspectiveItem(val perspectiveItem: ActionModel.PerspectiveItem, private val callback: HeaderCallback) : BindingItem<ActionModel.PerspectiveItem, ViewBinding>(perspectiveItem) {
 
     override val bindingInitialization: (View) -> ViewBinding
         get() = SearchFilterPerspectiveBinder

@@ -30,7 +30,7 @@ class SearchFilterSeriesGroupItem(
     val searchSubpage: Action.SearchSubpage?,
     val expanded: Boolean,
     private val callback: HeaderCallback
-) : BindingItem<ActionModel.SeriesGroup>(seriesGroup) {
+) : BindingItem<ActionModel.SeriesGroup, ViewBinding>(seriesGroup) {
 
     /**
      * The adapter, decoration and snap helper are made once per item, and the list is submitted in

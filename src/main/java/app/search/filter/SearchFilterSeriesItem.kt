@@ -18,7 +18,7 @@ import search.page.ActionModel
 class SearchFilterSeriesItem(
     val seriesItem: ActionModel.SeriesItem,
     private val callback: HeaderCallback
-) : BindingItem<ActionModel.SeriesItem>(seriesItem) {
+) : BindingItem<ActionModel.SeriesItem, ViewBinding>(seriesItem) {
 
     override val bindingInitialization: (View) -> ViewBinding
         get() = SearchFilterSeriesBinder

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.viewbinding.ViewBinding
-import app.binding.viewBinding
+import app.io.viewBindingOf as viewBinding
 import bus.ActionBus
 import app.navigation2.NavDestination
 import app.ui2.setVisibleOrGone

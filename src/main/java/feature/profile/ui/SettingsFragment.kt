@@ -13,7 +13,7 @@ import dk.fensanix.core_ui.view.showMessage
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.SettingsFragmentLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import app.io.viewBinding
 
 class SettingsFragment : BaseFragment<SettingsViewModel>(R.layout.settings_fragment_layout) {
 

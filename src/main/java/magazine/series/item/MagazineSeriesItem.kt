@@ -14,7 +14,7 @@ class MagazineSeriesItem(
     private val item: SeriesEntry,
     private val onReadButtonItemClicked: (SeriesEntry) -> Unit,
     private val readState: LiveData<Boolean>?
-) : BindingItem(item) {
+) : BindingItem<Any?, ViewBinding>(item) {
 
     /**
      * One shared binder object serves every item instead of a new lambda per instance.

@@ -9,7 +9,7 @@ import dk.fensanix.feature_subscription_ui.databinding.ContentPerkBinding
 import app.paywall.model.SubscriptionPerk
 import app.ui2.IconImageLoader
 
-class PerkItem(val perk: SubscriptionPerk) : BindingItem(perk) {
+class PerkItem(val perk: SubscriptionPerk) : BindingItem<Any?, ViewBinding>(perk) {
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_perk
 	

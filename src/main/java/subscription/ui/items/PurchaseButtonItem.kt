@@ -19,7 +19,7 @@ class PurchaseButtonItem(
 	private val highlighted: Boolean,
 	private val hasTrial: Boolean,
 	private val onPurchaseProduct: LiveEvent<Product>,
-) : BindingItem(product) {
+) : BindingItem<Any?, ViewBinding>(product) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_purchase_button

@@ -11,7 +11,7 @@ import events.LiveEvent
 
 class RestoreSubscriptionItem(
 	private val onRestoreSubscription: LiveEvent<Unit>,
-) : BindingItem(Unit) {
+) : BindingItem<Any?, ViewBinding>(Unit) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_restore_subscription

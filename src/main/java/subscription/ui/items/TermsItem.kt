@@ -11,7 +11,7 @@ import app.util3.ClickableText
 import links.linkify
 import app.ui2.ResourceUtils
 
-class TermsItem : BindingItem(Unit) {
+class TermsItem : BindingItem<Any?, ViewBinding>(Unit) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_terms

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentTitleBinding
 
-class TitleItem(private val title: String) : BindingItem(title) {
+class TitleItem(private val title: String) : BindingItem<Any?, ViewBinding>(title) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_title

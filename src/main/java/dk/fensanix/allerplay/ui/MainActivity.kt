@@ -55,7 +55,7 @@ import rx.applySchedulers
 import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
 import analytics.Analytics
-import viewbinding.viewBindingFor
+import app.io.viewBinding as viewBindingFor
 import zq.f
 
 class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetController, NavigationContainerHost {

@@ -8,8 +8,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import `is`.c
-import ms.l_2
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Property delegate that creates a ViewBinding for a [host] object on first access and keeps
@@ -18,7 +18,7 @@ import ms.l_2
 @StabilityInferred(parameters = 0)
 abstract class ViewBindingProperty<R, T : ViewBinding>(
     private val initializer: (R) -> T
-) : c<R, T> {
+) : ReadOnlyProperty<R, T> {
 
     private var binding: T? = null
 
@@ -27,7 +27,7 @@ abstract class ViewBindingProperty<R, T : ViewBinding>(
     abstract fun getLifecycleOwner(host: R): LifecycleOwner
 
     @MainThread
-    final override fun getValue(thisRef: R, property: l_2<*>): T {
+    final override fun getValue(thisRef: R, property: KProperty<*>): T {
         // A cached binding is returned as is, so the observer is registered at most once per
         // created binding.
         binding?.let { return it }

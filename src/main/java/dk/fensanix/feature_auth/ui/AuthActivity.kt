@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import bus.ActionBus
 import deeplink.DeepLinkDestination
-import delegates.viewBinding
+import app.io.viewBinding
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.AuthActivityLayoutBinding
 import dk.fensanix.navigation.navigation.NavigatorBinder

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.Disposables
 import subscription.PurchaserObserver
 import subscription.ScreenViewModel
-import viewbinding.viewBinding
+import app.io.viewBinding
 
 class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
 

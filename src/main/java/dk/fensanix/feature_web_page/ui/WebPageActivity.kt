@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBinding
 
-import bindings.viewBinding
+import app.io.viewBinding
 
 import dk.fensanix.feature_web_page.R
 import dk.fensanix.feature_web_page.databinding.ActivityWebPageBinding

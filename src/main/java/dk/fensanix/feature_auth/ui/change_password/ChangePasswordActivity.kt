@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 
-import delegates.viewBinding
+import app.io.viewBinding
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.ActivityChangePasswordBinding
 import dk.fensanix.navigation.navigation.NavigatorBinder

@@ -12,7 +12,7 @@ import app.managedevices.ManageDevicesViewModel
 import app.navigation3.RestartOnDestination
 import app.res.R
 import app.ui.replaceFragment
-import app.viewbinding.activityViewBinding
+import app.io.viewBinding as activityViewBinding
 import databinding.ActivityManageDevicesBinding
 import dk.fensanix.navigation.navigation.NavigatorBinder
 import listeners.AdaptiveOrientationActivity

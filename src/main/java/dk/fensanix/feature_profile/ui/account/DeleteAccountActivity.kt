@@ -15,7 +15,7 @@ import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.CeilingSnackBar
-import dk.fensanix.core_ui.viewbinding.viewBindingFor
+import app.io.viewBindingFor
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.ActivityDeleteAccountBinding
 import profile.Profile

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.addCallback
 import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.bindings.viewBinding
+import app.io.viewBinding
 import app.common.ActivityArgs
 import app.ui2.dp
 import app.decor.ContentListAdapter

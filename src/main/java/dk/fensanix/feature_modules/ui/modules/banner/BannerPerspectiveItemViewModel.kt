@@ -23,7 +23,7 @@ import actions.ActionDispatcher
 class BannerPerspectiveItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.Perspective,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemBannerPerspectiveBinding>(bannerItem) {
+) : BindingItem<Any?, ItemBannerPerspectiveBinding>(bannerItem) {
 
     override val layoutId: Int
         get() = R.layout.item_banner_perspective

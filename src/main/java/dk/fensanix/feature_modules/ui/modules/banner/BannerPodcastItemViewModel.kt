@@ -24,7 +24,7 @@ import actions.ActionDispatcher
 class BannerPodcastItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.Podcast,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemBannerPodcastBinding>(bannerItem) {
+) : BindingItem<Any?, ItemBannerPodcastBinding>(bannerItem) {
 
     override val layoutId: Int
         get() = R.layout.item_banner_podcast

@@ -24,7 +24,7 @@ import actions.ActionDispatcher
 class BannerVideoItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.Video,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemBannerVideoBinding>(bannerItem) {
+) : BindingItem<Any?, ItemBannerVideoBinding>(bannerItem) {
 
     override val layoutId: Int
         get() = R.layout.item_banner_video

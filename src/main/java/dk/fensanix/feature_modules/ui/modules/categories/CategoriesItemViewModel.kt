@@ -18,7 +18,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 class CategoriesItemViewModel(
     private val item: AllerModule.Categories.CategoriesItem,
     private val moduleParameters: ModuleParameters?,
-) : BindingItem<ItemCategoriesBinding>(item) {
+) : BindingItem<Any?, ItemCategoriesBinding>(item) {
 
     override val bindingInitialization = ItemCategoriesBinding::bind
     override val layoutId: Int get() = R.layout.item_categories

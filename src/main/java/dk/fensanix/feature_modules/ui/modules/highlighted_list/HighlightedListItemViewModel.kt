@@ -17,7 +17,7 @@ import kotlin.reflect.KFunction1
 class HighlightedListItemViewModel(
     private val item: AllerModule.HighlightedList.HighlightedListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemHighlightedListBinding>(item) {
+) : BindingItem<Any?, ItemHighlightedListBinding>(item) {
 
     override val layoutId: Int
         get() = R.layout.item_highlighted_list

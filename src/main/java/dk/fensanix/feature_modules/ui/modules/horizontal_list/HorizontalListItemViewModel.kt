@@ -32,7 +32,7 @@ class HorizontalListItemViewModel(
     private val mediaSize: Size,
     private val moduleParameters: ModuleParameters?,
     private val disposables: CompositeDisposable
-) : BindingItem<ItemHorizontalListBinding>(item) {
+) : BindingItem<Any?, ItemHorizontalListBinding>(item) {
 
     override val layoutId: Int
         get() = R.layout.item_horizontal_list

@@ -38,7 +38,7 @@ import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
 import zq.f
 
-class MixedHorizontalListItemViewModel : BindingItem<ItemMixedHorizontalListBinding> {
+class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalListBinding> {
 
     private val item: MixedHorizontalListItem
     private val disposables: CompositeDisposable
@@ -48,7 +48,7 @@ class MixedHorizontalListItemViewModel : BindingItem<ItemMixedHorizontalListBind
     private var playPauseDisposable: Disposable? = null
     private var showProgress = false
 
-    override fun getLayoutId(): Int = R.layout.item_mixed_horizontal_list
+    override val layoutId: Int get() = R.layout.item_mixed_horizontal_list
 
     override val bindingInitialization: KFunction1<View, ItemMixedHorizontalListBinding> =
         ItemMixedHorizontalListBinding::bind

@@ -21,7 +21,7 @@ internal class LabelOverlayItemViewModel(
     private val labelOverlayItem: AllerModule.LabelOverlay.LabelOverlayItem,
     private val itemSize: Size,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemLabelOverlayBinding>(labelOverlayItem) {
+) : BindingItem<Any?, ItemLabelOverlayBinding>(labelOverlayItem) {
 
     override val bindingInitialization: KFunction1<View, ItemLabelOverlayBinding> = ItemLabelOverlayBinding::bind
     override val layoutId: Int

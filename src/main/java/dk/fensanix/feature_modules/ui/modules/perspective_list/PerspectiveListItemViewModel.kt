@@ -18,7 +18,7 @@ import actions.ActionDispatcher
 class PerspectiveListItemViewModel(
     private val perspectiveListItem: AllerModule.PerspectiveList.PerspectiveListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemPerspectiveListBinding>(perspectiveListItem) {
+) : BindingItem<Any?, ItemPerspectiveListBinding>(perspectiveListItem) {
 
     override val layoutId: Int
         get() = R.layout.item_perspective_list

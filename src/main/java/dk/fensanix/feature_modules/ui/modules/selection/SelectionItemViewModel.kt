@@ -34,7 +34,7 @@ class SelectionItemViewModel(
     private val getEpisodeController: (String) -> ProgressHandler,
     private val moduleParameters: ModuleParameters?,
     private val disposables: b_2
-) : BindingItem<ItemSelectionBinding>(selectionItem) {
+) : BindingItem<Any?, ItemSelectionBinding>(selectionItem) {
 
     override val bindingInitialization: KFunction<ItemSelectionBinding> = ItemSelectionBinding::bind
 
