@@ -67,6 +67,17 @@ done
 python3 tools/aar-res-normalize.py $FWATTRS $RES "${RES_IN[@]}"
 GEN=$T/generated-sources/aapt
 rm -rf $GEN; mkdir -p $GEN
+# the app's own code imports R from these packages too (imports and inline `pkg.R.` uses; a file
+# that uses a bare R without importing one reads the R of its own package)
+PKGS+=(app.article app.auth app.auth3 app.downloads.resources app.feed app.magazine app.res app.resources
+  app.resources13 app.resources14 app.resources16 app.resources17 app.resources2 app.resources21 app.tordarex
+  brainbiteres com.calnovo.common com.calnovo.sdk com.calnovo.sdk.reader com.calnovo.styles common coreui
+  dk.fensanix.core_ui dk.fensanix.feature_article dk.fensanix.feature_article_series dk.fensanix.feature_auth
+  dk.fensanix.feature_collection dk.fensanix.feature_device_limit dk.fensanix.feature_module_page
+  dk.fensanix.feature_modules dk.fensanix.feature_perspective dk.fensanix.feature_podcast_core
+  dk.fensanix.feature_podcast_ui dk.fensanix.feature_profile dk.fensanix.feature_search dk.fensanix.feature_series
+  dk.fensanix.feature_subscription_ui dk.fensanix.feature_web_page historyresources modulekit podcastresources
+  profile resources search)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${S_ARGS[@]}" -I "$FW" \
