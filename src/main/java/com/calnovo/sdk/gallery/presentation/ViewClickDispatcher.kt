@@ -33,14 +33,14 @@ import podcast.model.PlaybackStatus
 import app.player.PodcastPlayerFragment
 import app.mapper.PodcastDetailsFragment
 import cart.PodcastQueueFragment
-import rx.subscribeStrict
-import schedulers.applySchedulers
+import rx.subscribeSafely as subscribeStrict
+import rx.applySchedulers
 import search2.PrinoLinItem
 import app.search.filter.RaldeRixSearchFilterItem
 import feature.profile.ui.SettingsFragment
 import app.bottomsheet.BottomSheetController
 import app.collection.tiles.SubpageFragment
-import tracking.ContentType
+import app.analytics.ContentType
 import video.details.VideoDetailsHeaderFragment
 import app.actions.VideoSeriesEpisodeViewHolder
 
