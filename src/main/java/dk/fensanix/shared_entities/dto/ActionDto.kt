@@ -331,6 +331,7 @@ sealed class ActionDto {
             "profile" -> Action.AppTab(AllerTab.PROFILE)
             "search" -> Action.AppTab(AllerTab.SEARCH)
             "explore" -> Action.AppTab(AllerTab.EXPLORE)
+            "collection" -> Action.AppTab(AllerTab.COLLECTION)
             else -> null
         }
     }

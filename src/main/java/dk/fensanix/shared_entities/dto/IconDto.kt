@@ -5,9 +5,9 @@ import dk.fensanix.shared_entities.domain.IconResource
 
 import java.util.Locale
 
-import json.adapters.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconDto(
     val name: String,
     val colors: LayerColorsDto?,
@@ -16,7 +16,7 @@ data class IconDto(
 
     fun unwrap(): Icon {
         return Icon(
-            resource = try {
+            name = try {
                 // Locale.ROOT keeps case mapping independent of the device locale. For example,
                 // "arrow" always becomes "ARROW".
                 IconResource.valueOf(name.uppercase(Locale.ROOT))

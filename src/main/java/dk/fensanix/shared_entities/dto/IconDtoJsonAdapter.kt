@@ -1,19 +1,17 @@
 package dk.fensanix.shared_entities.dto
 
-import androidx.compose.ui.graphics.colorspace.b_2
 
 import java.lang.reflect.Constructor
 
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import n8.c
+import com.squareup.moshi.internal.Util
 
-import sr.b0_2
 
-class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
+class IconDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IconDto>() {
     /**
      * The constructor is cached lazily. Threads that race each store an equivalent constructor, so
      * the value stays consistent.
@@ -21,18 +19,18 @@ class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
     @Volatile
     private var constructorRef: Constructor<IconDto>? = null
 
-    private val options: p_2.a_2 = p_2.a_2.a("name", "colors", "action")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "colors", "action")
 
     /**
      * "name" is required: a JSON null or a missing key throws. "colors" and "action" both accept
      * null.
      */
-    private val stringAdapter: l_2<String> = moshi.c(String::class.java, b0_2.a, "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val nullableLayerColorsDtoAdapter: l_2<LayerColorsDto?> = moshi.c(LayerColorsDto::class.java, b0_2.a, "colors")
-    private val nullableActionDtoAdapter: l_2<ActionDto?> = moshi.c(ActionDto::class.java, b0_2.a, "action")
+    private val nullableLayerColorsDtoAdapter: JsonAdapter<LayerColorsDto?> = moshi.adapter(LayerColorsDto::class.java, emptySet(), "colors")
+    private val nullableActionDtoAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java, emptySet(), "action")
 
-    override fun fromJson(reader: p_2): IconDto {
+    override fun fromJson(reader: JsonReader): IconDto {
         var name: String? = null
 
         // colors has no default in IconDto, so a missing "colors" key yields null directly and
@@ -44,16 +42,16 @@ class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
         // Bit 2 is cleared once "action" has been read; -5 means no defaulted field is missing
         var mask = -1
 
-        reader.b()
-        while (reader.e()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw c.l("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 1 -> {
@@ -67,11 +65,11 @@ class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         if (mask == -5) {
             return IconDto(
-                name = name ?: throw c.g("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 colors = colors,
                 action = action,
             )
@@ -84,12 +82,12 @@ class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
                 LayerColorsDto::class.java,
                 ActionDto::class.java,
                 Int::class.javaPrimitiveType,
-                c.c_3,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // mask is still -1 here, so bit 2 stays set and action takes its declared default of null.
         // name is checked before the call.
         return localConstructor.newInstance(
-            name ?: throw c.g("name", "name", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
             colors,
             action,
             mask,
@@ -97,21 +95,21 @@ class IconDtoJsonAdapter(moshi: y_2) : l_2<IconDto>() {
         )
     }
 
-    override fun toJson(writer: u_2, value_: IconDto?) {
+    override fun toJson(writer: JsonWriter, value_: IconDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.g("colors")
+        writer.name("colors")
         nullableLayerColorsDtoAdapter.toJson(writer, value_.colors)
-        writer.g("action")
+        writer.name("action")
         nullableActionDtoAdapter.toJson(writer, value_.action)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return b_2.g(29, "GeneratedJsonAdapter(IconDto)", "toString(...)")
+        return "GeneratedJsonAdapter(IconDto)"
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Color
 
 import dk.fensanix.shared_entities.domain.LayerColors
 
-import json.adapters.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LayerColorsDto(
     val backgroundColor: String?,
     val foregroundColor: String?,

@@ -1,36 +1,34 @@
 package dk.fensanix.shared_entities.dto
 
-import androidx.compose.ui.graphics.colorspace.b_2
 
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import sr.b0_2
 
-class LayerColorsDtoJsonAdapter(moshi: y_2) : l_2<LayerColorsDto>() {
-    private val options: p_2.a_2 = p_2.a_2.a("backgroundColor", "foregroundColor")
+class LayerColorsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LayerColorsDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("backgroundColor", "foregroundColor")
 
     /**
      * One nullable String adapter serves both colour fields.
      */
-    private val nullableStringAdapter: l_2<String?> = moshi.c(String::class.java, b0_2.a, "backgroundColor")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
 
     /**
      * Both fields are optional. A missing key and an explicit null both leave the field null, so
      * this never throws for absent keys.
      */
-    override fun fromJson(reader: p_2): LayerColorsDto {
+    override fun fromJson(reader: JsonReader): LayerColorsDto {
         var backgroundColor: String? = null
         var foregroundColor: String? = null
 
-        reader.b()
-        while (reader.e()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -43,26 +41,26 @@ class LayerColorsDtoJsonAdapter(moshi: y_2) : l_2<LayerColorsDto>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return LayerColorsDto(
             backgroundColor = backgroundColor,
             foregroundColor = foregroundColor,
         )
     }
 
-    override fun toJson(writer: u_2, value_: LayerColorsDto?) {
+    override fun toJson(writer: JsonWriter, value_: LayerColorsDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("backgroundColor")
+        writer.beginObject()
+        writer.name("backgroundColor")
         nullableStringAdapter.toJson(writer, value_.backgroundColor)
-        writer.g("foregroundColor")
+        writer.name("foregroundColor")
         nullableStringAdapter.toJson(writer, value_.foregroundColor)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return b_2.g(36, "GeneratedJsonAdapter(LayerColorsDto)", "toString(...)")
+        return "GeneratedJsonAdapter(LayerColorsDto)"
     }
 }

@@ -2,18 +2,18 @@ package dk.fensanix.shared_entities.dto
 
 import dk.fensanix.shared_entities.domain.Media
 
-import json.adapters.m_2
+import com.squareup.moshi.JsonClass
 
 sealed class MediaDto {
 
     abstract fun unwrap(): Media?
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Gif(val url: String, val blurHash: String?) : MediaDto() {
         override fun unwrap(): Media = Media.Gif(url = url, blurHash = blurHash)
     }
 
-    @m_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Image(val url: String, val blurHash: String?) : MediaDto() {
         override fun unwrap(): Media = Media.Image(url = url, blurHash = blurHash)
     }

@@ -4,7 +4,7 @@ package dk.fensanix.shared_entities.dto
 
 import dk.fensanix.shared_entities.domain.Media
 
-import i5.q_2
+import exceptions.InvalidDataException
 
 /**
  * A null receiver and Unknown both become Media.Unknown.
@@ -17,5 +17,5 @@ fun MediaDto?.unwrapOrPlaceholder(): Media {
  * A null receiver and Unknown both throw with "Unknown media type".
  */
 fun MediaDto?.unwrapOrThrow(): Media {
-    return this?.unwrap() ?: throw q_2("Unknown media type")
+    return this?.unwrap() ?: throw InvalidDataException("Unknown media type")
 }

@@ -2,10 +2,11 @@
 
 package dk.fensanix.shared_entities.dto
 
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.shared_entities.dto.PurchaseDto.RevenuecatData
-import app.date.c
+import app.date.DateAdapter
 import org.json.JSONObject
+import java.util.Date
 
 /**
  * Only revenuecatData comes from jsonObject, and the other arguments are copied through as given.
@@ -37,9 +38,9 @@ private fun parseJson(
     jsonObject: JSONObject,
 ): RevenuecatData {
     val jsonString = jsonObject.toString()
-    // A new Moshi instance is built on every call, with c() registered through nullSafe.
+    // A new Moshi instance is built on every call, with the DateAdapter registered through nullSafe.
     val moshi = Moshi.Builder()
-        .add(c().nullSafe())
+        .add(Date::class.java, DateAdapter().nullSafe())
         .build()
     val adapter = moshi.adapter(RevenuecatData::class.java)
 

@@ -270,7 +270,7 @@ sealed class MixedHorizontalListItemDto {
                 showPodcasts = showPodcasts,
                 showVideos = showVideos,
                 showArticles = showArticles,
-                showBrainbites = showBrainbites,
+                showBrainBites = showBrainbites,
                 colors = colors?.unwrap()
             )
         }

@@ -18,7 +18,7 @@ data class SectionDto(
      */
     fun unwrap(): AllerSection = AllerSection(
         id = id,
-        breakPoints = breakPoints.map { it.unwrap() },
+        breakpoints = breakPoints.map { it.unwrap() },
         modules = modules.mapNotNull { it.safeUnwrap() },
     )
 }

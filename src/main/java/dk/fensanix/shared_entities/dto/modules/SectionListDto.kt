@@ -2,9 +2,9 @@ package dk.fensanix.shared_entities.dto.modules
 
 import dk.fensanix.shared_entities.domain.modules.AllerPagination
 import dk.fensanix.shared_entities.domain.modules.AllerSectionList
-import json.adapters.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SectionListDto(val pagination: PaginationDto,
                           val sections: List<SectionDto>) {
 

@@ -1,61 +1,61 @@
 package dk.fensanix.shared_entities.dto.modules
 
-import json.adapters.b0_2
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SectionListDtoJsonAdapter(
-        moshi: y_2
-) : l_2<SectionListDto>() {
+        moshi: Moshi
+) : JsonAdapter<SectionListDto>() {
 
     /**
      * The when branches below use 0 for pagination and 1 for sections, matching this name order.
      */
-    private val options: p_2.a_2 = p_2.a_2.a("pagination", "sections")
+    private val options: JsonReader.Options = JsonReader.Options.of("pagination", "sections")
 
-    private val paginationDtoAdapter: l_2<PaginationDto> = moshi.c(PaginationDto::class.java, emptySet(), "pagination")
-    private val listOfSectionDtoAdapter: l_2<List<SectionDto>> = moshi.c(b0_2.d(List::class.java, SectionDto::class.java), emptySet(), "sections")
+    private val paginationDtoAdapter: JsonAdapter<PaginationDto> = moshi.adapter(PaginationDto::class.java, emptySet(), "pagination")
+    private val listOfSectionDtoAdapter: JsonAdapter<List<SectionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, SectionDto::class.java), emptySet(), "sections")
 
-    override fun fromJson(reader: p_2): SectionListDto {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SectionListDto {
+        reader.beginObject()
 
         var pagination: PaginationDto? = null
         var sections: List<SectionDto>? = null
-        while (reader.e()) {
-            when (reader.D(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip both the name and its value
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value throws here, separately from the missing-key
                 // checks after the loop.
                 0 -> pagination = paginationDtoAdapter.fromJson(reader)
-                        ?: throw c.l("pagination", "pagination", reader)
+                        ?: throw Util.unexpectedNull("pagination", "pagination", reader)
                 1 -> sections = listOfSectionDtoAdapter.fromJson(reader)
-                        ?: throw c.l("sections", "sections", reader)
+                        ?: throw Util.unexpectedNull("sections", "sections", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Both fields are required, so an absent key fails instead of building a partial object.
-        if (pagination == null) throw c.g("pagination", "pagination", reader)
-        if (sections == null) throw c.g("sections", "sections", reader)
+        if (pagination == null) throw Util.missingProperty("pagination", "pagination", reader)
+        if (sections == null) throw Util.missingProperty("sections", "sections", reader)
         return SectionListDto(pagination, sections)
     }
 
-    override fun toJson(writer: u_2, value_: SectionListDto?) {
+    override fun toJson(writer: JsonWriter, value_: SectionListDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("pagination")
+        writer.beginObject()
+        writer.name("pagination")
         paginationDtoAdapter.toJson(writer, value_.pagination)
-        writer.g("sections")
+        writer.name("sections")
         listOfSectionDtoAdapter.toJson(writer, value_.sections)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SectionListDto)"

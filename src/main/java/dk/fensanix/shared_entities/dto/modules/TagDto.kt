@@ -3,9 +3,9 @@ package dk.fensanix.shared_entities.dto.modules
 import dk.fensanix.shared_entities.domain.modules.Tag
 import dk.fensanix.shared_entities.dto.IconDto
 import dk.fensanix.shared_entities.dto.LayerColorsDto
-import json.adapters.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TagDto(
         val title: String,
         val icon: IconDto?,

@@ -1,28 +1,28 @@
 package dk.fensanix.feature.appreview.data.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
-import json.adapters.k_2
-import json.adapters.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceBrand and feedback are written as deviceMake and body; operatingSystem falls back to
  * "android" only when its key is absent.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @StabilityInferred(parameters = 1)
 data class AppReviewDto(
-    @k_2(name = "deviceMake")
+    @Json(name = "deviceMake")
     val deviceBrand: String,
-    @k_2(name = "deviceModel")
+    @Json(name = "deviceModel")
     val deviceModel: String,
-    @k_2(name = "operatingSystem")
+    @Json(name = "operatingSystem")
     val operatingSystem: String = "android",
-    @k_2(name = "osVersion")
+    @Json(name = "osVersion")
     val osVersion: String,
-    @k_2(name = "appVersion")
+    @Json(name = "appVersion")
     val appVersion: String,
-    @k_2(name = "subscriptionStatus")
+    @Json(name = "subscriptionStatus")
     val subscriptionStatus: String,
-    @k_2(name = "body")
+    @Json(name = "body")
     val feedback: String
 )

@@ -2,21 +2,20 @@ package dk.fensanix.feature.appreview.data.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 import java.lang.reflect.Constructor
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
-import sr.b0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @StabilityInferred(parameters = 0)
 class AppReviewDtoJsonAdapter(
-    moshi: y_2
-) : l_2<AppReviewDto>() {
+    moshi: Moshi
+) : JsonAdapter<AppReviewDto>() {
     /**
      * Option order must match the when branches below: index 0 is deviceMake, through 6 for body.
      */
-    private val options = p_2.a_2.a(
+    private val options = JsonReader.Options.of(
         "deviceMake",
         "deviceModel",
         "operatingSystem",
@@ -29,8 +28,8 @@ class AppReviewDtoJsonAdapter(
     /**
      * One String adapter serves all seven fields, since each is a non-null String.
      */
-    private val stringAdapter: l_2<String> = moshi.c(
-        String::class.java, b0_2.a,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, emptySet(),
         "deviceBrand"
     )
 
@@ -45,7 +44,7 @@ class AppReviewDtoJsonAdapter(
         return "GeneratedJsonAdapter(" + "AppReviewDto" + ")"
     }
 
-    override fun fromJson(reader: p_2): AppReviewDto {
+    override fun fromJson(reader: JsonReader): AppReviewDto {
         var deviceBrand: String? = null
         var deviceModel: String? = null
         var operatingSystem: String? = null
@@ -56,14 +55,14 @@ class AppReviewDtoJsonAdapter(
         // Bit i stays set while parameter i has not been read. Only bit 2, operatingSystem, has a
         // default; 0xfffffffb is -1 with bit 2 cleared, that is -5.
         var mask0 = -1
-        reader.b()
-        while (reader.e()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value; keys not in options give -1 and set no
             // field.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     deviceBrand = stringAdapter.fromJson(reader) ?: throw c
@@ -119,7 +118,7 @@ class AppReviewDtoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equal only when operatingSystem was read, so every argument is known and the plain
         // constructor runs; a missing required field still throws.
         if (mask0 == 0xfffffffb.toInt()) {
@@ -164,7 +163,7 @@ class AppReviewDtoJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    c.c_3
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { this.constructorRef = it }
             // The mask tells the synthetic constructor which parameters to default; with bit 2
@@ -208,7 +207,7 @@ class AppReviewDtoJsonAdapter(
     }
 
     override fun toJson(
-        writer: u_2,
+        writer: JsonWriter,
         value_: AppReviewDto?
     ) {
         // Null values are rejected instead of being written as JSON null.
@@ -217,21 +216,21 @@ class AppReviewDtoJsonAdapter(
         }
         // Every field is written, operatingSystem included, under the same JSON names that
         // fromJson reads.
-        writer.b()
-        writer.g("deviceMake")
+        writer.beginObject()
+        writer.name("deviceMake")
         stringAdapter.toJson(writer, value_.deviceBrand)
-        writer.g("deviceModel")
+        writer.name("deviceModel")
         stringAdapter.toJson(writer, value_.deviceModel)
-        writer.g("operatingSystem")
+        writer.name("operatingSystem")
         stringAdapter.toJson(writer, value_.operatingSystem)
-        writer.g("osVersion")
+        writer.name("osVersion")
         stringAdapter.toJson(writer, value_.osVersion)
-        writer.g("appVersion")
+        writer.name("appVersion")
         stringAdapter.toJson(writer, value_.appVersion)
-        writer.g("subscriptionStatus")
+        writer.name("subscriptionStatus")
         stringAdapter.toJson(writer, value_.subscriptionStatus)
-        writer.g("body")
+        writer.name("body")
         stringAdapter.toJson(writer, value_.feedback)
-        writer.e()
+        writer.endObject()
     }
 }

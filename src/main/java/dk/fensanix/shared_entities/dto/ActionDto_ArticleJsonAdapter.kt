@@ -1,0 +1,62 @@
+package dk.fensanix.shared_entities.dto
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Maps ActionDto.Article.
+ * "url" is required; "id" and "progressPercentage" may be absent or null.
+ */
+class ActionDto_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<ActionDto.Article>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "url", "progressPercentage")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
+
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "progressPercentage")
+
+  override fun fromJson(reader: JsonReader): ActionDto.Article {
+    var id: String? = null
+    var url: String? = null
+    var progressPercentage: Float? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = nullableStringAdapter.fromJson(reader)
+        1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        2 -> progressPercentage = nullableFloatAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return ActionDto.Article(
+        id = id,
+        url = url ?: throw Util.missingProperty("url", "url", reader),
+        progressPercentage = progressPercentage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ActionDto.Article?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    nullableStringAdapter.toJson(writer, value_.id)
+    writer.name("url")
+    stringAdapter.toJson(writer, value_.url)
+    writer.name("progressPercentage")
+    nullableFloatAdapter.toJson(writer, value_.progressPercentage)
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(ActionDto.Article)"
+}

@@ -1,0 +1,6 @@
+package listitem
+
+/**
+ * Marks a model that a list shows as one item.
+ */
+interface ListItemModel
