@@ -2,15 +2,17 @@ package app.account2
 
 import android.os.Bundle
 import android.view.View
+import app.dialog.DispatchClickListener
+import com.calnovo.sdk.toc.presentation.MultiClickListener
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
 import events.ActionBus
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import schedulers.applySchedulers
+import rx.applySchedulers
 import viewbinding.viewBinding
 import views.fadeIn
 import views.fadeOut
@@ -39,7 +41,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
     override fun renderState(state: ScreenState) {
         val progressBinding = binding.loadingState
 
-        if(state is ScreenState.Ready) {
+        if(state is ScreenState.Loading) {
             fadeIn(progressBinding.loadingAnimationView)
             fadeIn(progressBinding.root)
         } else {
@@ -69,15 +71,13 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
 
             binding.prefTextSubscription.setText(profile.subscriptionName)
             binding.prefAccountEmail.setSubText(profile.email)
-            binding.buttonCancelSubscription.setOnClickListener {
-            }
+            binding.buttonCancelSubscription.setOnClickListener(MultiClickListener(4, this, profile))
 
             // The subscription group shows only for a non-empty name; both null and "" hide it.
             binding.groupSubscription.setVisibleOrGone(!profile.subscriptionName.isNullOrEmpty())
             binding.prefAccountPassword.setOnClickListener {
             }
-            binding.buttonPolicy.setOnClickListener {
-            }
+            binding.buttonPolicy.setOnClickListener(DispatchClickListener(4, this, profile))
             binding.buttonTerms.setOnClickListener { view: View? ->
             }
             binding.buttonManageDevices.setOnClickListener {

@@ -8,9 +8,9 @@ import events.ActionBus
 class PurchaserHandler(private val viewModel: AccountViewModel) : (Purchaser) -> Unit {
 
     override operator fun invoke(purchaser: Purchaser) {
-        viewModel.state = ScreenState.Loading
+        viewModel.state = ScreenState.Ready
 
-        // The state is already Loading when the target is posted. The target is resolved from the
+        // The state is already Ready when the target is posted. The target is resolved from the
         // stored profile and this purchaser.
         ActionBus.post(resolveAccountDeletionTarget(viewModel.profile, purchaser))
     }

@@ -1,6 +1,6 @@
 package app.account2
 
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 class ResetFlagAction(private val target: DeleteAccountViewModel) : Action {
 

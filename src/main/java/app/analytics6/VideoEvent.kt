@@ -29,9 +29,10 @@ sealed class VideoEvent : Session() {
         private val remotePlayback: Boolean
     ) :
         VideoEvent() {
-        override fun getName(): String = "played_video"
+        override val name: String = "played_video"
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String>
+            get() {
             // The menu page is read from the tab current when properties are built, not when the
             // event was created.
             val menuPage = StringLookup.toLookup(TabState.currentTab)
@@ -61,9 +62,10 @@ sealed class VideoEvent : Session() {
         private val category: String?
     ) :
         VideoEvent() {
-        override fun getName(): String = "paused_video"
+        override val name: String = "paused_video"
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String>
+            get() {
             @Suppress("UNCHECKED_CAST")
             return mapOf(
                 PROP_CONTENT_ID to contentId,
@@ -86,9 +88,10 @@ sealed class VideoEvent : Session() {
         private val category: String?
     ) :
         VideoEvent() {
-        override fun getName(): String = "completed_video"
+        override val name: String = "completed_video"
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String>
+            get() {
             @Suppress("UNCHECKED_CAST")
             return mapOf(
                 PROP_CONTENT_ID to contentId,
@@ -110,9 +113,10 @@ sealed class VideoEvent : Session() {
         private val remotePlayback: Boolean
     ) :
         VideoEvent() {
-        override fun getName(): String = "resumed_video"
+        override val name: String = "resumed_video"
 
-        override fun getProperties(): Map<String, String> {
+        override val properties: Map<String, String>
+            get() {
             @Suppress("UNCHECKED_CAST")
             return mapOf(
                 PROP_CONTENT_ID to contentId,

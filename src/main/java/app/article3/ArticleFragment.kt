@@ -27,7 +27,7 @@ import app.decor.ContentListAdapter
 import app.events.ReviewEvent
 import app.modulecells.ModuleCells
 import app.modules.ModuleMapperWrapper
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.subscribeSafely
 import app.subscriptions.Subscriptions
 import app.ui.listeners.ActionClickListener
@@ -174,10 +174,8 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
                         // Track the content view once half of the content has been reached
                         val firstVisiblePosition = recyclerView.firstVisiblePosition
                         val article = viewModel.articleLiveData.value
-                        // Tracked once per view model because of the flag. The position counts the
-                        // whole list, related cells and header included, so the threshold is
-                        // reached earlier than half the contents. Empty contents give a threshold
-                        // of 0.
+                        // Tracked once per view model because of the flag. Empty contents give a
+                        // threshold of 0.
                         if (article != null && !viewModel.contentViewTracked &&
                             firstVisiblePosition >= article.contents.size / 2
                         ) {
@@ -285,8 +283,8 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             // audio episode.
             headerState?.hasAudioMargin = contentList.firstNotNullOfOrNull { it as? ContentItem2.TopDetails }?.audioEpisode != null
 
-            // Related cells are placed before the article content.
-            val items = cells?.plus(contentItems) ?: contentItems
+            // Related cells are placed after the article content.
+            val items = cells?.let { contentItems + it } ?: contentItems
 
             // Approximate item heights used by the custom scrollbar
             (binding.recyclerView.layoutManager as? CustomScrollbarBehaviourLinearLayoutManager)?.let { manager ->

@@ -3,12 +3,12 @@ package app.auth
 import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
-import app.di.core.KoinHolder
-import app.di.definitions.FeatureModules
+import app.di.definitions.authModule
 import app.mock.MockAuthDispatcher
 import app.testing.MockServerSetup
 import dk.fensanix.feature_auth.ui.AuthActivity
 import listeners.AdaptiveOrientationActivity
+import org.koin.core.context.loadKoinModules
 
 object AuthNavigator {
     /**
@@ -16,7 +16,7 @@ object AuthNavigator {
      * starts the activity.
      */
     init {
-        KoinHolder.loadModule(FeatureModules.authModule, createdAtStart = false)
+        loadKoinModules(authModule)
         MockServerSetup.responders.add(MockAuthDispatcher.instance)
     }
 

@@ -16,7 +16,7 @@ object ResetRequestEitherMapper : (Any?) -> Any? {
         // Expected outcomes carry a DTO that is unwrapped into an error; unexpected ones keep
         // their throwable.
         return when (result) {
-            is Result.Success -> ResultFactory.toSuccess(result.cause)
+            is Result.Success -> ResultFactory.toSuccess(result.data)
             is Result.Error -> when (val outcome = result.cause) {
                 is Outcome.Expected -> ResultFactory.toError((outcome.data as IBaseDto).unwrap())
                 is Outcome.Unexpected -> ResultFactory.toFailure(outcome.error)

@@ -9,10 +9,10 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 object UpdateEitherMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val result = p1 as Result
-        // Success keeps its cause, Expected unwraps its DTO into an error, Unexpected becomes a
+        // Success keeps its data, Expected unwraps its DTO into an error, Unexpected becomes a
         // failure; other subtypes throw.
         return when (result) {
-            is Result.Success -> ResultFactory.toSuccess(result.cause)
+            is Result.Success -> ResultFactory.toSuccess(result.data)
             is Result.Error -> when (val outcome = result.cause) {
                 is Outcome.Expected -> ResultFactory.toError((outcome.data as IBaseDto).unwrap())
                 is Outcome.Unexpected -> ResultFactory.toFailure(outcome.error)

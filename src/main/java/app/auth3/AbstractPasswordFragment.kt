@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.auth.R
 import app.io.viewBinding
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.subscribeForOutcome
 import app.search3.SearchActionListener
 import app.search3.setEditable
@@ -26,7 +26,7 @@ abstract class AbstractPasswordFragment<T : PasswordViewModel> :
     private var focusedField: TextInputEditText? = null
 
     override fun onStateChanged(state: BaseViewModel.ScreenState) {
-        val isLoading = state == BaseViewModel.ScreenState.Ready
+        val isLoading = state == BaseViewModel.ScreenState.Loading
         val isError = state is BaseViewModel.ScreenState.Error
 
         binding.apply {

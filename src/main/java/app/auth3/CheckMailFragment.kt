@@ -15,6 +15,8 @@ import navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import viewbinding.viewBinding
+import rx.applySchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class CheckMailFragment : BaseFragment<CheckMailViewModel>(R.layout.fragment_check_mail) {
 
@@ -51,8 +53,19 @@ class CheckMailFragment : BaseFragment<CheckMailViewModel>(R.layout.fragment_che
                 viewModel.postAction(NavDestination.Startup)
             }
 
+            // Sends the reset mail again to the address this screen was opened with; the
+            // subscription is kept in the view model's disposables.
             setFastClickListener({
                 hideKeyboard()
+                viewModel.disposables.add(
+                    viewModel.repository.requestPasswordReset(viewModel.email)
+                        .applySchedulers()
+                        .doOnSubscribe(CheckMailIdleHandler(viewModel))
+                        .subscribeBy(
+                            onError = CheckMailErrorHandler(viewModel),
+                            onSuccess = CheckMailResultHandler(viewModel)
+                        )
+                )
             }, resetButton)
         }
 

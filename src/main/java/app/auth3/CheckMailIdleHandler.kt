@@ -1,7 +1,7 @@
 package app.auth3
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class CheckMailIdleHandler(
     private val viewModel: CheckMailViewModel

@@ -3,13 +3,13 @@ package app.auth3
 import actions.ActionBus
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.startup.LoginFragment
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
 import bindings.TextFormBinding
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import navigation2.NavDestination
 
 /**

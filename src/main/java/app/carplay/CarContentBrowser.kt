@@ -7,9 +7,11 @@ import app.login.LoginState
 import app.resources3.StringResources
 import app.session.AuthService2
 import app.ui2.ResourceUtils
-import com.google.android.gms.internal.measurement.z0_2
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
 import dk.fensanix.shared_entities.domain.Action
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import org.koin.java.KoinJavaComponent
 import podcast.repository.PodcastCatalog
 import podcast.repository.PodcastRepository
 
@@ -17,12 +19,12 @@ class CarContentBrowser(context: PodcastService, callbacks: Callbacks) {
 
     val context: Context = context
     val callbacks: Callbacks = callbacks
-    val sessionLazy: Lazy<AuthService2> = z0_2.d(AuthService2::class.java)
-    val podcastRepoLazy: Lazy<PodcastRepository> = z0_2.d(PodcastRepository::class.java)
-    val pelteZoLazy: Lazy<PodcastCatalog> = z0_2.d(PodcastCatalog::class.java)
-    val jobs: oq.b_2 = oq.b_2()
+    val sessionLazy: Lazy<AuthService2> = KoinJavaComponent.inject(AuthService2::class.java)
+    val podcastRepoLazy: Lazy<PodcastRepository> = KoinJavaComponent.inject(PodcastRepository::class.java)
+    val pelteZoLazy: Lazy<PodcastCatalog> = KoinJavaComponent.inject(PodcastCatalog::class.java)
+    val jobs: CompositeDisposable = CompositeDisposable()
 
-    var subscription: uq.k_2? = null
+    var subscription: Disposable? = null
 
     interface Callbacks {
         fun onReady()

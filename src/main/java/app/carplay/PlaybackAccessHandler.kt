@@ -2,6 +2,8 @@ package app.carplay
 
 import android.support.v4.media.MediaBrowserCompat
 import androidx.media.MediaBrowserServiceCompat
+import io.reactivex.rxkotlin.subscribeBy
+import rx.applySchedulers
 
 internal class PlaybackAccessHandler(
     private val result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>,
@@ -11,12 +13,13 @@ internal class PlaybackAccessHandler(
         if (hasAccess) {
             // The up-next handler and the episode error handler both answer this same result, so
             // only one of them may send it.
-            browser.jobs.c(
-                kr.a_2.e(
-                    nv.g_2.f(zq.j_2(browser.podcastRepoLazy.value.catalogObservable(), null)),
-                    EpisodeLoadErrorHandler(result, browser),
-                    UpNextLoadedHandler(result, browser)
-                )
+            browser.jobs.add(
+                browser.podcastRepoLazy.value.catalogObservable().firstOrError()
+                    .applySchedulers()
+                    .subscribeBy(
+                        onError = EpisodeLoadErrorHandler(result, browser),
+                        onSuccess = UpNextLoadedHandler(result, browser)
+                    )
             )
         } else {
             // Without access the request gets a null result and, unlike the load error paths, no

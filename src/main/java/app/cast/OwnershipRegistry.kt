@@ -13,8 +13,8 @@ internal class OwnershipRegistry(private val context: Context) : EventSink {
     /**
      * True only while the named service class is the current owner.
      */
-    override val isEnabled: Boolean
-        get() = currentOwner == "dk.fensanix.feature_video_player.service.VideoPlayerService"
+    override fun isEnabled(): Boolean =
+        currentOwner == "dk.fensanix.feature_video_player.service.VideoPlayerService"
 
     /**
      * Removing an unknown owner still ends the session when no registrations remain.

@@ -11,7 +11,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBi
 /**
  * Row for a podcast episode; the same episode is handed to BindingItem as its model.
  */
-internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode) :
+internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode2) :
     BindingItem<ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
@@ -26,8 +26,7 @@ internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.Pod
             media.setMedia(podcastEpisode.media)
             title.text = podcastEpisode.title
             subtitle.text = podcastEpisode.subtitle
-            // The description view carries the episode duration.
-            description.text = podcastEpisode.duration
+            description.text = podcastEpisode.description
             // Attached to root, so the whole row triggers the listener built from this item.
             setFastClickListener(SecondaryClickRouter(this@PodcastEpisodeItem, 8), root)
         }

@@ -24,8 +24,7 @@ internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEp
             media.setMedia(videoEpisode.media)
             title.text = videoEpisode.title
             subtitle.text = videoEpisode.subtitle
-            // The description view carries the episode duration.
-            description.text = videoEpisode.duration
+            description.text = videoEpisode.description
             // Passes 11 where the other collection rows pass 8; root makes the whole row the click
             // target.
             setFastClickListener(

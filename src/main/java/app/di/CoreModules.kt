@@ -1,6 +1,9 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 /**
  * Dependency module with the core bindings.
  */
-val coreModule: ew.a_2 = a5.k0_2.i(CoreModuleDefinition)
+val coreModule: Module = module(moduleDeclaration = CoreModuleDefinition)

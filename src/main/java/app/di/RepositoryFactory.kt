@@ -4,22 +4,24 @@ import android.app.Application
 import api.ApiClient
 import app.magazine.reader.CalnovoEvtaRen
 import app.token.TokenStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the magazine reader singleton from the dependencies of the scope.
  */
-object RepositoryFactory : (iw.b_2, fw.a_2) -> CalnovoEvtaRen {
+object RepositoryFactory : (Scope, ParametersHolder) -> CalnovoEvtaRen {
     /**
      * The scope must provide ApiClient, Application and TokenStore. The second parameter is not
      * used.
      */
     override fun invoke(
-        single: iw.b_2,
-        it: fw.a_2,
+        single: Scope,
+        it: ParametersHolder,
     ): CalnovoEvtaRen {
-        val apiClient: ApiClient = single.a(null, ApiClient::class, null)
-        val application: Application = single.a(null, Application::class, null)
-        val tokenStore: TokenStore = single.a(null, TokenStore::class, null)
+        val apiClient: ApiClient = single.get<ApiClient>()
+        val application: Application = single.get<Application>()
+        val tokenStore: TokenStore = single.get<TokenStore>()
             val instance: CalnovoEvtaRen =
                 CalnovoEvtaRen(apiClient, application, tokenStore)
         return instance

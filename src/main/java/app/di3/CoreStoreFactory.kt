@@ -2,13 +2,13 @@ package app.di3
 
 import android.content.Context
 import app.cast.OwnershipRegistry
-import fw.ParametersHolder
-import iw.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; builds from the scope's unqualified Context binding.
  */
-fun CoreStoreFactory(): (KoinScope, ParametersHolder) -> OwnershipRegistry =
+internal fun CoreStoreFactory(): (Scope, ParametersHolder) -> OwnershipRegistry =
     { scope, _ ->
-        OwnershipRegistry(context = scope.get(null, Context::class, null) as Context)
+        OwnershipRegistry(context = scope.get<Context>())
     }

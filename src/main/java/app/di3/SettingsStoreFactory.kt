@@ -2,13 +2,13 @@ package app.di3
 
 import android.content.Context
 import app.cast.CastStateTracker
-import fw.ParametersHolder
-import iw.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; builds from the scope's unqualified Context binding.
  */
-fun SettingsStoreFactory(): (KoinScope, ParametersHolder) -> CastStateTracker =
+internal fun SettingsStoreFactory(): (Scope, ParametersHolder) -> CastStateTracker =
     { scope, _ ->
-        CastStateTracker(context = scope.get(null, Context::class, null) as Context)
+        CastStateTracker(context = scope.get<Context>())
     }

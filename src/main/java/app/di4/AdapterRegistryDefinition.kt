@@ -1,50 +1,54 @@
 package app.di4
 
-import app.date.DateAdapter
-import fallback.FallbackAdapterItem
-import qualifier.NamedQualifier
-import scoping.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.koin.core.qualifier.named
+import java.util.Date
 
-class AdapterRegistryDefinition : Function2<KoinScope, fw.a_2, Any> {
+class AdapterRegistryDefinition : Function2<Scope, ParametersHolder, Moshi> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): Moshi {
         // All twelve adapters share one type, so only the name qualifier tells them apart; each
         // must be bound under exactly this name or resolution fails.
-        val moduleAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("module_adapter"))
-        val horizontalListItemAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("horizontal_list_item_adapter"))
-        val mediaAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("media_adapter"))
-        val actionAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("action_adapter"))
-        val accessoryAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("accessory_adapter"))
-        val bannerItemAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("banner_item_adapter"))
-        val bannerSubscriptionAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("banner_subscription_adapter"))
-        val articleContentAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("article_content_adapter"))
-        val searchResultAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("search_result_adapter"))
-        val perspectiveContentAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("perspective_content_adapter"))
-        val collectionItemsAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("collection_items_adapter"))
-        val deviceLimitErrorAdapter = scope.get<l8.l_2.e_2>(NamedQualifier("device_limit_error_adapter"))
+        val moduleAdapter = scope.get<JsonAdapter.Factory>(named("module_adapter"))
+        val horizontalListItemAdapter = scope.get<JsonAdapter.Factory>(named("horizontal_list_item_adapter"))
+        val mediaAdapter = scope.get<JsonAdapter.Factory>(named("media_adapter"))
+        val actionAdapter = scope.get<JsonAdapter.Factory>(named("action_adapter"))
+        val accessoryAdapter = scope.get<JsonAdapter.Factory>(named("accessory_adapter"))
+        val bannerItemAdapter = scope.get<JsonAdapter.Factory>(named("banner_item_adapter"))
+        val bannerSubscriptionAdapter = scope.get<JsonAdapter.Factory>(named("banner_subscription_adapter"))
+        val articleContentAdapter = scope.get<JsonAdapter.Factory>(named("article_content_adapter"))
+        val searchResultAdapter = scope.get<JsonAdapter.Factory>(named("search_result_adapter"))
+        val perspectiveContentAdapter = scope.get<JsonAdapter.Factory>(named("perspective_content_adapter"))
+        val collectionItemsAdapter = scope.get<JsonAdapter.Factory>(named("collection_items_adapter"))
+        val deviceLimitErrorAdapter = scope.get<JsonAdapter.Factory>(named("device_limit_error_adapter"))
 
-        // DateAdapter and FallbackAdapterItem are created new on every call rather than taken from
+        // The date adapter and the Kotlin fallback factory are created new on every call rather than taken from
         // the scope.
-        val builder = l8.y_2.a_2()
-        builder.b(DateAdapter())
-        builder.a(moduleAdapter)
-        builder.a(horizontalListItemAdapter)
-        builder.a(mediaAdapter)
-        builder.a(actionAdapter)
-        builder.a(accessoryAdapter)
-        builder.a(bannerItemAdapter)
-        builder.a(bannerSubscriptionAdapter)
-        builder.a(articleContentAdapter)
-        builder.a(searchResultAdapter)
-        builder.a(perspectiveContentAdapter)
-        builder.a(collectionItemsAdapter)
-        builder.a(deviceLimitErrorAdapter)
-        // FallbackAdapterItem is registered last, after every named adapter; DateAdapter goes in
+        val builder = Moshi.Builder()
+        builder.add(Date::class.java, Rfc3339DateJsonAdapter())
+        builder.add(moduleAdapter)
+        builder.add(horizontalListItemAdapter)
+        builder.add(mediaAdapter)
+        builder.add(actionAdapter)
+        builder.add(accessoryAdapter)
+        builder.add(bannerItemAdapter)
+        builder.add(bannerSubscriptionAdapter)
+        builder.add(articleContentAdapter)
+        builder.add(searchResultAdapter)
+        builder.add(perspectiveContentAdapter)
+        builder.add(collectionItemsAdapter)
+        builder.add(deviceLimitErrorAdapter)
+        // The Kotlin fallback factory is registered last, after every named adapter; the date adapter goes in
         // first through a different builder method.
-        builder.a(FallbackAdapterItem())
-        return l8.y_2(builder)
+        builder.add(KotlinJsonAdapterFactory())
+        return builder.build()
     }
 
     companion object {

@@ -1,43 +1,34 @@
 package app.di4
 
-import adapters.SchedulerCallAdapter
-import converters.ApiRequestWrapper
-import network.ApiClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import api.ApiClient
+import com.squareup.moshi.Moshi
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import rest.RestClient
-import schedulers.SchedulerProvider
-import scoping.KoinScope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiClientDefinition : Function2<KoinScope, fw.a_2, Any> {
+class ApiClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): Retrofit {
         val interceptors = scope.get<ApiClient>()
-        val builder = RestClient.RestClientBuilder()
-
-        builder.client = scope.get<OkHttpClient>()
-
+        val builder = Retrofit.Builder()
+        builder.client(scope.get<OkHttpClient>())
         // ApiClient is initialized each time this definition runs, before the client is built.
         interceptors.initialize()
-
         val baseUrl = "https://api.service.example"
         builder.baseUrl(baseUrl)
-
-        val moshi = scope.get<l8.y_2>()
-        val wrapper = ApiRequestWrapper(moshi, false, false, false)
-
-        // Copy with only the first flag set, giving (moshi, true, false, false).
-        val jsonConverterFactory = ApiRequestWrapper(wrapper.moshi, true, wrapper.isStrict, wrapper.isNullSafe)
-        builder.interceptors.add(jsonConverterFactory)
-
-        // Throws NullPointerException if no scheduler is set when this runs.
-        val scheduler = SchedulerProvider.scheduler
-            ?: throw NullPointerException("scheduler == null")
-
-        val schedulerCallAdapterFactory = SchedulerCallAdapter(scheduler)
-        builder.callAdapters.add(schedulerCallAdapterFactory)
-
+        val moshi = scope.get<Moshi>()
+        // Lenient JSON, unknown fields ignored, nulls left out.
+        val jsonConverterFactory = MoshiConverterFactory.create(moshi).asLenient()
+        builder.addConverterFactory(jsonConverterFactory)
+        // Every call is subscribed on the io scheduler.
+        val schedulerCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
+        builder.addCallAdapterFactory(schedulerCallAdapterFactory)
         return builder
             .build()
     }

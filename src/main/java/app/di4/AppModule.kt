@@ -1,8 +1,8 @@
 package app.di4
 
-import app.io.CommonUtils
+import org.koin.dsl.module
 
 /**
  * Built once, on first access to this file's top-level value.
  */
-val appModule = CommonUtils.buildModule(AppModuleDefinition.instance)
+val appModule = module(moduleDeclaration = AppModuleDefinition.instance)

@@ -1,17 +1,18 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.network2.AppVersionInterceptor
-import scoping.KoinScope
 
 /**
  * Builds AppVersionInterceptor from the scope's Context; the parameters argument is not used.
  */
-class ContextHelperDefinition : Function2<KoinScope, fw.a_2, Any> {
+class ContextHelperDefinition : Function2<Scope, ParametersHolder, AppVersionInterceptor> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): AppVersionInterceptor {
         val context = scope.get<Context>()
         return AppVersionInterceptor(ctx = context)
     }

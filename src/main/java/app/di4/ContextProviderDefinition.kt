@@ -1,17 +1,18 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.config.EnvironmentConfig
-import scoping.KoinScope
 
 /**
  * Builds EnvironmentConfig from the scope's Context; the parameters argument is not used.
  */
-class ContextProviderDefinition : Function2<KoinScope, fw.a_2, Any> {
+class ContextProviderDefinition : Function2<Scope, ParametersHolder, EnvironmentConfig> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): EnvironmentConfig {
         val context = scope.get<Context>()
         return EnvironmentConfig(context = context)
     }

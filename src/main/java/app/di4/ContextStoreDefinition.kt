@@ -1,17 +1,18 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
-import scoping.KoinScope
 import task.ContextStore
 
 /**
  * Builds ContextStore from the scope's Context; the parameters argument is not used.
  */
-class ContextStoreDefinition : Function2<KoinScope, fw.a_2, Any> {
+class ContextStoreDefinition : Function2<Scope, ParametersHolder, ContextStore> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): ContextStore {
         val context = scope.get<Context>()
         return ContextStore(context = context)
     }

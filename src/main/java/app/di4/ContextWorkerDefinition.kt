@@ -1,17 +1,18 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.network2.ConnectivityInterceptor
-import scoping.KoinScope
 
 /**
  * Builds ConnectivityInterceptor from the scope's Context; the parameters argument is not used.
  */
-class ContextWorkerDefinition : Function2<KoinScope, fw.a_2, Any> {
+class ContextWorkerDefinition : Function2<Scope, ParametersHolder, ConnectivityInterceptor> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): ConnectivityInterceptor {
         val context = scope.get<Context>()
         return ConnectivityInterceptor(context = context)
     }

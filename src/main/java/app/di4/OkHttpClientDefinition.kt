@@ -1,30 +1,31 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import network.ApiService
-import network.AuthInterceptor
 import network.HeaderInterceptor
 import network.LoggingInterceptor
-import network.RetryInterceptor
+import okhttp3.Authenticator
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import scoping.KoinScope
 import java.util.concurrent.TimeUnit
 
-class OkHttpClientDefinition : Function2<KoinScope, fw.a_2, Any> {
+class OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
     override fun invoke(
-        scope: KoinScope,
-        params: fw.a_2
-    ): Any {
+        scope: Scope,
+        params: ParametersHolder
+    ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
-        val authenticator = scope.get<AuthInterceptor>()
+        val authenticator = scope.get<Authenticator>()
         val networkInterceptor = scope.get<LoggingInterceptor>()
         val headerInterceptor = scope.get<HeaderInterceptor>()
         val connectivityInterceptor = scope.get<ApiService>()
-        val retryInterceptor = scope.get<RetryInterceptor>()
+        val retryInterceptor = scope.get<Interceptor>()
 
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
         // Interceptors run in the order added, each seeing the request as changed by the ones
-        // before; AuthInterceptor is not among them but is called as the authenticator on 401
+        // before; the Authenticator is not among them but is called as the authenticator on 401
         // responses.
         return OkHttpClient.Builder()
             .addInterceptor(networkInterceptor)
@@ -32,14 +33,8 @@ class OkHttpClientDefinition : Function2<KoinScope, fw.a_2, Any> {
             .addInterceptor(connectivityInterceptor)
             .addInterceptor(retryInterceptor)
             .authenticator(authenticator)
-            .connectTimeout(
-                timeout = 30,
-                unit = TimeUnit.SECONDS
-            )
-            .readTimeout(
-                timeout = 30,
-                unit = TimeUnit.SECONDS
-            )
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .build()
     }
 

@@ -1,5 +1,7 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.notifications2.NotificationPermissionChecker
 import app.services.ServiceProvider
@@ -8,9 +10,9 @@ import app.services.ServiceProvider
  * Needs both a Context and a ServiceProvider resolved from the scope. DataModuleDefinition binds
  * the result under PermissionChecker.
  */
-internal object ContextQbServiceDefinition : (iw.b_2, fw.a_2) -> Any {
-    override fun invoke(scope: iw.b_2, parameters: fw.a_2): Any = NotificationPermissionChecker(
-        scope.a(null, Context::class, null) as Context,
-        scope.a(null, ServiceProvider::class, null) as ServiceProvider
+internal object ContextQbServiceDefinition : (Scope, ParametersHolder) -> NotificationPermissionChecker {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPermissionChecker = NotificationPermissionChecker(
+        scope.get<Context>(),
+        scope.get<ServiceProvider>()
     )
 }

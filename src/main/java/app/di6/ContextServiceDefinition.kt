@@ -1,5 +1,7 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.sources.ContextServiceSource
 
@@ -7,7 +9,7 @@ import app.sources.ContextServiceSource
  * Builds a ContextServiceSource. The cast throws ClassCastException if the resolved value is not a
  * Context.
  */
-internal object ContextServiceDefinition : (iw.b_2, fw.a_2) -> Any {
-    override fun invoke(scope: iw.b_2, parameters: fw.a_2): Any =
-        ContextServiceSource(scope.a(null, Context::class, null) as Context)
+internal object ContextServiceDefinition : (Scope, ParametersHolder) -> ContextServiceSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContextServiceSource =
+        ContextServiceSource(scope.get<Context>())
 }

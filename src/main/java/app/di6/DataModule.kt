@@ -1,8 +1,5 @@
 package app.di6
 
-import app.io.CommonUtils
+import org.koin.dsl.module
 
-/**
- * Built once, when this file's top-level properties are first initialized.
- */
-val DataModule = CommonUtils.buildModule(DataModuleDefinition)
+val DataModule = module(moduleDeclaration = DataModuleDefinition)

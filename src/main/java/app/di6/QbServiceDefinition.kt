@@ -1,5 +1,7 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.services.ServiceSource
 import delegate.ServiceDelegate
 
@@ -7,7 +9,7 @@ import delegate.ServiceDelegate
  * Wraps the resolved ServiceSource in a ServiceDelegate. DataModuleDefinition binds this result
  * under ServiceProvider.
  */
-internal object QbServiceDefinition : (iw.b_2, fw.a_2) -> Any {
-    override fun invoke(scope: iw.b_2, parameters: fw.a_2): Any =
-        ServiceDelegate(scope.a(null, ServiceSource::class, null) as ServiceSource)
+internal object QbServiceDefinition : (Scope, ParametersHolder) -> ServiceDelegate {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ServiceDelegate =
+        ServiceDelegate(scope.get<ServiceSource>())
 }

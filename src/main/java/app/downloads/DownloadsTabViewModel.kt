@@ -16,7 +16,7 @@ class DownloadsTabViewModel(
 ) {
 
     /**
-     * Every emitted page sets Loading before the page is published. An error sets Error and is
+     * Every emitted page sets Ready before the page is published. An error sets Error and is
      * logged, and by Rx rules the stream then stops sending pages.
      */
     override fun loadTabContent() {
@@ -29,7 +29,7 @@ class DownloadsTabViewModel(
                         Logger.error(it)
                     },
                     onNext = {
-                        setState(ScreenState.Loading)
+                        setState(ScreenState.Ready)
                         page.value = it
                     }
                 )

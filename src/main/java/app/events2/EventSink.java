@@ -6,7 +6,7 @@ package app.events2;
 public interface EventSink {
     boolean isEnabled();
 
-    void logWith(String message, LogFields fields);
+    void logWith(String message, OwnershipListener fields);
 
     void warn(String message);
 

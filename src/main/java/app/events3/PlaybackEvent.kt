@@ -16,9 +16,8 @@ sealed class PlaybackEvent : Session() {
         /**
          * Playback counts as activity, so every playback event extends the session.
          */
-        override fun getExtendSession(): Boolean {
-            return true
-        }
+        override val extendSession: Boolean
+            get() = true
 
         /**
          * Null series or category entries are removed before the cast, so the map holds only
@@ -46,9 +45,8 @@ sealed class PlaybackEvent : Session() {
         override val name: String
             get() = "played_podcast"
 
-        override fun getExtendSession(): Boolean {
-            return true
-        }
+        override val extendSession: Boolean
+            get() = true
 
         /**
          * menu_page is read from the current tab once, when the event is constructed, not when it
@@ -74,9 +72,8 @@ sealed class PlaybackEvent : Session() {
         category: String?
     ) :
         PlaybackEvent() {
-        override fun getExtendSession(): Boolean {
-            return true
-        }
+        override val extendSession: Boolean
+            get() = true
 
         /**
          * Unlike CompletedPodcastEvent, empty strings are filtered out here as well as nulls.
@@ -113,9 +110,8 @@ sealed class PlaybackEvent : Session() {
                 "percentage_completed" to percentage.toString()
             ).filterValues { value -> value != null } as Map<String, String>
 
-        override fun getExtendSession(): Boolean {
-            return true
-        }
+        override val extendSession: Boolean
+            get() = true
 
 
         override val name: String

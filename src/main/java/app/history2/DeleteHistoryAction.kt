@@ -1,6 +1,6 @@
 package app.history2
 
-import app.rx.applySchedulers
+import rx.applySchedulers
 
 /**
  * Deletes the whole displayed history and marks the menu item checked first. Nothing is requested

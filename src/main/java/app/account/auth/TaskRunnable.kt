@@ -4,7 +4,7 @@ import app.history2.FetchResultHandler
 import app.history2.HistoryViewModel
 import app.managedevices.ManageDevicesViewModel
 import podcast.model.PlaybackEvent
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.subscribeOnSuccess
 
 /** Action run for one of several view models, selected by [id]. */

@@ -5,7 +5,7 @@ import app.article.R
 import app.article.databinding.ContentPodcastBinding
 import app.article.model.ContentItem2
 import app.player.PlayerRepository
-import app.rx.applySchedulers
+import rx.applySchedulers
 import app.rx.disposable
 import app.ui.listeners.SecondaryClickRouter
 import app.ui2.ResourceUtils

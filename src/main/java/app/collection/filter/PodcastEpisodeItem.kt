@@ -17,7 +17,7 @@ import streams.withSchedulers
  * button without a tap handler or progress updates.
  */
 class PodcastEpisodeItem(
-  val podcastEpisode: CollectionItem.PodcastEpisode,
+  val podcastEpisode: CollectionItem.PodcastEpisode2,
   private val controllerProvider: EpisodeTrackerFactory?,
   private val disposables: oq.b_2
 ) : BindingItem(podcastEpisode) {

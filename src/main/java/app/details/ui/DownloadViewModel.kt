@@ -14,7 +14,7 @@ import episodes.EpisodeLookup
 import favourites.FavouriteRepository
 import observers.Subscription
 import rxutils.applyCompletableSchedulers
-import rxutils.applySchedulers
+import rx.applySchedulers
 import rxutils.subscribeItems
 import rxutils.subscribeLazy
 import streams.StreamSource

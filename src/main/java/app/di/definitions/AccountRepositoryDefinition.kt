@@ -1,14 +1,14 @@
 package app.di.definitions
 
-import app.account.AccountRepository
-import injection.KoinScope
-import parameter.ParametersHolder
+import app.auth2.AuthRepository2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AccountRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object AccountRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository2> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = AccountRepository(
-        service = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = AuthRepository2(
+        authService = scope.get()
     )
 }

@@ -1,16 +1,16 @@
 package app.di.definitions
 
 import app.startup.AccountViewModel
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Same three dependencies as SignupViewModel, each resolved from the scope.
  */
-object AccountViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = AccountViewModel(
-        api = scope.get(),
-        deviceSource = scope.get(),
-        brandsView = scope.get()
+object AccountViewModelDefinition : Function2<Scope, ParametersHolder, AccountViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder) = AccountViewModel(
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

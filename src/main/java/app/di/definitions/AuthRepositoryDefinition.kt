@@ -1,14 +1,14 @@
 package app.di.definitions
 
 import app.auth2.AuthRepository
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AuthRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = AuthRepository(
-        service = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = AuthRepository(
+        authService = scope.get()
     )
 }

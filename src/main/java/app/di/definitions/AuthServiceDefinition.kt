@@ -1,15 +1,14 @@
 package app.di.definitions
 
-import app.io.ServiceUtils
 import dk.fensanix.feature_auth.data.network.AuthService
-import injection.KoinScope
-import parameter.ParametersHolder
-import rest.RestClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
 
-object AuthServiceDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object AuthServiceDefinition : Function2<Scope, ParametersHolder, AuthService> {
     /**
      * Builds the AuthService interface on the RestClient registered in the scope.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) =
-        ServiceUtils.getService(scope.get<RestClient>(), AuthService::class.java)
+    override fun invoke(scope: Scope, p: ParametersHolder) =
+        scope.get<Retrofit>().create(AuthService::class.java)
 }

@@ -1,14 +1,14 @@
 package app.di.definitions
 
-import injection.KoinScope
+import org.koin.core.scope.Scope
 import onboarding.brands.BrandSelectionViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
-object BrandSelectionViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object BrandSelectionViewModelDefinition : Function2<Scope, ParametersHolder, BrandSelectionViewModel> {
     /**
      * Needs only the brands view, resolved from the scope on each invocation.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = BrandSelectionViewModel(
-        brandsView = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = BrandSelectionViewModel(
+        repository = scope.get()
     )
 }

@@ -1,15 +1,15 @@
 package app.di.definitions
 
-import app.account.auth.BrandsRepositoryImpl
-import injection.KoinScope
-import parameter.ParametersHolder
+import app.account.auth.BrandSelectionViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Both named constructor arguments are resolved from the scope by type.
  */
-object BrandsRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = BrandsRepositoryImpl(
+object BrandsRepositoryDefinition : Function2<Scope, ParametersHolder, BrandSelectionViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder) = BrandSelectionViewModel(
         storage = scope.get(),
-        presenter = scope.get()
+        api = scope.get()
     )
 }

@@ -1,14 +1,14 @@
 package app.di.definitions
 
 import app.auth2.ChangePasswordRepository
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ChangePasswordRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object ChangePasswordRepositoryDefinition : Function2<Scope, ParametersHolder, ChangePasswordRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = ChangePasswordRepository(
-        service = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = ChangePasswordRepository(
+        authService = scope.get()
     )
 }

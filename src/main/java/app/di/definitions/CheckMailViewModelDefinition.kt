@@ -1,16 +1,16 @@
 package app.di.definitions
 
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.auth3.CheckMailViewModel
 
-object CheckMailViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder): Any {
+object CheckMailViewModelDefinition : Function2<Scope, ParametersHolder, CheckMailViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder): CheckMailViewModel {
         // The caller must pass the email as the first call parameter.
         val (email: String) = p
         return CheckMailViewModel(
             email = email,
-            api = scope.get()
+            repository = scope.get()
         )
     }
 }

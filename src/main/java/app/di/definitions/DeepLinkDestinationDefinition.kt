@@ -2,20 +2,20 @@ package app.di.definitions
 
 import android.net.Uri
 import deeplink.DeepLinkDestination
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object DeepLinkDestinationDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object DeepLinkDestinationDefinition : Function2<Scope, ParametersHolder, DeepLinkDestination> {
     /**
      * Expects two positional call parameters, a Uri and then a Boolean, with nothing else taken
      * from the scope.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder): Any {
+    override fun invoke(scope: Scope, p: ParametersHolder): DeepLinkDestination {
         // parameters are passed by position: uri first, then the start flag
         val (uri: Uri, goToSpecificStart: Boolean) = p
         return DeepLinkDestination(
-            uri = uri,
-            goToSpecificStart = goToSpecificStart
+            deepLinkData = uri,
+            favourite = goToSpecificStart
         )
     }
 }

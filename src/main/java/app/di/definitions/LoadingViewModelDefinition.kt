@@ -1,14 +1,14 @@
 package app.di.definitions
 
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.auth3.LoadingViewModel
 
 /**
  * Only the api is resolved, and call parameters are ignored.
  */
-object LoadingViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = LoadingViewModel(
-        api = scope.get()
+object LoadingViewModelDefinition : Function2<Scope, ParametersHolder, LoadingViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder) = LoadingViewModel(
+        scope.get()
     )
 }

@@ -1,14 +1,14 @@
 package app.di.definitions
 
 import app.auth2.LoginRepository
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object LoginRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object LoginRepositoryDefinition : Function2<Scope, ParametersHolder, LoginRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = LoginRepository(
-        service = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = LoginRepository(
+        authService = scope.get()
     )
 }

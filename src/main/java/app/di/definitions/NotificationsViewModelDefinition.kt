@@ -1,11 +1,11 @@
 package app.di.definitions
 
 import app.notifications.NotificationsViewModel
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object NotificationsViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder): Any {
+object NotificationsViewModelDefinition : Function2<Scope, ParametersHolder, NotificationsViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder): NotificationsViewModel {
         // The beta flag must come from the caller as the first call parameter.
         val (beta: Boolean) = p
         return NotificationsViewModel(

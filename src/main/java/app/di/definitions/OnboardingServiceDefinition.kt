@@ -1,16 +1,15 @@
 package app.di.definitions
 
-import app.io.ServiceUtils
 import dk.fensanix.feature_auth.data.network.OnboardingService
-import injection.KoinScope
-import parameter.ParametersHolder
-import rest.RestClient
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import retrofit2.Retrofit
 
-object OnboardingServiceDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object OnboardingServiceDefinition : Function2<Scope, ParametersHolder, OnboardingService> {
     /**
      * Creates OnboardingService on the RestClient resolved from the scope, the same way as
      * AuthService.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) =
-        ServiceUtils.getService(scope.get<RestClient>(), OnboardingService::class.java)
+    override fun invoke(scope: Scope, p: ParametersHolder) =
+        scope.get<Retrofit>().create(OnboardingService::class.java)
 }

@@ -1,14 +1,14 @@
 package app.di.definitions
 
-import injection.KoinScope
+import org.koin.core.scope.Scope
 import onboarding.OnboardingViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
-object OnboardingViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object OnboardingViewModelDefinition : Function2<Scope, ParametersHolder, OnboardingViewModel> {
     /**
      * Only the brands view is resolved, and call parameters are not used.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = OnboardingViewModel(
+    override fun invoke(scope: Scope, p: ParametersHolder) = OnboardingViewModel(
         brandsView = scope.get()
     )
 }

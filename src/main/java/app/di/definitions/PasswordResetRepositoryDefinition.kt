@@ -2,13 +2,13 @@ package app.di.definitions
 
 import app.account.PasswordResetRepository
 import app.account.auth.PasswordResetRepositoryImpl
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the PasswordResetRepository already registered in the scope.
  */
-object PasswordResetRepositoryDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder) =
+object PasswordResetRepositoryDefinition : Function2<Scope, ParametersHolder, PasswordResetRepositoryImpl> {
+    override fun invoke(scope: Scope, p: ParametersHolder) =
         PasswordResetRepositoryImpl(scope.get<PasswordResetRepository>())
 }

@@ -1,16 +1,16 @@
 package app.di.definitions
 
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.auth3.ResetPasswordViewModel
 
-object ResetPasswordViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, p: ParametersHolder): Any {
+object ResetPasswordViewModelDefinition : Function2<Scope, ParametersHolder, ResetPasswordViewModel> {
+    override fun invoke(scope: Scope, p: ParametersHolder): ResetPasswordViewModel {
         // The token must be supplied by the caller as the first call parameter.
         val (token: String) = p
         return ResetPasswordViewModel(
-            token = token,
-            api = scope.get()
+            resetUrl = token,
+            resetRepository = scope.get()
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.di.definitions
 
 import feature.auth.password.SearchViewModel
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SearchViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object SearchViewModelDefinition : Function2<Scope, ParametersHolder, SearchViewModel> {
     /**
      * Has no dependencies or parameters, and each invocation returns a new instance.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = SearchViewModel()
+    override fun invoke(scope: Scope, p: ParametersHolder) = SearchViewModel()
 }

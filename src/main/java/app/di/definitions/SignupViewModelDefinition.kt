@@ -1,16 +1,16 @@
 package app.di.definitions
 
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import signup.SignupViewModel
 
-object SignupViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object SignupViewModelDefinition : Function2<Scope, ParametersHolder, SignupViewModel> {
     /**
      * Same three dependencies as AccountViewModel, resolved by type from the scope.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = SignupViewModel(
-        api = scope.get(),
-        deviceSource = scope.get(),
-        brandsView = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = SignupViewModel(
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -1,14 +1,14 @@
 package app.di.definitions
 
 import app.compose.effects.WelcomeViewModel
-import injection.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object WelcomeViewModelDefinition : Function2<KoinScope, ParametersHolder, Any> {
+object WelcomeViewModelDefinition : Function2<Scope, ParametersHolder, WelcomeViewModel> {
     /**
      * Needs only the brands view, resolved from the scope on each invocation.
      */
-    override fun invoke(scope: KoinScope, p: ParametersHolder) = WelcomeViewModel(
-        brandsView = scope.get()
+    override fun invoke(scope: Scope, p: ParametersHolder) = WelcomeViewModel(
+        onboardingController = scope.get()
     )
 }
