@@ -4,57 +4,57 @@ import android.app.Application
 import android.os.Build
 import android.webkit.WebView
 
-import actions.actionModule
 import analytics.Analytics
 import app.analytics.ApplicationInitializer
 import api.ApiClient
-import app.base.FunctionConsumer
 import app.injection2.HiltApplicationBase
 import device.limit.mock.MockDeviceDispatcher
 import app.testing.MockServerSetup
 import app.util3.LogTree
-import application.appModule
-import appreview.appReviewModule
-import article.articleModule
-import prinolin.prinoLinModule
-import audio.audioModule
-import auth.authModule
-import bookmark.bookmarkModule
-import ralderix.ralderixModule
-import cache.cacheModule
-import core.coreModule
-import datasources.databaseModule
-import datasources.networkModule
-import favourites.favouritesModule
-import interests.interestsModule
-import keypoint.keyPointModule
-import killswitch.killSwitchModuleKoin
-import librarycache.libraryCacheModule
-import magazine.magazineModule
-import messagewall.messageWallModule
-import more.moreModule
-import newsletter.newsletterModule
-import onboarding.onboardingModule
-import paywall.paywallModule
-import perspective.perspectiveModule
-import photo.photoModule
-import podcast.podcastModule
-import profile.profileModule
-import referral.referralModule
-import repository.dataModule
-import review.reviewModule
-import search.searchModule
-import series.seriesModule
-import session.sessionModule
+import app.di4.appModule
+import app.di.modules.DiModules
+import app.appreview.di.appReviewModule
+import modules.articleModule
+import feature.prinolin.di.PrinoLinModule
+import app.di.definitions.authModule
+import app.ralderix.di.RaldeRixModule
+import app.modules.cacheModule
+import app.di5.DiModules as CacheModules
+import app.di.coreModule
+import app.di2.databaseModule
+import app.di2.networkModule
+import favourite.injection.FavouriteModule
+import app.injection.KillSwitchModule
+import app.magazine.di.magazineModule
+import dk.fensanix.allerplay.di.paywallModule
+import perspective2.PerspectiveModules
+import podcast.injection.PodcastModule
+import dalnolia.ProfileModules
+import profile.di.ProfileModuleHolder
+import app.di3.DataModules
+import app.di6.DataModule
+import search.di.SearchModules
+import series.di.seriesModule
+import app.session.di.sessionModule
 import startup.Startup
-import subscription.subscriptionModuleKoin
-import viewmodels.viewModelModule
-import widget.widgetModule
+import subscription.ui.subscriptionModule
+import viewmodel.ViewModelModules
+import di.actions.ActionModule
+import app.collection.di.collectionModule
+import app.contentview.di.ContentViewModule
+import app.modulepage.di.modulePageModule
 
 import dk.fensanix.feature_modules.di.featureModulesSharedModule
 import dk.brarono.shapeplus.core.ShapePlus
 import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import dk.brarono.shapeplus.killswitch.KillSwitch
+
+import com.google.firebase.FirebaseApp
+import io.reactivex.plugins.RxJavaPlugins
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import timber.log.Timber
 
 import java.util.concurrent.TimeUnit
 
@@ -64,20 +64,9 @@ class AllerPlayApp : HiltApplicationBase() {
         super.onCreate()
 
         // Plant the log tree
-        val forest = rw.a_2.a
-        val tree: rw.a_2.b_2 = LogTree()
-        // Planting the forest into itself would make every log call loop back into it.
-        if (tree === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = rw.a_2.b
-        synchronized(trees) {
-            trees.add(tree)
-            // Rebuilt inside the lock, so c matches b after every add.
-            rw.a_2.c = trees.toArray(arrayOfNulls<rw.a_2.b_2>(0))
-        }
+        Timber.plant(LogTree())
 
-        ir.a_2.a = FunctionConsumer(ErrorLogger, 0)
+        RxJavaPlugins.setErrorHandler { ErrorLogger(it) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName: String = getProcessName()
             // Processes cannot share a WebView data directory, so each secondary process gets its
@@ -86,76 +75,53 @@ class AllerPlayApp : HiltApplicationBase() {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
-        g6.e_2.f(this)
+        FirebaseApp.initializeApp(this)
 
-        // Declares the Android context and loads all feature modules
-        val koinDeclaration: (xv.b_2) -> Unit = { koinApplication ->
-            val koin = koinApplication.a
-            val logger = koin.c
-            if (logger.c(dw.b_2.INFO)) {
-                // The message is built only when INFO logging is enabled.
-                koin.c.d(dw.b_2.INFO, "[init] declare Android Context")
-            }
-            xv.a_2.b(koin, listOf(a5.k0_2.i(sv.b_2(this@AllerPlayApp))), false, 6)
-            zv.a_2.a.b(
+        // Declares the Android context and loads all feature modules. A second start in the same
+        // process throws.
+        startKoin {
+            androidContext(this@AllerPlayApp)
+            modules(
                 listOf(
-                    actionModule,
+                    ActionModule.actionModule,
                     networkModule,
                     databaseModule,
-                    dataModule,
-                    podcastModule,
-                    viewModelModule,
+                    DataModules.dataModule,
+                    DataModule,
+                    PodcastModule.podcastModule,
+                    ViewModelModules.viewModelModule,
                     featureModulesSharedModule,
-                    messageWallModule,
-                    newsletterModule,
                     cacheModule,
+                    CacheModules.cacheModule,
                     appModule,
-                    reviewModule,
-                    widgetModule,
+                    DiModules.appModule,
                     sessionModule,
                     articleModule,
-                    prinoLinModule,
-                    searchModule,
+                    PrinoLinModule.prinoLinModule,
+                    SearchModules.searchModule,
                     authModule,
-                    profileModule,
-                    onboardingModule,
-                    perspectiveModule,
-                    ralderixModule,
-                    moreModule,
+                    ProfileModules.profileModule,
+                    ProfileModuleHolder.profileModule,
+                    PerspectiveModules.perspectiveModule,
+                    RaldeRixModule.raldeRixModule,
                     paywallModule,
-                    bookmarkModule,
-                    keyPointModule,
-                    killSwitchModuleKoin,
-                    interestsModule,
-                    subscriptionModuleKoin,
-                    audioModule,
+                    KillSwitchModule.killSwitchModule,
+                    subscriptionModule,
                     seriesModule,
-                    favouritesModule,
-                    referralModule,
-                    photoModule,
+                    FavouriteModule.favouriteModule,
                     appReviewModule,
-                    libraryCacheModule,
                     magazineModule,
-                    coreModule
-                ),
-                false
+                    coreModule,
+                    collectionModule,
+                    ContentViewModule.contentViewModule,
+                    modulePageModule
+                )
             )
-        }
-        // Held under the global lock, so only one application can start; a second start in the
-        // same process throws.
-        synchronized(zv.a_2.a) {
-            val koinApplication = xv.b_2()
-            if (zv.a_2.b != null) {
-                throw bw.d_2("A Koin Application has already been started")
-            }
-            zv.a_2.b = koinApplication.a
-            koinDeclaration(koinApplication)
-            koinApplication.a.a()
         }
 
         // This and the lookups below depend on the modules loaded above, so they must stay after
         // the start block.
-        val apiClient = es.a_2.u(this).a(null, ApiClient::class, null) as ApiClient
+        val apiClient = get<ApiClient>()
         // Branch name and key for the current environment
         val publicId: Pair<String, String> = when (apiClient.environment().ordinal) {
             0 -> "test" to "SHAPEPLUS_TEST_KEY_PLACEHOLDER"
@@ -174,7 +140,7 @@ class AllerPlayApp : HiltApplicationBase() {
 
         KillSwitch.Manager.apply {
             registerCallback(
-                es.a_2.u(this@AllerPlayApp).a(null, IKillSwitchCallback::class, null) as IKillSwitchCallback
+                this@AllerPlayApp.get<IKillSwitchCallback>()
             )
             // The kill switch is checked every 60 seconds.
             setInterval(60L to TimeUnit.SECONDS)
@@ -182,8 +148,7 @@ class AllerPlayApp : HiltApplicationBase() {
         }
 
         registerActivityLifecycleCallbacks(
-            es.a_2.u(this).a(null, Application.ActivityLifecycleCallbacks::class, null)
-                as Application.ActivityLifecycleCallbacks
+            get<Application.ActivityLifecycleCallbacks>()
         )
         Startup.initialize(this)
 
@@ -192,6 +157,6 @@ class AllerPlayApp : HiltApplicationBase() {
         // skipped.
         Analytics.listeners.forEach { (it as? ApplicationInitializer)?.initialize(this) }
         // Added after all other setup. ModuleOpener adds its page dispatcher to the same list.
-        MockServerSetup.responders.add(MockDeviceDispatcher.instance)
+        MockServerSetup.responders.add(MockDeviceDispatcher)
     }
 }

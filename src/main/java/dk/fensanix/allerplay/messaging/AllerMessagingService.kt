@@ -5,15 +5,13 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.compose.IdGenerator
 import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.ui.MainActivity
-import notification.delegate.v_2
-import notification.delegate.y_2
-import rw.a_2
+import com.google.firebase.messaging.RemoteMessage
+import timber.log.Timber
 
 /**
  * Firebase messaging service used to show a custom notification.
@@ -24,31 +22,12 @@ class AllerMessagingService : FirebaseMessagingService() {
      *
      * @param remoteMessage The message from Firebase
      */
-    override fun onMessageReceived(remoteMessage: y_2) {
-        val bundle = remoteMessage.a
-        // Parsed from the bundle only once; the result is kept on c_3, so later reads reuse it.
-        if (remoteMessage.c_3 == null && v_2.k(bundle)) {
-            remoteMessage.c_3 = y_2.a_2(v_2(bundle))
-        }
-        val notification = remoteMessage.c_3
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val notification = remoteMessage.notification
         // Messages without a notification part show nothing.
         if (notification != null) {
-            // Collect the string extras that are not reserved by Firebase
-            if (remoteMessage.b == null) {
-                val map = ArrayMap<String, String>()
-                for (key in bundle.keySet()) {
-                    val value = bundle.get(key)
-                    if (value is String) {
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from"
-                            && key != "message_type" && key != "collapse_key"
-                        ) {
-                            map[key] = value
-                        }
-                    }
-                }
-                remoteMessage.b = map
-            }
-            val data = remoteMessage.b
+            // The string extras that are not reserved by Firebase
+            val data = remoteMessage.data
             // May be null when the message carries no deeplink; the extra is then null too.
             val dl = data["deeplink"]
 
@@ -70,8 +49,8 @@ class AllerMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
             val builder = NotificationCompat.Builder(this, "dk.fensanix.allerplay.messaging")
                 .setSmallIcon(R.drawable.icon_logo_notification)
-                .setContentTitle(notification.a)
-            val body = notification.b
+                .setContentTitle(notification.title)
+            val body = notification.body
             builder.setContentText(body)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
@@ -89,6 +68,6 @@ class AllerMessagingService : FirebaseMessagingService() {
      * @param newToken The new token
      */
     override fun onNewToken(newToken: String) {
-        a_2.a.a("FCM Token: " + newToken)
+        Timber.d("FCM Token: " + newToken)
     }
 }

@@ -1,77 +1,77 @@
 package dk.fensanix.feature_article.data.entity
 
 import dk.fensanix.shared_entities.dto.LayerColorsDto
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
-import sr.b0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class ArticleContentDto_GalleryJsonAdapter(moshi: y_2) : l_2<ArticleContentDto.Gallery>() {
+class ArticleContentDto_GalleryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContentDto.Gallery>() {
     /**
      * The key is accentColors, plural, not the iconColors/accentColor pair used by other content
      * types.
      */
-    val options: p_2.a_2 = p_2.a_2.a("id", "items",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "items",
             "accentColors")
 
-    val stringAdapter: l_2<String> = moshi.c(String::class.java, b0_2.a, "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * The list type carries GalleryItem as its element type.
      */
-    val itemsAdapter: l_2<List<ArticleContentDto.Gallery.GalleryItem>> =
-            moshi.c(l8.b0_2.d(List::class.java,
-            ArticleContentDto.Gallery.GalleryItem::class.java), b0_2.a, "items")
+    val itemsAdapter: JsonAdapter<List<ArticleContentDto.Gallery.GalleryItem>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            ArticleContentDto.Gallery.GalleryItem::class.java), emptySet(), "items")
 
-    val layerColorsDtoAdapter: l_2<LayerColorsDto> =
-            moshi.c(LayerColorsDto::class.java, b0_2.a, "accentColors")
+    val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
+            moshi.adapter(LayerColorsDto::class.java, emptySet(), "accentColors")
 
-    override fun fromJson(reader: p_2): ArticleContentDto.Gallery {
+    override fun fromJson(reader: JsonReader): ArticleContentDto.Gallery {
         var id: String? = null
         var items: List<ArticleContentDto.Gallery.GalleryItem>? = null
         var accentColors: LayerColorsDto? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 // An empty list is accepted. Only a null or absent items fails.
                 1 -> items = itemsAdapter.fromJson(reader)
-                        ?: throw c.l("items", "items", reader)
+                        ?: throw Util.unexpectedNull("items", "items", reader)
                 2 -> accentColors = layerColorsDtoAdapter.fromJson(reader)
-                        ?: throw c.l("accentColors", "accentColors",
+                        ?: throw Util.unexpectedNull("accentColors", "accentColors",
                         reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // All three fields are required, so there is no optional fallback.
         return ArticleContentDto.Gallery(
-                id = id ?: throw c.g("id", "id", reader),
-                items = items ?: throw c.g("items", "items", reader),
-                accentColors = accentColors ?: throw c.g("accentColors", "accentColors", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                items = items ?: throw Util.missingProperty("items", "items", reader),
+                accentColors = accentColors ?: throw Util.missingProperty("accentColors", "accentColors", reader)
         )
     }
 
-    override fun toJson(writer: u_2, value_: ArticleContentDto.Gallery?) {
+    override fun toJson(writer: JsonWriter, value_: ArticleContentDto.Gallery?) {
         // Null is rejected outright. Nullable values need the wrapper the message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("items")
+        writer.name("items")
         itemsAdapter.toJson(writer, value_.items)
-        writer.g("accentColors")
+        writer.name("accentColors")
         layerColorsDtoAdapter.toJson(writer, value_.accentColors)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ArticleContentDto.Gallery)"

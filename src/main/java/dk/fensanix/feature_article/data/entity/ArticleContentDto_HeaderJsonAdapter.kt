@@ -1,59 +1,58 @@
 package dk.fensanix.feature_article.data.entity
 
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
-import sr.b0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ArticleContentDto_HeaderJsonAdapter(moshi: y_2) : l_2<ArticleContentDto.Header>() {
+class ArticleContentDto_HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContentDto.Header>() {
     /**
      * Only id and text are read. Any other key is skipped by the -1 branch.
      */
-    val options: p_2.a_2 = p_2.a_2.a("id", "text")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "text")
 
     /**
      * Serves both id and text.
      */
-    val stringAdapter: l_2<String> = moshi.c(String::class.java, b0_2.a, "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    override fun fromJson(reader: p_2): ArticleContentDto.Header {
+    override fun fromJson(reader: JsonReader): ArticleContentDto.Header {
         var id: String? = null
         var text: String? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null fails at once rather than leaving the field unset.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> text = stringAdapter.fromJson(reader)
-                        ?: throw c.l("text", "text", reader)
+                        ?: throw Util.unexpectedNull("text", "text", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // An object lacking id or text fails here.
         return ArticleContentDto.Header(
-                id = id ?: throw c.g("id", "id", reader),
-                text = text ?: throw c.g("text", "text", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
-    override fun toJson(writer: u_2, value_: ArticleContentDto.Header?) {
+    override fun toJson(writer: JsonWriter, value_: ArticleContentDto.Header?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ArticleContentDto.Header)"

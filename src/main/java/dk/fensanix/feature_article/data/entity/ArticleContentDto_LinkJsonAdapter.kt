@@ -2,89 +2,88 @@ package dk.fensanix.feature_article.data.entity
 
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.LayerColorsDto
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
-import sr.b0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ArticleContentDto_LinkJsonAdapter(moshi: y_2) : l_2<ArticleContentDto.Link>() {
+class ArticleContentDto_LinkJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContentDto.Link>() {
     /**
      * Unlike Article, there is no media key, and title sits second. Branch numbers follow this
      * order.
      */
-    val options: p_2.a_2 = p_2.a_2.a("id", "title",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "title",
             "iconColors", "accentColor", "action")
 
     /**
      * Shared by id, title and accentColor.
      */
-    val stringAdapter: l_2<String> = moshi.c(String::class.java, b0_2.a, "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    val layerColorsDtoAdapter: l_2<LayerColorsDto> =
-            moshi.c(LayerColorsDto::class.java, b0_2.a, "iconColors")
+    val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
+            moshi.adapter(LayerColorsDto::class.java, emptySet(), "iconColors")
 
-    val actionDtoAdapter: l_2<ActionDto> = moshi.c(ActionDto::class.java,
-            b0_2.a, "action")
+    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter(ActionDto::class.java,
+            emptySet(), "action")
 
-    override fun fromJson(reader: p_2): ArticleContentDto.Link {
+    override fun fromJson(reader: JsonReader): ArticleContentDto.Link {
         var id: String? = null
         var title: String? = null
         var iconColors: LayerColorsDto? = null
         var accentColor: String? = null
         var action: ActionDto? = null
-        reader.b()
-        while (reader.e()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key keeps its last value.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required field fails at its key.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                        ?: throw c.l("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> iconColors = layerColorsDtoAdapter.fromJson(reader)
-                        ?: throw c.l("iconColors", "iconColors",
+                        ?: throw Util.unexpectedNull("iconColors", "iconColors",
                         reader)
                 3 -> accentColor = stringAdapter.fromJson(reader)
-                        ?: throw c.l("accentColor", "accentColor", reader)
+                        ?: throw Util.unexpectedNull("accentColor", "accentColor", reader)
                 // action alone may be null or absent.
                 4 -> action = actionDtoAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // id, title, iconColors and accentColor must all have appeared, or reading fails here.
         return ArticleContentDto.Link(
-                id = id ?: throw c.g("id", "id", reader),
-                title = title ?: throw c.g("title", "title", reader),
-                iconColors = iconColors ?: throw c.g("iconColors", "iconColors", reader),
-                accentColor = accentColor ?: throw c.g("accentColor", "accentColor", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                iconColors = iconColors ?: throw Util.missingProperty("iconColors", "iconColors", reader),
+                accentColor = accentColor ?: throw Util.missingProperty("accentColor", "accentColor", reader),
                 action = action
         )
     }
 
-    override fun toJson(writer: u_2, value_: ArticleContentDto.Link?) {
+    override fun toJson(writer: JsonWriter, value_: ArticleContentDto.Link?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in option order.
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.g("iconColors")
+        writer.name("iconColors")
         layerColorsDtoAdapter.toJson(writer, value_.iconColors)
-        writer.g("accentColor")
+        writer.name("accentColor")
         stringAdapter.toJson(writer, value_.accentColor)
-        writer.g("action")
+        writer.name("action")
         actionDtoAdapter.toJson(writer, value_.action)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ArticleContentDto.Link)"

@@ -3,36 +3,35 @@ package dk.fensanix.feature_article.data.entity
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.LayerColorsDto
 import dk.fensanix.shared_entities.dto.MediaDto
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
-import sr.b0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ArticleContentDto_RaldeRixJsonAdapter(moshi: y_2) : l_2<ArticleContentDto.RaldeRix>() {
+class ArticleContentDto_RaldeRixJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleContentDto.RaldeRix>() {
     /**
      * Here accentColor comes before title, unlike the Article adapter. Branch numbers below must
      * stay in step with this order.
      */
-    val options: p_2.a_2 = p_2.a_2.a("id", "media",
+    val options: JsonReader.Options = JsonReader.Options.of("id", "media",
             "iconColors", "accentColor", "title", "subtitle", "action")
 
     /**
      * Shared by id, accentColor, title and subtitle.
      */
-    val stringAdapter: l_2<String> = moshi.c(String::class.java, b0_2.a, "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    val mediaDtoAdapter: l_2<MediaDto> = moshi.c(MediaDto::class.java,
-            b0_2.a, "media")
+    val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java,
+            emptySet(), "media")
 
-    val layerColorsDtoAdapter: l_2<LayerColorsDto> =
-            moshi.c(LayerColorsDto::class.java, b0_2.a, "iconColors")
+    val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
+            moshi.adapter(LayerColorsDto::class.java, emptySet(), "iconColors")
 
-    val actionDtoAdapter: l_2<ActionDto> = moshi.c(ActionDto::class.java,
-            b0_2.a, "action")
+    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter(ActionDto::class.java,
+            emptySet(), "action")
 
-    override fun fromJson(reader: p_2): ArticleContentDto.RaldeRix {
+    override fun fromJson(reader: JsonReader): ArticleContentDto.RaldeRix {
         var id: String? = null
         var media: MediaDto? = null
         var iconColors: LayerColorsDto? = null
@@ -40,67 +39,67 @@ class ArticleContentDto_RaldeRixJsonAdapter(moshi: y_2) : l_2<ArticleContentDto.
         var title: String? = null
         var subtitle: String? = null
         var action: ActionDto? = null
-        reader.b()
-        while (reader.e()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If a key repeats, the last value wins.
-            when (reader.D(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for any required field fails at its key, not at the end.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> media = mediaDtoAdapter.fromJson(reader)
-                        ?: throw c.l("media", "media", reader)
+                        ?: throw Util.unexpectedNull("media", "media", reader)
                 2 -> iconColors = layerColorsDtoAdapter.fromJson(reader)
-                        ?: throw c.l("iconColors", "iconColors",
+                        ?: throw Util.unexpectedNull("iconColors", "iconColors",
                         reader)
                 3 -> accentColor = stringAdapter.fromJson(reader)
-                        ?: throw c.l("accentColor", "accentColor", reader)
+                        ?: throw Util.unexpectedNull("accentColor", "accentColor", reader)
                 4 -> title = stringAdapter.fromJson(reader)
-                        ?: throw c.l("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 5 -> subtitle = stringAdapter.fromJson(reader)
-                        ?: throw c.l("subtitle", "subtitle", reader)
+                        ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 // action is the only optional field. Null or absent leaves it null.
                 6 -> action = actionDtoAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Missing required fields fail here. subtitle is required, so content without it is
         // rejected.
         return ArticleContentDto.RaldeRix(
-                id = id ?: throw c.g("id", "id", reader),
-                media = media ?: throw c.g("media", "media", reader),
-                iconColors = iconColors ?: throw c.g("iconColors", "iconColors", reader),
-                accentColor = accentColor ?: throw c.g("accentColor", "accentColor", reader),
-                title = title ?: throw c.g("title", "title", reader),
-                subtitle = subtitle ?: throw c.g("subtitle", "subtitle", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                media = media ?: throw Util.missingProperty("media", "media", reader),
+                iconColors = iconColors ?: throw Util.missingProperty("iconColors", "iconColors", reader),
+                accentColor = accentColor ?: throw Util.missingProperty("accentColor", "accentColor", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
                 action = action
         )
     }
 
-    override fun toJson(writer: u_2, value_: ArticleContentDto.RaldeRix?) {
+    override fun toJson(writer: JsonWriter, value_: ArticleContentDto.RaldeRix?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("media")
+        writer.name("media")
         mediaDtoAdapter.toJson(writer, value_.media)
-        writer.g("iconColors")
+        writer.name("iconColors")
         layerColorsDtoAdapter.toJson(writer, value_.iconColors)
-        writer.g("accentColor")
+        writer.name("accentColor")
         stringAdapter.toJson(writer, value_.accentColor)
-        writer.g("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.g("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subtitle)
-        writer.g("action")
+        writer.name("action")
         actionDtoAdapter.toJson(writer, value_.action)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ArticleContentDto.RaldeRix)"

@@ -1,10 +1,10 @@
 package dk.fensanix.feature_auth.data.dto
 
 import androidx.compose.runtime.internal.StabilityInferred
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Nothing here is required. Null or absent keys give null fields and never throw.

@@ -2,10 +2,10 @@ package dk.fensanix.feature_content_view.domain.entity
 
 import java.lang.reflect.Constructor
 import java.util.Date
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class ContentViewJsonAdapter(

@@ -4,26 +4,26 @@ import dk.fensanix.feature_device_limit.data.dto.ActiveDeviceDto
 import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto
 import io.reactivex.Completable
 import io.reactivex.Single
-import qw.a_2
-import qw.b_2
-import qw.f
-import qw.o_2
-import qw.y_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface DeviceLimitService {
 
     /**
      * Both calls name a fixed path in their annotation.
      */
-    @f("devices")
+    @GET("devices")
     fun getActiveDevices(): Single<ActiveDeviceDto>
 
-    @o_2("devices")
-    fun registerDevice(@a_2 deviceRegistrationRequestDto: DeviceRegistrationRequestDto): Completable
+    @POST("devices")
+    fun registerDevice(@Body deviceRegistrationRequestDto: DeviceRegistrationRequestDto): Completable
 
     /**
      * This call names no path in its annotation; the target comes entirely from the url argument.
      */
-    @b_2
-    fun deleteDevice(@y_2 url: String): Completable
+    @DELETE
+    fun deleteDevice(@Url url: String): Completable
 }

@@ -2,15 +2,15 @@ package dk.fensanix.feature_magazine.data.dto
 
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.modules.SectionDto
-import json.adapters.k_2
-import json.adapters.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only magazine is required. seriesAction and relatedContent may be absent or null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MagazineDetailsDto(
-    @k_2(name = "magazine") val magazine: MagazineDto,
-    @k_2(name = "seriesAction") val seriesAction: ActionDto?,
-    @k_2(name = "relatedContent") val relatedContent: List<SectionDto>?
+    @Json(name = "magazine") val magazine: MagazineDto,
+    @Json(name = "seriesAction") val seriesAction: ActionDto?,
+    @Json(name = "relatedContent") val relatedContent: List<SectionDto>?
 )

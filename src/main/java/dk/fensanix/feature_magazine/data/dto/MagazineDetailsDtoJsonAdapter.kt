@@ -2,61 +2,61 @@ package dk.fensanix.feature_magazine.data.dto
 
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.modules.SectionDto
-import json.adapters.b0_2
-import json.adapters.l_2
-import json.adapters.p_2
-import json.adapters.u_2
-import json.adapters.y_2
-import n8.c
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MagazineDetailsDtoJsonAdapter(
-    moshi: y_2
-) : l_2<MagazineDetailsDto>() {
+    moshi: Moshi
+) : JsonAdapter<MagazineDetailsDto>() {
     /**
      * The index of each name here is the branch number matched in fromJson, so the order must stay
      * in step with it.
      */
-    private val options: p_2.a_2 = p_2.a_2.a("magazine", "seriesAction",
+    private val options: JsonReader.Options = JsonReader.Options.of("magazine", "seriesAction",
             "relatedContent")
 
-    private val magazineDtoAdapter: l_2<MagazineDto> = moshi.c(MagazineDto::class.java,
+    private val magazineDtoAdapter: JsonAdapter<MagazineDto> = moshi.adapter(MagazineDto::class.java,
             emptySet(), "magazine")
 
-    private val actionDtoAdapter: l_2<ActionDto?> = moshi.c(ActionDto::class.java,
+    private val actionDtoAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java,
             emptySet(), "seriesAction")
 
-    private val nullableListOfSectionDtoAdapter: l_2<List<SectionDto>?> =
-            moshi.c(b0_2.d(List::class.java, SectionDto::class.java),
+    private val nullableListOfSectionDtoAdapter: JsonAdapter<List<SectionDto>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, SectionDto::class.java),
             emptySet(), "relatedContent")
 
     override fun toString(): String = buildString(40) {
             append("GeneratedJsonAdapter(").append("MagazineDetailsDto").append(')') }
 
-    override fun fromJson(reader: p_2): MagazineDetailsDto {
+    override fun fromJson(reader: JsonReader): MagazineDetailsDto {
         var magazine: MagazineDto? = null
         var seriesAction: ActionDto? = null
         var relatedContent: List<SectionDto>? = null
-        reader.b()
-        while (reader.e()) {
-            when (reader.D(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A magazine that is present but null is rejected at once.
                 0 -> magazine = magazineDtoAdapter.fromJson(reader) ?:
-                        throw c.l("magazine", "magazine", reader)
+                        throw Util.unexpectedNull("magazine", "magazine", reader)
                 // A null or missing seriesAction or relatedContent stays null and is accepted.
                 1 -> seriesAction = actionDtoAdapter.fromJson(reader)
                 2 -> relatedContent = nullableListOfSectionDtoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.M()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A magazine key that never appeared is rejected only after the whole object has been
         // read.
         return MagazineDetailsDto(
-                magazine = magazine ?: throw c.g("magazine", "magazine", reader),
+                magazine = magazine ?: throw Util.missingProperty("magazine", "magazine", reader),
                 seriesAction = seriesAction,
                 relatedContent = relatedContent)
     }
@@ -64,17 +64,17 @@ class MagazineDetailsDtoJsonAdapter(
     /**
      * All three names are always written, and each value goes to its adapter even when it is null.
      */
-    override fun toJson(writer: u_2, value: MagazineDetailsDto?) {
+    override fun toJson(writer: JsonWriter, value: MagazineDetailsDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("magazine")
+        writer.beginObject()
+        writer.name("magazine")
         magazineDtoAdapter.toJson(writer, value.magazine)
-        writer.g("seriesAction")
+        writer.name("seriesAction")
         actionDtoAdapter.toJson(writer, value.seriesAction)
-        writer.g("relatedContent")
+        writer.name("relatedContent")
         nullableListOfSectionDtoAdapter.toJson(writer, value.relatedContent)
-        writer.e()
+        writer.endObject()
     }
 }

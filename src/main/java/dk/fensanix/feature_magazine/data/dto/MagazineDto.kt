@@ -2,23 +2,23 @@ package dk.fensanix.feature_magazine.data.dto
 
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.MediaDto
-import json.adapters.k_2
-import json.adapters.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only category, action, shareAction, favouriteUrl and isFavourite are nullable; the other five
  * fields must hold values.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MagazineDto(
-    @k_2(name = "id") val id: String,
-    @k_2(name = "title") val title: String,
-    @k_2(name = "description") val description: String,
-    @k_2(name = "seriesName") val seriesName: String,
-    @k_2(name = "category") val category: String?,
-    @k_2(name = "action") val action: ActionDto?,
-    @k_2(name = "shareAction") val shareAction: ActionDto?,
-    @k_2(name = "media") val media: MediaDto,
-    @k_2(name = "favouriteUrl") val favouriteUrl: String?,
-    @k_2(name = "isFavourite") val isFavourite: Boolean?
+    @Json(name = "id") val id: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "description") val description: String,
+    @Json(name = "seriesName") val seriesName: String,
+    @Json(name = "category") val category: String?,
+    @Json(name = "action") val action: ActionDto?,
+    @Json(name = "shareAction") val shareAction: ActionDto?,
+    @Json(name = "media") val media: MediaDto,
+    @Json(name = "favouriteUrl") val favouriteUrl: String?,
+    @Json(name = "isFavourite") val isFavourite: Boolean?
 )

@@ -1,9 +1,9 @@
 package dk.fensanix.feature_module_page.data.entity
 
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import dk.fensanix.shared_entities.dto.BannerDto
 import dk.fensanix.shared_entities.dto.modules.SectionListDto

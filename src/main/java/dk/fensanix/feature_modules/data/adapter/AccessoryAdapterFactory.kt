@@ -1,6 +1,6 @@
 package dk.fensanix.feature_modules.data.adapter
 
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import dk.fensanix.shared_entities.dto.modules.AccessoryDto
 import serialization.FallbackSubtypeJsonAdapter

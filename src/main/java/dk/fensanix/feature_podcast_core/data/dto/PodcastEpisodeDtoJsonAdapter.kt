@@ -4,10 +4,10 @@ import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.MediaDto
 import dk.fensanix.shared_entities.dto.PerspectiveEmbeddedDto
 
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**

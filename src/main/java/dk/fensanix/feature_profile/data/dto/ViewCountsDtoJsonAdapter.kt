@@ -1,9 +1,9 @@
 package dk.fensanix.feature_profile.data.dto
 
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 
 class ViewCountsDtoJsonAdapter(
   moshi: Moshi

@@ -1,10 +1,10 @@
 package dk.fensanix.feature_subscription.data.dto
 
 import dk.fensanix.shared_entities.dto.IconDto
-import json.adapters.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class SubscriptionPerkDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionPerkDto>() {

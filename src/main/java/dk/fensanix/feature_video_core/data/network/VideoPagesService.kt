@@ -5,17 +5,17 @@ import dk.fensanix.feature_video_core.data.dto.VideoSeriesDto
 
 import io.reactivex.v_2
 
-import qw.f
-import qw.s_2
-import qw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface VideoPagesService {
-    @f
-    fun getVideoSeries(@y_2 url: String): v_2<VideoSeriesDto>
+    @GET
+    fun getVideoSeries(@Url url: String): v_2<VideoSeriesDto>
 
-    @f
-    fun getVideoDetailsByUrl(@y_2 url: String): v_2<VideoEpisodeDetailsDto>
+    @GET
+    fun getVideoDetailsByUrl(@Url url: String): v_2<VideoEpisodeDetailsDto>
 
-    @f("videoDetails/{id}")
-    fun getVideoDetailsById(@s_2("id") id: String): v_2<VideoEpisodeDetailsDto>
+    @GET("videoDetails/{id}")
+    fun getVideoDetailsById(@Path("id") id: String): v_2<VideoEpisodeDetailsDto>
 }
