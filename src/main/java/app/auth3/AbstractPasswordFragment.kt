@@ -26,7 +26,7 @@ abstract class AbstractPasswordFragment<T : PasswordViewModel> :
     private var focusedField: TextInputEditText? = null
 
     override fun onStateChanged(state: BaseViewModel.ScreenState) {
-        val isLoading = state == BaseViewModel.ScreenState.Ready
+        val isLoading = state == BaseViewModel.ScreenState.Loading
         val isError = state is BaseViewModel.ScreenState.Error
 
         binding.apply {

@@ -9,7 +9,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
 import bindings.TextFormBinding
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.navigation2.NavDestination
 
 /**
