@@ -37,6 +37,11 @@ class ImageLoadedHandler(
                         focusY = 0f
                         updateMatrix(drawable)
                     }
+                    MediaView.ScaleMode.BOTTOM_RIGHT -> {
+                        focusX = 1f
+                        focusY = 1f
+                        updateMatrix(drawable)
+                    }
                     MediaView.ScaleMode.CENTER_CROP -> {
                         // Center
                         scaleType = ImageView.ScaleType.CENTER_CROP
