@@ -24,4 +24,22 @@ class ResourcesTest {
         assertTrue(tab.findViewById<LottieAnimationView>(R.id.lottieView) != null)
         assertTrue(tab.findViewById<TextView>(R.id.title) != null)
     }
+
+    /** The numeric id holders give the same numbers as R, and the numbers name loadable resources. */
+    @Test
+    fun numbersOfTheIdHoldersAreTheResources() {
+        assertEquals(R.id.retryButton, app.resources18.ResourceIds.retryButton)
+        assertEquals(R.id.buttonsMiddle, app.resources8.ViewIds.buttonsMiddle)
+        assertEquals(R.string.favourites_title, app.resources8.StringResources.favourites_title)
+        assertEquals(R.drawable.placeholder, app.resources18.Drawables.placeholder)
+        assertEquals(R.dimen.content_area_max_width, app.resources18.DimensionIds.content_area_max_width)
+        assertEquals(R.integer.perspective_type_icons_short_wrap, app.resources18.Integers.perspective_type_icons_short_wrap)
+        assertEquals(R.raw.onboarding_final, app.resources3.RawResources.onboarding_final)
+        assertEquals(R.font.lato_bold, app.resources18.Fonts.lato_bold)
+
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals("favourites_title", resources.getResourceEntryName(app.resources8.StringResources.favourites_title))
+        assertEquals(2, resources.getInteger(app.resources18.Integers.perspective_type_icons_short_wrap))
+        assertTrue(resources.getDrawable(app.resources18.Drawables.placeholder, null) != null)
+    }
 }
