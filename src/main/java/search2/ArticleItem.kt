@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.resources.LayoutIds
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchArticleBinding
 import search.header.SearchResultCallback
 import search.page.ActionModel
@@ -12,7 +12,7 @@ import search.page.ActionModel
 class ArticleItem(
     val article: ActionModel.Article,
     val callback: SearchResultCallback,
-) : BindingItem(article) {
+) : BindingItem<Any?, ViewBinding>(article) {
     /**
      * bindViews casts to ItemSearchArticleBinding, so this and layoutId must name the same layout
      * or the cast fails.

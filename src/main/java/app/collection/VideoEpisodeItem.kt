@@ -3,13 +3,13 @@ package app.collection
 import android.view.View
 import app.decor.BindingItem
 import app.ui.listeners.MultiActionClickListener
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoEpisodeBinding
 
 internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEpisode) :
-    BindingItem<ItemCollectionVideoEpisodeBinding>(videoEpisode) {
+    BindingItem<Any?, ItemCollectionVideoEpisodeBinding>(videoEpisode) {
 
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
