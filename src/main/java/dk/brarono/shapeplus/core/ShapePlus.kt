@@ -64,7 +64,10 @@ class ShapePlus internal constructor() {
          * @return a base URL which points to the specified service
          */
         fun getBaseUrlForService(serviceName: String): String {
-            return "https://$deploymentName-$serviceName.$baseDomain"
+            // The setting shapeplus.<serviceName>.url (a system property), when present, points the
+            // service at a server on this machine instead.
+            return System.getProperty("shapeplus.$serviceName.url")
+                ?: "https://$deploymentName-$serviceName.$baseDomain"
         }
 
         companion object {
@@ -140,7 +143,7 @@ class ShapePlus internal constructor() {
                            versionNameProvider: () -> String) {
             get().appData = AppData(
                     packageName = packageNameProvider(),
-                    version = versionNameProvider()
+                    versionName = versionNameProvider()
             )
         }
 

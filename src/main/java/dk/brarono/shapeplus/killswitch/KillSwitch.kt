@@ -14,16 +14,12 @@ import dk.brarono.shapeplus.killswitch.common.entities.KillSwitchState
 import dk.brarono.shapeplus.killswitch.components.KillSwitchComponent
 
 import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeUnit.MINUTES
-
-import lr.a_2
-
-import oq.b_2
-import oq.c
-
-import wq.x_2
 
 /**
  * Polls kill-switch status while started, every 10 minutes by default. Manager holds the one
@@ -33,8 +29,8 @@ class KillSwitch private constructor(private var interval: Pair<Long, TimeUnit> 
     LifecycleObserver {
     private val killSwitchComponent: KillSwitchComponent = KillSwitchComponent()
     private var previousState: KillSwitchState = KillSwitchState.Empty
-    private var flowableDisposable: c? = null
-    private var disposables = b_2()
+    private var flowableDisposable: Disposable? = null
+    private var disposables = CompositeDisposable()
     private var killSwitchCallback: IKillSwitchCallback? = null
     /**
      * Captured once at construction; later changes to appData are not seen.
@@ -66,18 +62,16 @@ class KillSwitch private constructor(private var interval: Pair<Long, TimeUnit> 
      * setInterval only affects the next start.
      */
     private fun startInternal() {
-        val observable = x_2(
-            Flowable.interval(
-                0,
-                interval.first,
-                interval.second,
-                a_2.b
-            )
-        ).b {
+        val observable = Flowable.interval(
+            0,
+            interval.first,
+            interval.second,
+            Schedulers.computation()
+        ).flatMapSingle {
             killSwitchComponent.getStatus(killAppData)
         }
-        val subscription = observable.i(SchedulerProvider.ioThread)
-            .e(SchedulerProvider.mainThread)
+        val subscription = observable.subscribeOn(SchedulerProvider.ioThread)
+            .observeOn(SchedulerProvider.mainThread)
             .subscribe({
                 val configuration = ShapePlus.Manager.get().configuration
                 if (configuration?.loggingEnabled == true) {
@@ -107,7 +101,7 @@ class KillSwitch private constructor(private var interval: Pair<Long, TimeUnit> 
                     it.printStackTrace()
                 }
             }, {})
-        disposables.c(subscription)
+        disposables.add(subscription)
         flowableDisposable = subscription
     }
 
@@ -123,7 +117,7 @@ class KillSwitch private constructor(private var interval: Pair<Long, TimeUnit> 
             flowableDisposable = null
             previousState = KillSwitchState.Empty
         }
-        disposables.d()
+        disposables.clear()
     }
 
     companion object Manager {

@@ -5,16 +5,12 @@ import com.google.gson.GsonBuilder
 
 import dk.brarono.shapeplus.core.ShapePlus
 
-import mw.b0_2
-
-import nw.h_2
-
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import ow.a_2
-
-import r.e_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -30,7 +26,7 @@ object RetrofitProvider {
      * that, later changes are not seen.
      */
     private val config: ShapePlus.Configuration by lazy {
-        ShapePlus.Manager.get().configuration ?: throw e_2(
+        ShapePlus.Manager.get().configuration ?: throw IllegalStateException(
             "You have to call ShapePlus.initialize before accessing service"
         )
     }
@@ -60,20 +56,20 @@ object RetrofitProvider {
         val client = clientBuilder.build()
         val builder = retrofitBuilder(serviceName)
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        return builder.b()
+        builder.client(client)
+        return builder.build()
             .create(T::class.java)
     }
 
     /**
      * The base URL is looked up in the configuration by the given service name.
      */
-    fun retrofitBuilder(serviceName: String): b0_2.b_2 {
-        return b0_2.b_2().apply {
-            a(config.getBaseUrlForService(serviceName))
-            e.add(h_2(null))
-            d.add(
-                a_2(gson)
+    fun retrofitBuilder(serviceName: String): Retrofit.Builder {
+        return Retrofit.Builder().apply {
+            baseUrl(config.getBaseUrlForService(serviceName))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(
+                GsonConverterFactory.create(gson)
             )
         }
     }

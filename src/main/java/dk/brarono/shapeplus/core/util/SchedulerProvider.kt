@@ -1,12 +1,13 @@
 package dk.brarono.shapeplus.core.util
 
-import nq.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * KillSwitch uses ioThread and mainThread from here.
  */
 object SchedulerProvider {
-    val mainThread = a_2.a()
-    val ioThread = lr.a_2.c
-    val computationThread = lr.a_2.b
+    val mainThread = AndroidSchedulers.mainThread()
+    val ioThread = Schedulers.io()
+    val computationThread = Schedulers.computation()
 }

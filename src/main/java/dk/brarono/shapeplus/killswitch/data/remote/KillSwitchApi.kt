@@ -2,7 +2,7 @@ package dk.brarono.shapeplus.killswitch.data.remote
 
 import dk.brarono.shapeplus.core.data.RetrofitProvider
 import dk.brarono.shapeplus.killswitch.data.entities.KillMessageEntity
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class KillSwitchApi {
 
@@ -22,7 +22,7 @@ class KillSwitchApi {
         platform: String,
         bundleIdentifier: String,
         versionNumber: String
-    ): v_2<KillMessageEntity> {
+    ): Single<KillMessageEntity> {
         return service.getStatus(platform, bundleIdentifier, versionNumber)
     }
 }

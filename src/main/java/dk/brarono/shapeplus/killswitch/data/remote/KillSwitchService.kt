@@ -1,7 +1,7 @@
 package dk.brarono.shapeplus.killswitch.data.remote
 
 import dk.brarono.shapeplus.killswitch.data.entities.KillMessageEntity
-import io.reactivex.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,5 +16,5 @@ interface KillSwitchService {
         @Query("platform") platform: String,
         @Query("bundleIdentifier") bundleIdentifier: String,
         @Query("versionNumber") versionNumber: String
-    ): v_2<KillMessageEntity>
+    ): Single<KillMessageEntity>
 }
