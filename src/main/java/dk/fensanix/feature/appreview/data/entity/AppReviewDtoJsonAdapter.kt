@@ -65,15 +65,13 @@ class AppReviewDtoJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    deviceBrand = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    deviceBrand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "deviceBrand", "deviceMake",
                             reader
                         )
                 }
                 1 -> {
-                    deviceModel = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    deviceModel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "deviceModel", "deviceModel",
                             reader
                         )
@@ -81,37 +79,32 @@ class AppReviewDtoJsonAdapter(
                 2 -> {
                     // An explicit JSON null throws here; only a missing key lets the "android"
                     // default apply.
-                    operatingSystem = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    operatingSystem = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "operatingSystem", "operatingSystem",
                             reader
                         )
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    osVersion = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    osVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "osVersion", "osVersion",
                             reader
                         )
                 }
                 4 -> {
-                    appVersion = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    appVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "appVersion", "appVersion",
                             reader
                         )
                 }
                 5 -> {
-                    subscriptionStatus = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    subscriptionStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "subscriptionStatus", "subscriptionStatus",
                             reader
                         )
                 }
                 6 -> {
-                    body = stringAdapter.fromJson(reader) ?: throw c
-                        .l(
+                    body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "feedback", "body",
                             reader
                         )
@@ -125,33 +118,27 @@ class AppReviewDtoJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return AppReviewDto(
-                deviceBrand = deviceBrand ?: throw c.g
-                    (
+                deviceBrand = deviceBrand ?: throw Util.missingProperty(
                     "deviceBrand", "deviceMake",
                     reader
                 ),
-                deviceModel = deviceModel ?: throw c.g
-                    (
+                deviceModel = deviceModel ?: throw Util.missingProperty(
                     "deviceModel", "deviceModel",
                     reader
                 ),
                 operatingSystem = operatingSystem as String,
-                osVersion = osVersion ?: throw c.g
-                    (
+                osVersion = osVersion ?: throw Util.missingProperty(
                     "osVersion", "osVersion",
                     reader
                 ),
-                appVersion = appVersion ?: throw c.g
-                    (
+                appVersion = appVersion ?: throw Util.missingProperty(
                     "appVersion", "appVersion",
                     reader
                 ),
-                subscriptionStatus = subscriptionStatus ?: throw c.g
-                    (
+                subscriptionStatus = subscriptionStatus ?: throw Util.missingProperty(
                     "subscriptionStatus", "subscriptionStatus", reader
                 ),
-                feedback = body ?: throw c.g
-                    (
+                feedback = body ?: throw Util.missingProperty(
                     "feedback", "body",
                     reader
                 )
@@ -170,33 +157,27 @@ class AppReviewDtoJsonAdapter(
             // still set, operatingSystem becomes "android". The final null fills the last declared
             // parameter.
             return localConstructor.newInstance(
-                deviceBrand ?: throw c.g
-                    (
+                deviceBrand ?: throw Util.missingProperty(
                     "deviceBrand", "deviceMake",
                     reader
                 ),
-                deviceModel ?: throw c.g
-                    (
+                deviceModel ?: throw Util.missingProperty(
                     "deviceModel", "deviceModel",
                     reader
                 ),
                 operatingSystem,
-                osVersion ?: throw c.g
-                    (
+                osVersion ?: throw Util.missingProperty(
                     "osVersion", "osVersion",
                     reader
                 ),
-                appVersion ?: throw c.g
-                    (
+                appVersion ?: throw Util.missingProperty(
                     "appVersion", "appVersion",
                     reader
                 ),
-                subscriptionStatus ?: throw c.g
-                    (
+                subscriptionStatus ?: throw Util.missingProperty(
                     "subscriptionStatus", "subscriptionStatus", reader
                 ),
-                body ?: throw c.g
-                    (
+                body ?: throw Util.missingProperty(
                     "feedback", "body",
                     reader
                 ),
