@@ -1,10 +1,10 @@
 package app.account2
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import lb.Analytics
+import analytics.Analytics
 import auth3.DeleteResult
-import nv.retainCompletable
-import nv.subscribeComplete
+import rx.applySchedulers as retainCompletable
+import rx.subscribeSafely as subscribeComplete
 import ql.AnalyticsEvents
 
 class DeleteAccountResultHandler(
