@@ -36,7 +36,7 @@ public abstract class BaseBottomSheetFragment<T : BaseViewModel> (@LayoutRes pri
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return presenter.inflateLayout(inflater, container)
+        return presenter.onCreateView(inflater, container)
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,22 @@ import androidx.viewbinding.ViewBinding
 
 public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val layoutResId: Int) : Fragment(), BindingCallback {
 
-    protected open fun hasToolbar(): Boolean = false
+    abstract val viewModel: T
+    abstract val binding: ViewBinding
+
+    /** Whether the content sits under a toolbar, with the loading, error and retry views. */
+    protected open fun hasToolbar(): Boolean =
+        isToolbarEnabled() || showsToolbar || shouldShowToolbar || showsNavigationBar
+
+    open fun isToolbarEnabled(): Boolean = false
+    open val showsToolbar: Boolean = false
+    open val shouldShowToolbar: Boolean = false
+    open val showsNavigationBar: Boolean = false
+    open val isBackButtonVisible: Boolean = false
+    open val isHeaderEnabled: Boolean = false
+    open val isBottomNavVisible: Boolean = false
+    open val isPullToRefreshEnabled: Boolean = false
+    open val isFullWidth: Boolean = false
     protected open fun onEnter(): Unit {
     }
 
@@ -24,7 +39,7 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
     protected open fun onReset(): Unit {
     }
 
-    protected open fun usesSecondaryNavigation(): Boolean = false
+    protected open fun usesSecondaryNavigation(): Boolean = isBackButtonVisible
 
     private var lightStatusBars = true
 
@@ -33,13 +48,20 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
      * hasToolbar() or usesSecondaryNavigation() are ignored.
      */
     private val presenter by lazy {
-        BaseFragmentDelegate(this, hasToolbar(), usesSecondaryNavigation(), layoutResId, createViewState())
+        BaseFragmentDelegate(this, hasToolbar(), usesSecondaryNavigation(), layoutResId, viewModel)
     }
 
     /**
      * Throws NoSuchElementException if the content layout has no children.
      */
     fun findFirstChildView(): View = presenter.contentLayout.children.first()
+
+    /** The root view of the fragment's own content layout. */
+    fun requireContentView(): View = findFirstChildView()
+
+    fun requireRootView(): View = findFirstChildView()
+
+    fun contentView(): View = findFirstChildView()
 
     /**
      * Uses viewLifecycleOwner, so observers are removed when the view is destroyed; call only
@@ -49,8 +71,35 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
         data.observe(viewLifecycleOwner, Observer(l))
     }
 
-    protected abstract fun createViewState(): T
-    abstract fun createBinding(): ViewBinding
+    fun <V> observe(data: LiveData<V>, l: (V) -> Unit) = observeLiveData(data, l)
+
+    /** Renders a screen state that the simple layout leaves to the fragment. */
+    open fun render(state: BaseViewModel.ScreenState) {
+    }
+
+    open fun renderState(state: BaseViewModel.ScreenState) {
+    }
+
+    open fun onScreenStateChanged(state: BaseViewModel.ScreenState) {
+    }
+
+    open fun reload() = viewModel.reload()
+
+    open fun onReload() = reload()
+
+    open fun onRefresh() = reload()
+
+    open fun onRetry() = reload()
+
+    open fun reloadProfile() = reload()
+
+    open fun scrollToTop() {
+    }
+
+    open fun saveProgress() {
+    }
+
+    open fun provideBinding(): ViewBinding = binding
 
     open fun useLightStatusBars(): Boolean = lightStatusBars
 
@@ -75,6 +124,9 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
     }
 
     override fun onBindingReady(state: BaseViewModel.ScreenState) {
+        render(state)
+        renderState(state)
+        onScreenStateChanged(state)
     }
     /**
      * lightStatusBars is whether we have a light status bar vs. dark status bar. True = light status bar
@@ -99,7 +151,7 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
                 .isAppearanceLightStatusBars = useLightStatusBars()
         }
 
-        // A new binding is created on every onViewCreated, and its root is handed to the delegate.
-        presenter.bindView(createBinding().root)
+        // The binding of this view's content is handed to the delegate.
+        presenter.bindView(binding.root)
     }
 }

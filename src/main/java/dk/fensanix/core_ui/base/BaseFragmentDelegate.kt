@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.ToolbarStateBinding
 import clicks.setFastClickListener
 import com.google.android.material.button.MaterialButton
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.view.AllerToolbar
 import dk.fensanix.core_ui.view.CeilingSnackBar
 import logging.Logger
@@ -92,11 +95,9 @@ class BaseFragmentDelegate<T>(
                                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                                     }
                                     // applies the window insets to the toolbar
-                                    val paddings = ya.d_2()
-                                    val margins = ya.d_2()
-                                    val syncViews = ArrayList<View>()
-                                    paddings.b(j0.d_2.n(false, false, true, 251), 2)
-                                    ya.b_2(paddings, margins, null, 0, syncViews).a(baseToolbar)
+                                    Insetter.builder()
+                                        .padding(windowInsetTypesOf(statusBars = true), Side.TOP)
+                                        .applyToView(baseToolbar)
                                 } else {
                                     baseToolbar.setInvisibleOrGone(false)
                                     toolbarDivider.setInvisibleOrGone(false)
@@ -132,8 +133,8 @@ class BaseFragmentDelegate<T>(
             if (useStatesLayout) {
                 binding?.run {
                     // The margin is reapplied before every render, so each state view gets it.
-                    stateView.setTopMarginForStateViews(topMargin)
-                    stateView.renderState(it)
+                    stateView.topMarginForStateViews = topMargin
+                    stateView.onBindingReady(it)
                     if (showNavigation) {
                         // The toolbar and divider are made visible only when the parent fragment's
                         // child manager has back stack entries. With no parent fragment the

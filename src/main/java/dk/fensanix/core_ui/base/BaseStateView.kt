@@ -81,16 +81,15 @@ class BaseStateView @JvmOverloads constructor(context: Context, attributeSet: At
         }
 
         val isLoading = state == BaseViewModel.ScreenState.Loading
-        // The header root holds the loading and error display; the body root holds the content.
-        val loadingStateRoot = binding.header.root
-        val contentStateRoot = binding.body.root
+        // The header root is the error view; the body root is the loading view.
+        val errorStateRoot = binding.header.root
+        val loadingStateRoot = binding.body.root
 
         when {
             isLoading -> {
-                contentStateRoot.fadeOut(callback = {
-                    hideLoadingAnimation()
-                })
-                loadingStateRoot.setInvisibleOrGone(false)
+                binding.body.loadingAnimationView.setVisible()
+                loadingStateRoot.fadeIn()
+                errorStateRoot.setInvisibleOrGone(false)
             }
             state is BaseViewModel.ScreenState.Error -> {
 
@@ -106,21 +105,22 @@ class BaseStateView @JvmOverloads constructor(context: Context, attributeSet: At
                 }
 
                 binding.header.subtitle.text = errorBody
-                loadingStateRoot.fadeIn(callback = {
-                    contentStateRoot.setInvisibleOrGone(false)
+                errorStateRoot.fadeIn(callback = {
+                    loadingStateRoot.setInvisibleOrGone(false)
                     hideLoadingAnimation()
                 })
             }
             state == BaseViewModel.ScreenState.Ready -> {
                 when {
-                    // If the header is showing, the content is shown at once while the header
-                    // fades out; otherwise the content fades in only when it is hidden.
-                    loadingStateRoot.isVisible -> {
-                        contentStateRoot.setVisible()
-                        loadingStateRoot.fadeOut()
+                    // If the error view is showing, the loading view is shown at once while the
+                    // error view fades out; otherwise the loading view fades in only when it is
+                    // hidden.
+                    errorStateRoot.isVisible -> {
+                        loadingStateRoot.setVisible()
+                        errorStateRoot.fadeOut()
                     }
-                    !contentStateRoot.isVisible -> {
-                        contentStateRoot.fadeIn()
+                    !loadingStateRoot.isVisible -> {
+                        loadingStateRoot.fadeIn()
                     }
                 }
 

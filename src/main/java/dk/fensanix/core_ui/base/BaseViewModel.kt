@@ -2,7 +2,6 @@ package dk.fensanix.core_ui.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.measurement.z0_2
 import logging.Logger
 import network.OfflineException
 import popup.DefaultErrorPopup
@@ -13,6 +12,11 @@ import rx.applySchedulers
 import rx.subscribeSafely
 import app.ui2.ResourceUtils
 import app.ui2.SingleLiveEvent
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import org.koin.java.KoinJavaComponent
 import java.net.ConnectException
 import java.net.MalformedURLException
 import java.net.ProtocolException
@@ -28,14 +32,22 @@ import javax.net.ssl.SSLException
 abstract class BaseViewModel : ViewModel() {
     val state: MutableLiveData<ScreenState> = MutableLiveData()
     val actionLiveData: SingleLiveEvent<PopupEvent> = SingleLiveEvent()
-    protected val disposables = oq.b_2()
+    protected val disposables = CompositeDisposable()
+
+    /** The same container as [disposables], for callers outside the subclasses. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    /** The current screen state; setting it is [setState]. */
+    var screenState: ScreenState?
+        get() = state.value
+        set(value) = setState(value ?: ScreenState.Ready)
     /**
      * The apply block reads value, so ReloadBus is resolved and subscribed while the view model is
      * constructed. Every reload request calls onServiceEvent, and the subscription is held in
      * disposables until onCleared.
      */
-    private val service: Lazy<ReloadBus> = z0_2.d(ReloadBus::class.java).apply {
-        disposables.c(value.reloadRequests().applySchedulers().subscribeSafely { onServiceEvent() })
+    private val service: Lazy<ReloadBus> = KoinJavaComponent.inject<ReloadBus>(ReloadBus::class.java).apply {
+        disposables.add(value.reloadRequests().applySchedulers().subscribeSafely { onServiceEvent() })
     }
 
     open fun onServiceEvent() = Unit
@@ -70,8 +82,8 @@ abstract class BaseViewModel : ViewModel() {
         })
     }
 
-    fun addDisposable(d: oq.c) {
-        disposables.c(d)
+    fun addDisposable(d: Disposable) {
+        disposables.add(d)
     }
 
 
@@ -85,22 +97,24 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Reports the loading, error and ready states of [source] to [state].
      */
-    fun <T> mapToState(source: ar.o_2<T>): ar.g_2<T> {
-        val withLoading = ar.f(source) { setState(ScreenState.Loading) }
-        val withError = ar.e_2(withLoading) { setState(ScreenState.Error(it)) }
-        return ar.g_2(withError) { setState(ScreenState.Ready) }
-    }
+    fun <T> mapToState(source: Single<T>): Single<T> = source
+        .doOnSubscribe { setState(ScreenState.Loading) }
+        .doOnError { setState(ScreenState.Error(it)) }
+        .doOnSuccess { setState(ScreenState.Ready) }
+
+    @JvmName("mapSingleToState")
+    fun <T> Single<T>.mapToState(): Single<T> = mapToState(this)
 
     /**
      * Reports the loading, error and ready states of [source] to [state].
      */
-    fun applyTimeouts(source: vq.h_2): vq.j_2 {
-        val emptyConsumer = sq.a_2.d
-        val emptyAction = sq.a_2.c
-        val withLoading = vq.j_2(source, { setState(ScreenState.Loading) }, emptyConsumer, emptyAction, emptyAction, emptyAction)
-        val withError = vq.j_2(withLoading, emptyConsumer, { setState(ScreenState.Error(it)) }, emptyAction, emptyAction, emptyAction)
-        return vq.j_2(withError, emptyConsumer, emptyConsumer, { setState(ScreenState.Ready) }, emptyAction, emptyAction)
-    }
+    fun applyTimeouts(source: Completable): Completable = source
+        .doOnSubscribe { setState(ScreenState.Loading) }
+        .doOnError { setState(ScreenState.Error(it)) }
+        .doOnComplete { setState(ScreenState.Ready) }
+
+    @JvmName("applyCompletableTimeouts")
+    fun Completable.applyTimeouts(): Completable = applyTimeouts(this)
 
     fun handleError(throwable: Throwable) {
         Logger.error(throwable)
@@ -127,5 +141,6 @@ abstract class BaseViewModel : ViewModel() {
          */
         class Error(val cause: Throwable? = null) : ScreenState()
         object Ready : ScreenState()
+        object Content : ScreenState()
     }
 }

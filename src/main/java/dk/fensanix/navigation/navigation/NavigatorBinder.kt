@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import navigationhost.NavigatorHost
 
 import bus.ActionBus
-import navigationbus.BaseNavigator
+import navigator.BaseNavigator
 
 class NavigatorBinder(navigator: BaseNavigator) : DefaultLifecycleObserver {
     val navigator: NavigatorHost = navigator
@@ -18,14 +18,13 @@ class NavigatorBinder(navigator: BaseNavigator) : DefaultLifecycleObserver {
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
+    fun bind(lifecycleOwner: LifecycleOwner) = register(lifecycleOwner)
+
     /**
-     * Removes the top entry, not this navigator; this assumes pause and resume calls nest.
+     * Removes this navigator, wherever it sits among the registered ones.
      */
     override fun onPause(owner: LifecycleOwner) {
-        // Drops the most recently registered navigator.
-        if (ActionBus.navigators.isNotEmpty()) {
-            ActionBus.navigators.removeAt(ActionBus.navigators.lastIndex)
-        }
+        ActionBus.navigators.remove(navigator)
     }
 
     override fun onResume(owner: LifecycleOwner) {
