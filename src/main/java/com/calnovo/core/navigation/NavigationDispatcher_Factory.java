@@ -1,11 +1,11 @@
 package com.calnovo.core.navigation;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns one shared factory instance.
  */
-public final class NavigationDispatcher_Factory implements b_2 {
+public final class NavigationDispatcher_Factory implements Factory {
   @Override
   public NavigationDispatcher get() {
     // Only the factory is shared: each get() still returns a new NavigationDispatcher.

@@ -3,9 +3,9 @@ package com.calnovo.sdk.content;
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate SdkContentProviderImpl. Reuse across callers depends only on how

@@ -5,8 +5,8 @@ import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository;
 
-import ga.Factory;
-import qr.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloaderEngine from four repository providers, which are stored and not read until

@@ -19,7 +19,7 @@ import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.security.Keys
 import java.io.File
 import java.security.GeneralSecurityException
-import rw.Logger
+import logging.Logger
 
 class TokenRepositoryImpl(
     private val application: Application,
@@ -131,13 +131,13 @@ class TokenRepositoryImpl(
 
     override suspend fun renewToken(): TokenResponse {
         val request = DeviceRequest(
-            deviceRequest = deviceRepository.getDeviceInfo().toParameter(),
+            device = deviceRepository.getDeviceInfo().toParameter(),
         )
-        val authorization = getApiToken()?.getAuthorizationHeader() ?: "bearer"
-        return authRetrofit.getAuthApi().renewalToken(AuthSettings.projectId, request, authorization).validate()
+        val authorization = getApiToken()?.authorizationHeader ?: "bearer"
+        return authRetrofit.authApi.renewalToken(AuthSettings.projectId, request, authorization).validate()
     }
 
-    override suspend fun updateAnonymousToken(): TokenResponse = authRetrofit.getAuthApi()
+    override suspend fun updateAnonymousToken(): TokenResponse = authRetrofit.authApi
         .clientToken(AuthSettings.clientId, AuthSettings.clientSecret, GRANT_TYPE_VALUE)
 
     // The tracking token is signed with an HMAC key derived from the tracking id and project id.
@@ -156,9 +156,9 @@ class TokenRepositoryImpl(
             .signWith(secretKey)
             .compact()
         val body = TrackingRequest(
-            trackingToken = jwtToken,
+            trackingData = jwtToken,
         )
-        return authRetrofit.getAuthApi().tracking(AuthSettings.projectId, body, authHeader).validate()
+        return authRetrofit.authApi.tracking(AuthSettings.projectId, body, authHeader).validate()
     }
 
     private companion object {

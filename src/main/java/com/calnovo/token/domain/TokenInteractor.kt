@@ -8,8 +8,8 @@ import com.calnovo.token.domain.model.ApiToken
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mw.HttpException
-import rw.Logger
+import retrofit2.HttpException
+import logging.Logger
 
 class TokenInteractor(
     private val tokenRepository: TokenRepository
@@ -85,7 +85,7 @@ class TokenInteractor(
                 ApiToken.Type.V3User
             )
         } catch (exception: HttpException) {
-            when (exception.code) {
+            when (exception.code()) {
                 in 400..499 -> {
                     if (isDeviceLimitForcedLogOut(exception)) {
                         notifyDeviceLimitForcedLogOut()
@@ -110,7 +110,7 @@ class TokenInteractor(
         try {
             val credentials = tokenRepository.tracking(
                 userId,
-                anonymousToken.getAuthorizationHeader()
+                anonymousToken.authorizationHeader
             )
             // A success is reported as 200, the same scale as HTTP failure codes.
             notifyTrackingResult(200)
@@ -121,7 +121,7 @@ class TokenInteractor(
                 ApiToken.Type.V3User
             )
         } catch (exception: HttpException) {
-            notifyTrackingResult(exception.code)
+            notifyTrackingResult(exception.code())
             return anonymousToken
         } catch (exception: Exception) {
             // -1 reports a failure that carries no HTTP status
@@ -131,7 +131,7 @@ class TokenInteractor(
     }
 
     internal fun isDeviceLimitForcedLogOut(error: HttpException): Boolean {
-        val responseBody = error.response?.body ?: return false
+        val responseBody = error.response()?.errorBody() ?: return false
         // This reads the error body, so the response cannot be read again afterwards.
         val errorType = Gson().fromJson(responseBody.string(), CalnovoErrorType.AuthenticationException::class.java)
         return errorType.code == DEVICE_LIMIT_FORCED_LOGOUT

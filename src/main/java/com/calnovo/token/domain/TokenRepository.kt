@@ -5,7 +5,8 @@ import com.calnovo.token.data.remote.model.TokenResponse
 import com.calnovo.token.domain.model.ApiToken
 
 interface TokenRepository {
-    var apiToken: ApiToken?
+    fun getApiToken(): ApiToken?
+    fun setApiToken(apiToken: ApiToken)
     fun removeApiToken()
     suspend fun renewToken(): TokenResponse
     suspend fun updateAnonymousToken(): TokenResponse

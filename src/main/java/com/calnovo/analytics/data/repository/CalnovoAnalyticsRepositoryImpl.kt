@@ -18,8 +18,9 @@ import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
 class CalnovoAnalyticsRepositoryImpl(private val context: Application) : CalnovoAnalyticsRepository {
     override fun getAnalyticsString(stringHex: Int): String = context.getString(stringHex)
 
-    override fun setNewsstandId(newsstandId: Int) =
-        AnalyticsManager.setNewsstandId(newsstandId)
+    override fun setNewsstandId(newsstandId: Int) {
+        AnalyticsManager.newsstandId = newsstandId
+    }
 
     override fun setRemoteIdentifier(remoteIdentifier: String) =
         AnalyticsManager.setRemoteIdentifier(remoteIdentifier)

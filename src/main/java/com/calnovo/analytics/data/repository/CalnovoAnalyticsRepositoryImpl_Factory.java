@@ -2,9 +2,9 @@ package com.calnovo.analytics.data.repository;
 
 import android.app.Application;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CalnovoAnalyticsRepositoryImpl_Factory implements Factory {
   private final Provider<Application> contextProvider;

@@ -1,6 +1,6 @@
 package com.calnovo.analytics.domain.repository
 
-import tracker.Tracker
+import tracking.Tracker
 
 interface AnalyticsRepository {
 

@@ -3,21 +3,21 @@ package com.calnovo.core.data.device;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceRepository from two providers. Every get() calls both providers and constructs a
  * new repository, so this factory caches nothing.
  */
-public final class DeviceRepository_Factory implements b_2 {
-  private final a_2<Application> applicationProvider;
+public final class DeviceRepository_Factory implements Factory {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public DeviceRepository_Factory(a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public DeviceRepository_Factory(Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -29,8 +29,8 @@ public final class DeviceRepository_Factory implements b_2 {
     return newInstance(applicationProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static DeviceRepository_Factory create(a_2<Application> applicationProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static DeviceRepository_Factory create(Provider<Application> applicationProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new DeviceRepository_Factory(applicationProvider, sharedPreferencesProvider);
   }
 

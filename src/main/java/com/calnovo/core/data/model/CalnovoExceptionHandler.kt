@@ -5,7 +5,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import mw.i_2
+import retrofit2.HttpException
 
 /**
  * ExternalException and CalnovoException are returned unchanged and every other exception is
@@ -23,23 +23,23 @@ fun buildCalnovoException(exception: Exception): Exception {
         is CancellationException -> {
             throw CalnovoErrorType.CancellationException(exception.message ?: "Unknown CancellationException")
         }
-        is i_2 -> {
-            // Any failure here falls back to an ApiError that carries only the code from a and the
-            // exception message. This covers a null b, c or error, or text that fails to parse.
+        is HttpException -> {
+            // Any failure here falls back to an ApiError that carries only the HTTP code and the
+            // exception message. This covers a null response, error body or error, or text that fails to parse.
             try {
                 val errorBody = Gson().fromJson(
-                    exception.b!!.c!!.string(),
+                    exception.response()!!.errorBody()!!.string(),
                     ZenithResponse::class.java
                 ).error!!
                 CalnovoErrorType.ApiError(
-                    httpCode = exception.a,
-                    errorMessage = errorBody.message,
+                    httpCode = exception.code(),
+                    sdkMessage = errorBody.message,
                     zenithCode = errorBody.internalCode
                 )
             } catch (e: Exception) {
                 CalnovoErrorType.ApiError(
-                    httpCode = exception.a,
-                    errorMessage = exception.message
+                    httpCode = exception.code(),
+                    sdkMessage = exception.message
                 )
             }
         }

@@ -22,13 +22,13 @@ fun <T> ZenithResponse<T>.validate(): T {
      * A true status with null data still throws, so a returned value is never null.
      */
     return if (status) {
-        data ?: throw CalnovoErrorType.InternalError(errorMessage = "Data Response is null")
+        data ?: throw CalnovoErrorType.InternalError(sdkMessage = "Data Response is null")
     } else {
         if (error != null) {
             // This error comes from the response body, which has no HTTP status, so httpCode is
             // -1.
-            throw CalnovoErrorType.ApiError(httpCode = -1, errorMessage = error.message, zenithCode = error.internalCode)
+            throw CalnovoErrorType.ApiError(httpCode = -1, sdkMessage = error.message, zenithCode = error.internalCode)
         }
-        throw CalnovoErrorType.InternalError(errorMessage = "Unexpected response error")
+        throw CalnovoErrorType.InternalError(sdkMessage = "Unexpected response error")
     }
 }

@@ -16,7 +16,7 @@ fun <T, R> ZenithV3ResponseDto<T, R>.validate(): Pair<T, R> {
      * which one was missing.
      */
     return if (data == null || metadata == null) {
-        throw CalnovoErrorType.InternalError(errorMessage = "Data Response is null")
+        throw CalnovoErrorType.InternalError(sdkMessage = "Data Response is null")
     } else {
         Pair(data, metadata)
     }

@@ -79,11 +79,11 @@ suspend fun <T> retryIO(block: suspend () -> T): T {
         } catch (e: Exception) {
             when (e) {
                 is IOException -> throw CalnovoErrorType.NetworkError(
-                    message = e.message ?: "Unknown NetworkError"
+                    sdkMessage = e.message ?: "Unknown NetworkError"
                 )
                 is HttpException -> {
                     if (e.code() == HttpURLConnection.HTTP_FORBIDDEN) {
-                        throw CalnovoErrorType.ApiError(code = e.code(), message = e.message)
+                        throw CalnovoErrorType.ApiError(httpCode = e.code(), sdkMessage = e.message)
                     }
                 }
             }

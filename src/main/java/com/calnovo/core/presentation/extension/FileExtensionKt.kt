@@ -1,6 +1,7 @@
 package com.calnovo.core.presentation.extension
 
 import android.net.Uri
+import androidx.core.net.toUri
 import java.io.File
 
 /**

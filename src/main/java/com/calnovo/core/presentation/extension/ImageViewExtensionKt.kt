@@ -17,7 +17,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.calnovo.common.R
 import kotlin.math.min
 import kotlin.math.sqrt
-import s3.c
+import kotlin.math.roundToInt
 
 private const val MAX_IMAGE_BUFFER = 4
 private const val COLOR_CHANNELS = 4
@@ -85,7 +85,7 @@ fun ImageView.loadSource(
  */
 private fun calculateCurrentMaxSize(maxSizePerDensity: Int): Int {
     val availableMemory = Runtime.getRuntime().totalMemory().toDouble()
-    return min(maxSizePerDensity, c.b(sqrt(availableMemory / (MAX_IMAGE_BUFFER * COLOR_CHANNELS))))
+    return min(maxSizePerDensity, sqrt(availableMemory / (MAX_IMAGE_BUFFER * COLOR_CHANNELS)).roundToInt())
 }
 
 private fun getRequestOptions(transformations: Array<out BitmapTransformation>): RequestOptions {

@@ -2,18 +2,18 @@ package com.calnovo.core.presentation.navigation;
 
 import android.app.Activity;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for an Activity and wraps it in a new DialogNavigator, with nothing
  * cached between calls.
  */
-public final class DialogNavigator_Factory implements b_2 {
-  private final a_2<Activity> activityProvider;
+public final class DialogNavigator_Factory implements Factory {
+  private final Provider<Activity> activityProvider;
 
-  public DialogNavigator_Factory(a_2<Activity> activityProvider) {
+  public DialogNavigator_Factory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DialogNavigator_Factory implements b_2 {
    * Unlike a no-argument factory, this one holds a provider, so every create() returns a separate
    * instance.
    */
-  public static DialogNavigator_Factory create(a_2<Activity> activityProvider) {
+  public static DialogNavigator_Factory create(Provider<Activity> activityProvider) {
     return new DialogNavigator_Factory(activityProvider);
   }
 

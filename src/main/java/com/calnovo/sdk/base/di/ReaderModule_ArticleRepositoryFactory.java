@@ -3,11 +3,11 @@ package com.calnovo.sdk.base.di;
 import com.calnovo.sdk.article.domain.ArticleService;
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ArticleService by delegating to ReaderModule.articleRepository. This class keeps no
@@ -33,7 +33,7 @@ public final class ReaderModule_ArticleRepositoryFactory implements Factory<Arti
     public static ArticleService articleRepository(ReaderModule module, RetrofitAdapter retrofitAdapter) {
         ArticleService service = module.articleRepository(retrofitAdapter);
         // A null from the module is checked here, before any caller sees it.
-        ProvidesChecks.checkNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -4,11 +4,11 @@ import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 import com.calnovo.sdk.bookmarks.domain.BookmarkService;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BookmarkService from ReaderModule.bookmarkRepository, which needs both a
@@ -37,7 +37,7 @@ public final class ReaderModule_BookmarkRepositoryFactory implements Factory<Boo
     public static BookmarkService bookmarkRepository(ReaderModule module, RetrofitAdapter retrofitAdapter, UserRepository userRepository) {
         BookmarkService service = module.bookmarkRepository(retrofitAdapter, userRepository);
         // A null service is checked here before it is returned.
-        ProvidesChecks.checkNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.calnovo.sdk.CalnovoApiConfiguration;
 import com.calnovo.sdk.base.data.db.DatabaseHelper;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DatabaseHelper from ReaderModule.getDatabaseHelper, using the Application and the
@@ -42,7 +42,7 @@ public final class ReaderModule_GetDatabaseHelperFactory implements Factory<Data
     public static DatabaseHelper getDatabaseHelper(ReaderModule module, Application application, CalnovoApiConfiguration apiConfiguration) {
         DatabaseHelper databaseHelper = module.getDatabaseHelper(application, apiConfiguration);
         // A null helper is checked here before it is returned.
-        ProvidesChecks.checkNotNull(databaseHelper);
+        Preconditions.checkNotNullFromProvides(databaseHelper);
         return databaseHelper;
     }
 }

@@ -4,11 +4,11 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.reader.domain.SdkContentProvider;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SdkContentProvider by combining the database and file system repositories through
@@ -59,7 +59,7 @@ public final class ReaderModule_GetSdkContentProviderFactory implements Factory<
         );
         // The check runs after construction, so the module call always runs even when its result
         // is then rejected.
-        ProvidesChecks.checkNotNull(sdkContentProvider);
+        Preconditions.checkNotNullFromProvides(sdkContentProvider);
         return sdkContentProvider;
     }
 }

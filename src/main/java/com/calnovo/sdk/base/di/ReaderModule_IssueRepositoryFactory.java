@@ -4,11 +4,11 @@ import com.calnovo.sdk.CalnovoApiConfiguration;
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 import com.calnovo.sdk.downloader.domain.IssueService;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies IssueService from ReaderModule.issueRepository, which takes the RetrofitAdapter and the
@@ -62,7 +62,7 @@ public final class ReaderModule_IssueRepositoryFactory implements Factory<IssueS
                 calnovoApiConfiguration
         );
         // A null service from the module is checked here before it is returned.
-        ProvidesChecks.checkNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -2,9 +2,9 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CalnovoApiConfiguration from the module alone. It has no provider dependencies.
@@ -28,7 +28,7 @@ public final class ReaderModule_ProvideApiConfigurationFactory implements Factor
     public static CalnovoApiConfiguration provideApiConfiguration(ReaderModule module) {
         CalnovoApiConfiguration configuration = module.provideApiConfiguration();
         // A null configuration is checked here before it is returned.
-        ProvidesChecks.checkNotNull(configuration);
+        Preconditions.checkNotNullFromProvides(configuration);
         return configuration;
     }
 }

@@ -6,11 +6,11 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.downloader.domain.IssueService;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ArticleInteractor, which the module assembles from user, issue, article and file system
@@ -82,7 +82,7 @@ public final class ReaderModule_ProvideArticleInteractorFactory implements Facto
                 fileSystemRepository
         );
         // The interactor is checked for null after the module returns it.
-        ProvidesChecks.checkNotNull(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 }

@@ -9,11 +9,11 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BookmarkInteractor, the widest set of dependencies here. All seven are passed straight
@@ -120,7 +120,7 @@ public final class ReaderModule_ProvideBookmarkInteractorFactory implements Fact
                 readerAnalytics
         );
         // A null from the module is checked before the interactor is returned.
-        ProvidesChecks.checkNotNull(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 }

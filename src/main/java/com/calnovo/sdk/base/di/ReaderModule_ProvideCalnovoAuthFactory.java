@@ -7,11 +7,11 @@ import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CalnovoProAuth from five collaborators, including the UserRepository type supplied by
@@ -66,14 +66,14 @@ public final class ReaderModule_ProvideCalnovoAuthFactory implements Factory {
 
   /**
    * All five parameters have distinct types, so swapping two arguments is a type error rather than
-   * a silent mix-up. The returned value passes through KoinFragmentKt.checkNotNull.
+   * a silent mix-up. The returned value passes through Preconditions.checkNotNullFromProvides.
    */
   public static CalnovoProAuth provideCalnovoAuth(ReaderModule instance,
       UserRepository userRepository, DownloadServiceInteractor downloadServiceInteractor,
       CalnovoAnalyticsRepository analyticsRepository, BookmarkInteractor bookmarkInteractor,
       CalnovoCoroutineDispatchers coroutineDispatchers) {
     CalnovoProAuth auth = instance.provideCalnovoAuth(userRepository, downloadServiceInteractor, analyticsRepository, bookmarkInteractor, coroutineDispatchers);
-    KoinFragmentKt.checkNotNull(auth);
+    Preconditions.checkNotNullFromProvides(auth);
     return auth;
   }
 }

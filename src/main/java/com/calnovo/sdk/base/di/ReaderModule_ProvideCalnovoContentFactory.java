@@ -11,11 +11,11 @@ import com.calnovo.sdk.downloader.domain.IssueDownloaderInteractor;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.reader.domain.SdkContentProvider;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * The widest factory here, with nine dependencies. One of them is CalnovoProPreferences, which in
@@ -94,7 +94,7 @@ public final class ReaderModule_ProvideCalnovoContentFactory implements Factory 
 
   /**
    * Entry point for callers holding ready-made instances. Each parameter type appears once, so the
-   * order is enforced by the types. The result is handed to KoinFragmentKt.checkNotNull before
+   * order is enforced by the types. The result is handed to Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static CalnovoProContent provideCalnovoContent(ReaderModule instance,
@@ -104,7 +104,7 @@ public final class ReaderModule_ProvideCalnovoContentFactory implements Factory 
       DatabaseRepository databaseRepository, FileSystemRepository fileSystemRepository,
       CalnovoCoroutineDispatchers coroutineDispatchers, EventManager eventManager) {
     CalnovoProContent content = instance.provideCalnovoContent(downloadServiceInteractor, issueDownloaderInteractor, preferences, bookmarkInteractor, sdkContentProvider, databaseRepository, fileSystemRepository, coroutineDispatchers, eventManager);
-    KoinFragmentKt.checkNotNull(content);
+    Preconditions.checkNotNullFromProvides(content);
     return content;
   }
 }

@@ -3,11 +3,11 @@ package com.calnovo.sdk.base.di;
 import com.calnovo.sdk.CalnovoProEngine;
 import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * The CalnovoProEngine built here is the type consumed by
@@ -36,12 +36,12 @@ public final class ReaderModule_ProvideCalnovoEngineFactory implements Factory {
   }
 
   /**
-   * The engine is passed through KoinFragmentKt.checkNotNull before return.
+   * The engine is passed through Preconditions.checkNotNullFromProvides before return.
    */
   public static CalnovoProEngine provideCalnovoEngine(ReaderModule instance,
       DownloadServiceInteractor downloadServiceInteractor) {
     CalnovoProEngine engine = instance.provideCalnovoEngine(downloadServiceInteractor);
-    KoinFragmentKt.checkNotNull(engine);
+    Preconditions.checkNotNullFromProvides(engine);
     return engine;
   }
 }

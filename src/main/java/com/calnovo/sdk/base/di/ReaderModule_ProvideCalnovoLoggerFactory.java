@@ -5,11 +5,11 @@ import android.app.Application;
 import com.calnovo.core.domain.repository.CalnovoLoggerRepository;
 import com.calnovo.sdk.CalnovoApiConfiguration;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * The CalnovoLoggerRepository built here is an input of ReaderModule_ProvideRetrofitAdapterFactory.
@@ -44,12 +44,12 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory {
 
   /**
    * Lets callers pass an Application and configuration directly. The logger passes through
-   * KoinFragmentKt.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static CalnovoLoggerRepository provideCalnovoLogger(ReaderModule instance, Application app,
       CalnovoApiConfiguration apiConfiguration) {
     CalnovoLoggerRepository logger = instance.provideCalnovoLogger(app, apiConfiguration);
-    KoinFragmentKt.checkNotNull(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

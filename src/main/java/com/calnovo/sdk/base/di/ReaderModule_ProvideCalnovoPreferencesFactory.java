@@ -7,11 +7,11 @@ import com.calnovo.sdk.CalnovoProPreferences;
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines five inputs into CalnovoProPreferences. CalnovoProEngine is the type produced by
@@ -66,14 +66,14 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Fact
 
   /**
    * The five parameters have distinct types, so a reordered call does not type-check. The
-   * preferences object goes through KoinFragmentKt.checkNotNull before return.
+   * preferences object goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static CalnovoProPreferences provideCalnovoPreferences(ReaderModule instance,
       UserRepository userRepository, ConnectivityRepository connectivityRepository,
       CalnovoProEngine calnovoProEngine, CalnovoAnalyticsRepository analyticsRepository,
       CalnovoConfiguration configuration) {
     CalnovoProPreferences preferences = instance.provideCalnovoPreferences(userRepository, connectivityRepository, calnovoProEngine, analyticsRepository, configuration);
-    KoinFragmentKt.checkNotNull(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

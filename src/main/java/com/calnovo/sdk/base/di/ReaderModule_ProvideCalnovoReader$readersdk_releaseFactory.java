@@ -8,11 +8,11 @@ import com.calnovo.sdk.downloader.domain.IssueDownloaderInteractor;
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository;
 import com.calnovo.sdk.reader.domain.SdkContentProvider;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * Top of the chain shown here. It needs CalnovoProContent, which needs CalnovoProPreferences, which
@@ -76,14 +76,14 @@ public final class ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory im
   /**
    * Here sdkContentProvider is the SdkContentProvider instance, not a Provider. All six parameter
    * types differ, so a swapped argument fails to type-check. The reader passes through
-   * KoinFragmentKt.checkNotNull before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static CalnovoProReader provideCalnovoReader$readersdk_release(ReaderModule instance,
       IssueDownloaderInteractor issueDownloaderInteractor, SdkContentProvider sdkContentProvider,
       CalnovoProContent contentManager, ReaderSearchRepository searchRepository,
       SdkNavigator sdkNavigator, ArticleNavigator articleNavigator) {
     CalnovoProReader reader = instance.provideCalnovoReader$readersdk_release(issueDownloaderInteractor, sdkContentProvider, contentManager, searchRepository, sdkNavigator, articleNavigator);
-    KoinFragmentKt.checkNotNull(reader);
+    Preconditions.checkNotNullFromProvides(reader);
     return reader;
   }
 }

@@ -2,9 +2,9 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.CalnovoConfiguration;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CalnovoConfiguration straight from the module, with no dependencies.
@@ -28,7 +28,7 @@ public final class ReaderModule_ProvideConfigurationFactory implements Factory<C
     public static CalnovoConfiguration provideConfiguration(ReaderModule module) {
         CalnovoConfiguration configuration = module.provideConfiguration();
         // A null configuration is checked here before it is returned.
-        ProvidesChecks.checkNotNull(configuration);
+        Preconditions.checkNotNullFromProvides(configuration);
         return configuration;
     }
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ConnectivityRepository, built from the Application by
@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideConnectivityRepositoryFactory implements 
     public static ConnectivityRepository provideConnectivityRepository(ReaderModule module, Application application) {
         ConnectivityRepository repository = module.provideConnectivityRepository(application);
         // A null repository is checked here before it is returned.
-        ProvidesChecks.checkNotNull(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

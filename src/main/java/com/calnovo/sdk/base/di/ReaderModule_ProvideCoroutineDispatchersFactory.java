@@ -2,9 +2,9 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CalnovoCoroutineDispatchers from the module. It takes no dependencies.
@@ -28,7 +28,7 @@ public final class ReaderModule_ProvideCoroutineDispatchersFactory implements Fa
     public static CalnovoCoroutineDispatchers provideCoroutineDispatchers(ReaderModule module) {
         CalnovoCoroutineDispatchers dispatchers = module.provideCoroutineDispatchers();
         // Null dispatchers are checked here before they are returned.
-        ProvidesChecks.checkNotNull(dispatchers);
+        Preconditions.checkNotNullFromProvides(dispatchers);
         return dispatchers;
     }
 }

@@ -1,8 +1,8 @@
 package com.calnovo.sdk.base.di;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -28,7 +28,7 @@ public final class ReaderModule_ProvideDefaultHttpClient$readersdk_releaseFactor
     public static OkHttpClient provideDefaultHttpClient$readersdk_release(ReaderModule module) {
         OkHttpClient client = module.provideDefaultHttpClient$readersdk_release();
         // A null client is checked here before it is returned.
-        ProvidesChecks.checkNotNull(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -3,11 +3,11 @@ package com.calnovo.sdk.base.di;
 import com.calnovo.sdk.downloader.domain.DownloadIssueRequestFactory;
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DownloadIssueRequestFactory, itself a factory, built from the
@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideDownloadIssueRequestFactoryFactory implem
     public static DownloadIssueRequestFactory provideDownloadIssueRequestFactory(ReaderModule module, ReaderConfigurationRepository readerConfigurationRepository) {
         DownloadIssueRequestFactory factory = module.provideDownloadIssueRequestFactory(readerConfigurationRepository);
         // A null factory is checked here before it is returned.
-        ProvidesChecks.checkNotNull(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

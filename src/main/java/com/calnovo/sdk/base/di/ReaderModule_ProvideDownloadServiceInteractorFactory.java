@@ -5,11 +5,11 @@ import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 import com.calnovo.sdk.downloader.presentation.DownloaderLauncher;
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DownloadServiceInteractor, which the module builds from connectivity, launcher and
@@ -76,7 +76,7 @@ public final class ReaderModule_ProvideDownloadServiceInteractorFactory implemen
                 readerConfigurationRepository
         );
         // The interactor is checked for null after the module returns it.
-        ProvidesChecks.checkNotNull(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 }

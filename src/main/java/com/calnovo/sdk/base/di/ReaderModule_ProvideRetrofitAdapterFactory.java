@@ -6,13 +6,13 @@ import com.calnovo.sdk.base.data.api.NetworkCache;
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 import com.calnovo.token.data.remote.AuthInterceptors;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RetrofitAdapter through ReaderModule.provideRetrofitAdapter. This class keeps no
@@ -67,14 +67,14 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory
 
   /**
    * Static entry point for callers that already hold all five instances and want to skip the
-   * providers. The module's result passes through KoinFragmentKt.checkNotNull before it is
+   * providers. The module's result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static RetrofitAdapter provideRetrofitAdapter(ReaderModule instance,
       CalnovoLoggerRepository calnovoLogger, CalnovoApiConfiguration apiConfiguration,
       NetworkCache networkCache, AuthInterceptors authInterceptors, OkHttpClient okHttpClient) {
     RetrofitAdapter adapter = instance.provideRetrofitAdapter(calnovoLogger, apiConfiguration, networkCache, authInterceptors, okHttpClient);
-    KoinFragmentKt.checkNotNull(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

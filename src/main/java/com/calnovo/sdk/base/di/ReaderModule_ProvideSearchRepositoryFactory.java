@@ -5,11 +5,11 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor;
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * The ReaderSearchRepository built here is one of the inputs taken by
@@ -50,13 +50,13 @@ public final class ReaderModule_ProvideSearchRepositoryFactory implements Factor
 
   /**
    * A null module instance fails here with a NullPointerException. The repository is passed to
-   * KoinFragmentKt.checkNotNull before it is handed out.
+   * Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static ReaderSearchRepository provideSearchRepository(ReaderModule instance,
       HtmlCleanerInteractor htmlCleaner, DatabaseRepository databaseRepository,
       FileSystemRepository fileSystemRepository) {
     ReaderSearchRepository searchRepository = instance.provideSearchRepository(htmlCleaner, databaseRepository, fileSystemRepository);
-    KoinFragmentKt.checkNotNull(searchRepository);
+    Preconditions.checkNotNullFromProvides(searchRepository);
     return searchRepository;
   }
 }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import com.calnovo.sdk.CalnovoConfiguration;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import es.KoinFragmentKt;
+import dagger.internal.Preconditions;
 
-import ga.Factory;
+import dagger.internal.Factory;
 
-import qr.Provider;
+import javax.inject.Provider;
 
 /**
  * The UserRepository from this class is a dependency of both the CalnovoProAuth factory and the
@@ -44,12 +44,12 @@ public final class ReaderModule_ProvideUserRepositoryFactory implements Factory 
   }
 
   /**
-   * Usable without providers. The result goes through KoinFragmentKt.checkNotNull before return.
+   * Usable without providers. The result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static UserRepository provideUserRepository(ReaderModule instance,
       SharedPreferences sharedPreferences, CalnovoConfiguration configuration) {
     UserRepository userRepository = instance.provideUserRepository(sharedPreferences, configuration);
-    KoinFragmentKt.checkNotNull(userRepository);
+    Preconditions.checkNotNullFromProvides(userRepository);
     return userRepository;
   }
 }

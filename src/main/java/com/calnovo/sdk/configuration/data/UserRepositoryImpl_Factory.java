@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.calnovo.sdk.CalnovoConfiguration;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserRepositoryImpl on every get(). Nothing is cached here, so any scoping comes

@@ -4,18 +4,18 @@ import android.app.Service;
 
 import com.calnovo.sdk.downloader.presentation.DownloaderServiceContract;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ServiceActions from the Service that serviceProvider yields. Nothing is cached, so every
  * get() call goes through provideActions again.
  */
-public final class DownloaderServiceModule_Companion_ProvideActionsFactory implements b_2 {
-  private final a_2<Service> serviceProvider;
+public final class DownloaderServiceModule_Companion_ProvideActionsFactory implements Factory {
+  private final Provider<Service> serviceProvider;
 
-  public DownloaderServiceModule_Companion_ProvideActionsFactory(a_2<Service> serviceProvider) {
+  public DownloaderServiceModule_Companion_ProvideActionsFactory(Provider<Service> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -25,17 +25,17 @@ public final class DownloaderServiceModule_Companion_ProvideActionsFactory imple
   }
 
   public static DownloaderServiceModule_Companion_ProvideActionsFactory create(
-      a_2<Service> serviceProvider) {
+      Provider<Service> serviceProvider) {
     return new DownloaderServiceModule_Companion_ProvideActionsFactory(serviceProvider);
   }
 
   /**
    * Static entry point for callers that already hold a Service. The module's result is passed to
-   * es.a_2.i before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DownloaderServiceContract.ServiceActions provideActions(Service service) {
     DownloaderServiceContract.ServiceActions actions = DownloaderServiceModule.Companion.provideActions(service);
-    es.a_2.i(actions);
+    Preconditions.checkNotNullFromProvides(actions);
     return actions;
   }
 }

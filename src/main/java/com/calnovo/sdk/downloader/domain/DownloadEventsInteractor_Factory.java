@@ -2,18 +2,18 @@ package com.calnovo.sdk.downloader.domain;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here, so every get() builds a new DownloadEventsInteractor from the current
  * eventManagerProvider value.
  */
-public final class DownloadEventsInteractor_Factory implements b_2 {
-  private final a_2<EventManager> eventManagerProvider;
+public final class DownloadEventsInteractor_Factory implements Factory {
+  private final Provider<EventManager> eventManagerProvider;
 
-  public DownloadEventsInteractor_Factory(a_2<EventManager> eventManagerProvider) {
+  public DownloadEventsInteractor_Factory(Provider<EventManager> eventManagerProvider) {
     this.eventManagerProvider = eventManagerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DownloadEventsInteractor_Factory implements b_2 {
   }
 
   public static DownloadEventsInteractor_Factory create(
-      a_2<EventManager> eventManagerProvider) {
+      Provider<EventManager> eventManagerProvider) {
     return new DownloadEventsInteractor_Factory(eventManagerProvider);
   }
 

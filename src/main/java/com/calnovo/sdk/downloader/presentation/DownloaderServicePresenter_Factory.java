@@ -6,34 +6,34 @@ import com.calnovo.sdk.downloader.domain.DownloaderInteractor;
 import com.calnovo.sdk.downloader.domain.DownloaderListenerInteractor;
 import com.calnovo.sdk.notification.NotificationRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * The arguments must keep the presenter constructor's order. Every get() resolves all six
  * providers and builds a new presenter.
  */
-public final class DownloaderServicePresenter_Factory implements b_2 {
-  private final a_2<DownloaderServiceContract.ServiceActions> serviceActionsProvider;
+public final class DownloaderServicePresenter_Factory implements Factory {
+  private final Provider<DownloaderServiceContract.ServiceActions> serviceActionsProvider;
 
-  private final a_2<DownloaderInteractor> downloaderInteractorProvider;
+  private final Provider<DownloaderInteractor> downloaderInteractorProvider;
 
-  private final a_2<DownloaderListenerInteractor> downloaderListenerInteractorProvider;
+  private final Provider<DownloaderListenerInteractor> downloaderListenerInteractorProvider;
 
-  private final a_2<DownloadEventsInteractor> downloadEventsInteractorProvider;
+  private final Provider<DownloadEventsInteractor> downloadEventsInteractorProvider;
 
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final a_2<CalnovoProPreferences> calnovoProPreferencesProvider;
+  private final Provider<CalnovoProPreferences> calnovoProPreferencesProvider;
 
   public DownloaderServicePresenter_Factory(
-      a_2<DownloaderServiceContract.ServiceActions> serviceActionsProvider,
-      a_2<DownloaderInteractor> downloaderInteractorProvider,
-      a_2<DownloaderListenerInteractor> downloaderListenerInteractorProvider,
-      a_2<DownloadEventsInteractor> downloadEventsInteractorProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+      Provider<DownloaderServiceContract.ServiceActions> serviceActionsProvider,
+      Provider<DownloaderInteractor> downloaderInteractorProvider,
+      Provider<DownloaderListenerInteractor> downloaderListenerInteractorProvider,
+      Provider<DownloadEventsInteractor> downloadEventsInteractorProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     this.serviceActionsProvider = serviceActionsProvider;
     this.downloaderInteractorProvider = downloaderInteractorProvider;
     this.downloaderListenerInteractorProvider = downloaderListenerInteractorProvider;
@@ -53,12 +53,12 @@ public final class DownloaderServicePresenter_Factory implements b_2 {
    * Static counterpart of the constructor, taking the same six providers in the same order.
    */
   public static DownloaderServicePresenter_Factory create(
-      a_2<DownloaderServiceContract.ServiceActions> serviceActionsProvider,
-      a_2<DownloaderInteractor> downloaderInteractorProvider,
-      a_2<DownloaderListenerInteractor> downloaderListenerInteractorProvider,
-      a_2<DownloadEventsInteractor> downloadEventsInteractorProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+      Provider<DownloaderServiceContract.ServiceActions> serviceActionsProvider,
+      Provider<DownloaderInteractor> downloaderInteractorProvider,
+      Provider<DownloaderListenerInteractor> downloaderListenerInteractorProvider,
+      Provider<DownloadEventsInteractor> downloadEventsInteractorProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     return new DownloaderServicePresenter_Factory(serviceActionsProvider, downloaderInteractorProvider, downloaderListenerInteractorProvider, downloadEventsInteractorProvider, notificationRepositoryProvider, calnovoProPreferencesProvider);
   }
 

@@ -3,33 +3,33 @@ package com.calnovo.sdk.downloader.presentation;
 import com.calnovo.sdk.base.domain.connectivity.NetworkChangeReceiver;
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
-import k9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter, networkChangeReceiver and eventManager fields of an existing
  * DownloaderService. Those fields must stay visible to this package, because the static inject
  * methods assign them directly.
  */
-public final class DownloaderService_MembersInjector implements a_2<DownloaderService> {
-  private final qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider;
+public final class DownloaderService_MembersInjector implements MembersInjector<DownloaderService> {
+  private final qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider;
 
-  private final qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider;
+  private final qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider;
 
-  private final qr.a_2<EventManager> eventManagerProvider;
+  private final qr.MembersInjector<EventManager> eventManagerProvider;
 
   public DownloaderService_MembersInjector(
-      qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider,
-      qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider,
-      qr.a_2<EventManager> eventManagerProvider) {
+      qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider,
+      qr.MembersInjector<EventManager> eventManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.eventManagerProvider = eventManagerProvider;
   }
 
-  public static a_2<DownloaderService> create(
-      qr.a_2<DownloaderServiceContract.UserActionsListener> presenterProvider,
-      qr.a_2<NetworkChangeReceiver> networkChangeReceiverProvider,
-      qr.a_2<EventManager> eventManagerProvider) {
+  public static MembersInjector<DownloaderService> create(
+      qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider,
+      qr.MembersInjector<EventManager> eventManagerProvider) {
     return new DownloaderService_MembersInjector(presenterProvider, networkChangeReceiverProvider, eventManagerProvider);
   }
 

@@ -6,9 +6,9 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_DownloaderService extends Service implements b_2 {
+public abstract class Hilt_DownloaderService extends Service implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the double-checked lock below publish a fully built manager to other threads.
    */

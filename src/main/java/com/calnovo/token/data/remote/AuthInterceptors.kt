@@ -26,7 +26,7 @@ class AuthInterceptors(private val tokenInteractor: TokenInteractor) {
     // Leaves requests to the oauth endpoints without the token headers
     inner class TokenInterceptorOauthCheck : okhttp3.Interceptor {
         override fun intercept(chain: okhttp3.Interceptor.Chain): Response {
-            return if (chain.request().url.pathSegments.contains("oauth")) {
+            return if (chain.request().url().pathSegments().contains("oauth")) {
                 chain.proceed(chain.request())
             } else {
                 tokenInteractor.getApiToken()?.let {
@@ -43,8 +43,8 @@ class AuthInterceptors(private val tokenInteractor: TokenInteractor) {
                 return null
             }
             return tokenInteractor.getApiToken()?.let {
-                addRequestHeaders(response.request, it)
-            } ?: response.request
+                addRequestHeaders(response.request(), it)
+            } ?: response.request()
         }
     }
 
@@ -54,8 +54,8 @@ class AuthInterceptors(private val tokenInteractor: TokenInteractor) {
                 USER_AGENT_HEADER_KEY,
                 "${USER_AGENT_HEADER_PREFIX}1.60.0"
             )
-            .header(AUTHORIZATION_HEADER_KEY, apiToken.getAuthorizationHeader())
-            .method(request.method, request.body)
+            .header(AUTHORIZATION_HEADER_KEY, apiToken.authorizationHeader)
+            .method(request.method(), request.body())
             .build()
     }
 
@@ -63,8 +63,8 @@ class AuthInterceptors(private val tokenInteractor: TokenInteractor) {
     private fun getRetryCount(response: Response): Int {
         var count = 0
         var response: Response? = response
-        while (response?.priorResponse != null) {
-            response = response.priorResponse
+        while (response?.priorResponse() != null) {
+            response = response.priorResponse()
             count++
         }
         return count

@@ -1,6 +1,6 @@
 package com.calnovo.analytics.data.configuration.tracker
 
-import tracker.Tracker
+import tracking.Tracker
 
 interface EventTracker : Tracker {
 
