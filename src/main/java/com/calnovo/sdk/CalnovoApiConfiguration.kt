@@ -12,7 +12,7 @@ data class CalnovoApiConfiguration @JvmOverloads constructor(
      * Host is not a constructor property, so equals, hashCode and copy ignore it; copy recomputes
      * it from sandbox.
      */
-    var host = if (sandbox) {
+    var host = System.getProperty(HOST_PROPERTY) ?: if (sandbox) {
         "https://sbx-api-sec.reader.example/"
     } else {
         "https://api-sec.reader.example/"
@@ -38,4 +38,12 @@ data class CalnovoApiConfiguration @JvmOverloads constructor(
     }
 
     fun isSandbox() = host.contains("sbx")
+
+    companion object {
+        /**
+         * Setting that points the library at another server on this machine (the replacement server
+         * in stubs/readerserver sets it); unset, the host follows sandbox.
+         */
+        const val HOST_PROPERTY = "calnovo.api.host"
+    }
 }
