@@ -1,5 +1,6 @@
 package app.account2
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
 import app.dialog.DispatchClickListener
@@ -64,7 +65,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
         // A null profile is logged and handed to ActionBus, and nothing below is bound.
         observeState(viewModel.profileLiveData) { profile ->
             if(profile == null) {
-                rw.a_2.a.a("Object profile was null on AccountFragment.")
+                Timber.d("Object profile was null on AccountFragment.")
                 ActionBus.handleMissingProfile()
                 return@observeState
             }
@@ -82,7 +83,14 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
             }
             binding.buttonManageDevices.setOnClickListener {
             }
+            // The purchaser decides where deletion leads (store subscription page or the
+            // delete-account screen); PurchaserHandler posts that destination.
             binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {
+                viewModel.disposables.add(
+                    viewModel.purchaserRepository.getPurchaser().applySchedulers()
+                        .doOnSubscribe(LoadingStateHandler(viewModel))
+                        .subscribeBy(onError = ErrorStateHandler(viewModel), onSuccess = PurchaserHandler(viewModel))
+                )
             })
 
             val deviceLimitation = profile.deviceLimitation

@@ -13,7 +13,7 @@ import ll.BrandRepository
 import profile.Profile
 import nv.retain
 import ql.AnalyticsEvents
-import rw.Logger2
+import timber.log.Timber
 import app.paywall.SubscriptionApi
 
 class AccountViewModel2(
@@ -51,7 +51,7 @@ class AccountViewModel2(
             .doFinally { loadingLiveData.value = false }
             .subscribeBy(
                 {
-                    Logger2.log(it)
+                    Timber.e(it)
                     setState((ScreenState.Error(it)))
                 },
                 {

@@ -1,5 +1,6 @@
 package app.account2
 
+import timber.log.Timber
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 
 class ErrorStateHandler(private val viewModel: AccountViewModel) : (Throwable) -> Unit {
@@ -8,7 +9,7 @@ class ErrorStateHandler(private val viewModel: AccountViewModel) : (Throwable) -
      * Logs the throwable first, then exposes it in the Error state.
      */
     override fun invoke(throwable: Throwable) {
-        rw.a_2.a.c(throwable)
-        viewModel.state = ScreenState.Error(throwable)
+        Timber.e(throwable)
+        viewModel.setState(ScreenState.Error(throwable))
     }
 }

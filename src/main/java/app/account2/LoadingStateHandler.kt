@@ -9,6 +9,6 @@ class LoadingStateHandler(private val viewModel: AccountViewModel) : (Disposable
      * Ignores the disposable and only switches the state to Loading.
      */
     override fun invoke(disposable: Disposable) {
-        viewModel.state = ScreenState.Loading
+        viewModel.setState(ScreenState.Loading)
     }
 }

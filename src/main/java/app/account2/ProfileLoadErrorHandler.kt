@@ -1,5 +1,6 @@
 package app.account2
 
+import timber.log.Timber
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 
 class ProfileLoadErrorHandler(private val viewModel: AccountViewModel) : (Throwable) -> Unit {
@@ -7,7 +8,7 @@ class ProfileLoadErrorHandler(private val viewModel: AccountViewModel) : (Throwa
      * Sets an Error state with the throwable, then logs the throwable.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.state = ScreenState.Error(throwable)
-        rw.a_2.a.c(throwable)
+        viewModel.setState(ScreenState.Error(throwable))
+        Timber.e(throwable)
     }
 }

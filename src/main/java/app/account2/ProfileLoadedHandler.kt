@@ -8,7 +8,7 @@ class ProfileLoadedHandler(private val viewModel: AccountViewModel) : (Profile) 
      * The profile field is set before the LiveData is, so observers can read it.
      */
     override fun invoke(profile: Profile) {
-        viewModel.state = ScreenState.Ready
+        viewModel.setState(ScreenState.Ready)
         viewModel.profile = profile
         viewModel.profileLiveData.value = profile
     }

@@ -8,7 +8,7 @@ import events.ActionBus
 class PurchaserHandler(private val viewModel: AccountViewModel) : (Purchaser) -> Unit {
 
     override operator fun invoke(purchaser: Purchaser) {
-        viewModel.state = ScreenState.Ready
+        viewModel.setState(ScreenState.Ready)
 
         // The state is already Ready when the target is posted. The target is resolved from the
         // stored profile and this purchaser.

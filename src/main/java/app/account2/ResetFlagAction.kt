@@ -2,7 +2,7 @@ package app.account2
 
 import io.reactivex.functions.Action
 
-class ResetFlagAction(private val target: DeleteAccountViewModel) : Action {
+class ResetFlagAction(private val target: AccountViewModel2) : Action {
 
     override fun run() {
         // Clears the loading flag when the Rx chain runs this Action. setValue requires the main

@@ -74,7 +74,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     }
 
     private var headerState: ToolbarOffsetHandler? = null
-    private val adapter = ContentListAdapter<Any>(ContentDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
     private val itemList = ModuleSpacingDecoration()
 
     private var overallScroll = 0f

@@ -3,7 +3,7 @@ package app.auth3
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 
 class ForgotPasswordErrorHandler(
-    private val viewModel: ForgotPasswordViewModel
+    private val viewModel: LoadingViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         with(viewModel) {

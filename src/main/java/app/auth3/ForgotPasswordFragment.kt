@@ -18,11 +18,11 @@ import navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.viewBinding
 
-class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel>(R.layout.fragment_forgot_password) {
+class ForgotPasswordFragment : BaseFragment<LoadingViewModel>(R.layout.fragment_forgot_password) {
 
     override val binding by viewBinding(FragmentForgotPasswordBinding::bind)
 
-    override val viewModel by viewModel<ForgotPasswordViewModel>()
+    override val viewModel by viewModel<LoadingViewModel>()
 
     override fun render(state: ScreenState) {
         val isLoading = state == ScreenState.Loading

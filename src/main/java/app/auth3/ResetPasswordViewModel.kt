@@ -13,20 +13,20 @@ import app.feed.Disposables
 import app.util.Logger2
 import io.reactivex.rxkotlin.subscribeBy
 
-class ResetPasswordViewModel(private val resetUrl: String, private val resetRepository: PasswordResetApi) : AbstractPasswordViewModel() {
+class ResetPasswordViewModel(private val resetUrl: String, private val resetRepository: PasswordResetApi) : PasswordViewModel() {
     override fun setPassword(password: String, confirmPassword: String) {
         // Nothing is sent unless the passwords match and the password is valid. Otherwise this
         // method posts no state or action.
         if (passwordsMatch(password, confirmPassword) && isValidPassword(password)) {
             // Loading is set on subscription. The disposable is added to disposables.
             Disposables.applyIoSchedulers(resetRepository.resetPassword(resetUrl, password))
-                .doOnSubscribe { state = BaseViewModel.ScreenState.Loading }
-                .subscribeBy({ state = BaseViewModel.ScreenState.Error(null); handleError(it) }) {
+                .doOnSubscribe { setState(BaseViewModel.ScreenState.Loading) }
+                .subscribeBy({ setState(BaseViewModel.ScreenState.Error(null)); handleError(it) }) {
                 // Only a success tracks the event, sets Ready and navigates. A Result.Error shows
                 // its cause, while a stream failure sets Error before handling.
                 if (it is Result.Success) {
                     Tracker.trackEvent(AnalyticsEvent.PasswordRecoveredEvent)
-                    state = BaseViewModel.ScreenState.Ready
+                    setState(BaseViewModel.ScreenState.Ready)
                     ActionBus.post(NavDestination.PasswordChanged(NavDestination.OriginType.OriginTypeSecond))
                 } else if (it is Result.Error) {
                     showError(it.cause)
@@ -43,7 +43,7 @@ class ResetPasswordViewModel(private val resetUrl: String, private val resetRepo
         // Check the reset link before the user enters a new password
         Disposables.applyIoSchedulers(resetRepository.confirmPasswordResetRequest(resetUrl))
             .subscribeBy(onError = {
-                state = BaseViewModel.ScreenState.Error(null)
+                setState(BaseViewModel.ScreenState.Error(null))
                 postAction(
                     DefaultErrorPopup(
                         ResourceUtils.getString(R.string.new_password_error_link_expired),

@@ -16,13 +16,13 @@ internal class ResetStateHandler(private val viewModel: LoadingViewModel, privat
     override fun invoke(state: ResetPasswordState) {
         when (state) {
             is Result.Success<*> -> {
-                viewModel.state = BaseViewModel.ScreenState.Ready
+                viewModel.setState(BaseViewModel.ScreenState.Ready)
                 ActionBus.post(NavDestination.CheckMail(link))
             }
             is Result.Error -> {
                 val error = state.cause
                 // The screen moves to Error before the popup is posted or the error is handled.
-                viewModel.state = BaseViewModel.ScreenState.Error(null)
+                viewModel.setState(BaseViewModel.ScreenState.Error(null))
                 when (error) {
                     is Outcome.Expected -> {
                         val message = (error.data as RequestPasswordResetError).errorMessage

@@ -1,5 +1,6 @@
 package app.collection.filter
 
+import timber.log.Timber
 import androidx.viewbinding.ViewBinding
 import app.collection.tiles.EpisodeTrackerFactory
 import app.decor.BindingItem
@@ -40,10 +41,10 @@ class PodcastEpisodeItem(
     binding.description.text = podcastEpisode.description
 
     val accessory = podcastEpisode.accessory as? Accessory.PlayerProgress
-    // A non-PlayerProgress accessory is reported through rw.a_2.a.c. The text and row click are
+    // A non-PlayerProgress accessory is reported through Timber.e. The text and row click are
     // still bound, but the play button gets no handler.
     if (accessory == null) {
-      rw.a_2.a.c(IllegalStateException("Unexpected type of accessory in podcast episode search item"))
+      Timber.e(IllegalStateException("Unexpected type of accessory in podcast episode search item"))
     } else {
       val controller = controllerProvider?.invoke(accessory.progressId)
       if (controller != null) {
@@ -55,7 +56,7 @@ class PodcastEpisodeItem(
         progressSubscription = subscription
         disposables.c(subscription)
       } else {
-        rw.a_2.a.c(IllegalStateException("Podcast episode controller is null for podcast episode ${accessory.progressId}"))
+        Timber.e(IllegalStateException("Podcast episode controller is null for podcast episode ${accessory.progressId}"))
       }
     }
 

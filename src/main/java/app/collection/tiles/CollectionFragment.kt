@@ -66,7 +66,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     private var isErrorState = false
     private var scrollOffset: Int = 0
     private val listHolder = ItemSpacingDecoration()
-    private val adapter = ContentListAdapter<Any>(ListItemDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
 
     /**
      * Lazy because viewLifecycleOwner exists only after the view is created. It is first read

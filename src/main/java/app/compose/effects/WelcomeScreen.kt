@@ -17,6 +17,6 @@ internal fun WelcomeScreen(
         onboardingProgress = onboardingProgress,
         buttonTitle = stringResource(StringResources.onboarding_welcome_button_title),
         onButtonClick = onButtonClick,
-        content = WelcomeComposableSingletons.welcomeScreenContent
+        content = welcomeScreenContent()
     )
 }

@@ -4,7 +4,7 @@ import app.auth2.AuthRepository2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object AccountRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository2> {
+internal object AccountRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository2> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */

@@ -4,7 +4,7 @@ import app.auth2.AuthRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository> {
+internal object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */

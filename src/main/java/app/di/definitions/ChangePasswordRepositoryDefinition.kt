@@ -4,7 +4,7 @@ import app.auth2.ChangePasswordRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object ChangePasswordRepositoryDefinition : Function2<Scope, ParametersHolder, ChangePasswordRepository> {
+internal object ChangePasswordRepositoryDefinition : Function2<Scope, ParametersHolder, ChangePasswordRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */

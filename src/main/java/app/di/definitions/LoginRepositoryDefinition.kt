@@ -4,7 +4,7 @@ import app.auth2.LoginRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object LoginRepositoryDefinition : Function2<Scope, ParametersHolder, LoginRepository> {
+internal object LoginRepositoryDefinition : Function2<Scope, ParametersHolder, LoginRepository> {
     /**
      * Built with only the service, resolved from the scope by its type.
      */

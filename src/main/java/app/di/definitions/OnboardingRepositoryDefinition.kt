@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Service and brands model come from the scope, and call parameters are not read.
  */
-object OnboardingRepositoryDefinition : Function2<Scope, ParametersHolder, OnboardingRepository> {
+internal object OnboardingRepositoryDefinition : Function2<Scope, ParametersHolder, OnboardingRepository> {
     override fun invoke(scope: Scope, p: ParametersHolder) = OnboardingRepository(
         onboardingService = scope.get(),
         brandPreferences = scope.get()
