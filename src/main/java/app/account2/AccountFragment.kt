@@ -9,7 +9,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
-import events.ActionBus
+import bus.ActionBus
 import io.reactivex.rxkotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -28,8 +28,8 @@ import app.events.ReviewEvent
 import app.modulecells.ModuleCells
 import app.modules.ModuleMapperWrapper
 import rx.applySchedulers
-import app.rx.subscribeSafely
-import app.subscriptions.Subscriptions
+import rx.subscribeSafely
+import subscriptions.Subscriptions
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.HeaderClickListener
 import app.ui2.AnimationUtils2

@@ -5,7 +5,7 @@ import android.view.View
 import app.auth.R
 import app.io.viewBinding
 import rx.applySchedulers
-import app.rx.subscribeForOutcome
+import rx.subscribeSafely as subscribeForOutcome
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState

@@ -1,6 +1,6 @@
 package app.auth3
 
-import actions.ActionBus
+import bus.ActionBus
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import rx.applySchedulers
@@ -10,7 +10,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
 import bindings.TextFormBinding
 import io.reactivex.rxkotlin.subscribeBy
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 
 /**
  * One listener for two screens, picked by id: 0 is the reset button on ForgotPasswordFragment, any

@@ -3,11 +3,11 @@ package app.dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.account2.AccountFragment
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import podcast.model.ArticleContent
 import app.auth3.AbstractPasswordFragment
 import app.auth3.PasswordViewModel
-import app.events.ActionBus
+import bus.ActionBus
 import app.player.PodcastPlayerFragment
 import profile.Profile
 import app.profile.resources.ProfileStrings

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.dialog.BaseBottomDialogFragment
-import app.events.ActionBus
-import app.rx.applySchedulers
-import app.rx.subscribeSafely
+import bus.ActionBus
+import rx.applySchedulers
+import rx.subscribeSafely
 import app.ui.Scaffold
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.analytics.ReviewModel

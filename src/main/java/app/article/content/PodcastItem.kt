@@ -6,7 +6,7 @@ import app.article.databinding.ContentPodcastBinding
 import app.article.model.ContentItem2
 import app.player.PlayerRepository
 import rx.applySchedulers
-import app.rx.disposable
+import rx.subscribeSafely as disposable
 import app.ui.listeners.SecondaryClickRouter
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
