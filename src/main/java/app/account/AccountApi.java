@@ -3,7 +3,7 @@ package app.account;
 import app.reactive.EpisodeLookup;
 import app.reactive.PurchaseState;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 public interface AccountApi {
     /**
@@ -13,6 +13,6 @@ public interface AccountApi {
 
     EpisodeLookup deleteAccount();
 
-    b_2 changePassword(String oldPassword
+    Completable changePassword(String oldPassword
                            , String newPassword);
 }

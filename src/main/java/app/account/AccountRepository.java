@@ -2,7 +2,7 @@ package app.account;
 
 import app.reactive.EpisodeLookup;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import app.network.Response2;
 
@@ -12,5 +12,5 @@ public interface AccountRepository {
     /**
      * Void response type means the delete result carries no body.
      */
-    v_2<Response2<Void>> deleteAccount();
+    Single<Response2<Void>> deleteAccount();
 }

@@ -2,25 +2,25 @@ package app.account;
 
 import dk.fensanix.shared_entities.domain.Brand;
 
-import io.reactivex.b_2;
-import io.reactivex.p_2;
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public interface BrandsPresenter {
-    p_2<Boolean> brandSelectionEnabled();
+    Observable<Boolean> brandSelectionEnabled();
 
-    b_2 loadBrands();
+    Completable loadBrands();
 
-    b_2 saveBrands();
+    Completable saveBrands();
 
     /**
      * Raw ArrayList parameter; element types are unchecked at compile time.
      */
-    b_2 saveSelection(ArrayList selected);
+    Completable saveSelection(ArrayList selected);
 
-    v_2<List<Brand>> getBrands();
+    Single<List<Brand>> getBrands();
 
 }

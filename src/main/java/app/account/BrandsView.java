@@ -6,8 +6,8 @@ import app.stream.DataStream;
 
 import dk.fensanix.shared_entities.domain.Brand;
 
-import io.reactivex.b_2;
-import io.reactivex.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public interface BrandsView {
 
     app.reactive.EpisodeStream getBrands();
 
-    b_2 refreshBrands();
+    Completable refreshBrands();
 
-    b_2 loadBrands();
+    Completable loadBrands();
 
-    b_2 saveBrands();
+    Completable saveBrands();
 
-    p_2<Boolean> brandSelectionEnabled();
+    Observable<Boolean> brandSelectionEnabled();
 
     /**
      * The selection check needs a FragmentActivity passed in.

@@ -1,11 +1,9 @@
 package app.account;
 
+import app.util3.Empty;
 import app.util3.Result;
-import app.util3.Success;
-
-import io.reactivex.b_2;
-import io.reactivex.v_2;
-
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import auth3.RequestPasswordResetError;
 import auth3.UpdatePasswordError;
 
@@ -13,10 +11,9 @@ public interface PasswordResetApi {
     /**
      * Each reset step returns a Result pairing Success with an error type specific to that step.
      */
-    v_2<Result<Success, RequestPasswordResetError>> requestPasswordReset(String data);
+    Single<Result<Empty, RequestPasswordResetError>> requestPasswordReset(String email);
 
-    v_2<Result<Success, UpdatePasswordError>> confirmPasswordReset(String postJson, String key);
+    Single<Result<Empty, UpdatePasswordError>> confirmPasswordReset(String resetUrl, String password);
 
-    b_2 confirmPasswordResetRequest(String caseKey);
-
+    Completable confirmPasswordResetRequest(String resetUrl);
 }

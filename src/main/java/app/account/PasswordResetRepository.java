@@ -1,18 +1,19 @@
 package app.account;
 
-import app.reactive.EpisodeLookup;
-
-import io.reactivex.b_2;
+import app.util3.Empty;
+import app.util3.Result;
+import auth3.RequestPasswordResetError;
+import auth3.UpdatePasswordError;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PasswordResetRepository {
-
-    EpisodeLookup requestReset(String email);
+    Single<Result<Empty, RequestPasswordResetError>> requestReset(String email);
 
     /**
      * Argument order is key then password, unlike the API's body-then-key order.
      */
-    EpisodeLookup confirmReset(String key, String password);
+    Single<Result<Empty, UpdatePasswordError>> confirmReset(String key, String password);
 
-    b_2 confirmPasswordResetRequest(String key);
-
+    Completable confirmPasswordResetRequest(String key);
 }

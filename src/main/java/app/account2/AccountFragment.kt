@@ -3,6 +3,7 @@ package app.account2
 import timber.log.Timber
 import android.os.Bundle
 import android.view.View
+import dev.chrisbanes.insetter.applyInsetter
 import app.dialog.DispatchClickListener
 import com.calnovo.sdk.toc.presentation.MultiClickListener
 import dk.fensanix.core_ui.base.BaseFragment
@@ -55,11 +56,11 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Pad the toolbar for the window insets
-        val paddingSides = ya.d_2()
-        val marginSides = ya.d_2()
-        val animatingViews = ArrayList<View>()
-        paddingSides.b(j0.d_2.n(false, false, true, 251), 2)
-        ya.b_2(paddingSides, marginSides, null, 0, animatingViews).a(binding.toolbar)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
         binding.toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
 
         // A null profile is logged and handed to ActionBus, and nothing below is bound.

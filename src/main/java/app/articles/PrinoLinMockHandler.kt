@@ -1,12 +1,12 @@
 package app.articles
 
-import app.inject.KoinHolder
 import app.testing.MockServerSetup
 import dk.fensanix.feature_article_series.data.entity.PrinoLinDto
 import java.net.HttpURLConnection
-import json.adapters.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.GlobalContext
 
 object PrinoLinMockHandler : MockServerSetup.MockResponder {
     override fun respond(request: RecordedRequest): MockResponse? = when {
@@ -14,8 +14,8 @@ object PrinoLinMockHandler : MockServerSetup.MockResponder {
         request.path?.contains("prinoLin/") ?: false -> {
             // This throws IllegalStateException if Koin has not been started before a matching
             // request arrives.
-            val koinApp = KoinHolder.current ?: error("KoinApplication has not been started")
-            val jsonMapper = koinApp.container.rootScope.get(null, JsonMapper::class, null) as JsonMapper
+            val koinApp = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+            val jsonMapper = koinApp.get<JsonMapper>()
             val json = jsonMapper
                 .adapter(PrinoLinDto::class.java)
                 .toJson(ArticleMockData.series.value)

@@ -4,7 +4,13 @@ import app.account.PasswordResetRepository
 import dk.fensanix.feature_auth.data.dto.RequestPasswordResetDto
 import dk.fensanix.feature_auth.data.dto.UpdatePasswordDto
 import dk.fensanix.feature_auth.data.network.AuthService
+import app.util3.Empty
+import app.util3.Result
+import auth3.RequestPasswordResetError
+import auth3.UpdatePasswordError
+import dk.fensanix.shared_entities.dto.IBaseDto
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Repository for requesting and confirming password resets.
@@ -17,23 +23,25 @@ class AuthRepository2(
     private val authService: AuthService
 ) : PasswordResetRepository {
 
-    override fun requestReset(email: String): ar.m_2<*, *> {
+    override fun requestReset(email: String): Single<Result<Empty, RequestPasswordResetError>> {
         val dto = RequestPasswordResetDto(email)
         val call = authService.requestPasswordReset(dto)
         // The success mapper is applied first, then the error mapper is attached to that.
-        val mapped = ar.m_2(vq.m_2<Any?>(call), FunctionAdapter(ResetRequestResultMapper))
-            .g(ResetRequestErrorMapper)
+        val mapped = call.toSingleDefault<Any>(EmptyResponse).map(FunctionAdapter(ResetRequestResultMapper))
+            .onErrorReturn(ResetRequestErrorMapper)
         // The either mapper wraps both the success and error results, so it is applied last.
-        return ar.m_2(mapped, FunctionAdapter(ResetRequestEitherMapper))
+        @Suppress("UNCHECKED_CAST")
+        return mapped.map(FunctionAdapter(ResetRequestEitherMapper)) as Single<Result<Empty, RequestPasswordResetError>>
     }
 
-    override fun confirmReset(resetUrl: String, password: String): ar.m_2<*, *> {
+    override fun confirmReset(resetUrl: String, password: String): Single<Result<Empty, UpdatePasswordError>> {
         val dto = UpdatePasswordDto(password)
         val call = authService.resetPassword(resetUrl, dto)
         // Same chain as requestReset, using the update-password mappers.
-        val mapped = ar.m_2(vq.m_2<Any?>(call), FunctionAdapter(UpdateResultMapper))
-            .g(UpdatePasswordErrorMapper)
-        return ar.m_2(mapped, FunctionAdapter(UpdateEitherMapper))
+        val mapped = call.toSingleDefault<Any>(EmptyResponse).map(FunctionAdapter(UpdateResultMapper))
+            .onErrorReturn(UpdatePasswordErrorMapper)
+        @Suppress("UNCHECKED_CAST")
+        return mapped.map(FunctionAdapter(UpdateEitherMapper)) as Single<Result<Empty, UpdatePasswordError>>
     }
 
     /**
@@ -42,4 +50,8 @@ class AuthRepository2(
     override fun confirmPasswordResetRequest(resetUrl: String): Completable =
         authService.confirmPasswordResetRequest(resetUrl)
 
+    /** The reset endpoints answer without a body; their success reads as this empty DTO. */
+    private object EmptyResponse : IBaseDto<Empty> {
+        override fun unwrap(): Empty = Empty
+    }
 }

@@ -12,14 +12,14 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 object ResetRequestEitherMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         // Input must be a Result; anything else throws ClassCastException.
-        val result = p1 as Result
+        val result = p1 as Result<*, *>
         // Expected outcomes carry a DTO that is unwrapped into an error; unexpected ones keep
         // their throwable.
         return when (result) {
-            is Result.Success -> ResultFactory.toSuccess(result.data)
+            is Result.Success -> ResultFactory.toSuccess<Any, Any>(result.data as Any)
             is Result.Error -> when (val outcome = result.cause) {
-                is Outcome.Expected -> ResultFactory.toError((outcome.data as IBaseDto).unwrap())
-                is Outcome.Unexpected -> ResultFactory.toFailure(outcome.error)
+                is Outcome.Expected -> ResultFactory.toError<Any, Any>((outcome.data as IBaseDto<Any>).unwrap())
+                is Outcome.Unexpected -> ResultFactory.toFailure<Any, Any>(outcome.data)
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> throw NoWhenBranchMatchedException()

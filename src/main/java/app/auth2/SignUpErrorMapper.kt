@@ -3,7 +3,7 @@ package app.auth2
 import app.errors.ErrorBodyParseException
 import app.util3.Result
 import app.util3.ResultFactory
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.feature_auth.data.dto.LoginErrorDto
 import dk.fensanix.shared_entities.dto.IBaseDto
 import io.reactivex.functions.Function

@@ -20,7 +20,7 @@ internal object SignUpResultMapper : (Result<*>) -> Result<*> {
                     }
 
                     is Outcome.Unexpected -> {
-                        ResultFactory.toFailure(errCause.error)
+                        ResultFactory.toFailure(errCause.data)
                     }
                 }
             }

@@ -8,14 +8,14 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 /** Result mapper applied after confirmReset. Same algorithm as ResetRequestEitherMapper. */
 object UpdateEitherMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
-        val result = p1 as Result
+        val result = p1 as Result<*, *>
         // Success keeps its data, Expected unwraps its DTO into an error, Unexpected becomes a
         // failure; other subtypes throw.
         return when (result) {
-            is Result.Success -> ResultFactory.toSuccess(result.data)
+            is Result.Success -> ResultFactory.toSuccess<Any, Any>(result.data as Any)
             is Result.Error -> when (val outcome = result.cause) {
-                is Outcome.Expected -> ResultFactory.toError((outcome.data as IBaseDto).unwrap())
-                is Outcome.Unexpected -> ResultFactory.toFailure(outcome.error)
+                is Outcome.Expected -> ResultFactory.toError<Any, Any>((outcome.data as IBaseDto<Any>).unwrap())
+                is Outcome.Unexpected -> ResultFactory.toFailure<Any, Any>(outcome.data)
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> throw NoWhenBranchMatchedException()

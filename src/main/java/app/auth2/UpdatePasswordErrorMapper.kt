@@ -3,11 +3,12 @@ package app.auth2
 import app.errors.ResponseParseException
 import logging.Logger2
 import app.util3.ResultFactory
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.feature_auth.data.dto.UpdatePasswordErrorDto
 import dk.fensanix.shared_entities.dto.IBaseDto
 import io.reactivex.functions.Function
 import retrofit2.HttpException
+import org.koin.core.context.GlobalContext
 
 /**
  * Converts a [HttpException] into an error result by parsing its error body
@@ -18,8 +19,8 @@ object UpdatePasswordErrorMapper : Function<Throwable, Any?> {
         // Only HTTP errors carry a body to parse; everything else is a failure as is.
         if (t !is HttpException) return ResultFactory.toFailure(t)
         // Moshi instance from the global Koin container
-        val koinApplication = zv.a_2.b ?: error("KoinApplication has not been started")
-        val moshi = koinApplication.a.b.a(null, Moshi::class, null) as Moshi
+        val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        val moshi = koinApplication.get<Moshi>()
         return try {
             // An absent body is parsed as an empty string; any exception goes to the catch below.
             val dto = moshi

@@ -26,7 +26,7 @@ class CheckMailResultHandler(
                     is Outcome.Unexpected -> {
                         viewModel.apply {
                             setState(ScreenState.Error(null))
-                            handleError(cause.error)
+                            handleError(cause.data)
                         }
                     }
                 }

@@ -55,7 +55,7 @@ abstract class PasswordViewModel : BaseViewModel() {
             is Outcome.Expected -> postAction(
                 DefaultErrorPopup(error.data.errorMessage() ?: "")
             )
-            is Outcome.Unexpected -> handleError(error.error)
+            is Outcome.Unexpected -> handleError(error.data)
         }
     }
 

@@ -19,7 +19,7 @@ class ResetPasswordViewModel(private val resetUrl: String, private val resetRepo
         // method posts no state or action.
         if (passwordsMatch(password, confirmPassword) && isValidPassword(password)) {
             // Loading is set on subscription. The disposable is added to disposables.
-            Disposables.applyIoSchedulers(resetRepository.resetPassword(resetUrl, password))
+            Disposables.applyIoSchedulers(resetRepository.confirmPasswordReset(resetUrl, password))
                 .doOnSubscribe { setState(BaseViewModel.ScreenState.Loading) }
                 .subscribeBy({ setState(BaseViewModel.ScreenState.Error(null)); handleError(it) }) {
                 // Only a success tracks the event, sets Ready and navigates. A Result.Error shows

@@ -29,7 +29,7 @@ internal class ResetStateHandler(private val viewModel: LoadingViewModel, privat
                         // A null message still shows the popup, with empty text.
                         viewModel.postAction(DefaultErrorPopup(message ?: ""))
                     }
-                    is Outcome.Unexpected -> viewModel.handleError(error.error)
+                    is Outcome.Unexpected -> viewModel.handleError(error.data)
                     else -> Unit
                 }
             }

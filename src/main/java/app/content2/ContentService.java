@@ -1,12 +1,12 @@
 package app.content2;
 
-import ar.m_2;
+import io.reactivex.Single;
 
 /**
- * The same two lookups as RxContentService, returning m_2 values instead.
+ * The same two lookups as RxContentService, returning Single values instead.
  */
 public interface ContentService {
-    m_2 getSeries(String str);
+    Single getSeries(String str);
 
-    m_2 getDetails(String str);
+    Single getDetails(String str);
 }

@@ -1,6 +1,6 @@
 package app.content2;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import magazine.model.MagazineDetails;
 
@@ -10,7 +10,7 @@ import magazine.model.MagazineSeries;
  * Fetches magazine details or series, each looked up by one string.
  */
 public interface RxContentService {
-    v_2<MagazineDetails> getDetails(String str);
+    Single<MagazineDetails> getDetails(String str);
 
-    v_2<MagazineSeries> getSeries(String str);
+    Single<MagazineSeries> getSeries(String str);
 }

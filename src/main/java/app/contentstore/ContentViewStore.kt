@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.content.ContentViewRepository
 import dk.fensanix.feature_content_view.domain.entity.ContentView
-import json.adapters.JsonConverter
+import com.squareup.moshi.Moshi as JsonConverter
 import logging.Logger
 
 class ContentViewStore(

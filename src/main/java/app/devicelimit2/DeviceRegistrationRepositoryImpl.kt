@@ -4,7 +4,7 @@ import android.content.Context
 import app.util3.getAndroidId
 import app.util3.getDeviceModel
 import app.util3.getDeviceName
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import devicelimit.DeviceLimitState
 import devicelimit2.DeviceRegistrationApi
 import deviceregistration.DeviceRegistrationRepository

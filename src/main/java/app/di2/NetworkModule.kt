@@ -18,12 +18,11 @@ import devicelimit2.DeviceSource
 import dk.fensanix.allerplay.data.network.DeepLinkService
 import gateway.ActionGateway
 import gateway.DeepLinkGateway
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import playback.PlaybackRepository
 import app.playback.PodcastActionHandler
-import rest.RestClient
-import util.getService
+import retrofit2.Retrofit
 
 val networkModule = module {
 
@@ -43,10 +42,7 @@ val networkModule = module {
         )
     }
     single<DeepLinkService> {
-        getService(
-            get<RestClient>(),
-            DeepLinkService::class.java
-        )
+        get<Retrofit>().create(DeepLinkService::class.java)
     }
 
     // Koin resolves definitions on first request, so DeepLinkService need not be created before

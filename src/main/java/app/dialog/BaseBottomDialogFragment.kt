@@ -12,9 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import app.resources18.ColorIds
 import app.resources18.StyleIds
-import insets.InsetsTypes
-import ui.InsetsApplier
-import ui.MutableInsets
+import dev.chrisbanes.insetter.applyInsetter
 
 abstract class BaseBottomDialogFragment : DialogFragment() {
     var isLargeScreen = false
@@ -64,14 +62,15 @@ abstract class BaseBottomDialogFragment : DialogFragment() {
                     window?.setBackgroundDrawableResource(backgroundRes)
                 }
                 view?.let { view ->
-                    val topInsets = MutableInsets()
-                    val bottomInsets = MutableInsets()
-                    val animatingViews = ArrayList<View>()
-                    // Status bar and IME insets are registered only on topInsets. bottomInsets
-                    // gets no types.
-                    topInsets.addTypes(InsetsTypes.typesOf(statusBars = true), 2)
-                    topInsets.addTypes(InsetsTypes.typesOf(ime = true), 8)
-                    InsetsApplier(topInsets, bottomInsets, null, 0, animatingViews).apply(view)
+                    // Status bar insets pad the top, IME insets pad the bottom; no margins.
+                    view.applyInsetter {
+                        type(statusBars = true) {
+                            padding(top = true)
+                        }
+                        type(ime = true) {
+                            padding(bottom = true)
+                        }
+                    }
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.download2
 import android.os.Parcel
 import android.os.Parcelable
 import dk.fensanix.shared_entities.domain.DownloadType
-import k2.v_2
+import com.google.android.exoplayer2.offline.StreamKey
 
 /**
  * Parcelable download record. Equality and hash cover every field, so two items that differ only
@@ -13,7 +13,7 @@ class DownloadItem(
     val id: String,
     val url: String,
     val type: DownloadType,
-    val streamKeys: List<v_2> = emptyList(),
+    val streamKeys: List<StreamKey> = emptyList(),
     val progress: Int = 0,
     val fileSize: FileSize = FileSize(0)
 ) : Parcelable {
@@ -84,7 +84,7 @@ class DownloadItem(
                 url = parcel.readString()!!,
                 type = DownloadType.valueOf(parcel.readString()!!),
                 streamKeys = parcel.readInt().let { count ->
-                    ArrayList<v_2>(count)
+                    ArrayList<StreamKey>(count)
                         .apply {
                             // Keys are read with DownloadItem's class loader.
                             repeat(count) { add(parcel.readParcelable(DownloadItem::class.java.classLoader)) }

@@ -6,7 +6,7 @@ import app.util3.Resource
 import dk.fensanix.shared_entities.domain.DownloadType
 import download.repository.DownloadRepository
 import io.reactivex.Completable
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Thin adapter: each call is forwarded unchanged to the app.download3 repository, including null
@@ -18,7 +18,7 @@ class DownloadRepositoryImpl(private val repository: app.download3.DownloadRepos
         return repository.deleteDownload(id)
     }
 
-    override fun observeDownload(id: String): v_2<Resource<DownloadItem>> {
+    override fun observeDownload(id: String): Single<Resource<DownloadItem>> {
         return repository.getDownloadProgress(id)
     }
 
@@ -26,7 +26,7 @@ class DownloadRepositoryImpl(private val repository: app.download3.DownloadRepos
         return repository.enqueueDownload(item)
     }
 
-    override fun getDownloadsByType(type: DownloadType): v_2<List<DownloadItem>> {
+    override fun getDownloadsByType(type: DownloadType): Single<List<DownloadItem>> {
         return repository.getDownloads(type)
     }
 

@@ -1,7 +1,7 @@
 package app.history
 
 import app.testing.MockServerSetup
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.feature_collection.data.entity.CollectionPageDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest

@@ -1,6 +1,6 @@
 package app.history
 
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.feature_collection.data.entity.HistoryPageDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest

@@ -1,5 +1,6 @@
 package app.history2
 
+import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -18,9 +19,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.feature_collection.databinding.FragmentHistoryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import ui.InsetsListener
-import ui.MutableInsets
-import ui.insetTypesOf
+import dev.chrisbanes.insetter.applyInsetter
 
 class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
 
@@ -106,9 +105,10 @@ class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
         }
 
         // Apply window insets to the toolbar.
-        MutableInsets().apply {
-            addTypes(insetTypesOf(systemBars = true), 2)
-            InsetsListener(this, MutableInsets(), null, 0, ArrayList()).attach(binding.toolbar)
+        binding.toolbar.applyInsetter {
+            type(WindowInsetsCompat.Type.systemBars()) {
+                padding(top = true)
+            }
         }
     }
 

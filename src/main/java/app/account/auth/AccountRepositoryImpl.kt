@@ -6,8 +6,8 @@ import app.account.entity.RequestStatus
 import app.paywall.SubscriptionApi
 import app.session.AuthService2
 import app.util3.Result
-import io.reactivex.b_2
-import io.reactivex.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * session and userStore are internal so LoginResultHandler can store the login and fetch the
@@ -23,11 +23,11 @@ class AccountRepositoryImpl(
     email: String,
     password: String,
     isSignUp: Boolean
-  ): v_2<Result<*, *>> =
-    ar.i_2(api.updateProfileRx(userId, email, password, isSignUp), LoginResultHandler(this))
+  ): Single<Result<*, *>> =
+    api.updateProfileRx(userId, email, password, isSignUp).flatMap(LoginResultHandler(this))
 
 
-  override fun changePassword(currentPassword: String?, newPassword: String?): b_2 =
+  override fun changePassword(currentPassword: String?, newPassword: String?): Completable =
     userStore.loginWithEmail(currentPassword, newPassword)
 
 
@@ -35,6 +35,6 @@ class AccountRepositoryImpl(
    * Status comes from the HTTP code via ResponseCodeToStatus: 200 is complete, 202 is processing,
    * anything else is an error.
    */
-  override fun deleteAccount(): v_2<RequestStatus> =
-    ar.m_2(api.deleteAccount(), ResponseCodeToStatus)
+  override fun deleteAccount(): Single<RequestStatus> =
+    api.deleteAccount().map(ResponseCodeToStatus)
 }

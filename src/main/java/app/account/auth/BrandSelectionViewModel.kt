@@ -5,9 +5,10 @@ import app.account.BrandsPresenter
 import app.account.BrandsView
 import app.brands.BrandStorage
 import dk.fensanix.shared_entities.domain.Brand
-import io.reactivex.b_2
-import io.reactivex.p_2
-import io.reactivex.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 
 class BrandSelectionViewModel(
   private val storage: BrandStorage, private val api: BrandsPresenter,
@@ -16,12 +17,12 @@ class BrandSelectionViewModel(
   /**
    * Starts at step 1 of 3. showBrands and clearBrands move the step by one and keep the total.
    */
-  private val _pageObservable = mr.a_2.y(OnboardingProgress(1, 3))
-  override val pageObservable: mr.a_2<OnboardingProgress>
+  private val _pageObservable = BehaviorSubject.createDefault(OnboardingProgress(1, 3))
+  override val pageObservable: BehaviorSubject<OnboardingProgress>
     get() = _pageObservable
 
-  internal val brandsSubject = mr.a_2.y(listOf<Brand>())
-  override val brands: mr.a_2<List<Brand>>
+  internal val brandsSubject = BehaviorSubject.createDefault(listOf<Brand>())
+  override val brands: BehaviorSubject<List<Brand>>
     get() = brandsSubject
 
   /**
@@ -30,7 +31,7 @@ class BrandSelectionViewModel(
   internal var selectedBrands: List<Brand> = listOf()
 
 
-  override fun brandSelectionEnabled(): p_2<Boolean> =
+  override fun brandSelectionEnabled(): Observable<Boolean> =
     api.brandSelectionEnabled()
 
   override fun hasBrands(): Boolean {
@@ -40,7 +41,7 @@ class BrandSelectionViewModel(
   override fun isBrandSelected(activity: FragmentActivity): Boolean = storage.isBrandSelected(activity)
 
   override fun showBrands() {
-    _pageObservable.z()?.also {
+    _pageObservable.value?.also {
       _pageObservable.onNext(
         OnboardingProgress(
           it.step + 1,
@@ -51,7 +52,7 @@ class BrandSelectionViewModel(
   }
 
   override fun clearBrands() {
-    _pageObservable.z()?.also {
+    _pageObservable.value?.also {
       _pageObservable.onNext(
         OnboardingProgress(
           it.step - 1,
@@ -64,8 +65,8 @@ class BrandSelectionViewModel(
   /**
    * The fetched list becomes both selectedBrands and the next brands emission.
    */
-  override fun getBrands(): v_2<List<Brand>> =
-    ar.j_2(api.getBrands(), BrandsListUpdater(this))
+  override fun getBrands(): Single<List<Brand>> =
+    api.getBrands().doOnSuccess(BrandsListUpdater(this))
 
   override fun setBrands(brands: ArrayList<Brand>) {
     brandsSubject.onNext(brands)
@@ -73,14 +74,14 @@ class BrandSelectionViewModel(
 
   override fun getSelectedBrands(): List<Brand> = selectedBrands
 
-  override fun saveBrands(): b_2 = api.saveBrands()
+  override fun saveBrands(): Completable = api.saveBrands()
 
   /**
    * Only brands with isSelected are sent, by id. If none are selected, an empty list is still
    * sent.
    */
-  override fun saveSelectedBrands(): b_2 {
-    return brandsSubject.z()?.let { brands ->
+  override fun saveSelectedBrands(): Completable {
+    return brandsSubject.value?.let { brands ->
       api.saveSelection(
         brands.filter { brand ->
           brand.isSelected
@@ -89,21 +90,21 @@ class BrandSelectionViewModel(
         }
       )?.let { completable ->
         // Re-publish the current brands once the selection has been saved
-        vq.j_2(completable, sq.a_2.d, sq.a_2.d, TaskRunnable(this, 0), sq.a_2.c, sq.a_2.c)
+        completable.doOnComplete(TaskRunnable(this, 0))
       }
-    } ?: vq.f(
+    } ?: Completable.error(
       Throwable("No brand was found")
     )
   }
 
-  override fun loadBrands(): b_2 = api.loadBrands()
+  override fun loadBrands(): Completable = api.loadBrands()
 
   /**
    * Resets to step 1 with brandSize as the total, so 5 brands gives 1 of 5. Nothing changes if
    * there is no current progress.
    */
   override fun setBrandCount(brandSize: Int) {
-    _pageObservable.z()?.also {
+    _pageObservable.value?.also {
       _pageObservable.onNext(
         OnboardingProgress(
           1,

@@ -5,7 +5,7 @@ import app.account.PasswordApi
 import app.paywall.SubscriptionApi
 import app.session.AuthService2
 import app.util3.Result
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class EmailLoginRepositoryImpl(
   private val api: PasswordApi,
@@ -16,6 +16,6 @@ class EmailLoginRepositoryImpl(
   /**
    * The handler keeps the email so that a success can tag analytics with it.
    */
-  override fun changeEmail(email: String, password: String): v_2<Result<*, *>> =
-    ar.i_2(api.resetPassword(email, password), EmailLoginResultHandler(email, this))
+  override fun changeEmail(email: String, password: String): Single<Result<*, *>> =
+    api.resetPassword(email, password).flatMap(EmailLoginResultHandler(email, this))
 }

@@ -3,13 +3,13 @@ package app.account.auth
 import auth3.AuthData
 import analytics.Analytics
 import app.util3.Result
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class EmailLoginResultHandler(
   private val email: String, private val parent: EmailLoginRepositoryImpl
-) : (Result<*, *>) -> v_2<out Result<*, *>> {
+) : (Result<*, *>) -> Single<out Result<*, *>> {
 
-  override fun invoke(response: Result<*, *>): v_2<out Result<*, *>> {
+  override fun invoke(response: Result<*, *>): Single<out Result<*, *>> {
     return when (response) {
       is Result.Success<*> -> {
         // The analytics user is set before the session is stored. Any failure resets it to null.
@@ -19,12 +19,12 @@ class EmailLoginResultHandler(
         parent.session.login(
           authData.userId, authData.refreshToken, authData.accessToken
         ).d(
-          ar.m_2(parent.userStore.getPurchaserById(authData.userId), PurchaserToSuccessMapper)
+          parent.userStore.getPurchaserById(authData.userId).map(PurchaserToSuccessMapper)
         )
       }
       is Result.Error<*> -> {
         Analytics.setUser(null)
-        v_2.f(Result.Error(response.cause))
+        Single.f(Result.Error(response.cause))
       }
     }
   }

@@ -2,11 +2,11 @@ package app.account.auth
 
 import auth3.AuthData
 import app.util3.Result
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class LoginResultHandler(private val repository: AccountRepositoryImpl) :
-  (Result<*, *>) -> v_2<out Result<*, *>> {
-  override fun invoke(response: Result<*, *>): v_2<out Result<*, *>> {
+  (Result<*, *>) -> Single<out Result<*, *>> {
+  override fun invoke(response: Result<*, *>): Single<out Result<*, *>> {
     return when (response) {
       is Result.Success<*> -> {
         // The cast assumes every success carries AuthData. Any other payload throws
@@ -16,12 +16,12 @@ class LoginResultHandler(private val repository: AccountRepositoryImpl) :
         repository.session.login(
           authData.userId, authData.refreshToken, authData.accessToken
         ).d(
-          ar.m_2(repository.userStore.getPurchaserById(authData.userId), PurchaserToSuccess)
+          repository.userStore.getPurchaserById(authData.userId).map(PurchaserToSuccess)
         )
       }
       is Result.Error<*> -> {
         // A failure passes its cause on unchanged, and no session is stored.
-        v_2.f(Result.Error(response.cause))
+        Single.f(Result.Error(response.cause))
       }
     }
   }

@@ -3,21 +3,21 @@ package app.account.auth
 import auth3.AuthData
 import app.util3.Empty
 import app.util3.Result
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class PasswordChangeResultHandler(private val owner: PasswordChangerImpl) :
-  (Result<*, *>) -> v_2<out Result<*, *>> {
-  override fun invoke(response: Result<*, *>): v_2<out Result<*, *>> {
+  (Result<*, *>) -> Single<out Result<*, *>> {
+  override fun invoke(response: Result<*, *>): Single<out Result<*, *>> {
     return when (response) {
       is Result.Success<*> -> {
         val authData = (response.data as AuthData)
         // Callers only get Empty on success. The auth data is used solely to store the session.
         owner.session.login(
           authData.userId, authData.refreshToken, authData.accessToken
-        ).d(v_2.f(Result.Success(Empty)))
+        ).d(Single.f(Result.Success(Empty)))
       }
       is Result.Error<*> -> {
-        v_2.f(Result.Error(response.cause))
+        Single.f(Result.Error(response.cause))
       }
     }
   }

@@ -4,7 +4,7 @@ import app.account.LoginApi
 import app.account.SessionApi
 import app.session.AuthService2
 import app.util3.Result
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class PasswordChangerImpl(private val api: SessionApi, internal val session: AuthService2) :
   LoginApi {
@@ -12,6 +12,6 @@ class PasswordChangerImpl(private val api: SessionApi, internal val session: Aut
   /**
    * The handler stores the returned session and reduces success to Empty.
    */
-  override fun login(newPassword: String): v_2<Result<*, *>> =
-    ar.i_2(api.refreshSession(newPassword), PasswordChangeResultHandler(this))
+  override fun login(newPassword: String): Single<Result<*, *>> =
+    api.refreshSession(newPassword).flatMap(PasswordChangeResultHandler(this))
 }

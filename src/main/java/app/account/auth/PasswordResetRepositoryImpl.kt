@@ -6,8 +6,8 @@ import auth3.RequestPasswordResetError
 import auth3.UpdatePasswordError
 import app.util3.Empty
 import app.util3.Result
-import io.reactivex.b_2
-import io.reactivex.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each call returns the repository's stream unchanged, and its typed errors are left for callers
@@ -17,12 +17,12 @@ class PasswordResetRepositoryImpl(
   private val api: PasswordResetRepository
 ) : PasswordResetApi {
 
-  override fun requestPasswordReset(email: String): v_2<Result<Empty, RequestPasswordResetError>> =
+  override fun requestPasswordReset(email: String): Single<Result<Empty, RequestPasswordResetError>> =
     api.requestReset(email)
 
-  override fun confirmPasswordReset(resetUrl: String, password: String): v_2<Result<Empty, UpdatePasswordError>> =
+  override fun confirmPasswordReset(resetUrl: String, password: String): Single<Result<Empty, UpdatePasswordError>> =
     api.confirmReset(resetUrl, password)
 
-  override fun confirmPasswordResetRequest(resetUrl: String): b_2 =
+  override fun confirmPasswordResetRequest(resetUrl: String): Completable =
     api.confirmPasswordResetRequest(resetUrl)
 }

@@ -3,12 +3,13 @@ package app.account.auth
 import app.history2.FetchResultHandler
 import app.history2.HistoryViewModel
 import app.managedevices.ManageDevicesViewModel
+import io.reactivex.functions.Action
 import podcast.model.PlaybackEvent
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnSuccess
 
 /** Action run for one of several view models, selected by [id]. */
-class TaskRunnable(val receiver: Any, private val id: Int) : qq.a_2 {
+class TaskRunnable(val receiver: Any, private val id: Int) : Action {
 
   override fun run() {
     // Any id other than 0 or 1 falls through to the devices case. The receiver must match the id's
@@ -18,7 +19,7 @@ class TaskRunnable(val receiver: Any, private val id: Int) : qq.a_2 {
         val receiver = this.receiver as BrandSelectionViewModel
         // A null result skips both the assignment and the re-publish. Otherwise selectedBrands is
         // set before subscribers get the list.
-        receiver.brandsSubject.z()?.also { brands ->
+        receiver.brandsSubject.value?.also { brands ->
           receiver.selectedBrands = brands
           receiver.brandsSubject.onNext(brands)
         }
@@ -26,7 +27,7 @@ class TaskRunnable(val receiver: Any, private val id: Int) : qq.a_2 {
       1 -> {
         val receiver = this.receiver as HistoryViewModel
         receiver.apply {
-          disposables.c(repository.getHistoryPage().applySchedulers().subscribeOnSuccess(FetchResultHandler(receiver)))
+          disposables.add(repository.getHistoryPage().applySchedulers().subscribeOnSuccess(FetchResultHandler(receiver)))
         }
       }
       else -> {

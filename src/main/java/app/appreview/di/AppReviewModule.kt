@@ -1,13 +1,13 @@
 package app.appreview.di
 
-import app.io.ResourceUtils
 import app.review.AppReviewRepositoryImpl
 import app.review2.ReviewPreferences
 import app.review3.AppReviewComponentImpl
 import auth2.AuthNavigator
 import dk.fensanix.feature.appreview.data.network.AppReviewService
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 import review.domain.ReviewFeatureContract
 import review.domain.ReviewRepository
 import review.ui.ReviewFormViewModel
@@ -16,7 +16,7 @@ import review.ui.ReviewStartViewModel
 val appReviewModule = module {
     // Each get() resolves by parameter type, so every constructor dependency must be registered in
     // a loaded module.
-    single<AppReviewService> { ResourceUtils.getService(get(), AppReviewService::class.java) }
+    single<AppReviewService> { get<Retrofit>().create(AppReviewService::class.java) }
     single<ReviewFeatureContract> { ReviewPreferences(get(), "app_review_preferences") }
     single<ReviewRepository> { AppReviewRepositoryImpl(get(), get()) }
     // single keeps one instance per Koin container; viewModel instances follow their owner's

@@ -15,6 +15,7 @@ import app.ui2.setVisible
 import app.ui3.setFastClickListener
 import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
+import org.koin.core.context.GlobalContext
 
 class PodcastItem(
     override val content: ContentItem2.Podcast,
@@ -43,8 +44,8 @@ class PodcastItem(
     private val component = run {
         // Runs at construction, so creating a PodcastItem throws IllegalStateException when no
         // Koin application is running.
-        val appContainer = zv.a_2.b ?: error("KoinApplication has not been started")
-        appContainer.a.b.a(null, PlayerRepository::class, null) as PlayerRepository
+        val appContainer = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        appContainer.get<PlayerRepository>()
     }
 
     override fun measureHeight(): Int {

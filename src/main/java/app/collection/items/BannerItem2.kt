@@ -12,9 +12,7 @@ import app.resources8.LayoutIds
 import app.resources8.ViewIds
 import app.ui3.setFastClickListener
 import com.google.android.material.card.MaterialCardView
-import ui.InsetTypes
-import ui.InsetsApplier
-import ui.MutableInsets
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * The banner has three cards. The enabled flag affects only the second and third cards and the two
@@ -89,10 +87,10 @@ class BannerItem2(val enabled: Boolean) : BindingItem(BannerItem(enabled)) {
         binding.secondCard.isEnabled = enabled
         // Only the margin insets are given types; the padding insets and the animating list stay
         // empty.
-        val marginInsets = MutableInsets()
-        val paddingInsets = MutableInsets()
-        val animatingTypes = ArrayList<Any>()
-        marginInsets.addTypes(InsetTypes(false, false, true), 2)
-        InsetsApplier(marginInsets, paddingInsets, null, 0, animatingTypes).applyTo(binding.detailText)
+        binding.detailText.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
     }
 }

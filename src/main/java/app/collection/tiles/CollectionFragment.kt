@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import bindingdelegate.viewBinding
 import clicks.setFastClickListener
-import download2.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_collection.R
@@ -26,7 +26,7 @@ import modules.ModuleAdapter
 import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import scope.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
 import ui.addDecoration
 import ui.appContext

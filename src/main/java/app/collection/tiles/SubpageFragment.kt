@@ -24,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import player.PlayerRepository
 import subscriptions.Subscriptions
 import viewbinding.viewBinding
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Base for collection subpages. Subclasses supply the view model, the click handler and whether
@@ -93,11 +94,11 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
             toolbar.setTitle(arguments?.getString(Args.TITLE).orEmpty())
             toolbar.setIsMainToolbar(false)
             toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
-            val padding = ya.d_2()
-            val margin = ya.d_2()
-            val syncViews = ArrayList<View>()
-            padding.b(j0.d_2.n(false, false, true, 251), 2)
-            ya.b_2(padding, margin, null, 0, syncViews).a(toolbar)
+            toolbar.applyInsetter {
+                type(statusBars = true) {
+                    padding(top = true)
+                }
+            }
 
             recyclerView.adapter = adapter
 

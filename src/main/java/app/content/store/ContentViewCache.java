@@ -2,7 +2,7 @@ package app.content.store;
 
 import dk.fensanix.feature_content_view.domain.entity.ContentView;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
 public interface ContentViewCache {
   List<ContentView> getAll();
   /**
-   * Runs synchronously, whereas saveContentView and saveAll return b_2.
+   * Runs synchronously, whereas saveContentView and saveAll return Completable.
    */
   void replaceAll(List<ContentView> contentViews);
-  b_2 saveContentView(ContentView contentView);
-  b_2 saveAll(List<ContentView> text);
+  Completable saveContentView(ContentView contentView);
+  Completable saveAll(List<ContentView> text);
   void removeContentView(ContentView contentView);
 }

@@ -1,19 +1,18 @@
 package app.contentview.di
 
 import android.content.Context
-import api.getService
 import app.content.ContentViewRepository
 import app.content.store.ContentViewCache
 import app.content.store.ContentViewStore
-import app.content.store.ContentViewTracking
+import app.content.store.ReadingProgressStore
 import app.content.tracking.ContentViewTracker
 import app.content.tracking.DebouncedContentViewTracker
-import app.contentstore.LocalContentViewRepository
+import app.contentstore.ContentViewStore as LocalContentViewRepository
 import app.session.AuthService2
 import contentview.repository.ContentViewRepositoryImpl
 import dk.fensanix.feature_content_view.data.network.ContentViewService
-import json.adapters.JsonSerializer
-import network.RestClient
+import com.squareup.moshi.Moshi as JsonSerializer
+import retrofit2.Retrofit
 import org.koin.dsl.module
 
 /**
@@ -27,8 +26,8 @@ import org.koin.dsl.module
 object ContentViewModule {
     val contentViewModule = module {
         single<ContentViewService> {
-            get<RestClient>()
-                .getService(ContentViewService::class.java)
+            get<Retrofit>()
+                .create(ContentViewService::class.java)
         }
 
 
@@ -37,7 +36,7 @@ object ContentViewModule {
         single<ContentViewRepository> {
             LocalContentViewRepository(
                 context = get<Context>(),
-                jsonSerializer = get<JsonSerializer>()
+                jsonConverter = get<JsonSerializer>()
             )
         }
 
@@ -46,8 +45,8 @@ object ContentViewModule {
         // so they share the network service and the local repository.
         single<ContentViewCache> {
             ContentViewRepositoryImpl(
-                contentViewService = get<ContentViewService>(),
-                contentViewRepository = get<ContentViewRepository>()
+                service = get<ContentViewService>(),
+                cache = get<ContentViewRepository>()
             )
         }
 
@@ -55,13 +54,13 @@ object ContentViewModule {
         // ContentViewStore fails.
         single<ContentViewStore> {
             DebouncedContentViewTracker(
-                contentViewRepository = get<ContentViewCache>(),
-                authService = get<AuthService2>()
+                repository = get<ContentViewCache>(),
+                session = get<AuthService2>()
             )
         }
 
-        single<ContentViewTracking> {
-            ContentViewTracker(contentViewRepository = get<ContentViewCache>())
+        single<ReadingProgressStore> {
+            ContentViewTracker(repository = get<ContentViewCache>())
         }
     }
 }

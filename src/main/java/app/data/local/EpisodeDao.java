@@ -7,17 +7,17 @@ import androidx.room.Transaction;
 
 import app.db.VideoEpisodeWithDownloadItemDb;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.result.LoginResult;
+import io.reactivex.Completable;
 
 @Dao
 public interface EpisodeDao {
    @Query("SELECT * FROM video_episodes WHERE id=:id ")
-   v_2<VideoEpisodeWithDownloadItemDb> getEpisodeById(String id);
+   Single<VideoEpisodeWithDownloadItemDb> getEpisodeById(String id);
 
    /**
     * Runs as one transaction, so each episode and its attached download data are read
@@ -25,16 +25,16 @@ public interface EpisodeDao {
     */
    @Transaction
    @Query("SELECT * FROM video_episodes WHERE id IN(:ids)")
-   v_2<List<VideoEpisodeWithDownloadItemDb>> getEpisodesByIds(List<String> ids);
+   Single<List<VideoEpisodeWithDownloadItemDb>> getEpisodesByIds(List<String> ids);
 
    @Insert(
       onConflict = 1
    )
-   LoginResult insertEpisodes(ArrayList episodes);
+   Completable insertEpisodes(ArrayList episodes);
 
    /**
     * Keeps only episodes still referenced by a VIDEO download item and deletes the rest.
     */
    @Query("DELETE FROM video_episodes WHERE id NOT IN (SELECT id FROM download_item WHERE type='VIDEO')")
-   LoginResult deleteNotInDownloads();
+   Completable deleteNotInDownloads();
 }

@@ -2,9 +2,9 @@ package app.data.local;
 
 import androidx.collection.ArrayMap;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class EpisodeInsertCallback implements Function1 {
    public final VideoEpisodeDaoImpl receiver;

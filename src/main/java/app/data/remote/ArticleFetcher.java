@@ -2,11 +2,11 @@ package app.data.remote;
 
 import app.ralderix.RaldeRixPage;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 public interface ArticleFetcher {
   /**
-   * Loads a single page by article id, wrapped in v_2.
+   * Loads a single page by article id, wrapped in Single.
    */
-  v_2<RaldeRixPage> loadById(String articleId);
+  Single<RaldeRixPage> loadById(String articleId);
 }

@@ -3,7 +3,7 @@ package app.details.ui
 import androidx.lifecycle.MutableLiveData
 import app.download2.DownloadItem
 import app.tabs.FirstEventTracker
-import com.google.android.gms.internal.measurement.z0_2
+import org.koin.java.KoinJavaComponent
 import details.DetailsHolder
 import disposables.Disposables
 import dk.fensanix.core_ui.base.BaseViewModel
@@ -38,9 +38,9 @@ abstract class DownloadViewModel : BaseViewModel() {
 
 
     // region Dependencies
-    private val favouriteRepository: Lazy<FavouriteRepository> = z0_2.d(FavouriteRepository::class.java)
-    private val contentRepository: Lazy<RemoteDownloadService> = z0_2.d(RemoteDownloadService::class.java)
-    private val downloadRepository: Lazy<DownloadQueue> = z0_2.d(DownloadQueue::class.java)
+    private val favouriteRepository: Lazy<FavouriteRepository> = KoinJavaComponent.inject(FavouriteRepository::class.java)
+    private val contentRepository: Lazy<RemoteDownloadService> = KoinJavaComponent.inject(RemoteDownloadService::class.java)
+    private val downloadRepository: Lazy<DownloadQueue> = KoinJavaComponent.inject(DownloadQueue::class.java)
     // endregion
 
     // region View observables

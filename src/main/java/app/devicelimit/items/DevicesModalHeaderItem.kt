@@ -4,9 +4,7 @@ import app.decor.BindingItem
 import app.res.LayoutResources
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_device_limit.databinding.DevicesModalHeaderItemBinding
-import insets.insetTypesOf
-import ui.InsetsApplier
-import ui.MutableInsets
+import dev.chrisbanes.insetter.applyInsetter
 
 class DevicesModalHeaderItem(
   val onFinishClick: () -> Unit,
@@ -23,13 +21,12 @@ class DevicesModalHeaderItem(
 
   override fun bindViews(binding: DevicesModalHeaderItemBinding) {
     // Status bar insets applied to the top side (2)
-    val topInsets = MutableInsets()
-    topInsets.addTypes(insetTypesOf(statusBars = true), 2)
-
-    // No types are added to bottomInsets, unlike topInsets.
-    val bottomInsets = MutableInsets()
     // Insets are applied to the root view on every bind.
-    InsetsApplier(topInsets, bottomInsets, null, 0, ArrayList()).applyTo(binding.root)
+    binding.root.applyInsetter {
+      type(statusBars = true) {
+        padding(top = true)
+      }
+    }
 
     with(binding) {
       finishButton.apply {

@@ -1,5 +1,8 @@
 package app.di.modules
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.upstream.cache.Cache
 import app.download.store.DownloadStore
 import download.repository.DownloadQueue
 import download.repository.DownloadRepository
@@ -19,8 +22,8 @@ object DiModules {
         single<LocalDownloadSource>(definition = ArticleRepositoryProvider)
         single<DownloadQueue>(definition = MediaRepositoryProvider)
 
-        single<k1.c>(definition = ExoPlayerDatabaseProvider)
-        single<f3.a_2>(definition = DownloadCacheProvider)
-        single<k2.i_2>(definition = DownloadManagerProvider)
+        single<StandaloneDatabaseProvider>(definition = ExoPlayerDatabaseProvider)
+        single<Cache>(definition = DownloadCacheProvider)
+        single<DownloadManager>(definition = DownloadManagerProvider)
     }
 }

@@ -1,18 +1,22 @@
 package app.di.modules
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import app.ui2.ResourceUtils
 import java.io.File
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DownloadCacheProvider : (Scope, ParametersHolder) -> f3.a_2 {
-    override fun invoke(scope: Scope, params: ParametersHolder): f3.a_2 {
-        val databaseHelper = scope.get<k1.c>()
+object DownloadCacheProvider : (Scope, ParametersHolder) -> Cache {
+    override fun invoke(scope: Scope, params: ParametersHolder): Cache {
+        val databaseHelper = scope.get<StandaloneDatabaseProvider>()
         // Uses filesDir of ResourceUtils.context rather than the scope's Context, and shares the
-        // k1.c singleton with DownloadManagerProvider.
-        return f3.q_2(
+        // database provider singleton with DownloadManagerProvider.
+        return SimpleCache(
             File(ResourceUtils.context.filesDir, "downloads"),
-            f3.o_2(),
+            NoOpCacheEvictor(),
             databaseHelper
         )
     }

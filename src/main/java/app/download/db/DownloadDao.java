@@ -17,29 +17,29 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import vq.g_2;
+import io.reactivex.Completable;
 
 @Dao
 public interface DownloadDao {
 
     @Query("DELETE FROM download_item WHERE id=:id")
-    g_2 deleteItem(String id);
+    Completable deleteItem(String id);
 
     @Update(entity = DownloadItemDb.class)
-    g_2 updateItem(DownloadItemUpdateDb item);
+    Completable updateItem(DownloadItemUpdateDb item);
 
     @Query("DELETE FROM download_stream_key WHERE downloadId=:downloadId")
-    g_2 deleteStreamKeys(String downloadId);
+    Completable deleteStreamKeys(String downloadId);
 
     /**
      * IGNORE skips a row whose key already exists, so inserting the same item again leaves its
      * stored url, type and progress unchanged.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    g_2 insertItem(DownloadItemDb downloadItemDb);
+    Completable insertItem(DownloadItemDb downloadItemDb);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    g_2 insertItems(ArrayList<StreamKeyDb> streamKeyDbs);
+    Completable insertItems(ArrayList<StreamKeyDb> streamKeyDbs);
 
     @Query("SELECT * FROM download_item WHERE type=:type")
     @Transaction

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import vq.g_2;
+import io.reactivex.Completable;
 
 /**
  * Adapters and shared statements are built once per DAO and reused by every call, so they must
@@ -50,8 +50,8 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
-    public final g_2 deleteItem(String str) {
-        return new g_2(new DeleteItemCallable(this, str));
+    public final Completable deleteItem(String str) {
+        return Completable.fromCallable(new DeleteItemCallable(this, str));
     }
 
     @Override
@@ -145,18 +145,18 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
-    public final g_2 updateItem(DownloadItemUpdateDb downloadItemUpdateDb) {
-        return new g_2(new UpdateItemCallable(this, downloadItemUpdateDb));
+    public final Completable updateItem(DownloadItemUpdateDb downloadItemUpdateDb) {
+        return Completable.fromCallable(new UpdateItemCallable(this, downloadItemUpdateDb));
     }
 
     @Override
-    public final g_2 deleteStreamKeys(String str) {
-        return new g_2(new DeleteStreamKeysCallable(this, str));
+    public final Completable deleteStreamKeys(String str) {
+        return Completable.fromCallable(new DeleteStreamKeysCallable(this, str));
     }
 
     @Override
-    public final g_2 insertItem(DownloadItemDb downloadItemDb) {
-        return new g_2(new InsertItemCallable(this, downloadItemDb));
+    public final Completable insertItem(DownloadItemDb downloadItemDb) {
+        return Completable.fromCallable(new InsertItemCallable(this, downloadItemDb));
     }
 
     @Override
@@ -246,8 +246,8 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
-    public final g_2 insertItems(ArrayList<StreamKeyDb> arrayList) {
-        return new g_2(new InsertItemsCallable(this, arrayList));
+    public final Completable insertItems(ArrayList<StreamKeyDb> arrayList) {
+        return Completable.fromCallable(new InsertItemsCallable(this, arrayList));
     }
 
     /**

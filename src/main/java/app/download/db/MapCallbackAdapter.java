@@ -2,17 +2,17 @@ package app.download.db;
 
 import androidx.collection.ArrayMap;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import podcast.dao.PodcastEpisodeDaoImpl;
 
-import rr.a0_2;
+import kotlin.Unit;
 
 /**
  * Type 0 requires target to be a DownloadDaoImpl. Any other value casts it to
  * PodcastEpisodeDaoImpl, so a mismatched pair throws ClassCastException.
  */
-public final class MapCallbackAdapter implements l_2 {
+public final class MapCallbackAdapter implements Function1<Object, Object> {
     public final int type;
 
     public final Object target;
@@ -28,10 +28,10 @@ public final class MapCallbackAdapter implements l_2 {
         switch (type) {
             case 0:
                 ((DownloadDaoImpl) target).loadStreamKeys((ArrayMap) obj);
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((PodcastEpisodeDaoImpl) target).loadRelations((ArrayMap) obj);
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
