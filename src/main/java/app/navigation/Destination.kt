@@ -9,17 +9,17 @@ import routing.NavDestination
 sealed class Destination : NavDestination {
   data class AuthFlow(val deepLinkData: Uri? = null) : Destination()
 
-  object EmptyDestinationB : Destination()
+  object ExploreTab : Destination()
 
-  object EmptyDestinationC : Destination()
+  object SearchTab : Destination()
 
-  object EmptyDestinationD : Destination()
+  object Main : Destination()
 
-  object EmptyDestinationE : Destination()
+  object CollectionTab : Destination()
 
-  object EmptyDestinationF : Destination()
+  object ProfileTab : Destination()
 
-  object EmptyDestinationG : Destination()
+  object SubscriptionEntry : Destination()
 
-  object EmptyDestinationH : Destination()
+  object AuthModal : Destination()
 }

@@ -32,7 +32,7 @@ class NotificationPromptContent(private val fragment: NotificationPromptFragment
             onSkipClick = ViewModelClearer(fragment),
             onEnableClick = PermissionRequester(fragment, permission),
             onBackClick = ViewModelRefresher(fragment),
-            onboardingProgress = fragment.getViewModel().onboardingProgressState,
+            onboardingProgress = fragment.viewModel.onboardingProgressState,
             isCalledFromOnboarding = isCalledFromOnboarding,
         )
     }

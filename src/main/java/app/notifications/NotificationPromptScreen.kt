@@ -29,5 +29,6 @@ fun NotificationPromptScreen(
         onSkipClick = onSkipClick,
         onBackClick = onBackClick,
     ) { contentPadding ->
+        notificationPromptBody(contentPadding)
     }
 }

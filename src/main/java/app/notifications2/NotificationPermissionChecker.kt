@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.permissions.PermissionChecker
+import app.notifications.PermissionChecker
 import app.permissionstate.PermissionDelegate
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.shouldShowRationale
@@ -27,7 +27,7 @@ class NotificationPermissionChecker(
         return delegate.wasRequested()
     }
 
-    override fun getStatus(activity: FragmentActivity): PermissionStatus {
+    override fun currentStatus(activity: FragmentActivity): PermissionStatus {
         val granted = isGranted()
         return if (granted) PermissionStatus.Granted else PermissionStatus.Denied(
             shouldRequestPermissionRationale(activity)
@@ -61,7 +61,7 @@ class NotificationPermissionChecker(
         return if (SDK_INT < TIRAMISU || isGranted()) {
             false
         } else {
-            val status = getStatus(activity)
+            val status = currentStatus(activity)
             // Ask on the first attempt. After that, ask only while the system still reports that a
             // rationale should be shown.
             !delegate.wasRequested() || status != PermissionStatus.Granted && status.shouldShowRationale

@@ -6,12 +6,14 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
+import app.articles.PrinoLinMockHandler
 import app.resources15.DrawableIds
 import app.resources.IconIds
 import app.resources.LayoutIds
 import app.resources15.StringResources
 import app.resources15.ViewIds
 import app.screen.Screen
+import app.testing.MockServerSetup
 import app.ui4.SeriesFragment
 import app.ui.bindings.MediaItemBinding
 import app.util.ResourceUtils
@@ -26,6 +28,11 @@ class PrinoLinHeaderFragment : SeriesFragment() {
 
     companion object {
         const val DEFAULT_OFFSET = 0
+
+        // The article series responder joins the mock server once, when this page is first used.
+        init {
+            MockServerSetup.responders.add(PrinoLinMockHandler)
+        }
     }
 
     private val prinoLinViewModel by viewModel<PrinoLinViewModel> {

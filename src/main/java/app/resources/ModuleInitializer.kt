@@ -16,6 +16,6 @@ object ModuleInitializer {
     init {
         KoinHolder.load(RaldeRixModule.raldeRixModule, false)
 
-        MockServerSetup.responders.add(RaldeRixMockDispatcher.instance)
+        MockServerSetup.responders.add(RaldeRixMockDispatcher)
     }
 }

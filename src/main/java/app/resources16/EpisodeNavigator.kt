@@ -17,7 +17,7 @@ object EpisodeNavigator {
      */
     init {
         // Ensure dispatcher is registered when this class is first loaded
-        MockServerSetup.responders.add(PodcastMockDispatcher.instance)
+        MockServerSetup.responders.add(PodcastMockDispatcher)
     }
 
     /**

@@ -18,7 +18,7 @@ object ModuleOpener {
      * responders a single time.
      */
     init {
-        MockServerSetup.responders.add(MockPageDispatcher.instance)
+        MockServerSetup.responders.add(MockPageDispatcher)
     }
 
     @JvmOverloads

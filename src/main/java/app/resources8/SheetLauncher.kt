@@ -21,10 +21,10 @@ object SheetLauncher {
 
     // Registers the mock dispatchers used by this screen.
     init {
-        MockServerSetup.dispatchers.add(CollectionMockDispatcher)
-        MockServerSetup.dispatchers.add(FavouritesMockDispatcher)
-        MockServerSetup.dispatchers.add(SubPageMockDispatcher)
-        MockServerSetup.dispatchers.add(HistoryMockDispatcher)
+        MockServerSetup.responders.add(CollectionMockDispatcher)
+        MockServerSetup.responders.add(FavouritesMockDispatcher)
+        MockServerSetup.responders.add(SubPageMockDispatcher)
+        MockServerSetup.responders.add(HistoryMockDispatcher)
     }
 
     fun show(manager: FragmentManager, openMinimized: Boolean) {

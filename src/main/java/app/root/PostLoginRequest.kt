@@ -7,7 +7,7 @@ object PostLoginRequest : () -> Unit {
     override fun invoke() {
         // Always opens the login destination; it takes no input.
         ActionBus.updateAction(
-            Destination.LoginDestination,
+            Destination.AuthModal,
         )
     }
 }

@@ -14,7 +14,7 @@ class RootFragment : Fragment(R.layout.root_fragment) {
      */
     var onCreatedCallback: (() -> Unit)? = null
 
-    fun handleBackPress() {
+    fun handleBack() {
         when {
             // Child back stack present: let the navigator go back
             childFragmentManager.backStackEntryCount > 0 -> {

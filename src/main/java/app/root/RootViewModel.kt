@@ -45,6 +45,8 @@ class RootViewModel(
      */
     var sessionJob: Disposable? = null
     var pendingJob: Disposable? = null
+    // MainActivity's login-state subscription, disposed before it subscribes again.
+    var loginStateDisposable: Disposable? = null
 
     val clearSignal = SingleLiveEvent<Unit>()
     val selectedTab = MutableLiveData<Int>()
@@ -69,24 +71,24 @@ class RootViewModel(
                 when (tab.position) {
                     AllerTab.EXPLORE.ordinal -> {
                         ActionBus.updateAction(
-                            Destination.ExploreHomeDestination,
+                            Destination.ExploreTab,
                         )
                     }
 
                     AllerTab.SEARCH.ordinal -> {
                         ActionBus.updateAction(
-                            Destination.SearchHomeDestination,
+                            Destination.SearchTab,
                         )
                     }
 
                     AllerTab.COLLECTION.ordinal -> {
                         ActionBus.updateAction(
-                            Destination.CollectionHomeDestination,
+                            Destination.CollectionTab,
                         )
                     }
 
                     AllerTab.PROFILE.ordinal -> {
-                        ActionBus.updateAction(Destination.ProfileHomeDestination)
+                        ActionBus.updateAction(Destination.ProfileTab)
                     }
 
                     else -> {}
@@ -108,7 +110,7 @@ class RootViewModel(
         val sessionDisposable = zq.l0_2(userStore.getEvents())
             .asDispatchers()
             .subscribeNext {
-                ActionBus.updateAction(Destination.SessionDestination)
+                ActionBus.updateAction(Destination.AuthModal)
                 observeSession()
             }
 

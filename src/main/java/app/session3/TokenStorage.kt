@@ -22,7 +22,7 @@ class TokenStorage(context: Context) :
 
     override fun getRefreshToken() = prefs.getString(REFRESH_TOKEN_KEY, null)
 
-    override fun getAccessToken() = prefs.getString(ACCESS_TOKEN_KEY, null)
+    override fun getToken() = prefs.getString(ACCESS_TOKEN_KEY, null)
 
 
     /**
@@ -56,11 +56,11 @@ class TokenStorage(context: Context) :
      * All three keys go in one synchronous commit; a null argument removes that key instead of
      * storing a value.
      */
-    override fun save(userId: String?, refreshToken: String?, accessToken: String?) {
+    override fun save(token: String?, refreshToken: String?, userId: String?) {
         prefs.edit(commit = true) {
             putString(USER_ID_KEY, userId)
             putString(REFRESH_TOKEN_KEY, refreshToken)
-            putString(ACCESS_TOKEN_KEY, accessToken)
+            putString(ACCESS_TOKEN_KEY, token)
         }
     }
 }

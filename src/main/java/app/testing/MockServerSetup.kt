@@ -1,6 +1,7 @@
 package app.testing
 
 import android.os.StrictMode
+import apistubs.ApiStubs
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -8,16 +9,20 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Process-wide test setup: the server and its dispatcher are built once, when this object is first
- * accessed.
+ * Process-wide test setup: the server and its dispatcher are built and started once, when this
+ * object is first accessed.
  */
 object MockServerSetup {
 
     // Asked in order; the first non-null response is served
     val responders = ArrayList<MockResponder>()
 
+    private val server = MockWebServer()
+
+    /** Base URL of the running server ("http://127.0.0.1:<port>/"), for the API client. */
+    val url: String
+
     init {
-        val server = MockWebServer()
         val dispatcher = object : Dispatcher() {
             override fun dispatch(req: RecordedRequest): MockResponse {
 
@@ -29,6 +34,12 @@ object MockServerSetup {
                         // Every matched response has its body delayed by 1.5 s, which is 1500 ms.
                         return response.setBodyDelay((1.5 * 1000).toLong(), TimeUnit.MILLISECONDS)
                     }
+                }
+
+                // Endpoints that none of the app's responders serves are answered by the
+                // replacements in stubs/ (apistubs), asked after every responder the app registers.
+                ApiStubs.responders.forEach { responder ->
+                    responder.respond(request = req)?.let { return it }
                 }
 
                 // No responder matched: reply with 404 and a JSON error body, using the same 1500
@@ -44,6 +55,9 @@ object MockServerSetup {
 
         // Lifts every StrictMode restriction on whichever thread first touches this object.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
+
+        server.start()
+        url = server.url("/").toString()
     }
 
     interface MockResponder {
@@ -51,3 +65,14 @@ object MockServerSetup {
     }
 
 }
+
+/** The setting (a system property) that, set to [MOCK_API], points the API base URL at [MockServerSetup]. */
+const val API_SETTING = "allerplay.api"
+const val MOCK_API = "mock"
+
+/**
+ * The API base URL: the app's own server when the setting [API_SETTING] says [MOCK_API] (this
+ * machine), else [configured].
+ */
+fun apiBaseUrl(configured: String): String =
+    if (System.getProperty(API_SETTING) == MOCK_API) MockServerSetup.url else configured

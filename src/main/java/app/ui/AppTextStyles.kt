@@ -8,7 +8,7 @@ object AppTextStyles {
     /**
      * Each call builds a new TextStyle.
      */
-    fun body(): TextStyle = TextStyle(
+    fun bodyStyle(): TextStyle = TextStyle(
         color = AppColors.textPrimary,
         fontSize = 15.sp,
         fontWeight = FontWeight(400),
@@ -19,7 +19,7 @@ object AppTextStyles {
     /**
      * No lineHeight is set, so the default line height applies.
      */
-    fun headline(): TextStyle = TextStyle(
+    fun headlineStyle(): TextStyle = TextStyle(
         color = AppColors.textPrimary,
         fontSize = 27.sp,
         fontWeight = FontWeight(700),
@@ -30,12 +30,12 @@ object AppTextStyles {
      * Derived from caption so colour, size and line height stay in step; only the weight changes
      * to 700.
      */
-    fun captionBold(): TextStyle {
-        val caption = caption()
+    fun boldCaptionStyle(): TextStyle {
+        val caption = captionStyle()
         return caption.copy(fontWeight = FontWeight(700))
     }
 
-    fun caption(): TextStyle = TextStyle(
+    fun captionStyle(): TextStyle = TextStyle(
         color = AppColors.textSecondary,
         fontSize = 13.sp,
         fontWeight = FontWeight(400),

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import podcast.model.ArticleContent
 
 internal class ClearEpisodeDownload(
-  private val owner: PodcastEpisodeRepository,
+  private val owner: PlayerRepositoryImpl,
   private val content: ArticleContent
 ) : (ArticleContent) -> Completable {
   override fun invoke(it: ArticleContent): Completable {

@@ -11,7 +11,7 @@ class EpisodeLookup(private val owner: Any, private val argId: String, private v
      */
     override fun apply(t: Throwable): Any {
         return when (kind) {
-            0 -> (owner as PodcastEpisodeRepository).episodeStore
+            0 -> (owner as PlayerRepositoryImpl).episodeStore
                 .getEpisode(argId)
                 .map(EpisodeStateMapper)
                 .blockingGet()

@@ -3,7 +3,7 @@ package app.podcast.episode
 import podcast.model.PodcastQueueItem
 
 internal class PlayQueueFrom(
-  private val owner: PodcastEpisodeRepository,
+  private val owner: PlayerRepositoryImpl,
   private val episodeId: String
 ) : (List<PodcastQueueItem>) -> Any {
   override fun invoke(queue: List<PodcastQueueItem>): Any {

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * Serves the PlayerRepository calls by passing them to the episode data source, the playback and
  * podcast repositories and the redirect resolver.
  */
-class PodcastEpisodeRepository(
+class PlayerRepositoryImpl(
     private val store: DispatcherProvider,
     private val audioRepository: PlaybackRepository,
     private val feedSource: PodcastRepository,

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Episode id is the primary key, so each episode is stored as viewed at most once.
  */
 @Entity("podcast_content_viewed")
-data class PodcastEpisodeContentViewedIdDb(
+data class PodcastContentViewedDb(
     @PrimaryKey
     @ColumnInfo("episode_id")
     val episodeId: String
