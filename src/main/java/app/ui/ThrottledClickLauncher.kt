@@ -1,6 +1,5 @@
 package app.ui
 
-import com.google.android.gms.internal.measurement.z0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -17,15 +16,19 @@ class ThrottledClickLauncher(
     // have passed since the last accepted click.
     override fun invoke() {
         val now = System.currentTimeMillis()
-        // z0_2.a is shared by every launcher, so the 500 ms gap applies across all throttled
+        // lastClickTime is shared by every launcher, so the 500 ms gap applies across all throttled
         // clicks.
-        if (lastJob?.isCompleted != false && now - z0_2.a > 500L) {
-            z0_2.a = now
+        if (lastJob?.isCompleted != false && now - lastClickTime > 500L) {
+            lastClickTime = now
             lastJob = scope.launch {
                 onClick()
                 // Keeps the job active for 500 ms after onClick returns.
                 delay(500L)
             }
         }
+    }
+
+    companion object {
+        private var lastClickTime = 0L
     }
 }
