@@ -2,15 +2,15 @@ package app.perspective.details
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.actions.ActionDispatcher
-import app.analytics.Analytics
+import actions.ActionDispatcher
+import analytics.Analytics
 import app.analytics2.AnalyticsEvent
 import app.clicks.setFastClickListener
 import app.decor.BindingItem
 import app.decor.ErrorListener
 import app.favourites.FavouriteService
 import app.model2.PerspectiveContent
-import app.rx.nonBackpressure
+import rx.applySchedulers as nonBackpressure
 import com.google.android.gms.internal.measurement.z0_2
 import dk.fensanix.shared_entities.domain.Action
 

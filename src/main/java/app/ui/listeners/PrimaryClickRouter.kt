@@ -3,9 +3,9 @@ package app.ui.listeners
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.account2.navigation.AccountDestination
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.analytics.ContentType
-import app.analytics.core.Analytics
+import analytics.Analytics
 import app.auth.navigation.AuthDestination
 import app.common.ClickSignal
 import app.devicelimit.items.DevicesModalHeaderItem
@@ -13,7 +13,7 @@ import app.dialog.GenericAlertDialog
 import app.downloads.ClearAllDownloadsCallback
 import app.downloads.DownloadsListFragment
 import app.downloads.resources.R
-import app.navigation.ActionBus
+import bus.ActionBus
 import app.perspective.details.ArticleItem
 import app.perspective.details.VideoItem
 import app.player.PodcastPlayerFragment
