@@ -3,6 +3,7 @@ package app.di4
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import api.ApiClient
+import app.testing.apiBaseUrl
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -21,7 +22,8 @@ class ApiClientDefinition : Function2<Scope, ParametersHolder, Retrofit> {
         // ApiClient is initialized each time this definition runs, before the client is built.
         interceptors.initialize()
         val baseUrl = "https://api.service.example"
-        builder.baseUrl(baseUrl)
+        // On this machine the setting allerplay.api=mock points the API at the app's own server.
+        builder.baseUrl(apiBaseUrl(baseUrl))
         val moshi = scope.get<Moshi>()
         // Lenient JSON, unknown fields ignored, nulls left out.
         val jsonConverterFactory = MoshiConverterFactory.create(moshi).asLenient()
