@@ -39,14 +39,14 @@ class BrandSelectionViewModel(
         val observableIo = brands.subscribeIo()
         val disposable = observableIo
             .doOnSubscribe { _ ->
-                this@BrandSelectionViewModel.setState(ScreenState.Ready)
+                this@BrandSelectionViewModel.setState(ScreenState.Loading)
             }
             .subscribeBy(onError = { e: Throwable ->
                 val screenState = ScreenState.Error(null)
                 setState(screenState)
                 Logger2.logError(e)
             }, onSuccess = { brands ->
-                setState(ScreenState.Loading)
+                setState(ScreenState.Ready)
                 Logger2.logDebug(brands.toString())
                 this@BrandSelectionViewModel.brands = brands
                 mutableState.value = PreferenceBrandSelectionScreenData(brands, false, false)

@@ -8,7 +8,7 @@ import app.auth.AnimIds
 import app.auth.AuthNavigator
 import brandselection.PreferenceBrandSelectionFragment
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
-import feature.profile.ui.SettingsFragment
+import dk.fensanix.feature_subscription_ui.ui.SubscriptionActivity
 import listeners.AdaptiveOrientationActivity
 import logging.Logger
 import navcore.NavDestination
@@ -44,7 +44,11 @@ sealed class BaseNavigator(
                 showFragment(fragment = AccountFragment(), isChild = true)
             }
             is Destination.Paywall -> {
-                showFragment(fragment = SettingsFragment(), isChild = true)
+                // The paywall runs in its own activity and slides in from the bottom.
+                activity.startActivity(
+                    Intent(activity, SubscriptionActivity::class.java),
+                    ActivityOptions.makeCustomAnimation(activity, AnimIds.in_bottom, AnimIds.nothing).toBundle()
+                )
             }
             is Destination.DeleteAccount -> {
                 // Delete account runs in its own activity. It slides in from the bottom while the

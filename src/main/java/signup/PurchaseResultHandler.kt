@@ -15,24 +15,23 @@ import dk.fensanix.feature_subscription.domain.entity.Purchaser
 
 class PurchaseResultHandler(
     val viewModel: SignupViewModel,
-    val productId: String,
-    val offerId: String,
 ) :
     (Result) -> Unit {
     override fun invoke(result: Result) {
         if (result is Result.Success) {
-            // The sync result is not awaited here. Its subscription is kept in the view model's
-            // disposables so it is released with them.
-            val completion = viewModel.authRepository.syncPurchase(productId, offerId)
+            // A successful result must carry a Purchaser; any other data type throws
+            // ClassCastException.
+            val purchaser = result.data as Purchaser
+            // The store purchase is synced to the new account by its product id; the sign-up
+            // form knows of no store offer. The sync result is not awaited here. Its
+            // subscription is kept in the view model's disposables so it is released with them.
+            val completion = viewModel.authRepository.syncPurchase(purchaser.productId, null)
             viewModel.disposables.add(
                 Disposables.subscribeQuietly(
                     Disposables.withSchedulers(completion)
                 )
             )
             Analytics.track(AnalyticsEvent.SignupCompleteEvent)
-            // A successful result must carry a Purchaser; any other data type throws
-            // ClassCastException.
-            val purchaser = result.data as Purchaser
             // The Adjust event fires only for full access with no trial available.
             if (purchaser.hasFullAccess() && !purchaser.trialAvailable) {
                 val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")

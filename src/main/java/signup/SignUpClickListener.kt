@@ -63,7 +63,7 @@ class SignUpClickListener(
                         )
                             .applySchedulers(),
                         ErrorHandlerLambda(this),
-                        PurchaseResultHandler(this, name, email)
+                        PurchaseResultHandler(this)
                     )
 
                     disposables.c(signupSubscription)

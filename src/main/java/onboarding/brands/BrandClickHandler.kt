@@ -2,7 +2,7 @@ package onboarding.brands
 
 import dk.fensanix.shared_entities.domain.Brand
 
-/** Forwards a brand click to [onBrandClick] only while [enabled] is false. */
+/** Forwards a brand click to [onBrandClick] only while [enabled] is true. */
 class BrandClickHandler(
     val enabled: Boolean,
     private val onBrandClick: (brand: Brand) -> Unit
@@ -12,6 +12,6 @@ class BrandClickHandler(
      * expected.
      */
     override fun invoke(brand: Brand) {
-        if (enabled.not()) onBrandClick(brand)
+        if (enabled) onBrandClick(brand)
     }
 }

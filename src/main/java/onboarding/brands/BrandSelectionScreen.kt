@@ -88,8 +88,8 @@ fun BrandSelectionScreen(
             Spacer(modifier = Modifier.height(25.dp))
 
             // Remembered on both inputs, so BrandGrid gets the same handler object across
-            // recompositions until enabled or onBrandClick changes.
-            val clickHandler = remember(enabled, onBrandClick) { BrandClickHandler(enabled, onBrandClick) }
+            // recompositions until showProgress or onBrandClick changes. Taps stop while saving.
+            val clickHandler = remember(showProgress, onBrandClick) { BrandClickHandler(!showProgress, onBrandClick) }
             // Weight lets the grid take the Column's leftover height, keeping both subtitle lines
             // below it.
             BrandGrid(

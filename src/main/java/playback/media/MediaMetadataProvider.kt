@@ -36,11 +36,11 @@ class MediaMetadataProvider(
 
   override fun getMetadata(player: Player): MediaMetadataCompat {
     return MediaMetadataCompat.Builder().apply {
-      d(METADATA_KEY_TITLE, title)
-      d(METADATA_KEY_DISPLAY_TITLE, title)
-      d(METADATA_KEY_ARTIST, artist)
-      d(METADATA_KEY_DISPLAY_SUBTITLE, artist)
-      c(player.duration, METADATA_KEY_DURATION)
+      putString(METADATA_KEY_TITLE, title)
+      putString(METADATA_KEY_DISPLAY_TITLE, title)
+      putString(METADATA_KEY_ARTIST, artist)
+      putString(METADATA_KEY_DISPLAY_SUBTITLE, artist)
+      putLong(METADATA_KEY_DURATION, player.duration)
       putBitmap(METADATA_KEY_ART, artwork)
     }.build()
   }

@@ -18,10 +18,10 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentPasswordChangedBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 
 class PasswordChangedFragment : BaseFragment(R.layout.fragment_password_changed) {
-    private val passwordChangedViewModel by viewModel<SearchViewModel>()
+    private val passwordChangedViewModel by viewModels<PasswordChangedViewModel>()
     private val binding by viewBinding(FragmentPasswordChangedBinding::bind)
 
     override val baseViewModel: BaseViewModel
