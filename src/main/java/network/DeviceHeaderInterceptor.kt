@@ -1,15 +1,13 @@
 package network
 
-import com.google.android.gms.internal.measurement.z0_2
 import devicelimit2.DeviceRegistrationSource
-import interceptor.RetryInterceptor
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.Lazy
+import org.koin.java.KoinJavaComponent
 
-class DeviceHeaderInterceptor : RetryInterceptor {
-    val deviceInfo: Lazy<DeviceRegistrationSource> = z0_2.d(DeviceRegistrationSource::class.java)
+class DeviceHeaderInterceptor : Interceptor {
+    val deviceInfo: Lazy<DeviceRegistrationSource> = KoinJavaComponent.inject(DeviceRegistrationSource::class.java)
 
     override fun intercept(chain: Interceptor.Chain): Response {
 

@@ -1,6 +1,8 @@
 package playback
 
+import android.content.Context
 import android.os.Parcel
+import dk.fensanix.feature_video_player.ui.VideoPlayerActivity
 import android.os.Parcelable
 
 open class PlaybackFlags(
@@ -11,6 +13,10 @@ open class PlaybackFlags(
     val flagFive: Boolean = true,
     val mode: Int = 0
 ) : Parcelable {
+    /** Opens the video player on [items] from [startIndex], playing them with these flags. */
+    fun startVideoPlayer(context: Context, startIndex: Int, vararg items: VideoItem) =
+        VideoPlayerActivity.start(context, startIndex, this, *items)
+
     override fun describeContents(): Int = 0
 
     /**

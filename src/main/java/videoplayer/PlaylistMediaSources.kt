@@ -2,9 +2,12 @@ package videoplayer
 
 import android.net.Uri
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.gms.internal.measurement.z0_2
-import h1.n0_2
-import h1.o0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import org.koin.java.KoinJavaComponent
 import playback.VideoItem
 
 internal class PlaylistMediaSources(
@@ -15,57 +18,47 @@ internal class PlaylistMediaSources(
      * index.
      */
     val mediaSources: List<HlsMediaSource> = run {
-        val dataSourceFactory by z0_2.d(f3.a_2::class.java)
+        // The download cache: a downloaded video is read from it, a streamed one from the network.
+        val cache by KoinJavaComponent.inject<Cache>(Cache::class.java)
         items.map { item ->
-            val mediaSourceFactory = f3.c.a_2().apply {
-                a = dataSourceFactory
-                d = true
-                e = e3.r_2.a_2().apply {
-                    e = true
-                    b = item.videoUrl
-                }
-            }
-            val mediaItem = n0_2.b_2().apply {
-                b = Uri.parse(item.videoUrl)
-                a = item.videoUrl
-                b(item.downloadItem?.streamKeys.orEmpty())
-                v = o0_2(
-                    o0_2.a_2().apply {
-                        a = item.title
-                        e = item.title
-                        b = item.producedBy
-                        f = item.producedBy
+            val dataSourceFactory = CacheDataSource.Factory()
+                .setCache(cache)
+                .setCacheWriteDataSinkFactory(null)
+                .setUpstreamDataSourceFactory(
+                    DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
+                )
+            val mediaItem = MediaItem.Builder()
+                .setUri(Uri.parse(item.url))
+                .setMediaId(item.url)
+                .setStreamKeys(item.downloadItem?.streamKeys.orEmpty())
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(item.title)
+                        .setDisplayTitle(item.title)
+                        .setArtist(item.producedBy)
+                        .setSubtitle(item.producedBy)
+                        .build()
+                )
+                .setMimeType(
+                    when {
+                        item.url.endsWith("mp4", ignoreCase = true) -> "application/mp4"
+                        item.url.endsWith("m3u8", ignoreCase = true) -> "application/x-mpegURL"
+                        else -> "video/x-unknown"
                     }
                 )
-                // MIME type is chosen from the URL's extension.
-                c = when {
-                    // Suffix match only: "a.m3u8?x=1" falls to "video/x-unknown".
-                    item.videoUrl.endsWith("mp4", ignoreCase = true) -> {
-                        "application/mp4"
-                    }
-
-                    item.videoUrl.endsWith("m3u8", ignoreCase = true) -> {
-                        "application/x-mpegURL"
-                    }
-
-                    else -> "video/x-unknown"
-                }
-            }.a()
-            HlsMediaSource.Factory(mediaSourceFactory).b(mediaItem)
+                .build()
+            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
         }
     }
 
-    /**
-     * currentItem is null when items is empty.
-     */
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
 
     val currentItem: VideoItem?
         get() = items.getOrNull(currentIndex)
 
     fun selectByUrl(url: String) {
         // First match wins; with no match, the current selection is kept.
-        val index: Int = mediaSources.indexOfFirst { it.r.a == url }
+        val index: Int = mediaSources.indexOfFirst { it.mediaItem.mediaId == url }
         if (index > -1) {
             currentIndex = index
         }

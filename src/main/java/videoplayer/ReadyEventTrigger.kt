@@ -1,5 +1,7 @@
 package videoplayer
 
+import dk.fensanix.feature_video_player.ui.VideoPlayerViewModel
+
 class ReadyEventTrigger(
     private val viewModel: VideoPlayerViewModel,
 ) : Function1<Any?, Unit> {

@@ -1,5 +1,7 @@
 package videoplayer
 
+import dk.fensanix.feature_video_player.ui.VideoPlayerViewModel
+
 import dk.fensanix.feature_video_player.service.FocusState
 
 class ServiceStateUpdater(

@@ -2,6 +2,7 @@ package app.di4
 
 import network.ApiService
 import network.AuthInterceptor
+import network.DeviceHeaderInterceptor
 import network.HeaderInterceptor
 import network.LoggingInterceptor
 import network.RetryInterceptor
@@ -29,6 +30,7 @@ class OkHttpClientDefinition : Function2<KoinScope, fw.a_2, Any> {
         return OkHttpClient.Builder()
             .addInterceptor(networkInterceptor)
             .addInterceptor(headerInterceptor)
+            .addInterceptor(DeviceHeaderInterceptor())
             .addInterceptor(connectivityInterceptor)
             .addInterceptor(retryInterceptor)
             .authenticator(authenticator)

@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import playback.VideoItem
-import playback.player.Player
-import playback.session.SessionConnector
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 
 /**
  * Holds the latest title, artist and artwork and builds session metadata from them whenever the
@@ -24,8 +24,8 @@ import playback.session.SessionConnector
  */
 class MediaMetadataProvider(
   private val context: Context,
-  private val listener: SessionConnector
-) : SessionConnector.MetadataProvider {
+  private val listener: MediaSessionConnector
+) : MediaSessionConnector.MediaMetadataProvider {
   /**
    * Null until a bitmap loads; reset when there is no image URL, the context is invalid, or Glide
    * clears the load.

@@ -3,17 +3,17 @@ package playback.media
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.support.v4.media.session.MediaControllerCompat
-import app.ui.listeners.NotificationManager
-import playback.player.Player
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
-class NotificationDescriptionAdapter(val session: NotificationManager) {
+class NotificationDescriptionAdapter(val session: PlayerNotificationManager) {
 
   /**
    * Reads notification title, text, intent and large icon from the controller's current metadata;
    * the player argument is ignored.
    */
   class SessionDescriptionProvider(val mediaController: MediaControllerCompat) :
-      NotificationManager.DescriptionAdapter {
+      PlayerNotificationManager.MediaDescriptionAdapter {
     override fun getCurrentContentTitle(player: Player): CharSequence {
       return mediaController.metadata.description.title.toString()
     }
@@ -28,7 +28,7 @@ class NotificationDescriptionAdapter(val session: NotificationManager) {
 
     override fun getCurrentLargeIcon(
       player: Player,
-      callback: NotificationManager.BitmapCallback?
+      callback: PlayerNotificationManager.BitmapCallback
     ): Bitmap? {
       // Returns the icon directly; the callback is never used.
       return mediaController.metadata.description.iconBitmap

@@ -7,7 +7,7 @@ class BrandFilterListener(val fragment: SearchFragment) : BrandTagItem.BrandTagC
         fragment.viewModel.apply {
             val brand =
                 this.repository
-                    .brands
+                    .brandList
                     ?.firstOrNull { it.id == brandId }
             // An unknown brand id or a null brand list leaves the selection unchanged.
             brand?.let {

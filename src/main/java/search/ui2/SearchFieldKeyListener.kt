@@ -2,15 +2,14 @@ package search.ui2
 
 import android.view.KeyEvent
 import android.view.View
-import viewbinding.PodcastScreenBinding
 
-class SearchFieldKeyListener(val binding: PodcastScreenBinding, val fragment: SearchFragment): View.OnKeyListener {
+class SearchFieldKeyListener(val fragment: SearchFragment): View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Returning true consumes the delete key; any other key, or delete on a non-empty field,
         // returns false and the field handles it.
         if(keyCode == KeyEvent.KEYCODE_DEL) {
             // Deleting in an empty search field clears the search
-            if (binding.searchField.text.isEmpty()) {
+            if (fragment.binding.searchField.text.isEmpty()) {
                 fragment.viewModel.clearSearch()
                 return true
             }

@@ -2,31 +2,37 @@ package search.ui2
 
 import androidx.lifecycle.MutableLiveData
 import analytics3.AnalyticsEvent
+import logging.Logger2
 import app.search2.SearchApi
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.Brand
-import io.reactivex.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import nv.g_2
 import tracking.Analytics
 
 class SearchViewModel2(
-  private val repository: SearchApi,
+  val repository: SearchApi,
 ) : BaseViewModel() {
 
-  private var searchQuery: String? = null
+  var searchQuery: String? = null
+    private set
   private var lastLoggedQuery: String? = null
   val suggestions = MutableLiveData<List<String>>()
   val searchResult = MutableLiveData<SearchResultScreenData>()
   val hasQuery = MutableLiveData<Boolean>()
   val brands = MutableLiveData<List<Brand>>()
   val selectedBrand = MutableLiveData<Brand>()
-  val queryRelay = mr.b_2<SearchQueryData>()
+  val queryRelay: PublishSubject<SearchQueryData> = PublishSubject.create()
 
   init {
-    updateScreenState(ScreenState.Loading)
+    updateScreenState(ScreenState.Ready)
     compositeDisposable.add(
-      g_2.e(repository.searchHistory) { list -> suggestions.value = list }
+      repository.searchHistory.onMain().subscribe({ list -> suggestions.value = list }, { Logger2.logError(it) })
     )
     observeSearch()
   }
@@ -55,7 +61,7 @@ class SearchViewModel2(
     brands.value = if (s.isBlank()) {
       emptyList()
     } else {
-      repository.brands?.filter {
+      repository.brandList?.filter {
         // Matching ignores case and leaves out the brand already selected.
         it.name.contains(s, true) && it.id != selectedBrand.value?.id
       }.orEmpty()
@@ -63,16 +69,16 @@ class SearchViewModel2(
   }
 
   private fun observeSearch() {
-    val debounced = g_2.h(zq.f(queryRelay.g(TimeUnit.MILLISECONDS)))
-    val searches = yq.b_2(debounced) { data: SearchQueryData ->
+    val debounced = queryRelay.debounce(QUERY_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS).distinctUntilChanged().onMain()
+    val searches = debounced.switchMapSingle { data: SearchQueryData ->
       val query = data.query
       if (query.isNotBlank()) {
-        updateScreenState(ScreenState.Ready)
+        updateScreenState(ScreenState.Loading)
         // Only non-blank terms are remembered; onServiceEvent replays the latest one with the
         // current brand.
         searchQuery = query
         val brandId = data.brandId
-        g_2.f(ar.m_2(repository.search(query, brandId), ResultMapper(this)::invoke))
+        repository.search(query, brandId).map(ResultMapper(this)::invoke).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       } else {
         // Search term is empty and we mustn't perform search
         // However the brand is not removed and search results should remain unchanged
@@ -93,21 +99,20 @@ class SearchViewModel2(
             searchResult.value
           }
         }
-        v_2.f(term)
+        Single.just(term)
       }
     }
     compositeDisposable.add(
-      searches.q(
+      searches.subscribe(
         { result ->
-          updateScreenState(ScreenState.Loading)
+          updateScreenState(ScreenState.Ready)
           searchResult.value = result
         },
         {
           updateScreenState(ScreenState.Error(null))
           // The failed stream is finished, so subscribe again
           observeSearch()
-        },
-        sq.a_2.c
+        }
       )
     )
   }
@@ -118,7 +123,7 @@ class SearchViewModel2(
 
     val results = searchResult.value?.result
     if (!results.isNullOrEmpty()) {
-      compositeDisposable.add(g_2.a(repository.removeSearchTerm(query)))
+      compositeDisposable.add(repository.removeSearchTerm(query).onMain().subscribe({}, { Logger2.logError(it) }))
     }
 
     // Committing the same query twice in a row is tracked once.
@@ -128,4 +133,23 @@ class SearchViewModel2(
     }
   }
 
+  fun removeRecentSearch(term: String) {
+    compositeDisposable.add(repository.removeSearchTerm(term).onMain().subscribe({}, { Logger2.logError(it) }))
+  }
+
+  /** Removes every remembered search term. */
+  fun clearRecentSearches() {
+    val terms = suggestions.value.orEmpty()
+    compositeDisposable.add(
+      Completable.merge(terms.map { repository.removeSearchTerm(it) }).onMain().subscribe({}, { Logger2.logError(it) })
+    )
+  }
+
+  private fun <T> Observable<T>.onMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+  private fun Completable.onMain(): Completable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+  companion object {
+    private const val QUERY_DEBOUNCE_MILLIS = 300L
+  }
 }

@@ -9,6 +9,6 @@ class ClearFocusAction(
     override fun invoke()
     {
         // Passes null to the connector; does nothing when there is no connector.
-        service.mediaSessionConnector?.f(null)
+        service.mediaSessionConnector?.setPlayer(null)
     }
 }

@@ -9,6 +9,6 @@ class EnableSessionAction(
     override fun invoke()
     {
         // b(true) runs only when castContext.c() returns a non-null value.
-        service.castContext.c()?.b(true)
+        service.castContext?.sessionManager?.endCurrentSession(true)
     }
 }

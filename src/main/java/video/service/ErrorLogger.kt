@@ -1,6 +1,6 @@
 package video.service
 
-import rw.a_2
+import timber.log.Timber
 
 /**
  * Shared stateless logger, so Throwable callbacks can pass this object directly.
@@ -9,6 +9,6 @@ object ErrorLogger : (Throwable) -> Unit
 {
     override fun invoke(p1: Throwable)
     {
-        a_2.a.c(p1)
+        Timber.e(p1)
     }
 }

@@ -9,6 +9,6 @@ class HideNotificationAction(
     override fun invoke()
     {
         // Does nothing when the notification manager or its session is null.
-        service.notificationManager?.session?.d(null)
+        service.notificationManager?.setPlayer(null)
     }
 }

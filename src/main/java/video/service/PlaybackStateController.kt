@@ -1,44 +1,35 @@
 package video.service
 
 import dk.fensanix.feature_video_player.service.VideoPlayerService
-import h1.i1_2
 import app.resources20.StringResources
-import m2.t_2
-import o1.o_2
-import rw.a_2
-import sr.x_2
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+import timber.log.Timber
 
 class PlaybackStateController(
     private val service: VideoPlayerService
-) : o_2
+) : SessionAvailabilityListener
 {
-    // Hands the current item and position over from the local player to the cast player.
-    override fun a()
+    /**
+     * A Cast session opened: the current video moves to the Cast device at the local position and
+     * the local player pauses.
+     */
+    override fun onCastSessionAvailable()
     {
         try
         {
             val castPlayer = service.castPlayer
             if (castPlayer != null)
             {
-                // Stays 0 when there is no local player, so the cast player starts from the
-                // beginning.
-                var contentPosition = 0L
-                val exoPlayer = service.exoPlayer
-                if (exoPlayer != null)
-                {
-                    contentPosition = exoPlayer.currentPosition
-                }
-                service.exoPlayer?.w(false)
+                val contentPosition = service.exoPlayer?.currentPosition ?: 0L
+                service.exoPlayer?.playWhenReady = false
                 service.playlist?.let { playlist ->
-                    val item = x_2.t0(playlist.currentIndex, playlist.mediaSources) as t_2?
+                    val item = playlist.mediaSources.getOrNull(playlist.currentIndex)
                     if (item != null)
                     {
-                        // Only the current item is sent, as a one-element list at index 0,
-                        // starting at the local position.
-                        service.castPlayer?.e0(java.util.Collections.singletonList(item.c()), 0, contentPosition)
-                        if (service.playerConfiguration.a)
+                        castPlayer.setMediaItems(java.util.Collections.singletonList(item.mediaItem), 0, contentPosition)
+                        if (service.playerConfiguration.flagOne)
                         {
-                            service.castPlayer?.w(true)
+                            castPlayer.playWhenReady = true
                         }
                         service.updateConnector()
                     }
@@ -47,40 +38,34 @@ class PlaybackStateController(
         }
         catch (error: Exception)
         {
-            // A failure is logged and reported through errorSubject, but the steps below still
-            // run.
-            a_2.a.c(error)
-
+            Timber.e(error)
             service.errorSubject.onNext(service.getString(StringResources.common_error_state_title))
         }
-        // This sits outside the try, so the session is marked active even after a failure or with
-        // no cast player.
         service.setSessionActive(true)
-        service.notificationManager.session.d(service.castPlayer)
+        service.notificationManager?.setPlayer(service.castPlayer)
     }
 
-    // Hands the current item and position back from the cast player to the local player.
-    override fun b()
+    /**
+     * The Cast session ended: the current video goes back to the local player at the Cast
+     * position.
+     */
+    override fun onCastSessionUnavailable()
     {
-        // Read before the cast player is changed; defaults to false when there is no cast player.
-        service.skipEndEvent = service.castPlayer?.c() ?: false
+        service.skipEndEvent = service.castPlayer?.isPlaying ?: false
         val position = service.castPlayer?.currentPosition ?: 0L
-        service.castPlayer?.N(false)
+        service.castPlayer?.stop()
         service.playlist?.let { playlist ->
-            (x_2.t0(playlist.currentIndex, playlist.mediaSources) as t_2?)?.let {
-                (service.exoPlayer as? i1_2)?.let { handle ->
-                    handle.o0()
-                    // Hands back the single current item at index 0 with the cast player's last
-                    // position, which is 0 without one.
-                    handle.d.m0(java.util.Collections.singletonList(it), 0, position, false)
+            playlist.mediaSources.getOrNull(playlist.currentIndex)?.let {
+                service.exoPlayer?.let { player ->
+                    player.setMediaSources(java.util.Collections.singletonList(it), 0, position)
+                    player.prepare()
                 }
-                if (service.playerConfiguration.a)
-                    service.exoPlayer?.w(true)
+                if (service.playerConfiguration.flagOne)
+                    service.exoPlayer?.playWhenReady = true
             }
         }
-        // Unlike the forward handover, these steps run whether or not a current item was found.
         service.setSessionActive(false)
         service.updateConnector()
-        service.notificationManager.session.d(null)
+        service.notificationManager?.setPlayer(null)
     }
 }

@@ -12,8 +12,8 @@ class ReleaseMediaSessionAction(
         val session: MediaSessionCompat? = service.mediaSession
         // A null mediaSession skips both steps; c(false) runs before release.
         session?.let {
-            it.c(false)
-            it.a.release()
+            it.isActive = false
+            it.release()
         }
     }
 }

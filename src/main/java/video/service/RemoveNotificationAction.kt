@@ -9,6 +9,6 @@ class RemoveNotificationAction(
     override fun invoke()
     {
         // Same call as HideNotificationAction; skipped when either reference is null.
-        service.notificationManager?.session?.d(null)
+        service.notificationManager?.setPlayer(null)
     }
 }

@@ -1,11 +1,18 @@
 package subscription.ui
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import dk.fensanix.feature_video_core.data.network.VideoPagesService
 import org.koin.core.module.Module
+import retrofit2.Retrofit
+import video.data.VideoRepository
 
 object SubscriptionModuleDefinition : (Module) -> Unit {
     override operator fun invoke(module: Module) {
         module.run {
+            // The video details view model gets its repository from here.
+            this.single { get<Retrofit>().create(VideoPagesService::class.java) }
+            this.single { VideoRepository(get()) }
+
             // viewModel definitions give one instance per ViewModelStoreOwner, kept across
             // configuration changes.
             this.viewModel(
