@@ -3,14 +3,14 @@ package app.account2
 import accountdeletion.resolveAccountDeletionTarget
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import events.ActionBus
+import bus.ActionBus
 
 class PurchaserHandler(private val viewModel: AccountViewModel) : (Purchaser) -> Unit {
 
     override operator fun invoke(purchaser: Purchaser) {
-        viewModel.state = ScreenState.Loading
+        viewModel.state = ScreenState.Ready
 
-        // The state is already Loading when the target is posted. The target is resolved from the
+        // The state is already Ready when the target is posted. The target is resolved from the
         // stored profile and this purchaser.
         ActionBus.post(resolveAccountDeletionTarget(viewModel.profile, purchaser))
     }

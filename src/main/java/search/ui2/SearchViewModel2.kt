@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import tracking.Analytics
+import analytics.Analytics
 
 class SearchViewModel2(
   val repository: SearchApi,

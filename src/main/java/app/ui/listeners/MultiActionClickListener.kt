@@ -2,10 +2,10 @@ package app.ui.listeners
 
 import app.account2.AccountFragment
 import actions.ActionDispatcher
-import analytics.ContentType
+import app.analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
-import auth.NavDestination
+import app.navigation2.NavDestination
 import bus.ActionBus
 import collection.VideoEpisodeItem
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
@@ -42,9 +42,9 @@ import cart.RefreshQueueAction
 import podcastresources.R
 import navigation.Destination
 import profile2.ProfileRootFragment
-import rx.applyCompletableSchedulers
+import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
-import rx.subscribeWithCallback
+import rx.subscribeSafely as subscribeWithCallback
 import search.ui2.SearchSeriesFragment
 import searchevents.SearchEvent
 import app.search.filter.ArticleSearchFilterItem
@@ -52,7 +52,7 @@ import feature.profile.ui.SettingsFragment
 import feature.profile.ui.SettingsRefreshAction
 import suggestions.ArticleItem as SearchArticleItem
 import app.collection.items.CollectionTileItem
-import tracking.Analytics
+import analytics.Analytics
 import video.details.VideoDetailsHeaderFragment
 import app.actions.VideoSeriesEpisodeViewHolder
 

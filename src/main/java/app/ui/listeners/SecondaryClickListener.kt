@@ -1,10 +1,10 @@
 package app.ui.listeners
 
 import actions.ActionDispatcher
-import analytics.ContentType
+import app.analytics.ContentType
 import android.view.HapticFeedbackConstants
 import android.view.View
-import auth.NavDestination
+import app.navigation2.NavDestination
 import bus.ActionBus
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -41,7 +41,7 @@ import searchresults.SearchResult
 import signup.SignUpFragment
 import app.collection.tiles.SubpageFragment
 import search2.RaldeRixItem
-import tracking.Analytics
+import analytics.Analytics
 
 class SecondaryClickListener(val target: Any, val actionIndex: Int) :
     View.OnClickListener {
