@@ -4,17 +4,13 @@ import actionhandler.ActionHandler
 import actions.DeepLinkRepository
 import analytics.AnalyticsTracker
 import app.account.BrandsView
-import app.content.store.ContentViewStore
 import app.paywall.SubscriptionApi
 import app.paywall.SubscriptionSession
 import app.root.RootViewModel
 import app.session.AuthService2
 import app.session.LogoutSource
-import app.session.ResultHandler
 import app.session2.ActionRepository
 import app.session2.LogoutUseCase
-import auth2.AuthNavigator
-import devicelimit2.DeviceSource
 import dk.fensanix.allerplay.data.network.DeepLinkService
 import gateway.ActionGateway
 import gateway.DeepLinkGateway
@@ -30,17 +26,7 @@ val networkModule = module {
     // viewModel gives each ViewModelStoreOwner its own RootViewModel, while every single below is
     // shared app-wide.
     viewModel {
-        RootViewModel(
-            get<AuthService2>(),
-            get<ResultHandler>(),
-            get<SubscriptionSession>(),
-            get<ContentViewStore>(),
-            get<DeviceSource>(),
-                get<ActionGateway>(),
-                get<PlaybackRepository>(),
-                get<AuthNavigator>(),
-            get<BrandsView>()
-        )
+        RootViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     single<DeepLinkService> {
         getService(

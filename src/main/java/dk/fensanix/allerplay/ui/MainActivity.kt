@@ -7,13 +7,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.addCallback
-import androidx.compose.ui.graphics.colorspace.k_2
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics3.AnalyticsEvent
+import app.analytics3.ConsentEvent
 import app.mock.contentviews.ContentViewsMockDispatcher
 import app.navigation.Destination
 import app.navigation.MainNavigator
@@ -26,13 +25,13 @@ import app.root.LoginStateHandler
 import app.root.PostLoginRequest
 import app.root.RootFragment
 import app.root.RootViewModel
-import app.root.TabItem
+import app.root.Tab as TabItem
 import app.testing.MockServerSetup
 import app.ui2.CounterLiveData
 import app.ui2.clearBackStack
 import app.ui2.setVisibleOrGone
 import app.util3.runSafely
-import auth.LoginState
+import login.LoginState
 import app.bottomsheet.BottomSheetController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dev.chrisbanes.insetter.Insetter
@@ -47,7 +46,7 @@ import dk.fensanix.navigation.navigation.NavigatorBinder
 import dk.fensanix.shared_entities.domain.AllerTab
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kr.d
+import io.reactivex.rxkotlin.subscribeBy
 import listeners.AdaptiveOrientationActivity
 import listeners.NavigationContainerHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,13 +54,15 @@ import rx.applySchedulers
 import rx.applySingleSchedulers
 import rx.subscribeSafely
 import tracking.Analytics
-import viewbinding.viewBindingFor
-import zq.f
+import app.io.viewBinding
+import androidx.viewbinding.ViewBinding
 
 class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetController, NavigationContainerHost {
-    override val binding: ActivityMainBinding by viewBindingFor { activity ->
+    private val binding: ActivityMainBinding by viewBinding { activity ->
         ActivityMainBinding.bind(activity.findViewById(R.id.content))
     }
+
+    override fun createBinding(): ViewBinding = binding
     val navigator = MainNavigator(this)
     private lateinit var bottomSheetBehavior: LockableBottomSheetBehavior<FrameLayout>
 
@@ -83,13 +84,13 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         // Called again from onNewIntent, so the previous login-state subscription is disposed
         // first and only one LoginStateHandler stays subscribed.
         rootViewModel.loginStateDisposable?.dispose()
-        val disposable = f(rootViewModel.authManager.loginStateChanges().applySchedulers())
+        val disposable = rootViewModel.authManager.loginStateChanges().applySchedulers().distinctUntilChanged()
             .subscribeSafely(LoginStateHandler(rootViewModel))
         rootViewModel.disposables.add(disposable)
         rootViewModel.loginStateDisposable = disposable
 
         Analytics.track(
-            AnalyticsEvent.ConsentEvent(NotificationManagerCompat.from(this).areNotificationsEnabled())
+            ConsentEvent.PushNotificationsEvent(NotificationManagerCompat.from(this).areNotificationsEnabled())
         )
     }
 
@@ -139,7 +140,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         // create tabs
         for (item in items) {
             binding.tabs.addTab(binding.tabs.newTab().apply {
-                customView = NavigationTabView(this@MainActivity).apply {
+                customView = NavigationTabView(this@MainActivity, null, 0).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -193,7 +194,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
             }
         }
 
-        // Calls handleBack on the RootFragment of the emitted tab index. A tag without a
+        // Calls handleBackPress on the RootFragment of the emitted tab index. A tag without a
         // RootFragment is ignored.
         viewModel.selectedTab.observe(this) { tabIndex ->
             val fragmentManager = navigator.fragmentManager
@@ -206,7 +207,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
             tabs.forEach { tab ->
                 if (tabIndex == tab.ordinal) {
                     val fragment = fragmentManager.findFragmentByTag(tab.tag)
-                    (fragment as? RootFragment)?.handleBack()
+                    (fragment as? RootFragment)?.handleBackPress()
                 }
             }
         }
@@ -275,7 +276,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
                         viewModel.disposables.add(
                             viewModel.consentRepository.getBrands()
                                 .applySingleSchedulers()
-                                .d(LogErrorHandler, PostLoginRequest)
+                                .subscribeBy(LogErrorHandler, PostLoginRequest)
                         )
                     }
                 }
@@ -294,7 +295,6 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         // Pad the tabs container with the navigation bar inset at the bottom
         Insetter.builder()
             .padding(windowInsetTypesOf(navigationBars = true), Side.BOTTOM)
-            .setOnApplyInsetsListener(k_2(this@MainActivity))
             .applyToView(binding.tabsContainer)
 
         // Register the content views dispatcher with the mock server

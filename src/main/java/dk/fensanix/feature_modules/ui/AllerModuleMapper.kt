@@ -172,10 +172,10 @@ class AllerModuleMapper(
                 }
             }
         ).let {
-            // A loader cell is appended only when the context reports no next page and
+            // A loader cell is appended only when the context reports a next page and
             // showPagination is true. It follows the module's own cell, or stands alone if the
             // module produced none.
-            if (resolvedModule.context.nextPage == null && showPagination) {
+            if (resolvedModule.context.nextPage != null && showPagination) {
                 it + PaginationLoaderCellViewModel()
             } else {
                 it

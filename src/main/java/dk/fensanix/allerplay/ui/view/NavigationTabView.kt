@@ -44,13 +44,10 @@ class NavigationTabView : ConstraintLayout {
         binding.title.text = text
     }
 
-    @RawRes
-    var animation: Int? = null
-        set(value) {
-            field = value
-            // Null keeps the animation that is already loaded.
-            if(value != null) binding.lottieView.setAnimation(value)
-        }
+    fun setAnimation(@RawRes value: Int?) {
+        // Null keeps the animation that is already loaded.
+        if(value != null) binding.lottieView.setAnimation(value)
+    }
 
 
     private val startMarker = "start"

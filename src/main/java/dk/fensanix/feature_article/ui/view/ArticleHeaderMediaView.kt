@@ -45,7 +45,7 @@ class ArticleHeaderMediaView : MediaView {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         if (initialWidth == 0)
-            initialWidth = h
+            initialWidth = w
         // A new view size changes both the offset and the scale, so the matrix is rebuilt.
         scaleToFitHeight()
     }

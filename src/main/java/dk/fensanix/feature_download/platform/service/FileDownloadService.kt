@@ -5,51 +5,54 @@ import app.download2.Snapshot
 import download.repository.DownloadRepository
 import download3.ActiveDownloadsCheck
 import download3.CancelAllDownloads
-import es.a_2
+import android.app.Notification
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadService
+import com.google.android.exoplayer2.scheduler.Scheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.ioThread as ioScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.mainThread as mainScheduler
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import k2.i_2
-import k2.n_2
 import kotlin.math.ceil
-import nv.g_2
-import oq.b_2
-import schedulers.ioScheduler
-import schedulers.mainScheduler
-import zq.l_2
+import org.koin.android.ext.android.get
 
-class FileDownloadService : n_2() {
+class FileDownloadService : DownloadService(DEFAULT_PRIORITY) {
 
     /**
      * Resolved once, on first use, even if first reached from several threads.
      */
-    private val downloadManager: i_2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.u(this).a(null, i_2::class, null)
+    @get:JvmName("downloadManagerLazy")
+    val downloadManager: Lazy<DownloadManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<DownloadManager>()
     }
     private val downloadRepository: DownloadRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a_2.u(this).a(null, DownloadRepository::class, null)
+        get<DownloadRepository>()
     }
     /**
      * Every subscription made by this service is added here, so all of them are held in one place
      * for onDestroy.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val downloadListener =
-        object : i_2.c {
-            override fun c(
-                downloadManager: i_2,
-                download: k2.c
+        object : DownloadManager.Listener {
+            override fun onDownloadChanged(
+                downloadManager: DownloadManager,
+                download: Download,
+                finalException: Exception?
             ) {
-                when (download.b) {
-                    3 -> persistDownload(download)
-                    4,
-                    5 -> {
-                        disposables.c(
-                            g_2.a(
-                                downloadRepository
-                                    .getDownloadById(download.a.a)
-                                    .subscribeOn(ioScheduler)
-                                    .observeOn(mainScheduler)
-                            )
+                when (download.state) {
+                    Download.STATE_COMPLETED -> persistDownload(download)
+                    Download.STATE_FAILED,
+                    Download.STATE_REMOVING -> {
+                        disposables.add(
+                            downloadRepository
+                                .getDownloadById(download.request.id)
+                                .subscribeOn(ioScheduler)
+                                .observeOn(mainScheduler)
+                                .subscribeBy()
                         )
                     }
                 }
@@ -60,44 +63,48 @@ class FileDownloadService : n_2() {
      * Progress is rounded up and clamped to 0..100. For example, 42.1 gives 43, 100.5 gives 100,
      * and a negative value gives 0.
      */
-    private fun persistDownload(download: k2.c) {
-        disposables.c(
-            g_2.a(
-                downloadRepository
-                    .deleteDownload(
-                        Snapshot(
-                            id = download.a.a,
-                            streamKeys = download.a.d,
-                            download = ceil(download.h.b).toInt().coerceIn(0, 100),
-                            fileSize = FileSize(download.h.a)
-                        )
+    fun persistDownload(download: Download) {
+        disposables.add(
+            downloadRepository
+                .updateDownload(
+                    Snapshot(
+                        id = download.request.id,
+                        streamKeys = download.request.streamKeys,
+                        download = ceil(download.percentDownloaded).toInt().coerceIn(0, 100),
+                        fileSize = FileSize(download.bytesDownloaded)
                     )
-                    .subscribeOn(ioScheduler)
-                    .observeOn(mainScheduler)
-            )
+                )
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribeBy()
         )
     }
 
+    override fun getDownloadManager(): DownloadManager = downloadManager.value
+
+    /** No scheduler: downloads resume only while the app runs. */
+    override fun getScheduler(): Scheduler? = null
+
+    /** Never called: the service is built without a foreground notification id. */
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
+        throw UnsupportedOperationException("FileDownloadService runs without a foreground notification")
+
     override fun onCreate() {
         super.onCreate()
-        downloadManager.d.add(downloadListener)
+        downloadManager.value.addListener(downloadListener)
         // The ticks are subscribed on ioScheduler and observed on mainScheduler.
-        disposables.c(
-            g_2.e(
-                l_2(
-                    Observable.k(1L, TimeUnit.SECONDS)
-                        .subscribeOn(ioScheduler)
-                        .observeOn(mainScheduler),
-                    ActiveDownloadsCheck(this)
-                ),
-                CancelAllDownloads(this)
-            )
+        disposables.add(
+            Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .takeWhile(ActiveDownloadsCheck(this))
+                .subscribeBy(onNext = CancelAllDownloads(this))
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     private companion object {

@@ -847,7 +847,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     fun resolveCurrentStream() {
         // Refuses to start while a resolution is running. isResolvingStream is set before the
         // stream request, so overlapping calls are rejected.
-        if (isResolvingStream || isQueueSynced) return
+        if (isResolvingStream || !isQueueSynced) return
         isTransitioning = true
         val currentEpisode = getCurrentEpisode()
         // A failed subscription check, or no active subscription, falls back to playOrStop for the

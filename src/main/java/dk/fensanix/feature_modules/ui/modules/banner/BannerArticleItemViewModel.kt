@@ -25,7 +25,7 @@ class BannerArticleItemViewModel(
     override fun bindViews(binding: ItemBannerArticleBinding) {
         binding.title.text = bannerItem.title
         binding.subtitle.text = bannerItem.subtitle
-        binding.tag.tag = bannerItem.tag
+        binding.tag.setTag(bannerItem.tag)
 
         // Only non-CONTENT_TYPE media get CENTER_CROP; the CONTENT_TYPE path loads in SIDES mode
         // and leaves the scale type untouched.

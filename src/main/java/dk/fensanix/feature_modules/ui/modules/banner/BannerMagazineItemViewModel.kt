@@ -28,7 +28,7 @@ class BannerMagazineItemViewModel(
     override fun bindViews(binding: ItemBannerMagazineBinding) {
         binding.title.text = bannerItem.title
         binding.subtitle.text = bannerItem.subtitle
-        binding.tag.tag = bannerItem.tag
+        binding.tag.setTag(bannerItem.tag)
         // For content-type media, magazine items anchor to the sides and other magazine variants
         // anchor to the bottom. Any other display type fills the frame with center crop.
         if (bannerItem.mediaDisplayType == MediaDisplayType.CONTENT_TYPE) {

@@ -45,7 +45,7 @@ class BannerPerspectiveItemViewModel(
             }
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle
-            tag.tag = bannerItem.tag
+            tag.setTag(bannerItem.tag)
             iconPodcasts.setVisibleOrGone(bannerItem.showPodcasts)
             iconVideos.setVisibleOrGone(bannerItem.showVideos)
             iconArticles.setVisibleOrGone(bannerItem.showArticles)

@@ -47,7 +47,7 @@ class BannerPodcastItemViewModel(
             }
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle
-            tag.tag = bannerItem.tag
+            tag.setTag(bannerItem.tag)
             // CONTENT_TYPE shows podcastMedia over a blurred copy of the image. Any other type
             // shows only specialMedia.
             if ( bannerItem.mediaDisplayType == MediaDisplayType.CONTENT_TYPE) {

@@ -28,7 +28,7 @@ class BannerRaldeRixItemViewModel(
     override fun bindViews(binding: ItemBannerRalderixBinding) {
         binding.title.text = bannerItem.title
         binding.subtitle.text = bannerItem.subtitle
-        binding.tag.tag = bannerItem.tag
+        binding.tag.setTag(bannerItem.tag)
 
         // Each branch shows its own media views and hides the other path's, so a rebound view
         // never keeps both visible.

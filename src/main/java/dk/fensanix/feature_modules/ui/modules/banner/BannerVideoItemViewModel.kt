@@ -47,7 +47,7 @@ class BannerVideoItemViewModel(
             })
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle
-            tag.tag = bannerItem.tag
+            tag.setTag(bannerItem.tag)
             if (bannerItem.mediaDisplayType == MediaDisplayType.CONTENT_TYPE){
                 // Within CONTENT_TYPE, episodes anchor their media to the sides and every other
                 // video anchors it to the bottom.

@@ -31,7 +31,7 @@ class HighlightedListItemViewModel(
 
         title.text = item.title
 
-        tag.tag = item.tag
+        tag.setTag(item.tag)
 
         // Each tap records the selection with the item title before the item's action is
         // dispatched, so tracking always happens before the action runs.

@@ -92,7 +92,7 @@ class HorizontalListItemViewModel(
         subtitle.setVisibleOrGone(!item.subtitle.isBlank())
 
         description.text = item.description
-        tagView.tag = item.tag
+        tagView.setTag(item.tag)
 
         textClickView.setFastClickListener { view ->
             trackAnalyticsSelectedItem(item.textAction)

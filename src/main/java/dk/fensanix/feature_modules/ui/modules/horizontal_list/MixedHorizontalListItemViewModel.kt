@@ -146,7 +146,7 @@ class MixedHorizontalListItemViewModel : BindingItem<ItemMixedHorizontalListBind
         binding.subtitle.text = item.subtitle
         setVisibleOrGone(binding.subtitle, item.subtitle.isNotBlank())
         binding.description.text = item.description
-        binding.tagView.tag = item.tag
+        binding.tagView.setTag(item.tag)
 
         item.icon?.colors?.foregroundColor?.let {
             binding.contentColorView.setBackgroundColor(it.toInt())
