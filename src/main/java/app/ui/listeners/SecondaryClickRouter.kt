@@ -5,12 +5,12 @@ import app.account2.AccountFragment
 import app.account2.DeleteAccountResultHandler
 import app.account2.ErrorStateHandler
 import app.account2.ProgressStateSetter
-import app.actions.ActionDispatcher
+import actions.ActionDispatcher
 import app.analytics.ContentType
-import app.analytics.core.Analytics
+import analytics.Analytics
 import app.auth.navigation.AuthDestination
 import app.common.functions.IndexedConsumer
-import app.navigation.ActionBus
+import bus.ActionBus
 import app.perspective.details.PerspectiveDetailsHeader
 import app.perspective.filter.PerspectiveFilter
 import app.player.EpisodeLoadHandler

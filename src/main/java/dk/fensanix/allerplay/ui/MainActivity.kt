@@ -1,6 +1,6 @@
 package dk.fensanix.allerplay.ui
 
-import actions.ActionBus
+import bus.ActionBus
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,9 +51,9 @@ import listeners.AdaptiveOrientationActivity
 import listeners.NavigationContainerHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
-import rx.applySingleSchedulers
+import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
-import tracking.Analytics
+import analytics.Analytics
 import app.io.viewBinding
 import androidx.viewbinding.ViewBinding
 

@@ -1,5 +1,6 @@
 package dk.fensanix.feature_subscription_ui.ui
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ActivitySubscriptionBinding
@@ -10,14 +11,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.Disposables
 import subscription.PurchaserObserver
 import subscription.ScreenViewModel
-import viewbinding.viewBinding
+import app.io.viewBinding
 
 class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
 
     private val viewModel: ScreenViewModel by viewModel()
-    override val binding: ActivitySubscriptionBinding by viewBinding { activity ->
+    private val binding: ActivitySubscriptionBinding by viewBinding { activity ->
         ActivitySubscriptionBinding.bind(activity.findViewById(R.id.content))
     }
+
+    override fun createBinding(): ViewBinding = binding
     private val navigator = Navigator(this)
 
     override fun finish() {

@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.exoplayer2.scheduler.Scheduler
-import dk.brarono.shapeplus.core.util.SchedulerProvider.ioThread as ioScheduler
-import dk.brarono.shapeplus.core.util.SchedulerProvider.mainThread as mainScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.io as ioScheduler
+import dk.brarono.shapeplus.core.util.SchedulerProvider.main as mainScheduler
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy

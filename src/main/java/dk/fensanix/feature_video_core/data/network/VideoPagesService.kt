@@ -3,7 +3,7 @@ package dk.fensanix.feature_video_core.data.network
 import dk.fensanix.feature_video_core.data.dto.VideoEpisodeDetailsDto
 import dk.fensanix.feature_video_core.data.dto.VideoSeriesDto
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -11,11 +11,11 @@ import retrofit2.http.Url
 
 interface VideoPagesService {
     @GET
-    fun getVideoSeries(@Url url: String): v_2<VideoSeriesDto>
+    fun getVideoSeries(@Url url: String): Single<VideoSeriesDto>
 
     @GET
-    fun getVideoDetailsByUrl(@Url url: String): v_2<VideoEpisodeDetailsDto>
+    fun getVideoDetailsByUrl(@Url url: String): Single<VideoEpisodeDetailsDto>
 
     @GET("videoDetails/{id}")
-    fun getVideoDetailsById(@Path("id") id: String): v_2<VideoEpisodeDetailsDto>
+    fun getVideoDetailsById(@Path("id") id: String): Single<VideoEpisodeDetailsDto>
 }
