@@ -1,7 +1,7 @@
 package dk.fensanix.feature_article.data.network
 
 import dk.fensanix.feature_article.data.entity.ArticlePageDto
-import io.reactivex.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
@@ -13,5 +13,5 @@ interface ArticleService {
      * The whole request URL comes from each caller, so no path is fixed here.
      */
     @GET
-    fun getArticlePage(@Url url: String): v_2<ArticlePageDto>
+    fun getArticlePage(@Url url: String): Single<ArticlePageDto>
 }
