@@ -2,9 +2,9 @@ package app.di4
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.date.DateAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.core.qualifier.named
 import java.util.Date
@@ -29,10 +29,10 @@ class AdapterRegistryDefinition : Function2<Scope, ParametersHolder, Moshi> {
         val collectionItemsAdapter = scope.get<JsonAdapter.Factory>(named("collection_items_adapter"))
         val deviceLimitErrorAdapter = scope.get<JsonAdapter.Factory>(named("device_limit_error_adapter"))
 
-        // The date adapter and the Kotlin fallback factory are created new on every call rather than taken from
+        // DateAdapter and the Kotlin fallback factory are created new on every call rather than taken from
         // the scope.
         val builder = Moshi.Builder()
-        builder.add(Date::class.java, Rfc3339DateJsonAdapter())
+        builder.add(Date::class.java, DateAdapter())
         builder.add(moduleAdapter)
         builder.add(horizontalListItemAdapter)
         builder.add(mediaAdapter)
@@ -45,7 +45,7 @@ class AdapterRegistryDefinition : Function2<Scope, ParametersHolder, Moshi> {
         builder.add(perspectiveContentAdapter)
         builder.add(collectionItemsAdapter)
         builder.add(deviceLimitErrorAdapter)
-        // The Kotlin fallback factory is registered last, after every named adapter; the date adapter goes in
+        // The Kotlin fallback factory is registered last, after every named adapter; DateAdapter goes in
         // first through a different builder method.
         builder.add(KotlinJsonAdapterFactory())
         return builder.build()

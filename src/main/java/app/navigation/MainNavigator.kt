@@ -341,7 +341,7 @@ class MainNavigator(
                             // When openInApp is false, the URL is handed to whatever app handles
                             // ACTION_VIEW, outside this activity.
                             if (action.openInApp) {
-                                WebNavigation.showWebPage(it, action.url, action.title, action.customJavascript)
+                                WebNavigation.showWebPage(activity, action.url, action.title, action.customJavascript)
                             } else {
                                 val sendIntent = Intent(Intent.ACTION_VIEW)
                                 sendIntent.data = Uri.parse(action.url)

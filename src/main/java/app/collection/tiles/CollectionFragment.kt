@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.io.viewBinding
 import app.ui3.setFastClickListener
-import download2.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_collection.R
@@ -26,7 +26,7 @@ import modules.ModuleAdapter
 import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import scope.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
 import ui.addDecoration
 import app.ui2.appContext
@@ -66,7 +66,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     private var isErrorState = false
     private var scrollOffset: Int = 0
     private val listHolder = ItemSpacingDecoration()
-    private val adapter = ContentListAdapter<Any>(ListItemDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
 
     /**
      * Lazy because viewLifecycleOwner exists only after the view is created. It is first read

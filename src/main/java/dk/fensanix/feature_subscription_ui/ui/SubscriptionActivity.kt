@@ -1,5 +1,6 @@
 package dk.fensanix.feature_subscription_ui.ui
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ActivitySubscriptionBinding
@@ -15,9 +16,11 @@ import app.io.viewBinding
 class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
 
     private val viewModel: ScreenViewModel by viewModel()
-    override val binding: ActivitySubscriptionBinding by viewBinding { activity ->
+    private val binding: ActivitySubscriptionBinding by viewBinding { activity ->
         ActivitySubscriptionBinding.bind(activity.findViewById(R.id.content))
     }
+
+    override fun createBinding(): ViewBinding = binding
     private val navigator = Navigator(this)
 
     override fun finish() {

@@ -10,9 +10,10 @@ import app.io.viewBinding
 import dk.fensanix.feature_web_page.R
 import dk.fensanix.feature_web_page.databinding.ActivityWebPageBinding
 
-import fragments.replaceFragment
+import app.ui.replaceFragment
 
 import listeners.AdaptiveOrientationActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import webpage.WebPageFragment
 import webpage.WebPageViewModel
@@ -20,12 +21,7 @@ import webpage.WebPageViewModel
 class WebPageActivity() : AdaptiveOrientationActivity<WebPageViewModel>() {
 
     // Resolved lazily from the activity's view model store and scope.
-    private val viewModel: WebPageViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val store = viewModelStore
-        val extras = defaultViewModelCreationExtras
-        val scope = es.a_2.u(this)
-        uv.a_2.a(WebPageViewModel::class, store, extras, null, scope, null)
-    }
+    private val viewModel: WebPageViewModel by viewModel()
     /**
      * Looks up R.id.content, so it is only usable after setContentView has run.
      */

@@ -1,5 +1,6 @@
 package dk.fensanix.feature_article.ui.contents.gallery
 
+import androidx.viewbinding.ViewBinding
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -45,9 +46,11 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
         parametersOf(ActivityArgs(this).args)
     }
 
-    override val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
+    private val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
         ActivityGalleryFullscreenBinding.bind(activity.findViewById(R.id.content))
     }
+
+    override fun createBinding(): ViewBinding = binding
 
     /**
      * Each page gets a transition name unique per gallery and index, e.g. gallery_7_item_2.
