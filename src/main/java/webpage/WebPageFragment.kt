@@ -86,7 +86,7 @@ internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
             setNavigationButtonOnClickListener(::goBackOrClose)
 
             if (arguments?.getBoolean("show_close_button") == true) {
-                setNavigationBackButton(AllerToolbar.BackButton.CLOSE)
+                setNavigationBackButton(AllerToolbar.NavigationButton.CLOSE)
             }
         }
 

@@ -23,7 +23,7 @@ class ChangePasswordFragment : AbstractPasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationBackButton(AllerToolbar.NavigationIcon.CLOSE)
+        binding.toolbar.setNavigationBackButton(AllerToolbar.NavigationButton.CLOSE)
         // Keeps the toolbar below the status bar.
         Insetter.builder()
             .margin(windowInsetTypesOf(statusBars = true), Side.TOP)
