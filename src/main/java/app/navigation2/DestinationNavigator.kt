@@ -74,7 +74,7 @@ open class DestinationNavigator(
             return
         }
 
-        if (destination is NavDestination.ForgotPasswordScreen) {
+        if (destination is NavDestination.ForgotPassword) {
             val fragment = ForgotPasswordFragment::class.java.newInstance().apply {
                 arguments = bundleOf("email" to destination.email)
             }
@@ -82,7 +82,7 @@ open class DestinationNavigator(
             return
         }
 
-        if (destination is NavDestination.CheckMailScreen) {
+        if (destination is NavDestination.CheckMail) {
             val fragment = CheckMailFragment::class.java.newInstance().apply {
                 arguments = bundleOf("email" to destination.email)
             }
@@ -90,7 +90,7 @@ open class DestinationNavigator(
             return
         }
 
-        if (destination is NavDestination.NewPasswordScreen) {
+        if (destination is NavDestination.NewPassword) {
             dismissKeyboard()
             val fragment = ResetPasswordFragment::class.java.newInstance().apply {
                 // toString() turns a null resetUrl into the string "null".
@@ -110,13 +110,13 @@ open class DestinationNavigator(
                     val fragment = WelcomeFragment()
                     showFragment(fragment, true, AnimationSpec.SlideAnimation2.instance)
                 }
-                brands.value.isBrandSelected(activity) -> navigate(NavDestination.NotificationScreen(false))
+                brands.value.isBrandSelected(activity) -> navigate(NavDestination.Notifications(false))
                 else -> navigate(NavDestination.Exit)
             }
             return
         }
 
-        if (destination is NavDestination.NotificationScreen) {
+        if (destination is NavDestination.Notifications) {
             // Below API 33 nothing is shown and no further navigation follows.
             if (Build.VERSION.SDK_INT >= 33) {
                 val fragment = NotificationPromptFragment::class.java.newInstance().apply {
@@ -127,7 +127,7 @@ open class DestinationNavigator(
             return
         }
 
-        if (destination is NavDestination.PasswordChangedScreen) {
+        if (destination is NavDestination.PasswordChanged) {
             // The back stack is cleared before the confirmation screen is shown.
             clearBackStack()
             val fragment = PasswordChangedFragment::class.java.newInstance().apply {

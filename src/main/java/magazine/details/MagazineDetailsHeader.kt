@@ -4,7 +4,7 @@ import magazine.model.Magazine
 import app.screen.Screen
 
 data class MagazineDetailsHeader(
-    val name: String,
+    override val name: String,
     val magazine: Magazine,
 ) : Screen() {
 
@@ -17,7 +17,7 @@ data class MagazineDetailsHeader(
         return name
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return available
     }
 }

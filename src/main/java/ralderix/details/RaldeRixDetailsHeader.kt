@@ -4,7 +4,7 @@ import app.ralderix.RaldeRixPage
 import app.screen.Screen
 
 data class RaldeRixDetailsHeader(
-    private val name: String,
+    override val name: String,
     private val raldeRixPage: RaldeRixPage,
 ) : Screen() {
     private val favourite: Boolean = raldeRixPage.isFavourite ?: false
