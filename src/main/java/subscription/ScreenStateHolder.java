@@ -2,7 +2,7 @@ package subscription;
 
 import app.paywall.model.Product;
 
-import event.LiveEvent;
+import events.LiveEvent;
 
 import rr.a0_2;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.article2.ContentItem2
 import app.resources2.R
-import app.state.LiveEvent
+import events.LiveEvent
 import app.state.Observable
 import app.ui2.ResourceUtils
 import app.ui2.SingleLiveEvent

@@ -1,6 +1,6 @@
 package app.session;
 
-import event.LiveEvent;
+import events.LiveEvent;
 
 public interface ResultHandler {
   LiveEvent getEvents();

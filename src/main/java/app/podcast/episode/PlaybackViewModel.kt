@@ -1,7 +1,7 @@
 package app.podcast.episode
 
 import app.ui2.CounterLiveData
-import app.event.LiveEvent
+import events.LiveEvent
 import login.LoginState
 import app.rx.RxSubscriptions
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
