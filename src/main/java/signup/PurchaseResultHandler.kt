@@ -6,7 +6,7 @@ import analytics.Analytics
 import app.analytics3.AnalyticsEvent
 import auth3.LoginError
 import logging.Logger2
-import app.rx.Disposables
+import disposables.Disposables
 import app.rx.ObservableSubscriber
 import app.util3.Outcome
 import app.util3.Result

@@ -5,7 +5,7 @@ import app.article.repository.ArticleRepository
 import app.content.store.ContentViewStore
 import app.content.store.ReadingProgressStore
 import app.decor.ErrorListener
-import app.rx.Disposables
+import disposables.Disposables
 import app.streams.StreamResolver
 import app.tabs.FirstEventTracker
 import analytics2.TrackingEvent

@@ -9,7 +9,7 @@ import app.analytics3.AnalyticsEvent
 import app.util3.Result
 import popup.DefaultErrorPopup
 import app.ui2.ResourceUtils
-import app.feed.Disposables
+import disposables.Disposables
 import logging.Logger2
 import io.reactivex.rxkotlin.subscribeBy
 

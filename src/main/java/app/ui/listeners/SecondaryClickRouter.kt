@@ -17,7 +17,7 @@ import app.player.EpisodeLoadHandler
 import app.player.PlaybackStateHandler
 import app.player.PlayerErrorHandler
 import app.player.PodcastPlayerFragment
-import app.rx.Disposables
+import disposables.Disposables
 import app.rx.operators.DoOnSubscribeCompletable
 import app.rx.operators.FirstItemSingle
 import app.rx.subscribers.ObservableSubscriber

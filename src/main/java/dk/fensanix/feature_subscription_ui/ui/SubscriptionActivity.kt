@@ -8,7 +8,7 @@ import dk.fensanix.navigation.navigation.NavigatorBinder
 import listeners.AdaptiveOrientationActivity
 import navigator.Navigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.Disposables
+import disposables.Disposables
 import subscription.PurchaserObserver
 import subscription.ScreenViewModel
 import app.io.viewBinding
