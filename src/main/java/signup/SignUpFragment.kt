@@ -36,7 +36,7 @@ import utils.clearFocusDelayed
 import app.ui2.dpToPx
 import app.ui2.hideKeyboard
 import utils.resetStrokeWidth
-import utils.setGone
+import com.calnovo.core.presentation.extension.setGone
 import utils.textChanges
 import kotlin.math.abs
 

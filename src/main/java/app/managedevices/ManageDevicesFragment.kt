@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import bus.ActionBus
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import decor.DividerDecoration
+import app.decor.DividerDecoration
 import app.io.viewBinding
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState

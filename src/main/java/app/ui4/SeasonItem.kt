@@ -7,7 +7,7 @@ import dk.fensanix.feature_series.databinding.SeasonPageBinding
 import app.binding2.Season
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import listitems.DividerDecoration
+import app.decor.DividerDecoration
 import app.ui2.ResourceUtils
 import uiutils.applyAlpha
 import uiutils.setDivider
@@ -27,13 +27,13 @@ class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<Any?, Seaso
             setTint(applyAlpha(0.2, ResourceUtils.context.getColor(color)))
         }
 
-        // skipLast means no divider is drawn after the final item. There are 20dp insets on both
+        // showDividerAfterLast = false means no divider is drawn after the final item. There are 20dp insets on both
         // sides.
         decoration = DividerDecoration(
             divider = divider,
-            leftMargin = ResourceUtils.dpToPx(20),
-            rightMargin = ResourceUtils.dpToPx(20),
-            skipLast = true
+            paddingStart = ResourceUtils.dpToPx(20),
+            paddingEnd = ResourceUtils.dpToPx(20),
+            showDividerAfterLast = false
         )
 
         // Each season item supplies its own binding factory for the shared list adapter.

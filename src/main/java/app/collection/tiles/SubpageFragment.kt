@@ -148,9 +148,9 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                     // item.
                     itemDecoration = DividerDecoration(
                         divider,
-                        padStart = ResourceUtils.dp(20),
-                        padEnd = ResourceUtils.dp(20),
-                        includeLastPosition = true,
+                        paddingStart = ResourceUtils.dp(20),
+                        paddingEnd = ResourceUtils.dp(20),
+                        showDividerAfterLast = true,
                     )
 
                     DecorationUtils.addDecoration(recyclerView, itemDecoration!!, true)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.updateLayoutParams
 import app.ui3.setFastClickListener
 import app.decor.ContentListAdapter
-import decor.DividerDecoration
+import app.decor.DividerDecoration
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleSelectionBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
@@ -85,10 +85,10 @@ class SelectionModuleCellViewModel(
 
         val decoration = DividerDecoration(
             divider = divider,
-            startInset = itemHorizontalPadding,
-            endInset = itemHorizontalPadding,
-            isTrailingDividerEnabled = true,
-            isLeadingDividerEnabled = true,
+            paddingStart = itemHorizontalPadding,
+            paddingEnd = itemHorizontalPadding,
+            showDividerAfterLast = true,
+            showDividerBeforeFirst = true,
         )
         // Marks existing decorations dirty before the new divider is added, so item offsets are
         // computed again.
