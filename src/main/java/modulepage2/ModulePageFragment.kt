@@ -41,7 +41,7 @@ import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
 import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
-import ui.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import ui.doWhenLaidOut
 import ui.firstVisibleItemPosition
 import ui.screenSize

@@ -19,7 +19,7 @@ import app.search.filter.SearchFilterPerspectiveItem
 import app.search.filter.SearchFilterSeriesGroupItem
 import subscriptions.Subscriptions
 import app.ui2.ColorMath
-import app.ui2.RecyclerViewUtils
+import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.ResourceUtils
 import org.koin.core.context.GlobalContext
 import search.header.SearchHeaderDiffCallback

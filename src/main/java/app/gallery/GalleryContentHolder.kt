@@ -6,7 +6,7 @@ import app.article.model.ArticleContent.Gallery
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.ui2.ResourceUtils
-import app.ui2.SnapUtils
+import app.ui2.RecyclerUtils as SnapUtils
 import app.ui2.TextMeasurer
 import dk.fensanix.feature_article.R
 import dk.fensanix.feature_article.databinding.ContentGalleryBinding

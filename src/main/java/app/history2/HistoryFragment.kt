@@ -12,7 +12,7 @@ import app.io.CommonUtils
 import app.player.PlayerRepository
 import app.resources8.LayoutIds
 import subscriptions.Subscriptions
-import app.ui2.RecyclerViewUtils
+import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.base.BaseFragment

@@ -26,7 +26,7 @@ import rx.subscribeSafely as subscribeComplete
 import rx.subscribeSafely as subscribeValues
 import rx.subscribeOnIo as subscribeCompletableOnIo
 import rx.subscribeOnIo
-import uiutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import uiutils.colorWithAlpha
 import app.ui2.dp

@@ -14,7 +14,7 @@ import app.model2.PerspectiveContent.ContentType
 import app.model2.PerspectiveContent.Header
 import app.perspective.details.PerspectiveDetailsHeader
 import subscriptions.Subscriptions
-import app.ui2.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.dimenPixelSize
 import app.ui2.dp

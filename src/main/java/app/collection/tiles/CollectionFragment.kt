@@ -28,7 +28,7 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
-import ui.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.dpToPx
 import ui.fromFragment

@@ -10,7 +10,7 @@ import app.collection.items.SwipeDragCallback
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ColorMath
-import app.ui2.DecorationUtils
+import app.ui2.RecyclerUtils as DecorationUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener

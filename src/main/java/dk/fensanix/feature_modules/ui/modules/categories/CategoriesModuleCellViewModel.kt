@@ -6,7 +6,7 @@ import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleCategoriesBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
-import extensions.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.dpToPx
 
 class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel(module) {

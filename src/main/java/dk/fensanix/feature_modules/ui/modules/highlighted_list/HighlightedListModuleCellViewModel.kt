@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import app.ui2.dpToPx
 import views.getDimenPixelSize
-import views.setItemDecoration
+import app.ui2.replaceItemDecoration as setItemDecoration
 
 class HighlightedListModuleCellViewModel (
         val module: AllerModule.HighlightedList

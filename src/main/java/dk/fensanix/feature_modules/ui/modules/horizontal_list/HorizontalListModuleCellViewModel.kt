@@ -17,7 +17,7 @@ import oq.b_2
 import ui.getDimension
 import ui.getDimensionPixelSize
 import ui.measureHeight
-import ui.setItemDecoration
+import app.ui2.replaceItemDecoration as setItemDecoration
 import app.ui2.setVisibleOrGone
 
 /**

@@ -16,7 +16,7 @@ import oq.b_2
 import app.ui2.fadeIn
 import app.ui2.fadeOut
 import ui.getDimensionPixelSize
-import ui.setItemDecoration
+import app.ui2.replaceItemDecoration as setItemDecoration
 import app.ui2.setVisibleOrGone
 
 class MixedHorizontalListModuleCellViewModel(

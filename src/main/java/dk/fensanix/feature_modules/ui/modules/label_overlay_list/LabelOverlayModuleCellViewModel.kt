@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
-import util.RecyclerViewUtils
+import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.ResourceUtils
 
 class LabelOverlayModuleCellViewModel(

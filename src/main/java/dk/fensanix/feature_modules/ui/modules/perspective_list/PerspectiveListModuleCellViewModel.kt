@@ -3,7 +3,7 @@ package dk.fensanix.feature_modules.ui.modules.perspective_list
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.ui2.ResourceUtils
-import viewutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModulePerspectiveListBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import podcast.PodcastDetailsComponent
 import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
-import viewutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import viewutils.isLargeText
 import viewutils.setIcon
 import viewutils.withAlpha
