@@ -37,7 +37,7 @@ import app.ui2.dpToPx
 import app.ui2.hideKeyboard
 import utils.resetStrokeWidth
 import com.calnovo.core.presentation.extension.setGone
-import utils.textChanges
+import app.ui2.textChanges
 import kotlin.math.abs
 
 class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) {

@@ -9,7 +9,7 @@ import rx.subscribeSafely as subscribeForOutcome
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
-import app.ui2.clearFocusDelayed
+import utils.clearFocusDelayed
 import app.ui2.hideKeyboard
 import app.ui2.textChanges
 import bindings.FragmentNewPasswordBinding

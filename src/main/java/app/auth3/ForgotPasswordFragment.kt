@@ -6,9 +6,9 @@ import rx.subscribeSafely as subscribeOnUi
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
-import app.ui.clearFocusDelayed
+import utils.clearFocusDelayed
 import app.ui2.hideKeyboard
-import app.ui.textChanges
+import app.ui2.textChanges
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState

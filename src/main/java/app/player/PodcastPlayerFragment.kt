@@ -30,7 +30,7 @@ import dk.fensanix.shared_entities.domain.Media
 import app.util3.Resource as Optional
 import app.ui2.DateFormatting
 import app.ui2.ResourceUtils
-import extensions.isTablet
+import app.ui2.isTablet
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
 import app.ui2.setVisibleOrInvisible

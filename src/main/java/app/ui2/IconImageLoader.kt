@@ -128,6 +128,5 @@ object IconImageLoader
         } ?: alwaysDoCall?.invoke()
     }
 
-    // The tint applies to every view state and replaces any previous tint.
-    fun setTint(thisView: ImageView, @ColorInt color: Int) { ImageViewCompat.setImageTintList(thisView, ColorStateList.valueOf(color)) }
+    fun setTint(thisView: ImageView, @ColorInt color: Int) = thisView.setTint(color)
 }

@@ -36,7 +36,7 @@ import app.ui2.ResourceUtils
 import extensions.context
 import extensions.formatDuration
 import app.ui2.setInvisibleOrGone
-import extensions.setTint
+import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import extensions.setup
 import extensions.withAlpha

@@ -15,7 +15,7 @@ import app.resources.LayoutIds
 import app.resources10.StringResources
 import app.resources.StyleIds
 import app.ui2.ResourceUtils
-import app.uiutils.setTint
+import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import dk.fensanix.core_ui.view.ExpandingTextView
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsHeaderBinding

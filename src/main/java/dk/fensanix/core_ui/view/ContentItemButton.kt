@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui3.setFastClickListener
 import ui.binding.CardBinding
 import extensions.dimension
-import extensions.setTint
+import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import logging.Logger2
 import app.resources18.DimensionIds

@@ -15,7 +15,7 @@ import ui.binding.ImageTextBinding
 import logging.Logger2
 import viewutils.drawable
 import viewutils.loadImage
-import viewutils.setTint
+import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 
 class ControlButton : ConstraintLayout {

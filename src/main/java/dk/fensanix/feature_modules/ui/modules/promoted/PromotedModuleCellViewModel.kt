@@ -10,7 +10,7 @@ import dk.fensanix.feature_modules.ui.modules.util.ModuleItemAnalyticsTracker
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction
-import viewutils.dimenPx
+import app.ui2.dimenPx
 
 /**
  * The estimate uses screenWidth in the same pixel units as dimenPx. With a 1080 width and 24 px

@@ -21,7 +21,7 @@ import oq.c
 import feature.profile.actions.ProgressHandler
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeNext
-import viewutils.dimenPx
+import app.ui2.dimenPx
 import app.ui2.dpToPx
 import viewutils.setDimensionRatio
 import viewutils.setIcon
