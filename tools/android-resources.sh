@@ -53,6 +53,7 @@ rm -rf $RES; mkdir -p $RES
 S_ARGS=(-S src/main/res)
 RES_IN=()
 PKGS=()
+LIB_R=()
 for d in $T/aar/*/; do
   name=$(basename "$d")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -61,7 +62,7 @@ for d in $T/aar/*/; do
   fi
   if [ -s "$d/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-    [ -n "$pkg" ] && PKGS+=("$pkg")
+    [ -n "$pkg" ] && LIB_R+=("$pkg=$d/R.txt")
   fi
 done
 python3 tools/aar-res-normalize.py $FWATTRS $RES "${RES_IN[@]}"
@@ -81,7 +82,9 @@ PKGS+=(app.article app.auth app.auth3 app.downloads.resources app.feed app.magaz
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${S_ARGS[@]}" -I "$FW" \
-  -J $GEN --extra-packages "$EXTRA" -F $T/resources.ap_
+  -J $GEN --extra-packages "$EXTRA" -F $T/resources.ap_ --output-text-symbols $T
+# each library's R holds only the library's own symbols (from its R.txt), with the app's values
+python3 tools/library-r.py $T/R.txt $GEN "${LIB_R[@]}"
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
