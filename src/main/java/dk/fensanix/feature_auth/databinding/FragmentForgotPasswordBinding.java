@@ -1,0 +1,99 @@
+package dk.fensanix.feature_auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import dk.fensanix.core_ui.view.AllerToolbar;
+import dk.fensanix.core_ui.view.ProgressButton;
+import dk.fensanix.feature_auth.R;
+
+/**
+ * Holds the views of R.layout.fragment_forgot_password.
+ */
+public final class FragmentForgotPasswordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AllerToolbar toolbar;
+
+  @NonNull
+  public final TextInputLayout emailInputLayout;
+
+  @NonNull
+  public final TextInputEditText emailEditText;
+
+  @NonNull
+  public final ProgressButton resetButton;
+
+  private FragmentForgotPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull AllerToolbar toolbar, @NonNull TextInputLayout emailInputLayout, @NonNull TextInputEditText emailEditText, @NonNull ProgressButton resetButton) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.emailInputLayout = emailInputLayout;
+    this.emailEditText = emailEditText;
+    this.resetButton = resetButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_forgot_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentForgotPasswordBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      AllerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInputLayout;
+      TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emailEditText;
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+      if (emailEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.resetButton;
+      ProgressButton resetButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
+        break missingId;
+      }
+
+      return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, toolbar, emailInputLayout, emailEditText, resetButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
