@@ -1,0 +1,305 @@
+package detailsbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import dk.fensanix.allerplay.R;
+import dk.fensanix.core_ui.view.ExpandingTextView;
+
+/**
+ * Holds the views of R.layout.base_fragment_details.
+ */
+public final class DetailsBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final View collapsedToolbarBackground;
+
+  @NonNull
+  public final TextView collapsedToolbarTitle;
+
+  @NonNull
+  public final Toolbar transparentToolbar;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final ImageButton shareButton;
+
+  @NonNull
+  public final LinearLayout infoContainer;
+
+  @NonNull
+  public final ImageView contentTypeIcon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final ExpandingTextView description;
+
+  @NonNull
+  public final TextView itemDescription;
+
+  @NonNull
+  public final TextView dateLabel;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView durationLabel;
+
+  @NonNull
+  public final TextView duration;
+
+  @NonNull
+  public final TextView producedByLabel;
+
+  @NonNull
+  public final TextView producedBy;
+
+  @NonNull
+  public final View perspective;
+
+  @NonNull
+  public final MaterialButton playButton;
+
+  @NonNull
+  public final View seeAllButtonBackground;
+
+  @NonNull
+  public final RecyclerView modules;
+
+  private DetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View collapsedToolbarBackground, @NonNull TextView collapsedToolbarTitle, @NonNull Toolbar transparentToolbar, @NonNull ImageButton backButton, @NonNull ImageButton shareButton, @NonNull LinearLayout infoContainer, @NonNull ImageView contentTypeIcon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ExpandingTextView description, @NonNull TextView itemDescription, @NonNull TextView dateLabel, @NonNull TextView date, @NonNull TextView durationLabel, @NonNull TextView duration, @NonNull TextView producedByLabel, @NonNull TextView producedBy, @NonNull View perspective, @NonNull MaterialButton playButton, @NonNull View seeAllButtonBackground, @NonNull RecyclerView modules) {
+    this.rootView = rootView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.collapsedToolbarBackground = collapsedToolbarBackground;
+    this.collapsedToolbarTitle = collapsedToolbarTitle;
+    this.transparentToolbar = transparentToolbar;
+    this.backButton = backButton;
+    this.shareButton = shareButton;
+    this.infoContainer = infoContainer;
+    this.contentTypeIcon = contentTypeIcon;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.itemDescription = itemDescription;
+    this.dateLabel = dateLabel;
+    this.date = date;
+    this.durationLabel = durationLabel;
+    this.duration = duration;
+    this.producedByLabel = producedByLabel;
+    this.producedBy = producedBy;
+    this.perspective = perspective;
+    this.playButton = playButton;
+    this.seeAllButtonBackground = seeAllButtonBackground;
+    this.modules = modules;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_fragment_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailsBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsedToolbarBackground;
+      View collapsedToolbarBackground = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedToolbarBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsedToolbarTitle;
+      TextView collapsedToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedToolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.transparentToolbar;
+      Toolbar transparentToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (transparentToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoContainer;
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (infoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentTypeIcon;
+      ImageView contentTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (contentTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      ExpandingTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.itemDescription;
+      TextView itemDescription = ViewBindings.findChildViewById(rootView, id);
+      if (itemDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.dateLabel;
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.durationLabel;
+      TextView durationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (durationLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.duration;
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
+      id = R.id.producedByLabel;
+      TextView producedByLabel = ViewBindings.findChildViewById(rootView, id);
+      if (producedByLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.producedBy;
+      TextView producedBy = ViewBindings.findChildViewById(rootView, id);
+      if (producedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.perspective;
+      View perspective = ViewBindings.findChildViewById(rootView, id);
+      if (perspective == null) {
+        break missingId;
+      }
+
+      id = R.id.playButton;
+      MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.seeAllButtonBackground;
+      View seeAllButtonBackground = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllButtonBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.modules;
+      RecyclerView modules = ViewBindings.findChildViewById(rootView, id);
+      if (modules == null) {
+        break missingId;
+      }
+
+      return new DetailsBinding((CoordinatorLayout) rootView, coordinatorLayout, appBar, collapsingToolbar, collapsedToolbarBackground, collapsedToolbarTitle, transparentToolbar, backButton, shareButton, infoContainer, contentTypeIcon, title, subtitle, description, itemDescription, dateLabel, date, durationLabel, duration, producedByLabel, producedBy, perspective, playButton, seeAllButtonBackground, modules);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

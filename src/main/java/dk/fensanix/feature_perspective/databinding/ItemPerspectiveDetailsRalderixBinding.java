@@ -1,0 +1,159 @@
+package dk.fensanix.feature_perspective.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import dk.fensanix.core_ui.view.media_view.MediaView;
+import dk.fensanix.feature_perspective.R;
+
+/**
+ * Holds the views of R.layout.item_perspective_details_ralderix.
+ */
+public final class ItemPerspectiveDetailsRalderixBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MediaView media;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView indexNumber;
+
+  @NonNull
+  public final View clickableTextArea;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final MaterialButton favouriteButton;
+
+  @NonNull
+  public final View bottomBackground;
+
+  @NonNull
+  public final TextView difficulty;
+
+  @NonNull
+  public final MaterialButton startButton;
+
+  private ItemPerspectiveDetailsRalderixBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView description, @NonNull TextView indexNumber, @NonNull View clickableTextArea, @NonNull ImageView icon, @NonNull MaterialButton favouriteButton, @NonNull View bottomBackground, @NonNull TextView difficulty, @NonNull MaterialButton startButton) {
+    this.rootView = rootView;
+    this.media = media;
+    this.title = title;
+    this.description = description;
+    this.indexNumber = indexNumber;
+    this.clickableTextArea = clickableTextArea;
+    this.icon = icon;
+    this.favouriteButton = favouriteButton;
+    this.bottomBackground = bottomBackground;
+    this.difficulty = difficulty;
+    this.startButton = startButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPerspectiveDetailsRalderixBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPerspectiveDetailsRalderixBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_perspective_details_ralderix, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPerspectiveDetailsRalderixBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.media;
+      MediaView media = ViewBindings.findChildViewById(rootView, id);
+      if (media == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.indexNumber;
+      TextView indexNumber = ViewBindings.findChildViewById(rootView, id);
+      if (indexNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.clickableTextArea;
+      View clickableTextArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickableTextArea == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.favouriteButton;
+      MaterialButton favouriteButton = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBackground;
+      View bottomBackground = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.difficulty;
+      TextView difficulty = ViewBindings.findChildViewById(rootView, id);
+      if (difficulty == null) {
+        break missingId;
+      }
+
+      id = R.id.startButton;
+      MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
+      if (startButton == null) {
+        break missingId;
+      }
+
+      return new ItemPerspectiveDetailsRalderixBinding((ConstraintLayout) rootView, media, title, description, indexNumber, clickableTextArea, icon, favouriteButton, bottomBackground, difficulty, startButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
