@@ -29,6 +29,8 @@ class FilterTabView : ConstraintLayout {
 
     constructor(context: Context) : this(context, null, 0)
 
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     /**
      * Colors are resolved once here from the application context, so later theme changes are not
      * picked up.

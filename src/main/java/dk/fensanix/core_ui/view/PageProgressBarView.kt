@@ -18,15 +18,18 @@ class PageProgressBarView : View {
     var useShadow = false
 
     /**
-     * Setting progress directly cancels the animator so it cannot overwrite the value. Drawing
+     * Setting progress from outside cancels the animator so it cannot overwrite the value. Drawing
      * multiplies progress by the view's size: 0.5 on a 300 px wide bar fills 150 px.
      */
     var progress = 0f
         set(value) {
-            progressAnimator.cancel()
+            // The animator's own updates keep it running; any other write cancels it.
+            if (fromAnimator) fromAnimator = false else progressAnimator.value.cancel()
             field = value
             invalidate()
         }
+
+    private var fromAnimator = false
 
     /**
      * This value is read only when the animator is first created. Changes after that have no
@@ -51,15 +54,17 @@ class PageProgressBarView : View {
             progressPaint.setShadowLayer(shadowMargin, 0f, 0f, ResourceUtils.context.getColor(ColorIds.background_40))
         }
 
-    private val progressAnimator: ValueAnimator by lazy {
+    val progressAnimator: Lazy<ValueAnimator> = lazy {
         ValueAnimator.ofFloat(0f, 100f).apply {
             duration = animationDuration
+            // Runs before the update handler writes progress, marking that write as the animator's.
+            addUpdateListener { fromAnimator = true }
             addUpdateListener(AnimatorUpdateHandler(0, this@PageProgressBarView))
         }
     }
 
     private val shadowMargin: Float
-        get() = if (useShadow) ResourceUtils.dpToPx(2) else 0f
+        get() = if (useShadow) ResourceUtils.dpToPx(2).toFloat() else 0f
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -67,7 +72,7 @@ class PageProgressBarView : View {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val animator = progressAnimator
+        val animator = progressAnimator.value
         if (animator.isPaused) {
             animator.resume()
         }
@@ -75,7 +80,7 @@ class PageProgressBarView : View {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val animator = progressAnimator
+        val animator = progressAnimator.value
         if (animator.isRunning) {
             animator.pause()
         }
@@ -106,12 +111,12 @@ class PageProgressBarView : View {
         // window is VISIBLE (0) again.
         if (visibility != 0) {
             if (visibility == 4 || visibility == 8) {
-                if (progressAnimator.isRunning) {
-                    progressAnimator.pause()
+                if (progressAnimator.value.isRunning) {
+                    progressAnimator.value.pause()
                 }
             }
-        } else if (progressAnimator.isPaused) {
-            progressAnimator.resume()
+        } else if (progressAnimator.value.isPaused) {
+            progressAnimator.value.resume()
         }
     }
 }
