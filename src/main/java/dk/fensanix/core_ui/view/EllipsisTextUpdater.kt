@@ -56,9 +56,9 @@ internal class EllipsisTextUpdater(
             // Also rewrites the text when a CharacterLimit text is longer than
             // collapsedMaxCharacters, even if the layout ellipsized nothing.
             if (count > 0 || (
-                    view.props is ExpandingTextView.Properties.CharacterLimit &&
-                            ((view.props as ExpandingTextView.Properties.CharacterLimit).text?.length ?: 0) >
-                            (view.props as ExpandingTextView.Properties.CharacterLimit).collapsedMaxCharacters
+                    view.props is ExpandingTextView.Props.CharacterLimit &&
+                            ((view.props as ExpandingTextView.Props.CharacterLimit).text?.length ?: 0) >
+                            (view.props as ExpandingTextView.Props.CharacterLimit).collapsedMaxCharacters
                     )
             ) {
                 val ellipsisIndex: Int
@@ -67,11 +67,11 @@ internal class EllipsisTextUpdater(
                 // Otherwise the cut part is removed and more.length + 2 characters are freed for
                 // the ellipsis, space and moreText. For example, 120 chars with count 20 gives
                 // 100, and "more" gives index 94, so 94 + 2 + 4 = 100.
-                if (view.props is ExpandingTextView.Properties.CharacterLimit) {
+                if (view.props is ExpandingTextView.Props.CharacterLimit) {
                     ellipsisIndex = str.length
                 } else {
                     str = str.substring(0, str.length - count)
-                    ellipsisIndex = str.length - more.length - 2
+                    ellipsisIndex = (str.length - more.length - 2).coerceAtLeast(0)
                 }
 
                 var str1 = str.substring(0, ellipsisIndex) +

@@ -118,11 +118,11 @@ class ExpandingTextView(
                 binding.textTruncated.onDoLayoutAndDraw(EllipsisTextUpdater(
                         textView = binding.textTruncated,
                         text = truncatedText,
-                        expandingTextView = this,
-                        promptText = promptText,
-                        promptTextVisibility = nextVisibility,
-                        promptTextColor = promptTextColor,
-                        isBoldPrompt = isBoldPrompt,
+                        expandingView = this,
+                        moreText = promptText ?: "",
+                        visibility = nextVisibility,
+                        color = promptTextColor,
+                        bold = isBoldPrompt,
                     ))
             }
             binding.textExpanded.text = value.text
@@ -169,15 +169,18 @@ class ExpandingTextView(
         // The full text height is measured once, on the first click
         if (collapsedHeight == INITIAL_VALUE) {
             collapsedHeight = height
+            // The last argument marks maxLines as left at its default: no line limit.
             expandedHeight = TextMeasurer.measureHeightWithPadding(
-                text = props.text,
-                style = StyleIds.TextIntroMedium,
-                maxWidth = width,
-                extraSpacing = ResourceUtils.dimen(DimensionIds.TextIntroMedium_lineSpacingExtra),
-                paddingTop = paddingTop,
-                paddingBottom = paddingBottom,
-                paddingLeft = paddingLeft,
-                paddingRight = paddingRight,
+                props.text,
+                StyleIds.TextIntroMedium,
+                width,
+                0,
+                ResourceUtils.getDimension(DimensionIds.TextIntroMedium_lineSpacingExtra),
+                paddingTop,
+                paddingBottom,
+                paddingLeft,
+                paddingRight,
+                8,
             )
         }
         val targetHeight = if (goingExpanded) expandedHeight else collapsedHeight

@@ -31,8 +31,8 @@ fun Fragment.showMessage(
         CeilingSnackBar.Factory.create(
                 parent = toastContainer,
                 title = title,
-                sub = message,
-                actionTextId = 0
+                message = message,
+                inset = 0
         ).show()
     }
 }
