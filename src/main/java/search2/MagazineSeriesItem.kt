@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.resources.LayoutIds
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchMagazineSeriesBinding
 import search.header.SearchResultCallback
 import search.page.ActionModel
@@ -12,7 +12,7 @@ import search.page.ActionModel
 class MagazineSeriesItem(
     val magazineSeries: ActionModel.Series.MagazineSeries,
     val callback: SearchResultCallback,
-) : BindingItem(magazineSeries) {
+) : BindingItem<Any?, ViewBinding>(magazineSeries) {
     /**
      * bindViews casts to ItemSearchMagazineSeriesBinding, so this binder and layoutId must stay on
      * the same layout or the cast fails.

@@ -40,7 +40,7 @@ import app.ui2.firstVisiblePosition
 import app.ui2.screen
 import app.ui2.scrollOffset
 import app.ui3.setFastClickListener
-import app.viewbinding.viewBinding
+import app.io.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.util.CustomScrollbarBehaviourLinearLayoutManager
@@ -74,7 +74,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     }
 
     private var headerState: ToolbarOffsetHandler? = null
-    private val adapter = ContentListAdapter<Any>(ContentDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
     private val itemList = ModuleSpacingDecoration()
 
     private var overallScroll = 0f

@@ -7,7 +7,7 @@ import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
 import app.ui.clearFocusDelayed
-import app.ui.hideKeyboard
+import app.ui2.hideKeyboard
 import app.ui.textChanges
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment
@@ -16,13 +16,13 @@ import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
 import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 
-class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel>(R.layout.fragment_forgot_password) {
+class ForgotPasswordFragment : BaseFragment<LoadingViewModel>(R.layout.fragment_forgot_password) {
 
     override val binding by viewBinding(FragmentForgotPasswordBinding::bind)
 
-    override val viewModel by viewModel<ForgotPasswordViewModel>()
+    override val viewModel by viewModel<LoadingViewModel>()
 
     override fun render(state: ScreenState) {
         val isLoading = state == ScreenState.Loading

@@ -5,14 +5,14 @@ import app.decor.BindingItem
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterMagazineBinding
-import ui.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Row in the collection filter list showing one magazine's media, subtitle and title.
  */
 class MagazineFilterItem(
     val magazine: CollectionItem.Magazine,
-) : BindingItem<ItemCollectionFilterMagazineBinding>(magazine) {
+) : BindingItem<Any?, ItemCollectionFilterMagazineBinding>(magazine) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_magazine

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewBinding
-import clicks.setFastClickListener
-import download2.resolveViewModel
+import app.io.viewBinding
+import app.ui3.setFastClickListener
+import org.koin.viewmodel.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_collection.R
@@ -26,14 +26,14 @@ import modules.ModuleAdapter
 import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import scope.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
 import ui.addDecoration
-import ui.appContext
-import ui.dpToPx
+import app.ui2.appContext
+import app.ui2.dpToPx
 import ui.fromFragment
 import ui.itemCount
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * Shows the saved collection as a single list: the newest-episodes row, then the module cells,
@@ -66,7 +66,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     private var isErrorState = false
     private var scrollOffset: Int = 0
     private val listHolder = ItemSpacingDecoration()
-    private val adapter = ContentListAdapter<Any>(ListItemDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
 
     /**
      * Lazy because viewLifecycleOwner exists only after the view is created. It is first read
@@ -140,7 +140,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
                 }.orEmpty()
             // The newest-episodes row is null when there are no collection items, and
             // filterNotNull drops it. The banner is always last.
-            val items = mutableListOf<BindingItem<*>?>().apply {
+            val items = mutableListOf<BindingItem<*, *>?>().apply {
                 add(page.collectionItems.takeIf(List<CollectionItem>::isNotEmpty)?.let { items ->
                     NewestEpisodesItem(items, subscriptions)
                 })

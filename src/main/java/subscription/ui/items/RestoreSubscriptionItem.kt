@@ -4,14 +4,14 @@ import app.decor.BindingItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentRestoreSubscriptionBinding
 import events.LiveEvent
 
 class RestoreSubscriptionItem(
 	private val onRestoreSubscription: LiveEvent<Unit>,
-) : BindingItem(Unit) {
+) : BindingItem<Any?, ViewBinding>(Unit) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_restore_subscription

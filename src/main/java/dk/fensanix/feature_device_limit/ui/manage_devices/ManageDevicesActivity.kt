@@ -12,28 +12,20 @@ import app.managedevices.ManageDevicesViewModel
 import app.navigation3.RestartOnDestination
 import app.res.R
 import app.ui.replaceFragment
-import app.viewbinding.activityViewBinding
+import app.io.viewBinding as activityViewBinding
 import databinding.ActivityManageDevicesBinding
 import dk.fensanix.navigation.navigation.NavigatorBinder
 import listeners.AdaptiveOrientationActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ManageDevicesActivity : AdaptiveOrientationActivity<ManageDevicesViewModel>() {
 
     /**
      * Created without locking, so the view model must first be read from one thread only.
      */
-    private val viewModel: ManageDevicesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        uv.a_2.a(
-            ManageDevicesViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            es.a_2.u(this),
-            null
-        )
-    }
+    private val viewModel: ManageDevicesViewModel by viewModel()
 
-    override val binding: ViewBinding by activityViewBinding { activity ->
+    private val binding: ViewBinding by activityViewBinding { activity ->
         val view = activity.findViewById<View>(R.id.activityRoot)
         val layout = view as ConstraintLayout
         // The root must contain the fragment container
@@ -45,6 +37,8 @@ class ManageDevicesActivity : AdaptiveOrientationActivity<ManageDevicesViewModel
         }
         ActivityManageDevicesBinding(layout)
     }
+
+    override fun createBinding(): ViewBinding = binding
 
     private val navigator = RestartOnDestination(this)
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.modules.SectionDto
-import rw.a_2
+import timber.log.Timber
 import search.page.SearchResultPage
 
 /**
@@ -27,7 +27,7 @@ data class SearchResultPageDto(
     fun unwrap() = SearchResultPage(
         results = results.mapNotNull {
             runCatching { it.toDomain() }
-                    .onFailure { e -> a_2.a.c(e) }
+                    .onFailure { e -> Timber.e(e) }
                     .getOrNull()
         },
         seeAllTordaRexAction = seeAllTordaRexAction?.unwrap(),
