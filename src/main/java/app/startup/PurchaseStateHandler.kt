@@ -3,11 +3,11 @@ package app.startup
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.analytics3.AnalyticsEvent
-import app.logs.Logger
+import logging.Logger
 import popup.DefaultErrorPopup
-import app.rx.applySchedulers
-import app.rx.subscribeBy
-import app.tracking.Analytics
+import rx.applySchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import analytics.Analytics
 import app.util3.Failure
 import app.util3.Result
 import dk.fensanix.core_ui.base.BaseViewModel
