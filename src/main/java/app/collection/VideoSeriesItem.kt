@@ -2,14 +2,14 @@ package app.collection
 
 import android.view.View
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import com.calnovo.sdk.gallery.presentation.a_2
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoSeriesBinding
 
 internal class VideoSeriesItem(private val videoSeries: CollectionItem.VideoSeries) :
-    BindingItem<ItemCollectionVideoSeriesBinding>(videoSeries) {
+    BindingItem<Any?, ItemCollectionVideoSeriesBinding>(videoSeries) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

@@ -5,14 +5,14 @@ import app.decor.BindingItem
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterArticleBinding
-import ui.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Row in the collection filter list showing one article's media, subtitle and title.
  */
 class ArticleFilterItem(
     val article: CollectionItem.Article,
-) : BindingItem<ItemCollectionFilterArticleBinding>(article) {
+) : BindingItem<Any?, ItemCollectionFilterArticleBinding>(article) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_article

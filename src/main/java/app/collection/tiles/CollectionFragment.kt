@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewBinding
-import clicks.setFastClickListener
+import app.io.viewBinding
+import app.ui3.setFastClickListener
 import org.koin.viewmodel.resolveViewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
@@ -29,11 +29,11 @@ import app.decor.ContentListAdapter
 import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
 import ui.addDecoration
-import ui.appContext
-import ui.dpToPx
+import app.ui2.appContext
+import app.ui2.dpToPx
 import ui.fromFragment
 import ui.itemCount
-import ui.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 
 /**
  * Shows the saved collection as a single list: the newest-episodes row, then the module cells,
@@ -140,7 +140,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
                 }.orEmpty()
             // The newest-episodes row is null when there are no collection items, and
             // filterNotNull drops it. The banner is always last.
-            val items = mutableListOf<BindingItem<*>?>().apply {
+            val items = mutableListOf<BindingItem<*, *>?>().apply {
                 add(page.collectionItems.takeIf(List<CollectionItem>::isNotEmpty)?.let { items ->
                     NewestEpisodesItem(items, subscriptions)
                 })

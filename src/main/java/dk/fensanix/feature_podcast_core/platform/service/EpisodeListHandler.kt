@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.Player
 import dk.fensanix.feature_podcast_core.R
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastCar
 import dk.fensanix.shared_entities.domain.Action
+import io.reactivex.rxkotlin.subscribeBy
+import rx.applySchedulers
 
 class EpisodeListHandler(
     private val parent: PodcastService.MediaSessionCallback,
@@ -20,7 +22,7 @@ class EpisodeListHandler(
         val firstEpisode = episodes.firstOrNull { it.action is Action.PodcastPlay }
 
         val service = parent.service
-        val playing = service.playerState.player.m() == Player.STATE_READY
+        val playing = service.playerState.player.playbackState == Player.STATE_READY
         // Matching playable entry first, then a matching series, then resume or any playable entry
         when {
             // An empty title with a ready player resumes the current playback instead of picking
@@ -29,12 +31,10 @@ class EpisodeListHandler(
             playEpisode != null -> parent.playFromId(playEpisode.carId)
             // A matching series is loaded asynchronously; SeriesLoadedHandler plays its first
             // episode and SeriesErrorHandler reports failures.
-            loadSeries != null -> service.disposables.c(
-                kr.a_2.e(
-                    nv.g_2.f(service.podcastCatalog.getSeries(loadSeries.carId)),
-                    SeriesErrorHandler(service),
-                    SeriesLoadedHandler(parent, service)
-                )
+            loadSeries != null -> service.disposables.add(
+                service.podcastCatalog.getSeries(loadSeries.carId)
+                    .applySchedulers()
+                    .subscribeBy(SeriesErrorHandler(service), SeriesLoadedHandler(parent, service))
             )
             playing -> service.playerState.player.play()
             firstEpisode != null -> parent.playFromId(firstEpisode.carId)

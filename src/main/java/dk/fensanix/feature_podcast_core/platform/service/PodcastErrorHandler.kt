@@ -1,6 +1,7 @@
 package dk.fensanix.feature_podcast_core.platform.service
 
 import dk.fensanix.feature_podcast_core.R
+import timber.log.Timber
 
 /**
  * If an episode is already loaded, playback resumes; otherwise the user sees the loading-failed
@@ -8,7 +9,7 @@ import dk.fensanix.feature_podcast_core.R
  */
 class PodcastErrorHandler(private val service: PodcastService) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        rw.a_2.a.c(it)
+        Timber.e(it)
         when {
             service.currentEpisode != null -> service.playerState.player.play()
             else -> service.onMessage(
