@@ -63,7 +63,7 @@ sealed class AnalyticsEvent : Session() {
         /**
          * This map is not filtered, so a null brandsite stays in the properties.
          */
-        override val properties = mapOf("brandsite" to brandsite)
+        override val properties = mapOf("brandsite" to brandsite) as Map<String, String>
     }
 
 

@@ -15,25 +15,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
 
 /**
  * The program's start, with Robolectric as the Android host (README: "Start the app"). Not one of
  * the tests: surefire leaves the host folder out unless it is named with -Dtest=StartApp.
  *
- * Robolectric creates the manifest's Application (AllerPlayApp), then this starts the launcher
+ * The host supplies what a device has and Robolectric lacks (an AndroidKeyStore provider, see
+ * AndroidKeyStoreProvider). Robolectric creates the manifest's Application (AllerPlayApp), then this starts the launcher
  * activity from the launcher intent as the system does, idles the main looper, and writes what the
  * screen shows: the visible views with their id names and texts (target/start/screen.txt) and a
  * screenshot (target/start/screen.png). Where start-up stops, it says how far it got and why.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
 class StartApp {
     private val out = File("target/start").apply { mkdirs() }
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        // The host's key store comes first: the application is created only on the first
+        // getApplication() (lazy application), and it may open encrypted preferences at once.
+        AndroidKeyStoreProvider.install()
+        val app = try {
+            RuntimeEnvironment.getApplication()
+        } catch (e: Throwable) {
+            report("start-up stopped at the application: $e")
+            throw e
+        }
         report("application created: ${app.javaClass.name}")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -22,12 +22,12 @@ class EpisodeListHandler(
         val firstEpisode = episodes.firstOrNull { it.action is Action.PodcastPlay }
 
         val service = parent.service
-        val playing = service.playerState.player.playbackState == Player.STATE_READY
+        val playing = service.playerState.currentPlayer.playbackState == Player.STATE_READY
         // Matching playable entry first, then a matching series, then resume or any playable entry
         when {
             // An empty title with a ready player resumes the current playback instead of picking
             // an entry.
-            title.isEmpty() && playing -> service.playerState.player.play()
+            title.isEmpty() && playing -> service.playerState.currentPlayer.play()
             playEpisode != null -> parent.playFromId(playEpisode.carId)
             // A matching series is loaded asynchronously; SeriesLoadedHandler plays its first
             // episode and SeriesErrorHandler reports failures.
@@ -36,7 +36,7 @@ class EpisodeListHandler(
                     .applySchedulers()
                     .subscribeBy(SeriesErrorHandler(service), SeriesLoadedHandler(parent, service))
             )
-            playing -> service.playerState.player.play()
+            playing -> service.playerState.currentPlayer.play()
             firstEpisode != null -> parent.playFromId(firstEpisode.carId)
             else -> service.onMessage(
                 service.getString(

@@ -11,7 +11,7 @@ class PodcastErrorHandler(private val service: PodcastService) : (Throwable) -> 
     override fun invoke(it: Throwable) {
         Timber.e(it)
         when {
-            service.currentEpisode != null -> service.playerState.player.play()
+            service.getCurrentEpisode() != null -> service.playerState.currentPlayer.play()
             else -> service.onMessage(
                 service.getString(R.string.carplay_failed_loading_podcasts)
             )

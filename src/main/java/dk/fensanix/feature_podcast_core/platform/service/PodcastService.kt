@@ -43,6 +43,16 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import android.os.ResultReceiver
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.util.NotificationUtil
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.CastContext
 import model.EpisodeProgress
 import model.EpisodeWithProgress
 import podcast.model.PlaybackEvent
@@ -86,7 +96,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     val playerListener = PlayerEventListener()
     val metadataProvider = MetadataProvider()
 
-    val playerState by lazy { PodcastPlayer(this, playerListener, PlayerChangeCallback(this)) }
+    val playerState by lazy { PodcastPlayer(this, playerListener, PlayerChangeHandler(this)) }
     val mediaTree by lazy { MediaBrowserTree(this, this) }
 
     val stopSelfCallback = object : StopListener {
@@ -115,7 +125,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
 
     lateinit var playerNotificationManager: PodcastNotificationManager
     lateinit var mediaSession: MediaSessionCompat
-    lateinit var mediaSessionConnector: p1.a
+    lateinit var mediaSessionConnector: MediaSessionConnector
 
     /**
      * A null episode stops playback. Otherwise the episode's full duration is stored as progress,
@@ -140,7 +150,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         notifyChildrenChanged("PODCAST")
     }
 
-    override fun onMessage(message: String) = mediaSessionConnector.e(message)
+    override fun onMessage(message: String) = mediaSessionConnector.setCustomErrorMessage(message)
 
     override fun onCreate() {
         super.onCreate()
@@ -208,7 +218,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             tryOrLog {
                 // The manager exists only if setupNotification ran earlier.
                 if (::playerNotificationManager.isInitialized) {
-                    playerNotificationManager.d(null)
+                    playerNotificationManager.setPlayer(null)
                 }
             }
         }
@@ -236,20 +246,20 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         tryOrLog { playbackController.clear() }
         tryOrLog {
             if (::mediaSessionConnector.isInitialized) {
-                mediaSessionConnector.f(null)
+                mediaSessionConnector.setPlayer(null)
             }
         }
         tryOrLog {
             if (::playerNotificationManager.isInitialized) {
-                playerNotificationManager.d(null)
+                playerNotificationManager.setPlayer(null)
             }
         }
         // playerState and mediaTree are lazy, so reading them here creates them if they were never
         // used.
         val state = playerState
         state.getLocalPlayer().release()
-        state.getLocalPlayer().r(state.listener)
-        state.castPlayer.x(state.listener)
+        state.getLocalPlayer().removeListener(state.listener)
+        state.castPlayer.removeListener(state.listener)
         state.castPlayer.release()
         tryOrLog(PlayerReleaseTask(state))
         // Tree subscriptions live in the tree's own container and are not covered by
@@ -270,14 +280,14 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         clientUid: Int,
         rootHints: Bundle?
     ): MediaBrowserServiceCompat.BrowserRoot {
-        mediaSessionConnector.d()
+        mediaSessionConnector.invalidateMediaSessionPlaybackState()
         isBrowsing = true
         playWhenReady = false
         refreshEpisodeList()
 
         val tree = mediaTree
         tree.rootSubscription?.dispose()
-        val subscription = zq.f(tree.contentRepository.observeContent().applySchedulers())
+        val subscription = tree.contentRepository.observeContent().applySchedulers().distinctUntilChanged()
             .subscribeOnNext(OnRootContentChanged(tree))
         tree.disposables.add(subscription)
         tree.rootSubscription = subscription
@@ -352,16 +362,22 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         }
     }
 
-    inner class MediaSessionCallback : p1.a.f {
-        override fun a(query: String) {
-            playerState.currentPlayer.i()
+    inner class MediaSessionCallback : MediaSessionConnector.PlaybackPreparer {
+        val service: PodcastService get() = this@PodcastService
+
+        override fun getSupportedPrepareActions(): Long =
+            PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or
+                PlaybackStateCompat.ACTION_PREPARE_FROM_SEARCH or PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH
+
+        override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {
+            playerState.currentPlayer.pause()
             disposables.add(podcastCatalog.getPodcasts().applySchedulers().subscribeBy(
-                SearchPrepareErrorHandler(this@PodcastService),
-                SearchPrepareHandler(this, query)
+                PodcastErrorHandler(this@PodcastService),
+                EpisodeListHandler(this, query)
             ))
         }
 
-        override fun b(mediaId: String, extras: Bundle?) {
+        override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             // A request for the episode already at the current window is ignored. Other requests
             // play only when IS_ACTION_VALID is true; otherwise CUSTOM_MESSAGE, or a generic error
             // text, is reported.
@@ -379,22 +395,16 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             }
         }
 
-        override fun c(uri: Uri) {}
+        override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {}
 
-        override fun d() {}
+        override fun onPrepare(playWhenReady: Boolean) {}
 
-        override fun e() {}
-
-        override fun f(
-            player: h1.a1,
-            controlDispatcher: h1.i,
-            command: String
-        ) {}
+        override fun onCommand(player: Player, command: String, extras: Bundle?, cb: ResultReceiver?): Boolean = false
 
         /**
          * Plays without the IS_ACTION_VALID check and without changing playWhenReady.
          */
-        fun g(mediaId: String) {
+        fun playFromId(mediaId: String) {
             playbackRepository.playEpisode(mediaId, null).applySchedulers().subscribeAndIgnore().let(disposables::add)
         }
     }
@@ -403,14 +413,14 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
      * Returns whatever updateMetadata last stored, ignoring the player argument. Duration is in
      * milliseconds.
      */
-    inner class MetadataProvider : p1.a.e {
+    inner class MetadataProvider : MediaSessionConnector.MediaMetadataProvider {
         var duration: Long = 0
         var artwork: Bitmap? = null
         var title: String = ""
         var artist: String = ""
         var mediaId: String = ""
 
-        override fun a(player: h1.a1): MediaMetadataCompat {
+        override fun getMetadata(player: Player): MediaMetadataCompat {
             return MediaMetadataCompat.Builder().apply {
                 putString("android.media.metadata.TITLE", title)
                 putString("android.media.metadata.ARTIST", artist)
@@ -421,13 +431,13 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         }
     }
 
-    inner class RewindAction : p1.a.c {
-        override fun a(player: h1.a1): PlaybackStateCompat.CustomAction =
+    inner class RewindAction : MediaSessionConnector.CustomActionProvider {
+        override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction =
             PlaybackStateCompat.CustomAction.Builder(
                 "REWIND", "REWIND", R.drawable.icon_player_skip_backward_big
             ).build()
 
-        override fun b(player: h1.a1, controlDispatcher: h1.i, action: String) {
+        override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
             runCatching {
                 // The position is truncated to Int, which holds at most 2,147,483,647 ms (about
                 // 24.8 days). runCatching discards any failure from the event.
@@ -436,13 +446,13 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         }
     }
 
-    inner class FastForwardAction : p1.a.c {
-        override fun a(player: h1.a1): PlaybackStateCompat.CustomAction =
+    inner class FastForwardAction : MediaSessionConnector.CustomActionProvider {
+        override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction =
             PlaybackStateCompat.CustomAction.Builder(
                 "FAST_FORWARD", "FAST_FORWARD", R.drawable.icon_player_skip_forward_big
             ).build()
 
-        override fun b(player: h1.a1, controlDispatcher: h1.i, action: String) {
+        override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
             runCatching {
                 playbackController.onEvent(PlaybackEvent.FastForward(player.currentPosition.toInt()))
             }
@@ -450,19 +460,19 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     }
 
     /**
-     * The service stops itself when the current player is not an o1.h. startForeground is called
+     * The service stops itself when the current player is not a CastPlayer. startForeground is called
      * only for the first ongoing notification while not already in the foreground.
      */
-    inner class NotificationListener : d3.f.d {
-        override fun a() {
-            if (playerState.currentPlayer !is o1.h) {
+    inner class NotificationListener : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
+            if (playerState.currentPlayer !is CastPlayer) {
                 stopForeground(true)
                 isForeground = false
                 stopSelf()
             }
         }
 
-        override fun b(id: Int, notification: Notification, ongoing: Boolean) {
+        override fun onNotificationPosted(id: Int, notification: Notification, ongoing: Boolean) {
             if (ongoing && !isForeground) {
                 startForeground(id, notification)
                 isForeground = true
@@ -470,7 +480,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         }
     }
 
-    inner class PlayerEventListener : h1.a1.d {
+    inner class PlayerEventListener : Player.Listener {
         override fun onPlayerStateChanged(isPlaying: Boolean, playbackState: Int) {
             when (playbackState) {
                 // Buffering
@@ -478,18 +488,18 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                 // Ready
                 3 -> {
                     val player = playerState.currentPlayer
-                    playerNotificationManager.d(player)
+                    playerNotificationManager.setPlayer(player)
                     val position = initialPosition
                     if (position != null) {
-                        val duration = playerState.getEpisodes().getOrNull(player.u())?.duration?.seconds
+                        val duration = playerState.getEpisodes().getOrNull(player.currentMediaItemIndex)?.duration?.seconds
                         if (duration != null) {
                             // Seeks once to the requested position, capped at the episode length
                             // in milliseconds. For example, 5,000,000 with a 3600 s episode
                             // becomes 3,600,000. With no episode at this window the position is
                             // used uncapped.
-                            player.z(position.coerceIn(0L, duration * 1000L))
+                            player.seekTo(position.coerceIn(0L, duration * 1000L))
                         } else {
-                            player.z(position)
+                            player.seekTo(position)
                         }
                     }
                     // Cleared on every Ready state, so a later Ready state never seeks again.
@@ -519,7 +529,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                         resolveCurrentStream()
                     }
                 }
-                else -> playerNotificationManager.d(null)
+                else -> playerNotificationManager.setPlayer(null)
             }
         }
 
@@ -527,47 +537,40 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
          * Any player error shows a generic message on the session, logs a text chosen by the error
          * type, and stops the service.
          */
-        override fun onPlayerError(error: h1.n) {
-            mediaSessionConnector.e(
+        override fun onPlayerError(error: PlaybackException) {
+            mediaSessionConnector.setCustomErrorMessage(
                 getString(R.string.common_error_unknown_description)
             )
-            val cause = error.x
-            val message = when (val type = error.a) {
-                0 -> {
-                    g3.a.e(type == 0)
-                    "Podcast player error (media not found). TYPE_SOURCE: ${(checkNotNull(cause) as IOException).message}"
-                }
-                1 -> {
-                    g3.a.e(type == 1)
-                    "Podcast player error. TYPE_RENDERER: ${(checkNotNull(cause) as Exception).message}"
-                }
-                2 -> {
-                    g3.a.e(type == 2)
-                    "Podcast player error. TYPE_UNEXPECTED: ${(checkNotNull(cause) as RuntimeException).message}"
-                }
-                3 -> "Podcast player error. TYPE_REMOTE: ${error.message}"
+            val message = when ((error as? ExoPlaybackException)?.type) {
+                ExoPlaybackException.TYPE_SOURCE ->
+                    "Podcast player error (media not found). TYPE_SOURCE: ${error.sourceException.message}"
+                ExoPlaybackException.TYPE_RENDERER ->
+                    "Podcast player error. TYPE_RENDERER: ${error.rendererException.message}"
+                ExoPlaybackException.TYPE_UNEXPECTED ->
+                    "Podcast player error. TYPE_UNEXPECTED: ${error.unexpectedException.message}"
+                ExoPlaybackException.TYPE_REMOTE -> "Podcast player error. TYPE_REMOTE: ${error.message}"
                 else -> "Podcast player error. UNKNOWN: ${error.message}"
             }
             Timber.e(message)
             stopSelf()
         }
 
-        override fun onPositionDiscontinuity(oldPosition: h1.a1.e, newPosition: h1.a1.e, reason: Int) {
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
             // Nothing to update while the episode list is empty.
             if (playerState.getEpisodes().isEmpty()) return
 
-            val currentWindow = playerState.currentPlayer.u()
+            val currentWindow = playerState.currentPlayer.currentMediaItemIndex
 
             updateMetadata(episode = playerState.getEpisodes().getOrNull(currentWindow))
 
-            // With an o1.h player whose session client reports c() == 1, the queue is re-prepared
+            // With a cast player whose remote client reports an idle player state, the queue is re-prepared
             // from the first two episodes. If only one exists, the current stream is resolved
             // instead. Either way, the window logic below is skipped.
-            if (playerState.currentPlayer is o1.h) {
-                val castSession = q3.b.e(this@PodcastService).c().c()
+            if (playerState.currentPlayer is CastPlayer) {
+                val castSession = CastContext.getSharedInstance(this@PodcastService).sessionManager.currentCastSession
                 if (castSession != null) {
-                    val remoteClient = castSession.j()
-                    if (remoteClient != null && remoteClient.c() == 1) {
+                    val remoteClient = castSession.remoteMediaClient
+                    if (remoteClient != null && remoteClient.playerState == MediaStatus.PLAYER_STATE_IDLE) {
                         val nextEpisode = playerState.getEpisodes().getOrNull(1)
                         val firstEpisode = playerState.getEpisodes().firstOrNull()
                         if (firstEpisode != null) {
@@ -588,7 +591,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             if (currentWindow != 0 && reason != 1 && reason != 2 && reason != 4) {
                 isTransitioning = true
 
-                val newWindow = playerState.currentPlayer.u()
+                val newWindow = playerState.currentPlayer.currentMediaItemIndex
                 val currentEpisodeId = getCurrentEpisode()?.id
                 if (currentEpisodeId != null && newWindow == 1) {
                     prepareEpisodeStream(playerState.getEpisodes().first().id, currentEpisodeId)
@@ -622,47 +625,25 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             // onStartCommand.
             val token = mediaSession.sessionToken
             val notificationListener = NotificationListener()
-            g3.w.a(
+            NotificationUtil.createNotificationChannel(
                 this,
                 "dk.example.feature_podcast_core.NOW_PLAYING",
                 R.string.podcast_notification_channel_name,
                 0,
-                2
+                NotificationUtil.IMPORTANCE_LOW
             )
             val manager = PodcastNotificationManager(
                 this,
                 PodcastNotificationManager.DescriptionAdapter(MediaControllerCompat(this, token)),
                 notificationListener
             )
-            if (!g3.m0.a(manager.v, token)) {
-                manager.v = token
-                manager.c()
-            }
-            val smallIcon = R.drawable.icon_logo_small
-            if (manager.C != smallIcon) {
-                manager.C = smallIcon
-                manager.c()
-            }
-            if (manager.x) {
-                manager.x = false
-                manager.c()
-            }
-            if (manager.w) {
-                manager.w = false
-                manager.c()
-            }
-            val controlDispatcher = manager.I
-            if (manager.s != controlDispatcher) {
-                manager.s = controlDispatcher
-                manager.c()
-            }
-            val color = getColor(R.color.background)
-            if (manager.B != color) {
-                manager.B = color
-                manager.c()
-            }
+            manager.setMediaSessionToken(token)
+            manager.setSmallIcon(R.drawable.icon_logo_small)
+            manager.setUseNextAction(false)
+            manager.setUsePreviousAction(false)
+            manager.setColor(getColor(R.color.background))
             playerNotificationManager = manager
-            manager.d(playerState.currentPlayer)
+            manager.setPlayer(playerState.currentPlayer)
         }
     }
 
@@ -687,36 +668,20 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             }
 
             if (!::mediaSessionConnector.isInitialized) {
-                val connector = p1.a(mediaSession)
-                connector.f(playerState.currentPlayer)
-                if (connector.i != metadataProvider) {
-                    connector.i = metadataProvider
-                    connector.c()
-                }
+                val connector = MediaSessionConnector(mediaSession)
+                connector.setPlayer(playerState.currentPlayer)
+                connector.setMediaMetadataProvider(metadataProvider)
                 mediaSessionConnector = connector
 
-                val callback = MediaSessionCallback()
-                val previousCallback = connector.m
-                // Any earlier callback is removed from connector.d before this one is added, so
-                // only one MediaSessionCallback receives commands.
-                if (previousCallback != callback) {
-                    val commandReceivers = connector.d
-                    if (previousCallback != null) {
-                        commandReceivers.remove(previousCallback)
-                    }
-                    connector.m = callback
-                    if (!commandReceivers.contains(callback)) {
-                        commandReceivers.add(callback)
-                    }
-                    connector.d()
-                }
+                // The connector replaces any earlier preparer, so only one MediaSessionCallback
+                // receives commands.
+                connector.setPlaybackPreparer(MediaSessionCallback())
 
                 // Custom actions appear in this order: rewind, then fast forward.
-                mediaSessionConnector.g = arrayOf<p1.a.c>(
+                mediaSessionConnector.setCustomActionProviders(
                     RewindAction(),
                     FastForwardAction(),
                 )
-                mediaSessionConnector.d()
             }
             playerState.mediaSession = mediaSession
         }
@@ -794,7 +759,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                     .into(ArtworkTarget(provider, this@PodcastService))
             }
         }.also {
-            mediaSessionConnector.c()
+            mediaSessionConnector.invalidateMediaSessionMetadata()
         }
     }
 
@@ -805,17 +770,17 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     fun startPlayback(position: Long?, show: Boolean) {
         try {
             if (position != null) {
-                if (playerState.currentPlayer is o1.h) {
+                if (playerState.currentPlayer is CastPlayer) {
                     val state = playerState
                     val mediaItem = state.getMediaItems().firstOrNull()
                     if (mediaItem != null) {
-                        state.castPlayer.e0(listOf(mediaItem), 0, position)
+                        state.castPlayer.setMediaItems(listOf(mediaItem), 0, position)
                     }
                 } else {
-                    playerState.currentPlayer.J(0, position)
+                    playerState.currentPlayer.seekTo(0, position)
                 }
             }
-            playerState.currentPlayer.w(show)
+            playerState.currentPlayer.playWhenReady = show
 
             if (show) {
                 playbackController.onEvent(PlaybackEvent.Play)
@@ -823,7 +788,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                 playWhenReady = true
             } else {
                 playbackController.onEvent(PlaybackEvent.Pause)
-                playerState.currentPlayer.i()
+                playerState.currentPlayer.pause()
             }
         } catch (exception: Exception) {
             Timber.e(exception)
@@ -837,8 +802,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     fun stopPlayback() {
         isForeground = false
         stopForeground(false)
-        playerState.currentPlayer.i()
-        playerState.currentPlayer.j()
+        playerState.currentPlayer.pause()
+        playerState.currentPlayer.stop()
         playbackController.onEvent(PlaybackEvent.Stop)
         notifyChildrenChanged("/")
         notifyChildrenChanged("QUEUE")
@@ -865,7 +830,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                             currentEpisode?.id ?: "",
                             currentEpisode?.podcastId ?: ""
                         )
-                        ar.d(stream, OnStreamResolveFinally(this))
+                        stream.doFinally(OnStreamResolveFinally(this))
                             .applySchedulers()
                             .subscribeBy(
                                 OnStreamResolveError(this, currentEpisode),
@@ -883,8 +848,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         val currentPlayer = playerState.currentPlayer
         // Volume is muted while the episode and progress load and restored in the success
         // callback.
-        val currentVolume = currentPlayer.S()
-        currentPlayer.e(0f)
+        val currentVolume = currentPlayer.volume
+        currentPlayer.volume = 0f
         disposables.add(
             podcastRepository.getEpisodeWithProgress(firstEpisodeId, episodeId).applySchedulers().subscribeOnSuccess { (episode, progress) ->
                 updateMetadata(episode = episode)
@@ -902,7 +867,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                     startPlayback(position, false)
                 }
 
-                currentPlayer.e(currentVolume)
+                currentPlayer.volume = currentVolume
                 notifyChildrenChanged("QUEUE")
             }
         )
@@ -915,7 +880,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
             // the cast in the type 0 branch of onPlayerError, so the service ends up stopping
             // itself.
             playerListener.onPlayerError(
-                h1.n(0, IOException())
+                ExoPlaybackException.createForSource(IOException(), PlaybackException.ERROR_CODE_IO_UNSPECIFIED)
             )
         } else {
             val episode = episodes.first()
@@ -937,7 +902,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
     /**
      * Returns null when the player's index is past the end of the episode list.
      */
-    fun getCurrentEpisode(): PodcastEpisode? = playerState.currentPlayer.u().let {
+    fun getCurrentEpisode(): PodcastEpisode? = playerState.currentPlayer.currentMediaItemIndex.let {
         val episodes = playerState.getEpisodes()
         if (it < episodes.size)
             episodes[it]
@@ -948,9 +913,9 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         val player = playerState.currentPlayer
         // Milliseconds are truncated to whole seconds, e.g. 59,999 becomes 59. Under one second
         // nothing is saved, and nothing is saved with an empty episode list.
-        val seconds = (player.U() / 1000).toInt()
+        val seconds = (player.currentPosition / 1000).toInt()
         if (seconds != 0 && playerState.getEpisodes().isNotEmpty()) {
-            val episodeId = playerState.getEpisodes()[player.u()].id
+            val episodeId = playerState.getEpisodes()[player.currentMediaItemIndex].id
             disposables.add(
                 podcastRepository.saveProgress(seconds, episodeId).applySchedulers().subscribeAndIgnore()
             )
