@@ -40,13 +40,13 @@ import rx.applySchedulers as withObservableSchedulers
 import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
 import subscriptions.Subscriptions
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 import ui.addDecoration
 import ui.doWhenLaidOut
 import ui.firstVisibleItemPosition
 import ui.screenSize
-import ui.setVisibleOrGone
-import viewbinding.viewBinding
+import app.ui2.setVisibleOrGone
+import app.io.viewBinding
 
 class ModulePageFragment :
     BaseFragment<ModulePageViewModel>(R.layout.fragment_module_page),

@@ -54,7 +54,7 @@ import rx.applySchedulers
 import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
 import analytics.Analytics
-import app.io.viewBinding
+import app.io.viewBinding as viewBindingFor
 import androidx.viewbinding.ViewBinding
 
 class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetController, NavigationContainerHost {

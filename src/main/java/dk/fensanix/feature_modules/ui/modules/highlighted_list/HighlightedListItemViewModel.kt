@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.highlighted_list
 
 import actions.dispatch
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemHighlightedListBinding
@@ -17,7 +17,7 @@ import kotlin.reflect.KFunction1
 class HighlightedListItemViewModel(
     private val item: AllerModule.HighlightedList.HighlightedListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemHighlightedListBinding>(item) {
+) : BindingItem<Any?, ItemHighlightedListBinding>(item) {
 
     override val layoutId: Int
         get() = R.layout.item_highlighted_list
