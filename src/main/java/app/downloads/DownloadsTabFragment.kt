@@ -44,8 +44,8 @@ class DownloadsTabFragment : TilePageFragment<DownloadsTabViewModel, CollectionT
             emptyView.buttonText.text = getString(StringResources.downloads_empty_button_text)
             // Only the downloads text is shown in this empty view; the article and magazine
             // variants stay hidden.
-            emptyView.setTypeVisible(EmptyView.Type.ARTICLE, false)
-            emptyView.setTypeVisible(EmptyView.Type.MAGAZINE, false)
+            emptyView.setTypeVisible(EmptyView.Kind.ARTICLE, false)
+            emptyView.setTypeVisible(EmptyView.Kind.MAGAZINE, false)
         }
     }
 
