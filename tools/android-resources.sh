@@ -82,6 +82,11 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${S_ARGS[@]}" -I "$FW" \
   -J $GEN --extra-packages "$EXTRA" -F $T/resources.ap_
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar when it inflates a colour state
+# list; android:lStar (API 31) is not in the API-29 framework, so aapt leaves it out of the styleable.
+# The field points at the library's own lStar attribute of the same styleable instead.
+{ grep -rl 'int ColorStateListItem_lStar = ' $GEN || true; } | xargs -r sed -i \
+  's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
