@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +42,17 @@ class ResourcesTest {
         assertEquals("favourites_title", resources.getResourceEntryName(app.resources8.StringResources.favourites_title))
         assertEquals(2, resources.getInteger(app.resources18.Integers.perspective_type_icons_short_wrap))
         assertTrue(resources.getDrawable(app.resources18.Drawables.placeholder, null) != null)
+    }
+
+    /** The tab icons are Lottie animations that hold the markers the tab view plays between. */
+    @Test
+    fun tabIconAnimationsHoldTheirMarkers() {
+        val context = RuntimeEnvironment.getApplication()
+        for (raw in listOf(R.raw.icon_tabbar_front_active, R.raw.icon_tabbar_search_active,
+                R.raw.icon_tabbar_collection_active, R.raw.icon_tabbar_profile_active)) {
+            val composition = LottieCompositionFactory.fromRawResSync(context, raw).value!!
+            assertEquals(0f, composition.getMarker("start")!!.startFrame)
+            assertEquals(30f, composition.getMarker("active")!!.startFrame)
+        }
     }
 }
