@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes R.java for each library package from that library's own R.txt (its symbol names) with the
 values aapt gave them in the app's full symbol table, so each library's R holds only its own
-symbols instead of the whole table.
+symbols instead of the whole table. Then drops the javadoc that aapt writes into every R.java
+(three quarters of its bytes, which javac would read again for each package).
 
 usage: library-r.py FULL_R_TXT OUT_DIR (PACKAGE=LIBRARY_R_TXT)...
 """
@@ -41,3 +42,10 @@ for package, types in by_package.items():
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, "w").write("\n".join(body) + "\n")
 print(f"library R: {len(by_package)} packages")
+
+for root, _, files in os.walk(out_dir):
+    for f in files:
+        if f == "R.java":
+            path = os.path.join(root, f)
+            text = re.sub(r"/\*.*?\*/", "", open(path).read(), flags=re.S)
+            open(path, "w").write(re.sub(r"\n\s*\n", "\n", text))
