@@ -34,19 +34,19 @@ import modulekit.SwipeRefreshLayoutViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.permission.ui.PermissionFragmentHolder
-import rx.subscribeNext
-import rx.subscribeSuccess
-import rx.withObservableSchedulers
-import rx.withSchedulers
+import rx.subscribeSafely as subscribeNext
+import rx.subscribeSafely as subscribeSuccess
+import rx.applySchedulers as withObservableSchedulers
+import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
 import subscriptions.Subscriptions
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 import ui.addDecoration
 import ui.doWhenLaidOut
 import ui.firstVisibleItemPosition
 import ui.screenSize
-import ui.setVisibleOrGone
-import viewbinding.viewBinding
+import app.ui2.setVisibleOrGone
+import app.io.viewBinding
 
 class ModulePageFragment :
     BaseFragment<ModulePageViewModel>(R.layout.fragment_module_page),

@@ -14,14 +14,14 @@ import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseStateView
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.AllerToolbar
-import extensions.viewBinding
+import app.io.viewBinding
 import insets.windowInsetTypesOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.LayoutIds
 import app.resources7.ViewIds
 import ui.InsetsApplier
 import ui.MutableInsets
-import views.fadeIn
+import app.ui2.fadeIn
 
 internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
 
@@ -86,7 +86,7 @@ internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
             setNavigationButtonOnClickListener(::goBackOrClose)
 
             if (arguments?.getBoolean("show_close_button") == true) {
-                setNavigationBackButton(AllerToolbar.BackButton.CLOSE)
+                setNavigationBackButton(AllerToolbar.NavigationButton.CLOSE)
             }
         }
 

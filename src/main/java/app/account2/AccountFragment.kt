@@ -1,20 +1,24 @@
 package app.account2
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
+import dev.chrisbanes.insetter.applyInsetter
+import app.dialog.DispatchClickListener
+import com.calnovo.sdk.toc.presentation.MultiClickListener
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
-import events.ActionBus
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import bus.ActionBus
+import io.reactivex.rxkotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import schedulers.applySchedulers
-import viewbinding.viewBinding
-import views.fadeIn
-import views.fadeOut
-import views.setVisibleOrGone
+import rx.applySchedulers
+import app.io.viewBinding
+import app.ui2.fadeIn
+import app.ui2.fadeOut
+import app.ui2.setVisibleOrGone
 
 class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment_layout) {
 
@@ -39,7 +43,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
     override fun renderState(state: ScreenState) {
         val progressBinding = binding.loadingState
 
-        if(state is ScreenState.Ready) {
+        if(state is ScreenState.Loading) {
             fadeIn(progressBinding.loadingAnimationView)
             fadeIn(progressBinding.root)
         } else {
@@ -52,37 +56,42 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Pad the toolbar for the window insets
-        val paddingSides = ya.d_2()
-        val marginSides = ya.d_2()
-        val animatingViews = ArrayList<View>()
-        paddingSides.b(j0.d_2.n(false, false, true, 251), 2)
-        ya.b_2(paddingSides, marginSides, null, 0, animatingViews).a(binding.toolbar)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
         binding.toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
 
         // A null profile is logged and handed to ActionBus, and nothing below is bound.
         observeState(viewModel.profileLiveData) { profile ->
             if(profile == null) {
-                rw.a_2.a.a("Object profile was null on AccountFragment.")
+                Timber.d("Object profile was null on AccountFragment.")
                 ActionBus.handleMissingProfile()
                 return@observeState
             }
 
             binding.prefTextSubscription.setText(profile.subscriptionName)
             binding.prefAccountEmail.setSubText(profile.email)
-            binding.buttonCancelSubscription.setOnClickListener {
-            }
+            binding.buttonCancelSubscription.setOnClickListener(MultiClickListener(4, this, profile))
 
             // The subscription group shows only for a non-empty name; both null and "" hide it.
             binding.groupSubscription.setVisibleOrGone(!profile.subscriptionName.isNullOrEmpty())
             binding.prefAccountPassword.setOnClickListener {
             }
-            binding.buttonPolicy.setOnClickListener {
-            }
+            binding.buttonPolicy.setOnClickListener(DispatchClickListener(4, this, profile))
             binding.buttonTerms.setOnClickListener { view: View? ->
             }
             binding.buttonManageDevices.setOnClickListener {
             }
+            // The purchaser decides where deletion leads (store subscription page or the
+            // delete-account screen); PurchaserHandler posts that destination.
             binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {
+                viewModel.disposables.add(
+                    viewModel.purchaserRepository.getPurchaser().applySchedulers()
+                        .doOnSubscribe(LoadingStateHandler(viewModel))
+                        .subscribeBy(onError = ErrorStateHandler(viewModel), onSuccess = PurchaserHandler(viewModel))
+                )
             })
 
             val deviceLimitation = profile.deviceLimitation

@@ -1,13 +1,14 @@
 package app.account2
 
+import timber.log.Timber
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 
 class ProfileLoadErrorHandler(private val viewModel: AccountViewModel) : (Throwable) -> Unit {
     /**
-     * Sets an Error state with no throwable, then logs the throwable.
+     * Sets an Error state with the throwable, then logs the throwable.
      */
     override fun invoke(throwable: Throwable) {
-        viewModel.state = ScreenState.Error(null)
-        rw.a_2.a.c(throwable)
+        viewModel.setState(ScreenState.Error(throwable))
+        Timber.e(throwable)
     }
 }

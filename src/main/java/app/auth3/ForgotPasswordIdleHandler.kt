@@ -1,10 +1,10 @@
 package app.auth3
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ForgotPasswordIdleHandler(
-    private val viewModel: ForgotPasswordViewModel
+    private val viewModel: LoadingViewModel
 ) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
         // Runs on subscribe, so Loading shows before the reset request starts.

@@ -1,7 +1,7 @@
 package app.auth3
 
 import popup.DefaultErrorPopup
-import app.root.ActionBus
+import bus.ActionBus
 import app.navigation2.NavDestination
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.util3.Result
@@ -16,20 +16,20 @@ internal class ResetStateHandler(private val viewModel: LoadingViewModel, privat
     override fun invoke(state: ResetPasswordState) {
         when (state) {
             is Result.Success<*> -> {
-                viewModel.state = BaseViewModel.ScreenState.Ready
+                viewModel.setState(BaseViewModel.ScreenState.Ready)
                 ActionBus.post(NavDestination.CheckMail(link))
             }
             is Result.Error -> {
                 val error = state.cause
                 // The screen moves to Error before the popup is posted or the error is handled.
-                viewModel.state = BaseViewModel.ScreenState.Error(null)
+                viewModel.setState(BaseViewModel.ScreenState.Error(null))
                 when (error) {
                     is Outcome.Expected -> {
                         val message = (error.data as RequestPasswordResetError).errorMessage
                         // A null message still shows the popup, with empty text.
                         viewModel.postAction(DefaultErrorPopup(message ?: ""))
                     }
-                    is Outcome.Unexpected -> viewModel.handleError(error.error)
+                    is Outcome.Unexpected -> viewModel.handleError(error.data)
                     else -> Unit
                 }
             }

@@ -3,7 +3,7 @@ package app.collection
 import android.view.View
 import app.decor.BindingItem
 import app.ui.listeners.SecondaryClickRouter
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBinding
@@ -11,8 +11,8 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBi
 /**
  * Row for a podcast episode; the same episode is handed to BindingItem as its model.
  */
-internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode) :
-    BindingItem<ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
+internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode2) :
+    BindingItem<Any?, ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */
@@ -26,8 +26,7 @@ internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.Pod
             media.setMedia(podcastEpisode.media)
             title.text = podcastEpisode.title
             subtitle.text = podcastEpisode.subtitle
-            // The description view carries the episode duration.
-            description.text = podcastEpisode.duration
+            description.text = podcastEpisode.description
             // Attached to root, so the whole row triggers the listener built from this item.
             setFastClickListener(SecondaryClickRouter(this@PodcastEpisodeItem, 8), root)
         }

@@ -3,13 +3,13 @@ package app.collection
 import android.view.View
 import app.decor.BindingItem
 import app.ui.listeners.MultiActionClickListener
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoEpisodeBinding
 
 internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEpisode) :
-    BindingItem<ItemCollectionVideoEpisodeBinding>(videoEpisode) {
+    BindingItem<Any?, ItemCollectionVideoEpisodeBinding>(videoEpisode) {
 
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
@@ -24,8 +24,7 @@ internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEp
             media.setMedia(videoEpisode.media)
             title.text = videoEpisode.title
             subtitle.text = videoEpisode.subtitle
-            // The description view carries the episode duration.
-            description.text = videoEpisode.duration
+            description.text = videoEpisode.description
             // Passes 11 where the other collection rows pass 8; root makes the whole row the click
             // target.
             setFastClickListener(

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.net.Uri
-import routing.NavDestination
+import navigation.NavDestination
 
 /**
  * Sealed, so an exhaustive `when` over destinations must handle every subtype below.
@@ -9,17 +9,17 @@ import routing.NavDestination
 sealed class Destination : NavDestination {
   data class AuthFlow(val deepLinkData: Uri? = null) : Destination()
 
-  object EmptyDestinationB : Destination()
+  object ExploreTab : Destination()
 
-  object EmptyDestinationC : Destination()
+  object SearchTab : Destination()
 
-  object EmptyDestinationD : Destination()
+  object Main : Destination()
 
-  object EmptyDestinationE : Destination()
+  object CollectionTab : Destination()
 
-  object EmptyDestinationF : Destination()
+  object ProfileTab : Destination()
 
-  object EmptyDestinationG : Destination()
+  object SubscriptionEntry : Destination()
 
-  object EmptyDestinationH : Destination()
+  object AuthModal : Destination()
 }

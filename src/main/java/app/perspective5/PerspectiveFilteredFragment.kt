@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.viewbinding.ViewBinding
 import app.decor.ContentListAdapter
-import app.disposables.Subscriptions
+import subscriptions.Subscriptions
 import app.model2.PerspectiveContent
 import app.perspective.items.PerspectiveInfoItem.PerspectiveInfoItemCallback
 import app.ui2.ColorMath
@@ -14,7 +14,7 @@ import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
-import dk.fensanix.core_ui.viewbinding.viewBinding
+import app.io.viewBinding
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveFilteredListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

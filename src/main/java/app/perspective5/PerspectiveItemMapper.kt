@@ -12,14 +12,14 @@ import app.perspective.details.RaldeRixItem
 import app.perspective.details.PerspectiveDetailsHeader
 import app.perspective.details.PodcastEpisodeItem
 import app.perspective.details.VideoEpisodeItem
-import app.subscriptions.Subscriptions
+import subscriptions.Subscriptions
 
 class PerspectiveItemMapper(private val perspectiveInfoItemCallback: PerspectiveDetailsHeader.PerspectiveInfoItemCallback, private val subscriptions: Subscriptions, private val itemViewErrorListener: ErrorListener) {
     /**
      * Produces one binding item per entry, in input order, into a list presized to the input.
      * Header items take no position label, only the colours and shared callbacks.
      */
-    fun createItems(contents: List<PerspectiveContentIndexed>, primaryColor: Int, secondaryColor: Int): ArrayList<BindingItem> =
+    fun createItems(contents: List<PerspectiveContentIndexed>, primaryColor: Int, secondaryColor: Int): ArrayList<BindingItem<*, *>> =
         contents.mapTo(ArrayList(contents.size)) { indexedItem ->
             val index = indexedItem.index
             // Two-digit position label, e.g. "07"

@@ -2,16 +2,16 @@ package app.root
 
 import app.ui2.ResourceUtils
 import app.navigation.Destination
-import dispatch.ActionDispatcher
+import actions.ActionDispatcher
 import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.analytics.AnalyticsEvent
 import dk.fensanix.shared_entities.domain.Action
 import login.LoginState
-import navigation.ActionBus
-import rxutils.asCompletableDispatchers
-import rxutils.asSingleDispatchers
-import rxutils.subscribeComplete
-import tracking.Analytics
+import bus.ActionBus
+import rx.applySchedulers as asCompletableDispatchers
+import rx.applySchedulers as asSingleDispatchers
+import rx.subscribeSafely as subscribeComplete
+import analytics.Analytics
 import app.analytics3.ConsentEvent
 
 class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import dk.fensanix.allerplay.R
 import dk.fensanix.core_ui.base.BaseFragment
-import navigation.ActionBus
-import navigator.NavigatorHost
+import bus.ActionBus
+import navigationhost.NavigatorHost
 
 class RootFragment : Fragment(R.layout.root_fragment) {
     /**
@@ -14,7 +14,7 @@ class RootFragment : Fragment(R.layout.root_fragment) {
      */
     var onCreatedCallback: (() -> Unit)? = null
 
-    fun handleBackPress() {
+    fun handleBack() {
         when {
             // Child back stack present: let the navigator go back
             childFragmentManager.backStackEntryCount > 0 -> {

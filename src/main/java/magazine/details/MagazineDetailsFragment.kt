@@ -16,7 +16,7 @@ import app.ui2.appContext
 import app.ui2.dp
 import app.ui2.setVisible
 import app.ui3.SlowClickListener
-import click.setThrottledClickListener
+import app.ui3.setThrottledClickListener
 import ui.binding.EpisodeItemBinding
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
 import dk.fensanix.core_ui.view.media_view.MediaView
@@ -24,7 +24,7 @@ import dk.fensanix.shared_entities.domain.Media
 import magazine.model.Magazine
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.Screen
+import app.screen.Screen
 import ui.MagazineDetailsHeaderBinding
 
 class MagazineDetailsFragment : BaseDetailsFragment() {

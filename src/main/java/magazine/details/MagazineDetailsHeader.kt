@@ -1,10 +1,10 @@
 package magazine.details
 
 import magazine.model.Magazine
-import screen.Screen
+import app.screen.Screen
 
 data class MagazineDetailsHeader(
-    val name: String,
+    override val name: String,
     val magazine: Magazine,
 ) : Screen() {
 
@@ -17,7 +17,7 @@ data class MagazineDetailsHeader(
         return name
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return available
     }
 }

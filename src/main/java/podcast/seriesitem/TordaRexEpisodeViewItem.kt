@@ -3,16 +3,16 @@ package podcast.seriesitem
 import android.view.View
 import androidx.core.view.isVisible
 import app.decor.BindingItem
-import app.disposal.disposeNow
+import rx.disposeNow
 import app.formatting.formatEntry
 import app.observers.Disposable2
 import app.player.ui.ActionRowBinding
 import app.resources16.Layouts
-import app.streams.subscribeNext
-import app.streams.toObservable
+import rx.subscribeSafely as subscribeNext
+import rx.asObservable as toObservable
 import app.ui2.setVisible
 import app.ui3.setFastClickListener
-import disposables.Subscriptions
+import subscriptions.Subscriptions
 
 class TordaRexEpisodeViewItem(
   private val item: TordaRexEpisodeItem,
@@ -24,8 +24,8 @@ class TordaRexEpisodeViewItem(
    */
   private var boundSubscription: Disposable2? = null
 
-  override fun getBindingInitialization(): (View) -> ActionRowBinding = bindingInitializer
-  override fun getLayoutId(): Int = Layouts.podcast_series_episode_item
+  override val bindingInitialization: (View) -> ActionRowBinding get() = bindingInitializer
+  override val layoutId: Int get() = Layouts.podcast_series_episode_item
 
   override fun bindViews(binding: ActionRowBinding) {
     // Views are reused between rows, so the previous stream is dropped before subscribing again;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import brainbiteres.R
 import app.ui3.SlowClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.details.ui.BaseDetailsFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
@@ -19,7 +19,7 @@ import dk.fensanix.shared_entities.domain.Media
 import ui.binding2.PlayerControlsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.Screen
+import app.screen.Screen
 import ui.binding.EpisodeItemBinding
 import app.ui2.ResourceUtils
 

@@ -1,10 +1,10 @@
 package ralderix.details
 
 import app.ralderix.RaldeRixPage
-import screens.Screen
+import app.screen.Screen
 
 data class RaldeRixDetailsHeader(
-    private val name: String,
+    override val name: String,
     private val raldeRixPage: RaldeRixPage,
 ) : Screen() {
     private val favourite: Boolean = raldeRixPage.isFavourite ?: false

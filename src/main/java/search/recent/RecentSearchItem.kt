@@ -3,7 +3,7 @@ package search.recent
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.ItemRecentSearchBinding
 import search.ui2.SearchFragment
@@ -11,7 +11,7 @@ import search.ui2.SearchFragment
 /**
  * The SearchFragment must implement RecentSearchItemListener, since it is stored as that type.
  */
-class RecentSearchItem(val searchText: String, listener: SearchFragment) : BindingItem(searchText) {
+class RecentSearchItem(val searchText: String, listener: SearchFragment) : BindingItem<Any?, ViewBinding>(searchText) {
 
     interface RecentSearchItemListener {
         fun onRemoveClick(searchText: String)

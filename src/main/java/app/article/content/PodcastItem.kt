@@ -5,8 +5,8 @@ import app.article.R
 import app.article.databinding.ContentPodcastBinding
 import app.article.model.ContentItem2
 import app.player.PlayerRepository
-import app.rx.applySchedulers
-import app.rx.disposable
+import rx.applySchedulers
+import rx.subscribeSafely as disposable
 import app.ui.listeners.SecondaryClickRouter
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
@@ -15,6 +15,7 @@ import app.ui2.setVisible
 import app.ui3.setFastClickListener
 import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
+import org.koin.core.context.GlobalContext
 
 class PodcastItem(
     override val content: ContentItem2.Podcast,
@@ -43,8 +44,8 @@ class PodcastItem(
     private val component = run {
         // Runs at construction, so creating a PodcastItem throws IllegalStateException when no
         // Koin application is running.
-        val appContainer = zv.a_2.b ?: error("KoinApplication has not been started")
-        appContainer.a.b.a(null, PlayerRepository::class, null) as PlayerRepository
+        val appContainer = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+        appContainer.get<PlayerRepository>()
     }
 
     override fun measureHeight(): Int {

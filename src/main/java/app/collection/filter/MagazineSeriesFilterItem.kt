@@ -5,14 +5,14 @@ import app.decor.BindingItem
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterMagazineSeriesBinding
-import ui.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Row in the collection filter list showing one magazine series' media, subtitle and title.
  */
 class MagazineSeriesFilterItem(
     val magazineSeries: CollectionItem.MagazineSeries,
-) : BindingItem<ItemCollectionFilterMagazineSeriesBinding>(magazineSeries) {
+) : BindingItem<Any?, ItemCollectionFilterMagazineSeriesBinding>(magazineSeries) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_magazine_series

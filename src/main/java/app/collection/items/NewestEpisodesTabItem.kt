@@ -13,7 +13,7 @@ import app.decor.SpacingItemDecoration
 import app.resources8.ColorIds
 import app.resources8.DrawableResources
 import app.resources8.LayoutIds
-import app.rx.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.ColorMath
 import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils
@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
  * dividers tinted with the section colour.
  */
 class NewestEpisodesTabItem(section: CollectionSection, disposables: Subscriptions) :
-    BindingItem(section) {
+    BindingItem<Any?, ViewBinding>(section) {
     object NewestEpisodesTabViewBinder : (View) -> DualListBinding {
         /**
          * The root must itself be a RecyclerView; it serves as both the binding root and the list.

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import detailsbinding.DetailsBinding
 import ui.binding.EpisodeItemBinding
-import screens.Screen
+import app.screen.Screen
 
 import app.ui.listeners.MultiActionClickListener
 import app.ui.listeners.PrimaryClickRouter
@@ -32,18 +32,18 @@ import dk.fensanix.feature_modules.ui.spacing.SpacingType
 import dk.fensanix.shared_entities.domain.PerspectiveEmbedded
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
-import extensions.ResourceUtils
+import app.ui2.ResourceUtils
 import extensions.context
 import extensions.formatDuration
-import extensions.setInvisibleOrGone
+import app.ui2.setInvisibleOrGone
 import extensions.setTint
-import extensions.setVisibleOrGone
+import app.ui2.setVisibleOrGone
 import extensions.setup
 import extensions.withAlpha
 
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 
-import delegates.viewBinding
+import app.io.viewBinding
 import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
 import modulemapping.ModuleSectionMapper

@@ -25,7 +25,7 @@ import dk.fensanix.feature_modules.ui.modules.toppage.TopPageModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import module.context.ResolvedModule
 import module.mapper.CellModuleMapper
-import module.subscription.Subscriptions
+import subscriptions.Subscriptions
 
 /**
  * [AllerModuleMapper] is a cell module mapper that translates [AllerModule] to [ModuleCellViewModel]
@@ -172,10 +172,10 @@ class AllerModuleMapper(
                 }
             }
         ).let {
-            // A loader cell is appended only when the context reports no next page and
+            // A loader cell is appended only when the context reports a next page and
             // showPagination is true. It follows the module's own cell, or stands alone if the
             // module produced none.
-            if (resolvedModule.context.nextPage == null && showPagination) {
+            if (resolvedModule.context.nextPage != null && showPagination) {
                 it + PaginationLoaderCellViewModel()
             } else {
                 it

@@ -10,7 +10,7 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.view.AllerToolbar
-import navigation2.NavDestination
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import feature.auth.password.ChangePasswordInsetsListener
 import feature.auth.password.ChangePasswordPresenter
@@ -23,7 +23,7 @@ class ChangePasswordFragment : AbstractPasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationBackButton(AllerToolbar.NavigationIcon.CLOSE)
+        binding.toolbar.setNavigationBackButton(AllerToolbar.NavigationButton.CLOSE)
         // Keeps the toolbar below the status bar.
         Insetter.builder()
             .margin(windowInsetTypesOf(statusBars = true), Side.TOP)

@@ -3,19 +3,19 @@ package dk.fensanix.feature_video_core.data.network
 import dk.fensanix.feature_video_core.data.dto.VideoEpisodeDetailsDto
 import dk.fensanix.feature_video_core.data.dto.VideoSeriesDto
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
-import qw.f
-import qw.s_2
-import qw.y_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface VideoPagesService {
-    @f
-    fun getVideoSeries(@y_2 url: String): v_2<VideoSeriesDto>
+    @GET
+    fun getVideoSeries(@Url url: String): Single<VideoSeriesDto>
 
-    @f
-    fun getVideoDetailsByUrl(@y_2 url: String): v_2<VideoEpisodeDetailsDto>
+    @GET
+    fun getVideoDetailsByUrl(@Url url: String): Single<VideoEpisodeDetailsDto>
 
-    @f("videoDetails/{id}")
-    fun getVideoDetailsById(@s_2("id") id: String): v_2<VideoEpisodeDetailsDto>
+    @GET("videoDetails/{id}")
+    fun getVideoDetailsById(@Path("id") id: String): Single<VideoEpisodeDetailsDto>
 }

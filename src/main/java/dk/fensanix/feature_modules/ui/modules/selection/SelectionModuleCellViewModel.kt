@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.updateLayoutParams
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.ContentListAdapter
 import decor.DividerDecoration
 import dk.fensanix.feature_modules.R
@@ -16,7 +16,7 @@ import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
 import org.koin.core.context.GlobalContext
 import podcast.PodcastDetailsComponent
-import rx.Subscriptions
+import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
 import viewutils.addDecoration
 import viewutils.isLargeText
