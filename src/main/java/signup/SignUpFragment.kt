@@ -36,8 +36,8 @@ import utils.clearFocusDelayed
 import app.ui2.dpToPx
 import app.ui2.hideKeyboard
 import utils.resetStrokeWidth
-import utils.setGone
-import utils.textChanges
+import com.calnovo.core.presentation.extension.setGone
+import app.ui2.textChanges
 import kotlin.math.abs
 
 class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) {
