@@ -108,7 +108,7 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return presenter.inflateLayout(inflater, container)
+        return presenter.onCreateView(inflater, container)
     }
 
     override fun onDestroyView() {
