@@ -39,6 +39,9 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
     /** Issued access tokens: token to (user id or null for anonymous, expiry in ms). */
     private val tokens = ConcurrentHashMap<String, Pair<Long?, Long>>()
 
+    /** Signed-in devices per user, oldest first (device fingerprints). */
+    private val devices = ConcurrentHashMap<Long, MutableList<String>>()
+
     /** Bookmarks by uuid (the client's fingerprint), in the form the GET returns them. */
     private val bookmarks = ConcurrentHashMap<String, JsonObject>()
 
@@ -112,12 +115,37 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
         return json(200, tokenJson(issueToken(null)))
     }
 
-    /** Renews a user token: the caller's token must be valid, the new one keeps its user. */
+    /**
+     * Renews a user token, also an expired one the server issued: the new one keeps its user. A
+     * device that a newer sign-in pushed out of the user's devices gets the device-limit answer
+     * (forced logout).
+     */
     private fun renewal(request: RecordedRequest): MockResponse {
-        val current = currentToken(request) ?: return error(401, "invalid token", "1020100001")
+        val current = knownToken(request) ?: return error(401, "invalid token", "1020100001")
         val user = current.first ?: return error(403, "anonymous token cannot be renewed", "1020100002")
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val fingerprint = body.getAsJsonObject("device")?.get("fingerprint")?.asString ?: return error(400, "device missing")
+        val userDevices = devices.getOrPut(user) { mutableListOf() }
+        synchronized(userDevices) {
+            if (fingerprint !in userDevices) {
+                if (userDevices.size >= maxDevices()) return deviceLimit(fingerprint)
+                userDevices.add(fingerprint)
+            }
+        }
         return zenith(tokenJson(issueToken(user)))
     }
+
+    private fun maxDevices(): Int = settings["max_devices_per_user"]?.asInt ?: 2
+
+    /** The body the library reads as CalnovoErrorType.AuthenticationException. */
+    private fun deviceLimit(fingerprint: String): MockResponse = json(403, JsonObject().apply {
+        addProperty("message", "maximum number of devices reached")
+        addProperty("code", DEVICE_LIMIT_FORCED_LOGOUT)
+        add("details", JsonObject().apply {
+            addProperty("max_devices", maxDevices())
+            addProperty("uuid", fingerprint)
+        })
+    })
 
     /** Trades a signed tracking token for a user token; the subject claim names the user. */
     private fun tracking(request: RecordedRequest): MockResponse {
@@ -127,7 +155,22 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
         val claims = jwt.split(".").getOrNull(1) ?: return error(400, "malformed tracking token")
         val payload = JsonParser.parseString(String(Base64.getUrlDecoder().decode(claims))).asJsonObject
         val user = payload["subject"]?.asString?.toLongOrNull() ?: return error(400, "subject missing")
+        val fingerprint = payload.getAsJsonObject("device")?.get("fingerprint")?.asString ?: return error(400, "device missing")
+        signIn(user, fingerprint)
         return zenith(tokenJson(issueToken(user)))
+    }
+
+    /**
+     * A sign-in always succeeds: past the user's device limit the oldest device is pushed out and
+     * is logged out at its next token renewal.
+     */
+    private fun signIn(user: Long, fingerprint: String) {
+        val userDevices = devices.getOrPut(user) { mutableListOf() }
+        synchronized(userDevices) {
+            userDevices.remove(fingerprint)
+            userDevices.add(fingerprint)
+            while (userDevices.size > maxDevices()) userDevices.removeAt(0)
+        }
     }
 
     private fun issueToken(user: Long?): String {
@@ -143,12 +186,13 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
         addProperty("token_type", "bearer")
     }
 
-    private fun currentToken(request: RecordedRequest): Pair<Long?, Long>? {
+    private fun knownToken(request: RecordedRequest): Pair<Long?, Long>? {
         val header = request.getHeader("Authorization") ?: return null
-        val token = header.substringAfter(' ', "").trim()
-        val entry = tokens[token] ?: return null
-        return entry.takeIf { it.second > System.currentTimeMillis() }
+        return tokens[header.substringAfter(' ', "").trim()]
     }
+
+    private fun currentToken(request: RecordedRequest): Pair<Long?, Long>? =
+        knownToken(request)?.takeIf { it.second > System.currentTimeMillis() }
 
     private fun withToken(request: RecordedRequest, block: (Long?) -> MockResponse): MockResponse {
         val token = currentToken(request) ?: return error(401, "invalid or expired token", "1020100001")
@@ -356,6 +400,9 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
     companion object {
         /** The setting that CalnovoApiConfiguration reads for its host; set by pointLibraryHere. */
         const val HOST_PROPERTY = "calnovo.api.host"
+
+        /** The code the library reads as a device-limit forced logout. */
+        const val DEVICE_LIMIT_FORCED_LOGOUT = 1020100051
 
         /** The data folder: the system property reader.server.data, else stubs/reader-data. */
         fun defaultDataDir(): File = File(System.getProperty("reader.server.data") ?: "stubs/reader-data")

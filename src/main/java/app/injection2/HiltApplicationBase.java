@@ -4,18 +4,31 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import com.calnovo.sdk.base.di.ReaderModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dk.fensanix.allerplay.AllerPlayApp;
 
-public abstract class HiltApplicationBase extends Application implements ComponentHolder {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManagerHolder {
   /**
    * Created during field initialisation, so the component manager exists before onCreate runs.
+   * The supplier builds the reader library's object graph the first time it is asked for.
    */
-  public final d_2 componentManager =
-      new d_2(new e_2() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new ReaderComponent(new ApplicationContextModule(HiltApplicationBase.this), new ReaderModule());
+        }
       });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -12,7 +12,7 @@ import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity_Gene
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lists every activity injector the activity component must serve. ActivityComponent implements

@@ -95,6 +95,9 @@ import shared.SubcomponentFactory;
 
 import okhttp3.OkHttpClient;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 /**
  * Object graph for the reader: each public accessor hands out the value of one provider field.
  * Every provider in the graph is backed by a ProviderSwitch on this instance, so all wiring lives
@@ -103,7 +106,7 @@ import okhttp3.OkHttpClient;
 public final class ReaderComponent extends SdkEntryComponent {
   public final ReaderModule readerModule;
 
-  public final app.ApplicationModule applicationModule;
+  public final ApplicationContextModule applicationModule;
 
   /**
    * Set by the field initializer, which runs before the constructor body, so self is already
@@ -203,7 +206,7 @@ public final class ReaderComponent extends SdkEntryComponent {
    * Neither module is checked for null here. A null readerModule surfaces only when a case uses
    * it, and case 39 calls a method on it directly.
    */
-  public ReaderComponent(app.ApplicationModule applicationModule, ReaderModule readerModule) {
+  public ReaderComponent(ApplicationContextModule applicationModule, ReaderModule readerModule) {
 
     this.readerModule = readerModule;
     this.applicationModule = applicationModule;
@@ -282,6 +285,10 @@ public final class ReaderComponent extends SdkEntryComponent {
 
   @Override
   public final void release() {}
+
+  /** The application has no members of its own to inject. */
+  @Override
+  public final void injectApplication() {}
 
   @Override
   public final CalnovoProContent contentManager() {
@@ -374,7 +381,7 @@ public final class ReaderComponent extends SdkEntryComponent {
         // The two navigators are created new on each call, each with the application obtained at
         // that moment. Unlike the other inputs, they are not shared through a provider.
         case 0:
-          return (T) ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory.provideCalnovoReader$readersdk_release(owner.readerModule, owner.provideIssueReaderInteractorProvider.get(), owner.getSdkContentProvider.get(), owner.provideCalnovoContentProvider.get(), owner.provideSearchRepositoryProvider.get(), new SdkNavigator(app.ApplicationFactory.provideApplication(owner.applicationModule)), new ArticleNavigator(app.ApplicationFactory.provideApplication(owner.applicationModule)));
+          return (T) ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory.provideCalnovoReader$readersdk_release(owner.readerModule, owner.provideIssueReaderInteractorProvider.get(), owner.getSdkContentProvider.get(), owner.provideCalnovoContentProvider.get(), owner.provideSearchRepositoryProvider.get(), new SdkNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule)), new ArticleNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule)));
 
         case 1:
           return (T) ReaderModule_ProvideIssueReaderInteractorFactory.provideIssueReaderInteractor(owner.readerModule, owner.issueRepositoryProvider.get(), owner.provideUserRepositoryProvider.get(), owner.provideDownloadIssueRequestFactoryProvider.get(), owner.provideDownloadServiceInteractorProvider.get(), owner.providePdfPasswordRepositoryProvider.get());
@@ -391,10 +398,10 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) ReaderModule_ProvideRetrofitAdapterFactory.provideRetrofitAdapter(owner.readerModule, owner.calnovoLoggerRepositoryProvider.get(), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(owner.readerModule), owner.networkCacheProvider.get(), owner.authInterceptorsProvider.get(), owner.provideDefaultHttpClient$readersdk_releaseProvider.get());
 
         case 4:
-          return (T) ReaderModule_ProvideCalnovoLoggerFactory.provideCalnovoLogger(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(owner.readerModule));
+          return (T) ReaderModule_ProvideCalnovoLoggerFactory.provideCalnovoLogger(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(owner.readerModule));
 
         case 5:
-          return (T) new NetworkCache(app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) new NetworkCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // The TokenInteractor is created new here and is not reachable through any provider. Only
         // the token repository it wraps comes from id 7.
@@ -402,7 +409,7 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) new AuthInterceptors(new TokenInteractor(owner.bindTokenRepositoryProvider.get()));
 
         case 7:
-          return (T) new TokenRepositoryImpl(app.ApplicationFactory.provideApplication(owner.applicationModule), owner.authRetrofitProvider.get(), owner.deviceRepositoryProvider.get());
+          return (T) new TokenRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule), owner.authRetrofitProvider.get(), owner.deviceRepositoryProvider.get());
 
         // Uses the bare default client from id 9, not the adapter from id 3. Going through id 3
         // would loop 3 → 6 → 7 → 8 → 3 and never return.
@@ -415,10 +422,10 @@ public final class ReaderComponent extends SdkEntryComponent {
         // Shares the SharedPreferences from id 11 with case 12. Both cases therefore read the same
         // preferences source that case 11 builds.
         case 10:
-          return (T) new DeviceRepository(app.ApplicationFactory.provideApplication(owner.applicationModule), owner.providePreferencesProvider.get());
+          return (T) new DeviceRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule), owner.providePreferencesProvider.get());
 
         case 11:
-          return (T) ReaderModule_ProvidePreferencesFactory.providePreferences(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvidePreferencesFactory.providePreferences(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // The configuration comes straight from the module on each call, as it does in case 25.
         case 12:
@@ -434,16 +441,16 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(owner.readerModule, owner.provideConnectivityRepositoryProvider.get(), owner.provideDownloaderLauncherProvider.get(), owner.providerConfigurationRepositoryProvider.get());
 
         case 16:
-          return (T) ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         case 17:
-          return (T) ReaderModule_ProvideDownloaderLauncherFactory.provideDownloaderLauncher(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvideDownloaderLauncherFactory.provideDownloaderLauncher(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         case 18:
-          return (T) ReaderModule_ProvidePdfPasswordRepositoryFactory.providePdfPasswordRepository(owner.readerModule, owner.issueRepositoryProvider.get(), owner.provideUserRepositoryProvider.get(), owner.provideEncryptedPreferences$readersdk_releaseProvider.get());
+          return (T) ReaderModule_ProvidePdfPasswordRepositoryFactory.providePdfPasswordRepository(owner.readerModule, owner.provideRetrofitAdapterProvider.get(), owner.provideUserRepositoryProvider.get(), owner.provideEncryptedPreferences$readersdk_releaseProvider.get());
 
         case 19:
-          return (T) ReaderModule_ProvideEncryptedPreferences$readersdk_releaseFactory.provideEncryptedPreferences$readersdk_release(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvideEncryptedPreferences$readersdk_releaseFactory.provideEncryptedPreferences$readersdk_release(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // Needs the database repository from id 21, which needs the helper from id 22. The file
         // system repository comes from id 23.
@@ -454,10 +461,10 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) new DatabaseRepositoryImpl(owner.getDatabaseHelperProvider.get());
 
         case 22:
-          return (T) ReaderModule_GetDatabaseHelperFactory.getDatabaseHelper(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(owner.readerModule));
+          return (T) ReaderModule_GetDatabaseHelperFactory.getDatabaseHelper(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(owner.readerModule));
 
         case 23:
-          return (T) ReaderModule_ProvideFileSystemRepositoryFactory.provideFileSystemRepository(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvideFileSystemRepositoryFactory.provideFileSystemRepository(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // This is the widest node in the graph. It reaches ids 15, 1, 25, 28, 20, 21, 23, 30 and
         // 31. Id 28 also depends on 25, so both paths must resolve to the same kind of
@@ -474,7 +481,7 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) ReaderModule_ProvideCalnovoEngineFactory.provideCalnovoEngine(owner.readerModule, owner.provideDownloadServiceInteractorProvider.get());
 
         case 27:
-          return (T) new CalnovoAnalyticsRepositoryImpl(app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) new CalnovoAnalyticsRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // The last argument is not taken from a provider field. A new ReaderAnalytics is built for
         // each interactor this case creates.
@@ -514,7 +521,7 @@ public final class ReaderComponent extends SdkEntryComponent {
         // The language identifier is taken straight from the module, not from a provider field, so
         // it is obtained again on every call.
         case 39:
-          return (T) ReaderModule_ProvideLanguageIdentifierManagerFactory.provideLanguageIdentifierManager(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule), owner.readerModule.provideLanguageIdentifier());
+          return (T) ReaderModule_ProvideLanguageIdentifierManagerFactory.provideLanguageIdentifierManager(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule), owner.readerModule.provideLanguageIdentifier());
 
         case 40:
           return (T) ReaderModule_ProvideDownloaderInteractorFactory.provideDownloaderInteractor(owner.readerModule, owner.bindDatabaseRepositoryProvider.get(), owner.provideDownloaderEngineProvider.get());
@@ -528,7 +535,7 @@ public final class ReaderComponent extends SdkEntryComponent {
           return (T) ReaderModule_ProvideDownloaderListenerInteractorFactory.provideDownloaderListenerInteractor(owner.readerModule);
 
         case 43:
-          return (T) ReaderModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(owner.readerModule, app.ApplicationFactory.provideApplication(owner.applicationModule));
+          return (T) ReaderModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(owner.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.applicationModule));
 
         // Ids outside 0 to 43 end up here. The constructor never passes such an id.
         default:

@@ -2,8 +2,8 @@ package app.injection2;
 
 import android.app.Service;
 
-import inject.Provider;
-import inject.Providers;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.calnovo.sdk.base.domain.connectivity.NetworkChangeReceiver;
 import com.calnovo.sdk.downloader.di.DownloaderServiceModule_Companion_ProvideActionsFactory;
@@ -38,9 +38,9 @@ public final class ServiceComponent extends ServiceComponentBase {
     this.service = serviceParam;
 
     this.serviceActions =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 1));
+        DoubleCheck.provider(new SwitchingProvider<>(readerComponent, this, 1));
     this.userActionsListener =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 0));
+        DoubleCheck.provider(new SwitchingProvider<>(readerComponent, this, 0));
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class ServiceComponent extends ServiceComponentBase {
     // service.
     DownloaderService_MembersInjector.injectPresenter(downloaderService, userActionsListener.get());
     // A new NetworkChangeReceiver is built on every call instead of through a provider.
-    DownloaderService_MembersInjector.injectNetworkChangeReceiver(downloaderService, new NetworkChangeReceiver(component.downloadServiceInteractorProvider.get(), component.bookmarkInteractorProvider.get(), component.coroutineDispatchersProvider.get()));
+    DownloaderService_MembersInjector.injectNetworkChangeReceiver(downloaderService, new NetworkChangeReceiver(component.provideDownloadServiceInteractorProvider.get(), component.provideBookmarkInteractorProvider.get(), component.provideCoroutineDispatchersProvider.get()));
     DownloaderService_MembersInjector.injectEventManager(downloaderService, component.eventManagerProvider.get());
   }
 
@@ -75,7 +75,7 @@ public final class ServiceComponent extends ServiceComponentBase {
         // constructor passes readerComponent to both.
         case 0:
         // com.calnovo.sdk.downloader.presentation.DownloaderServicePresenter
-        return (T) new DownloaderServicePresenter(serviceComponent.serviceActions.get(), component.downloaderInteractorProvider.get(), component.downloaderListenerInteractorProvider.get(), new DownloadEventsInteractor(serviceComponent.component.eventManagerProvider.get()), component.notificationRepositoryProvider.get(), component.preferencesManagerProvider.get());
+        return (T) new DownloaderServicePresenter(serviceComponent.serviceActions.get(), component.provideDownloaderInteractorProvider.get(), component.provideDownloaderListenerInteractorProvider.get(), new DownloadEventsInteractor(serviceComponent.component.eventManagerProvider.get()), component.provideNotificationRepositoryProvider.get(), component.provideCalnovoPreferencesProvider.get());
 
         case 1:
         // com.calnovo.sdk.downloader.presentation.DownloaderServiceContract.ServiceActions

@@ -2,7 +2,7 @@ package app.injection2;
 
 import com.calnovo.sdk.downloader.presentation.DownloaderService_GeneratedInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract; a concrete subclass must implement the DownloaderService injection.

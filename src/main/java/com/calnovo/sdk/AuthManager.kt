@@ -25,10 +25,10 @@ class AuthManager internal constructor(
                 downloadServiceInteractor.startDownloader()
                 bookmarkInteractor.syncBookmarks()
             },
-            errorHandler = {
+            onError = {
                 Logger.logSink.log(it.message ?: "")
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -37,10 +37,10 @@ class AuthManager internal constructor(
             {
                 downloadServiceInteractor.stopDownloader()
             },
-            errorHandler = {
+            onError = {
                 Logger.logSink.log(it.message ?: "")
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -48,7 +48,7 @@ class AuthManager internal constructor(
         // Both ids are stored before signInAction launches its work, so the downloader and
         // bookmark sync start after the new user is recorded.
         userRepository.userId = userId
-        calnovoAnalyticsRepository.userId = userId
+        calnovoAnalyticsRepository.setUserId(userId)
         signInAction()
     }
 

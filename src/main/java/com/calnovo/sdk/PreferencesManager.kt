@@ -93,7 +93,7 @@ class PreferencesManager internal constructor(
             // only.
             savedNewsstandId = value
             userRepository.newsstandId = value
-            calnovoAnalyticsRepository.newsstandId = savedNewsstandId
+            calnovoAnalyticsRepository.setNewsstandId(savedNewsstandId)
         }
 
     override val paywallConversionButtonListener: CalnovoConfiguration.PaywallConversionButtonListener?

@@ -34,7 +34,7 @@ class SdkManager(
      */
     init {
         initializeInjector(application)
-        userRepository.setProjectId(calnovoApiConfiguration.projectId)
+        userRepository.projectId = calnovoApiConfiguration.projectId
         initializeAnalytics(
             application,
             calnovoApiConfiguration.applicationId,
@@ -73,8 +73,8 @@ class SdkManager(
                 AnalyticsManager.projectId = projectId
                 // Only a positive id is treated as a signed-in user; zero or negative leaves the
                 // analytics user unset.
-                if (userRepository.getUserId() > 0) {
-                    AnalyticsManager.setUserId(userRepository.getUserId())
+                if (userRepository.userId > 0) {
+                    AnalyticsManager.setUserId(userRepository.userId)
                 }
                 this.forEach {
                     AnalyticsManager.addTracker(it)
@@ -100,7 +100,7 @@ class SdkManager(
     }
 
     private fun setNewsstandId(newsstandId: Int) {
-        preferences.setNewsstandId(newsstandId)
+        preferences.newsstandId = newsstandId
     }
 
     private fun setupReaderFiles() {

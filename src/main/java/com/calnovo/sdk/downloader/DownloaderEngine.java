@@ -898,7 +898,7 @@ public class DownloaderEngine {
 			if((statusCallback != null)) {
 				if(!cancelled) {
 					statusCallback.onProgressChanged(metadataEntityTable.getPublicationId(),
-							metadataEntityTable.getIssueId(), (factor * 100.0f / 100.0f + ++completedFiles * factor), metadataEntityTable.getPath());
+							metadataEntityTable.getIssueId(), ++completedFiles * factor, metadataEntityTable.getPath());
 				}
 
 				switch(metadataEntityTable.getType()) {

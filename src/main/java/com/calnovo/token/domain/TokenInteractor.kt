@@ -30,8 +30,8 @@ class TokenInteractor(
                             val newApiToken = when (apiToken?.type ?: ApiToken.Type.V2) {
                                 ApiToken.Type.V2 -> {
                                     val callback = getCallback()
-                                    if (callback != null && callback.isUserLogged()) {
-                                        tracking(callback.getUserId())
+                                    if (callback != null && callback.isUserLogged) {
+                                        tracking(callback.userId)
                                     } else {
                                         fetchAnonymousToken()
                                     }

@@ -323,8 +323,7 @@ class BookmarkInteractor(
         val bookmarkToSync = pdfBookmarks.subList(init, end)
         savePdfBookmarks(bookmarkToSync, isSynchronized = true)
 
-        val unsyncedUUIDs = mutableListOf<String>()
-        bookmarkService.putBookmarks(unsyncedUUIDs, bookmarkToSync)
+        bookmarkService.putBookmarks(emptyList(), bookmarkToSync)
 
         if (batchSize != BATCH_SIZE) {
             return
@@ -354,10 +353,9 @@ class BookmarkInteractor(
 
         val end = init + batchSize
         val bookmarksToSync = storyBookmarks.subList(init, end)
-        val unsyncedUUIDs = mutableListOf<String>()
         // The batch is marked synchronized only after the request returns, so a thrown error
         // leaves it unsynchronized for the next sync.
-        bookmarkService.putBookmarks(bookmarksToSync, unsyncedUUIDs)
+        bookmarkService.putBookmarks(bookmarksToSync, emptyList())
         saveStoryBookmarks(bookmarksToSync, isSynchronized = true)
 
         if (batchSize != BATCH_SIZE) {

@@ -1,12 +1,11 @@
 package com.calnovo.sdk.bookmarks.presentation
 
-import c8.b_2
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor
 import java.sql.SQLException
-import rw.a_2
+import timber.log.Timber
 
 abstract class BookmarksPresenter(
     private val bookmarkInteractor: BookmarkInteractor,
@@ -40,8 +39,8 @@ abstract class BookmarksPresenter(
      */
     private fun createOrUpdateStoryBookmark(bookmark: StoryBookmark) {
         launchTask(
-            onLaunch = { bookmarkInteractor.createOrUpdateStoryBookmarks(b_2.a(bookmark)) },
-            onError = { a_2.a.b("Something went wrong while trying to create bookmark", it) },
+            block = { bookmarkInteractor.createOrUpdateStoryBookmarks(listOf(bookmark)) },
+            onError = { Timber.e(it, "Something went wrong while trying to create bookmark") },
             dispatchers = coroutineDispatchers
         )
     }

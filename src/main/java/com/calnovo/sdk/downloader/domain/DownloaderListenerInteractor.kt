@@ -40,10 +40,10 @@ open class DownloaderListenerInteractor() {
         }
     }
 
-    fun notifyOnIssueStarted(issueId: Int, publicationId: Int) {
+    fun notifyOnIssueStarted(publicationId: Int, issueId: Int) {
         val iterator = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (iterator.hasNext()) {
-            iterator.next().get()?.onIssueStarted(issueId, publicationId)
+            iterator.next().get()?.onIssueStarted(publicationId, issueId)
         }
     }
 
@@ -54,14 +54,10 @@ open class DownloaderListenerInteractor() {
         }
     }
 
-    /**
-     * Takes issueId before publicationId, the reverse of notifyOnStoryCompleted and notifyOnError,
-     * so callers must match this order.
-     */
-    fun notifyOnIssueCompleted(issueId: Int, publicationId: Int) {
+    fun notifyOnIssueCompleted(publicationId: Int, issueId: Int) {
         val itr = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (itr.hasNext()) {
-            itr.next().get()?.onIssueCompleted(issueId, publicationId)
+            itr.next().get()?.onIssueCompleted(publicationId, issueId)
         }
 
     }
@@ -73,13 +69,10 @@ open class DownloaderListenerInteractor() {
         }
     }
 
-    /**
-     * Takes pageNumber first, then issueId, then publicationId.
-     */
-    fun notifyOnPdfPageCompleted(pageNumber: Int, issueId: Int, publicationId: Int) {
+    fun notifyOnPdfPageCompleted(publicationId: Int, issueId: Int, pageNumber: Int) {
         val itr = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (itr.hasNext()) {
-            itr.next().get()?.onPdfPageCompleted(pageNumber, issueId, publicationId)
+            itr.next().get()?.onPdfPageCompleted(publicationId, issueId, pageNumber)
         }
     }
 
@@ -97,24 +90,24 @@ open class DownloaderListenerInteractor() {
         }
     }
 
-    fun notifyOnIssueStopped(issueId: Int, publicationId: Int) {
+    fun notifyOnIssueStopped(publicationId: Int, issueId: Int) {
         val itr = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (itr.hasNext()) {
-            itr.next().get()?.onIssueStopped(issueId, publicationId)
+            itr.next().get()?.onIssueStopped(publicationId, issueId)
         }
     }
 
-    fun notifyOnAllPagesCompleted(issueId: Int, publicationId: Int) {
+    fun notifyOnAllPagesCompleted(publicationId: Int, issueId: Int) {
         val itr = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (itr.hasNext()) {
-            itr.next().get()?.onAllPdfPagesCompleted(issueId, publicationId)
+            itr.next().get()?.onAllPdfPagesCompleted(publicationId, issueId)
         }
     }
 
-    fun notifyOnAllStoriesCompleted(issueId: Int, publicationId: Int) {
+    fun notifyOnAllStoriesCompleted(publicationId: Int, issueId: Int) {
         val itr = synchronized(listeners) { ArrayList(listeners).iterator() }
         while (itr.hasNext()) {
-            itr.next().get()?.onAllStoriesCompleted(issueId, publicationId)
+            itr.next().get()?.onAllStoriesCompleted(publicationId, issueId)
         }
     }
 }

@@ -70,7 +70,7 @@ internal class IssueDownloaderInteractor(
                 issueMetadataDto.sections.orEmpty(),
                 issueMetadataDto.ads.orEmpty(),
                 binding == 1,
-                userRepository.getUserId(),
+                userRepository.userId,
                 UserRepositoryImpl.SdkUserAuthType.USER.value
             )
         }
@@ -118,20 +118,20 @@ internal class IssueDownloaderInteractor(
         issuesBeingDownloaded.add(issueId)
 
         val issueDetailDto = withContext(Dispatchers.IO) {
-            issueService.getIssueDetail(userRepository.getNewsstandId(), issueId)
+            issueService.getIssueDetail(userRepository.newsstandId, issueId)
         }
         val metadataResponseDto = withContext(Dispatchers.IO) {
             try {
                 issueService.getIssueContent(
-                    userRepository.getNewsstandId(),
+                    userRepository.newsstandId,
                     issueId,
-                    if (userRepository.getUserId() != -1L) userRepository.getUserId() else null
+                    if (userRepository.userId != -1L) userRepository.userId else null
                 )
             } catch (e: CalnovoException) {
                 when (e) {
                     is CalnovoErrorType.ApiError ->
                         if (e.httpCode == 400 || e.httpCode == 403) {
-                            throw CalnovoErrorType.AccessDenied(userRepository.getUserId().toString())
+                            throw CalnovoErrorType.AccessDenied(userRepository.userId.toString())
                         } else {
                             throw e
                         }

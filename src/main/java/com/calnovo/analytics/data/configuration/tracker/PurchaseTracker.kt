@@ -2,7 +2,7 @@ package com.calnovo.analytics.data.configuration.tracker
 
 import com.calnovo.analytics.domain.model.PurchaseItem
 
-import analytics.Analytics as Tracker
+import tracking.Tracker
 
 interface PurchaseTracker : Tracker {
 

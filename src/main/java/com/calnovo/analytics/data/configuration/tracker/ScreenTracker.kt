@@ -1,6 +1,6 @@
 package com.calnovo.analytics.data.configuration.tracker
 
-import analytics.Analytics as Tracker
+import tracking.Tracker
 
 interface ScreenTracker : Tracker {
 

@@ -9,10 +9,10 @@ import com.google.gson.JsonElement
 import com.calnovo.core.domain.repository.CalnovoLoggerRepository
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.token.data.remote.AuthInterceptors
-import mw.b0_2
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import ow.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Type
 import java.text.DateFormat
 import java.text.ParseException
@@ -29,7 +29,7 @@ internal class RetrofitAdapter(
     private val okHttpClient: OkHttpClient
 ) {
 
-    private val retrofit: b0_2
+    private val retrofit: Retrofit
 
     private val gson: Gson by lazy {
         GsonBuilder()
@@ -60,17 +60,17 @@ internal class RetrofitAdapter(
      */
     init {
         val client = initializeOkHttpClient()
-        retrofit = b0_2.b_2().apply {
-            a(calnovoApiConfiguration.host)
+        retrofit = Retrofit.Builder().apply {
+            baseUrl(calnovoApiConfiguration.host)
             Objects.requireNonNull(client, "client == null")
-            b = client
+            client(client)
             val converterGson = gson
             Objects.requireNonNull(converterGson, "gson == null")
-            d.add(a_2(converterGson))
-        }.b()
+            addConverterFactory(GsonConverterFactory.create(converterGson))
+        }.build()
     }
 
-    fun <T> createApi(serviceClass: Class<T>): T = retrofit.b(serviceClass)
+    fun <T> createApi(serviceClass: Class<T>): T = retrofit.create(serviceClass)
 
     private fun initializeOkHttpClient(): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor(calnovoLoggerRepository)

@@ -9,16 +9,13 @@ internal class ConnectivityRepositoryImpl(context: Context) : ConnectivityReposi
     private val connectivityManager = context
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    override val isWifi: Boolean
-        get() = connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
+    override fun isWifi(): Boolean = connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
 
-    override val isMobileData: Boolean
-        get() = connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_MOBILE
+    override fun isMobileData(): Boolean = connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_MOBILE
 
     /**
      * Counts a network that is still connecting as connected. With no active network, all three
-     * properties are false.
+     * return false.
      */
-    override val isConnected: Boolean
-        get() = connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true
+    override fun isConnected(): Boolean = connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true
 }

@@ -4,7 +4,7 @@ import com.j256.ormlite.misc.TransactionManager
 import java.sql.SQLException
 import java.util.concurrent.Callable
 
-internal abstract class BaseDatabaseRepositoryImpl(
+abstract class BaseDatabaseRepositoryImpl(
     val databaseHelper: DatabaseHelper
 ) : BaseDatabaseRepository {
 

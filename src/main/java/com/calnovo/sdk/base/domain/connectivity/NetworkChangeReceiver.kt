@@ -25,12 +25,12 @@ class NetworkChangeReceiver(
             // Runs sequentially: if startDownloader throws, syncBookmarks is skipped and only the
             // message is logged, with an empty string when it is null.
             launchTask(
-                action = {
+                block = {
                     downloadServiceInteractor.startDownloader()
                     bookmarkInteractor.syncBookmarks()
                 },
-                error = { Logger2.log(it.message ?: "") },
-                coroutineDispatchers = coroutineDispatchers
+                onError = { Logger2.log(it.message ?: "") },
+                dispatchers = coroutineDispatchers
             )
         }
     }

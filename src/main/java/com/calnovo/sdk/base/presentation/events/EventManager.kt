@@ -25,7 +25,7 @@ internal class EventManager {
     suspend fun <E : Event> subscribe(cls: Class<E>, action: suspend (E) -> Unit) {
         // collectLatest cancels a still-running action when the next event arrives.
         events.collectLatest {
-            if (it::class.java.isAssignableFrom(cls)) action(it as E)
+            if (cls.isAssignableFrom(it::class.java)) action(it as E)
         }
     }
 }

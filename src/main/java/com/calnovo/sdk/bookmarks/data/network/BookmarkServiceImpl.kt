@@ -33,13 +33,13 @@ class BookmarkServiceImpl(
      * entries for any other user in the page are dropped.
      */
     override suspend fun getBookmarks(from: Date, page: Int): List<BookmarkDto> = retryIO {
-        calnovoApi.getBookmarks(userRepository.getUserId().toString(), from.toApiFormat(), page = page)
-            .validate().filter { it.userId == userRepository.getUserId().toString() }
+        calnovoApi.getBookmarks(userRepository.userId.toString(), from.toApiFormat(), page = page)
+            .validate().filter { it.userId == userRepository.userId.toString() }
     }
 
     override suspend fun putBookmarks(storyBookmarks: List<StoryBookmark>, pdfBookmarks: List<PdfBookmark>) =
         retryIO {
-            val projectId = userRepository.getProjectId().toString()
+            val projectId = userRepository.projectId.toString()
             // One request carries both kinds: story bookmarks first, then PDF bookmarks, all
             // tagged with the same project id.
             val requestBody: MutableList<BookmarkRequestDto> =

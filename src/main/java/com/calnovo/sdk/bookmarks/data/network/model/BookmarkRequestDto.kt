@@ -1,6 +1,7 @@
 package com.calnovo.sdk.bookmarks.data.network.model
 
 import com.calnovo.sdk.bookmarks.domain.BookmarkConstants
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -70,3 +71,23 @@ fun Date.toApiFormat(): String {
         return this.format(this@toApiFormat)
     }
 }
+
+/** A bookmark as sent to the server (PUT bookmarks/bookmarks); fingerprint names it. */
+internal data class BookmarkRequestDto(
+    @SerializedName("fingerprint") val fingerprint: String,
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("api_key") val apiKey: String,
+    @SerializedName("publication_id") val publicationId: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("page") val page: String,
+    @SerializedName("thumbnail") val thumbnail: String?,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("issue_id") val issueId: String,
+    @SerializedName("issue_cover") val issueCover: String?,
+    @SerializedName("article_title") val articleTitle: String?,
+    @SerializedName("publication_name") val publicationName: String?,
+    @SerializedName("publish_date") val publishDate: String,
+    @SerializedName("folio_number") val folioNumber: String?,
+    @SerializedName("article_id") val articleId: String,
+)
