@@ -4,7 +4,7 @@ import bus.ActionBus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import app.ui.hideKeyboard
+import app.ui2.hideKeyboard
 import app.ui3.setFastClickListener
 import dev.chrisbanes.insetter.applyInsetter
 import dk.fensanix.core_ui.base.BaseFragment
@@ -14,7 +14,7 @@ import dk.fensanix.feature_auth.databinding.FragmentCheckMailBinding
 import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 import rx.applySchedulers
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -21,8 +21,8 @@ import collection.CollectionNavigation
 import com.google.android.material.tabs.TabLayout
 import common.clearBackstacks
 import common.popToRoot
-import common.runSafely
-import common.showFragment
+import app.util3.runSafely
+import app.ui2.showFragment
 import navigation.NavDestination
 import devicelimit.DeviceLimitAnimations
 import app.managedevices.ManageDevicesFragment
@@ -341,7 +341,7 @@ class MainNavigator(
                             // When openInApp is false, the URL is handed to whatever app handles
                             // ACTION_VIEW, outside this activity.
                             if (action.openInApp) {
-                                WebNavigation.showWebPage(it, action.url, action.title, action.customJavascript)
+                                WebNavigation.showWebPage(activity, action.url, action.title, action.customJavascript)
                             } else {
                                 val sendIntent = Intent(Intent.ACTION_VIEW)
                                 sendIntent.data = Uri.parse(action.url)

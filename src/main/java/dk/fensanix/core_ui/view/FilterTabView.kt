@@ -12,7 +12,7 @@ import app.resources18.LayoutIds
 import app.resources18.ResourceIds
 import app.resources18.StringResources
 import app.ui2.ResourceUtils
-import viewutils.setVisible
+import app.ui2.setVisible
 import kotlin.math.min
 
 class FilterTabView : ConstraintLayout {
@@ -28,6 +28,8 @@ class FilterTabView : ConstraintLayout {
     private val unselectedCountColor: Int
 
     constructor(context: Context) : this(context, null, 0)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
      * Colors are resolved once here from the application context, so later theme changes are not

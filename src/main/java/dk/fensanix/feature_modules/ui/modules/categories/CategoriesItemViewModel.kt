@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.categories
 
 import android.view.View
 import actions.dispatch
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
@@ -18,7 +18,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 class CategoriesItemViewModel(
     private val item: AllerModule.Categories.CategoriesItem,
     private val moduleParameters: ModuleParameters?,
-) : BindingItem<ItemCategoriesBinding>(item) {
+) : BindingItem<Any?, ItemCategoriesBinding>(item) {
 
     override val bindingInitialization = ItemCategoriesBinding::bind
     override val layoutId: Int get() = R.layout.item_categories
