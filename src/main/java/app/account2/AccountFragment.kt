@@ -34,7 +34,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        model.disposables.add(
+        model.compositeDisposable.add(
             model.profileRepository.getProfile().applySchedulers()
                 .subscribeBy(onError = ProfileLoadErrorHandler(model), onSuccess = ProfileLoadedHandler(model))
         )
@@ -87,7 +87,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
             // The purchaser decides where deletion leads (store subscription page or the
             // delete-account screen); PurchaserHandler posts that destination.
             binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {
-                viewModel.disposables.add(
+                viewModel.compositeDisposable.add(
                     viewModel.purchaserRepository.getPurchaser().applySchedulers()
                         .doOnSubscribe(LoadingStateHandler(viewModel))
                         .subscribeBy(onError = ErrorStateHandler(viewModel), onSuccess = PurchaserHandler(viewModel))
@@ -119,7 +119,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
      */
     override fun reloadProfile() {
         val model = viewModel
-        model.disposables.add(
+        model.compositeDisposable.add(
             model.profileRepository.getProfile().applySchedulers()
                 .subscribeBy(onError = ProfileLoadErrorHandler(model), onSuccess = ProfileLoadedHandler(model))
         )

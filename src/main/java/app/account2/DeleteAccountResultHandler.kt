@@ -2,7 +2,7 @@ package app.account2
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import analytics.Analytics
-import auth3.DeleteResult
+import app.account.entity.RequestStatus as DeleteResult
 import rx.applySchedulers as retainCompletable
 import rx.subscribeSafely as subscribeComplete
 import ql.AnalyticsEvents
@@ -22,7 +22,7 @@ class DeleteAccountResultHandler(
                     viewModel.accountDeleting = true
                     viewModel.reload()
                 }
-                viewModel.disposables.add(disposable)
+                viewModel.compositeDisposable.add(disposable)
                 Analytics.track(AnalyticsEvents.AccountDeleting(true))
                 // Needs userInfo already loaded, otherwise the lateinit read throws.
                 viewModel.purchaserLiveData.value = viewModel.userInfo.purchaser

@@ -1,7 +1,7 @@
 package app.account2
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import oq.Disposable
+import io.reactivex.disposables.Disposable
 
 class ProgressStateSetter(
     private val viewModel: AccountViewModel2,

@@ -16,6 +16,7 @@ import dk.fensanix.core_ui.base.SetLoadingStateAlt
 import dk.fensanix.core_ui.base.SetReadyStateAlt
 import app.article2.ArticlePage
 import java.util.concurrent.TimeUnit
+import io.reactivex.subjects.PublishSubject
 
 /** A [BaseViewModel] which manages data for the article screen. */
 class ArticleViewModel(
@@ -43,7 +44,7 @@ class ArticleViewModel(
     var isTitleVisible = false
 
     /** Subject receiving scroll offset values. */
-    val scrollSubject = mr.b_2<Float>()
+    val scrollSubject: PublishSubject<Float> = PublishSubject.create()
 
     /**
      * An [ErrorListener] used for the item view holders.
@@ -65,7 +66,7 @@ class ArticleViewModel(
             ScrollAlphaListener(this)
         )
         // Kept with the view model's other subscriptions.
-        subscriptions.c(subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -79,14 +80,14 @@ class ArticleViewModel(
     fun loadArticle() {
         // Each call adds another subscription; earlier ones are left in place.
         val articlePage = Disposables.ioToMain(articleRepository.getArticlePage(pageUrl))
-        val alpha = zq.f(articlePage)
+        val alpha = articlePage.toObservable()
         val setReady = SetReadyStateAlt(this)
-        val firstEventTracker = zq.h_2(alpha, setReady)
+        val firstEventTracker = alpha.doOnNext(setReady)
         val setError = SetErrorStateAlt(this)
-        val callbacks = zq.g_2(firstEventTracker, sq.a_2.d, setError)
+        val callbacks = firstEventTracker.doOnError(setError)
         val setLoading = SetLoadingStateAlt(this)
         val subscription = Disposables.subscribeObservable(
-            zq.g_2(callbacks, setLoading, sq.a_2.d)
+            callbacks.doOnSubscribe(setLoading)
         ) { article: ArticlePage ->
             val id = article.id
             // Resolve the article's id.
@@ -95,7 +96,7 @@ class ArticleViewModel(
             // thread.
             val resolvedOnMain = Disposables.singleIoToMain(resolved)
             val subscription1 = Disposables.subscribeSingle(resolvedOnMain, ItemViewTracker(this, article))
-            subscriptions.c(subscription1)
+            disposables.add(subscription1)
             // Log the event.
             val category = article.category ?: ""
             val title = article.name
@@ -106,7 +107,7 @@ class ArticleViewModel(
             articleLiveData.setValue(article)
         }
         // Kept with the view model's other subscriptions.
-        subscriptions.c(subscription)
+        disposables.add(subscription)
     }
 
     /** Passes errors from item view holders to [handleUnknownError]. */

@@ -1,5 +1,6 @@
 package app.article3
 
+import io.reactivex.disposables.CompositeDisposable
 import app.decor.ErrorListener
 import app.ui2.Screen
 
@@ -10,7 +11,7 @@ class ItemViewHolderConfig(
     /** The position of the item. */
     val position: Int,
     /** The container for the item's Rx subscriptions. */
-    val subscriptions: oq.b_2,
+    val subscriptions: CompositeDisposable,
     /** The item view's [ErrorListener]. */
     val itemViewErrorListener: ErrorListener
 )

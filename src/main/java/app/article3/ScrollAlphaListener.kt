@@ -12,7 +12,7 @@ class ScrollAlphaListener(
         // Nothing runs until an article is loaded; each call above 0.8 alpha starts another
         // content load.
         if (alpha > 0.8f) {
-            viewModel.disposables.add(
+            viewModel.compositeDisposable.add(
                 viewModel.contentService.loadContent(item.id)
                     .observeOnMain()
                     .subscribe(ItemClickTracker(viewModel, item))

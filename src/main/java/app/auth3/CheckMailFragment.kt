@@ -57,7 +57,7 @@ class CheckMailFragment : BaseFragment<CheckMailViewModel>(R.layout.fragment_che
             // subscription is kept in the view model's disposables.
             setFastClickListener({
                 hideKeyboard()
-                viewModel.disposables.add(
+                viewModel.compositeDisposable.add(
                     viewModel.repository.requestPasswordReset(viewModel.email)
                         .applySchedulers()
                         .doOnSubscribe(CheckMailIdleHandler(viewModel))

@@ -32,7 +32,7 @@ class ClickHandler(
                 val text = binding.emailEditText.text.toString()
                 val email = text.trim()
                 // Kept in the view model's disposables so the request is disposed with them.
-                viewModel.disposables.add(
+                viewModel.compositeDisposable.add(
                     viewModel.repository.requestPasswordReset(email)
                         .applySchedulers()
                         .doOnSubscribe(ForgotPasswordIdleHandler(viewModel))

@@ -7,7 +7,7 @@ import app.util3.getDeviceName
 import com.squareup.moshi.Moshi
 import devicelimit.DeviceLimitState
 import devicelimit2.DeviceRegistrationApi
-import deviceregistration.DeviceRegistrationRepository
+import devicelimit2.DeviceRegistrationSource
 import devices.ActiveDevices
 import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto
 import dk.fensanix.shared_entities.domain.DeviceLimitEvent
@@ -21,14 +21,14 @@ class DeviceRegistrationRepositoryImpl(
     private val api: DeviceRegistrationApi,
     private val context: Context,
     private val settings: Moshi,
-) : DeviceRegistrationRepository {
+) : DeviceRegistrationSource {
 
     /**
-     * One stream is kept per instance and handed to every caller of getDeviceLimitEvents.
+     * One stream is kept per instance and handed to every caller of getUpdates.
      */
     private val deviceLimitEvents: LiveEvent<DeviceLimitEvent> = LiveEvent<DeviceLimitEvent>()
 
-    override fun getDeviceLimitEvents(): LiveEvent<DeviceLimitEvent> {
+    override fun getUpdates(): LiveEvent<DeviceLimitEvent> {
         return deviceLimitEvents
     }
 
@@ -69,7 +69,7 @@ class DeviceRegistrationRepositoryImpl(
                 try {
                     settings.adapter<DeviceLimitState>(DeviceLimitState::class.java).fromJson(source)
                 } catch (throwable: Throwable) {
-                    Logger2.logError(throwable)
+                    Logger2.error(throwable)
                     // The lambda is inlined by let, so this return leaves handleResponse itself:
                     // an unparsable body is logged and no event is emitted.
                     return

@@ -2,24 +2,24 @@ package app.events;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import mr.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import rr.a0_2;
+import kotlin.Unit;
 
 import signals.SignalEmitter;
 
 @StabilityInferred(parameters = 0)
 public final class SignalRelay implements SignalEmitter {
-    public final b_2<a0_2> subject = new b_2<>();
+    public final PublishSubject<Unit> subject = PublishSubject.create();
 
     @Override
     public final void emit() {
-        // Sends the same a0_2.a value every time, so subscribers learn only that emit happened.
-        this.subject.onNext(a0_2.a);
+        // Sends the same Unit value every time, so subscribers learn only that emit happened.
+        this.subject.onNext(Unit.INSTANCE);
     }
 
     @Override
-    public final b_2 getSubject() {
+    public final PublishSubject getSubject() {
         return this.subject;
     }
 }

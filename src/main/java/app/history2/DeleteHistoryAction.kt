@@ -17,7 +17,7 @@ class DeleteHistoryAction(private val fragment: HistoryFragment) : () -> Unit {
                 val disposable = viewModel.historyService.deleteHistory(historyId)
                     .applySchedulers()
                     .subscribe({ viewModel.onHistoryDeleted() }, ErrorHandler(viewModel))
-                viewModel.disposables.addDisposable(disposable)
+                viewModel.compositeDisposable.add(disposable)
             }
         }
     }

@@ -16,7 +16,8 @@ import dk.fensanix.core_ui.base.BaseViewModel;
 
 import dk.fensanix.feature_modules.analytics.ModuleAnalytics;
 
-import favourites.FavouritesRepository;
+import repository.FavouritesRepository;
+import io.reactivex.disposables.Disposable;
 
 import rx.RxExtensions;
 
@@ -35,15 +36,15 @@ public final class HistoryViewModel extends BaseViewModel {
         this.pageState = new MutableLiveData<>();
         // The page is fetched at construction and again on every service event. Each subscription
         // is handed to the inherited disposables.
-        uq.g_2 subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
-        this.disposables.c(subscription);
+        Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
+        this.disposables.add(subscription);
     }
 
     @Override
     public final void onServiceEvent() {
         // The screen state is reset to Ready before the page is fetched again.
         this.setState(BaseViewModel.ScreenState.Ready.INSTANCE);
-        uq.g_2 subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
-        this.disposables.c(subscription);
+        Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
+        this.disposables.add(subscription);
     }
 }

@@ -27,7 +27,7 @@ class TaskRunnable(val receiver: Any, private val id: Int) : Action {
       1 -> {
         val receiver = this.receiver as HistoryViewModel
         receiver.apply {
-          disposables.add(repository.getHistoryPage().applySchedulers().subscribeOnSuccess(FetchResultHandler(receiver)))
+          compositeDisposable.add(repository.getHistoryPage().applySchedulers().subscribeOnSuccess(FetchResultHandler(receiver)))
         }
       }
       else -> {

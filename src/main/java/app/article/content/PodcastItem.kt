@@ -1,5 +1,7 @@
 package app.article.content
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentPodcastBinding
@@ -20,12 +22,12 @@ import org.koin.core.context.GlobalContext
 class PodcastItem(
     override val content: ContentItem2.Podcast,
     private val width: Int,
-    private val disposables: oq.b_2
+    private val disposables: CompositeDisposable
 ) : ContentItem(content) {
     /**
      * Holds the progress subscription of the current binding so a rebind or recycle can end it.
      */
-    private var playSubscription: uq.k_2? = null
+    private var playSubscription: Disposable? = null
     override val layoutId: Int
         get() = R.layout.content_podcast
 
@@ -36,7 +38,7 @@ class PodcastItem(
      */
     override fun onRecycled() {
         super.onRecycled()
-        playSubscription?.let { rq.c.f(it) }
+        playSubscription?.dispose()
         playSubscription = null
     }
 
@@ -84,7 +86,7 @@ class PodcastItem(
         val b = (binding as ContentPodcastBinding)
 
         // reset subscription
-        playSubscription?.let { rq.c.f(it) }
+        playSubscription?.dispose()
         playSubscription = null
 
         // Drawing is not clipped to the outline of either the media view or the root.
@@ -124,6 +126,6 @@ class PodcastItem(
         playSubscription = subscription
         // Besides being kept for rebind and recycle, the subscription is also handed to
         // disposables.
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 }

@@ -3,27 +3,17 @@ package app.cache.task
 import app.podcast.episode.PlaybackViewModel
 import app.preferences.BrandPreferences
 import app.storage.StorageCleaner
-import app.cache.task.f
 import java.io.File
 import java.util.concurrent.Callable
 import podcast.model.PlaybackEvent
 
 /**
- * Dispatches on kind. Any kind other than 0, 1 or 2 casts target to PlaybackViewModel, so a
+ * Dispatches on kind. Any kind other than 1 or 2 casts target to PlaybackViewModel, so a
  * mismatched target throws ClassCastException.
  */
 class CacheTask(val target: Any, val kind: Int) : Callable<Any?> {
   override fun call(): Any? {
     return when (kind) {
-      0 -> {
-        val controller = target as f
-        // Holds the controller's lock, so this does not interleave with other tasks synchronized
-        // on the same controller.
-        synchronized(controller) {
-          controller.a.get().h(System.currentTimeMillis(), controller.c.get().a())
-          null
-        }
-      }
       1 -> {
         val cleaner = target as StorageCleaner
         val parent = cleaner.context.cacheDir.parent

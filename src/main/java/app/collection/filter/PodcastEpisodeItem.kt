@@ -1,5 +1,7 @@
 package app.collection.filter
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import androidx.viewbinding.ViewBinding
 import app.collection.tiles.EpisodeTrackerFactory
@@ -20,19 +22,19 @@ import rx.applySchedulers as withSchedulers
 class PodcastEpisodeItem(
   val podcastEpisode: CollectionItem.PodcastEpisode2,
   private val controllerProvider: EpisodeTrackerFactory?,
-  private val disposables: oq.b_2
+  private val disposables: CompositeDisposable
 ) : BindingItem<Any?, ViewBinding>(podcastEpisode) {
 
   override val bindingInitialization = PodcastEpisodeBinder
   override val layoutId: Int
     get() = R.layout.item_collection_filter_podcast_episode
-  private var progressSubscription: uq.k_2? = null
+  private var progressSubscription: Disposable? = null
 
   override fun bindViews(binding: ViewBinding) {
     binding as ItemCollectionFilterPodcastEpisodeBinding
     // At most one subscription, the one from the latest bind, is kept in progressSubscription. An
-    // earlier one goes to rq.c.f before rebinding.
-    progressSubscription?.let { rq.c.f(it) }
+    // earlier one is disposed before rebinding.
+    progressSubscription?.dispose()
     progressSubscription = null
 
     binding.media.setImage(podcastEpisode.image)
@@ -54,7 +56,7 @@ class PodcastEpisodeItem(
         val subscription = controller.progressStream.withSchedulers()
             .subscribeWithConsumer(PlayProgressStateConsumer(binding))
         progressSubscription = subscription
-        disposables.c(subscription)
+        disposables.add(subscription)
       } else {
         Timber.e(IllegalStateException("Podcast episode controller is null for podcast episode ${accessory.progressId}"))
       }
@@ -66,7 +68,7 @@ class PodcastEpisodeItem(
   override fun onRecycled() {
     super.onRecycled()
     // Same clearing as at bind, so a recycled row keeps no subscription.
-    progressSubscription?.let { rq.c.f(it) }
+    progressSubscription?.dispose()
     progressSubscription = null
   }
 }

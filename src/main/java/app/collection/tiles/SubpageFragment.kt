@@ -130,7 +130,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                 if (items.isNotEmpty() && itemDecoration == null) {
                     recyclerView.invalidateItemDecorations()
                     // Item kinds not listed fall back to the secondary colour.
-                    val brandColor = when (sr.x_2.s0(items)) {
+                    val brandColor = when (items.first()) {
                         is CollectionItem.Article -> R.color.icon_article
                         is CollectionItem.RaldeRix -> R.color.icon_ralderix
                         is CollectionItem.PerspectiveContent -> R.color.icon_perspective

@@ -2,13 +2,13 @@ package app.compose.effects;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import handles.ReleasableHandle;
+import com.google.android.exoplayer2.Player;
 
 /** Releases the handle when the effect is disposed. */
 public final class ReleaseOnDispose implements DisposableEffectResult {
-    public final ReleasableHandle handle;
+    public final Player handle;
 
-    public ReleaseOnDispose(ReleasableHandle handle) {
+    public ReleaseOnDispose(Player handle) {
         this.handle = handle;
     }
 

@@ -12,8 +12,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.google.android.exoplayer2.ui.PlayerView
 
-import h1.i1_2
-import h1.n0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 
 import app.resources18.ColorIds
 import app.ui2.AspectRatioMeasure
@@ -30,10 +31,10 @@ fun VideoPlayer(
     // remember keeps one player across recompositions; the context is the one from first
     // composition.
     val player = remember {
-        i1_2.a_2(context).a().also{
-            it.k()
+        ExoPlayer.Builder(context).build().also{
+            it.prepare()
             // loop the video
-            if(looping) it.n(1)
+            if(looping) it.repeatMode = Player.REPEAT_MODE_ONE
         }
     }
 
@@ -41,9 +42,9 @@ fun VideoPlayer(
     // not reload.
     DisposableEffect(Unit) {
         val uriStr = "rawresource:///${rawResource}"
-        player.k0(listOf(n0_2.b(Uri.parse(uriStr))))
-        player.k()
-        player.w(true)
+        player.setMediaItems(listOf(MediaItem.fromUri(Uri.parse(uriStr))))
+        player.prepare()
+        player.playWhenReady = true
 
         ReleaseOnDispose(player)
     }

@@ -2,7 +2,7 @@ package app.content.store;
 
 import dk.fensanix.feature_content_view.domain.entity.ContentView;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Service to handle the {@link ContentView} logic.

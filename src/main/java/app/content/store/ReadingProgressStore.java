@@ -1,10 +1,10 @@
 package app.content.store;
 
-import app.disposables.Disposable;
-import app.reactive.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public interface ReadingProgressStore {
-  Observable getCurrentState();
+  Observable<kotlin.Unit> getCurrentState();
 
   /**
    * The caller keeps the returned Disposable to dispose of the save.

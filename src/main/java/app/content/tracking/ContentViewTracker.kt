@@ -7,6 +7,8 @@ import app.rx.RxSubscriptions
 import dk.fensanix.feature_content_view.domain.entity.ContentView
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Saves reading progress as a content view. When saving fails, the content
@@ -16,7 +18,7 @@ class ContentViewTracker(
     private val repository: ContentViewCache
 ) : ReadingProgressStore {
 
-    private val impressions = mr.a_2<Unit>()
+    internal val impressions: BehaviorSubject<Unit> = BehaviorSubject.create()
     private var subscription: Disposable? = null
 
     override fun saveProgress(contentId: String, vpaId: Float): Disposable {
@@ -32,7 +34,7 @@ class ContentViewTracker(
                     repository.removeContentView(contentView)
                     impressions.onNext(Unit)
                 }
-                .andThen(vq.g_2(HeartbeatTask(this, 1)))
+                .andThen(Completable.fromCallable(HeartbeatTask(this, 1)))
         } else {
             // Progress of exactly 0.05 or less completes without saving.
             Completable.complete()
@@ -45,6 +47,5 @@ class ContentViewTracker(
         }.also { subscription = it }
     }
 
-    override val currentState: mr.a_2<Unit>
-        get() = impressions
+    override fun getCurrentState(): Observable<Unit> = impressions
 }
