@@ -64,7 +64,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     private fun updateState(it: DownloadItem?) {
         downloadStateLiveData.value = when {
             it == null -> DownloadState.Idle
-            it.isComplete() -> DownloadState.Complete
+            it.isComplete -> DownloadState.Complete
             else -> DownloadState.Progress(it.progress)
         }
     }
