@@ -3,9 +3,10 @@ package app.mock2
 import app.testing.MockServerSetup
 import dk.fensanix.feature_video_core.data.dto.VideoEpisodeDetailsDto
 import dk.fensanix.feature_video_core.data.dto.VideoSeriesDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.koin.core.context.GlobalContext
 
 internal object VideoMockDispatcher : MockServerSetup.MockResponder {
   /**
@@ -15,9 +16,9 @@ internal object VideoMockDispatcher : MockServerSetup.MockResponder {
   override fun respond(request: RecordedRequest): MockResponse? = when {
     "videoDetails" in request.path.orEmpty() -> {
       // Throws if Koin has not been started, because the JSON adapter is looked up through it.
-      val di = zv.a_2.b ?: error("KoinApplication has not been started")
-      val moshi: y_2 = di.a.b.a(null, y_2::class, null)
-      val adapter = moshi.a(VideoEpisodeDetailsDto::class.java)
+      val di = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+      val moshi: Moshi = di.get()
+      val adapter = moshi.adapter(VideoEpisodeDetailsDto::class.java)
       val dto = SampleData.episodeDetailsSample.value
       val json = adapter.toJson(dto)
       MockResponse()
@@ -26,9 +27,9 @@ internal object VideoMockDispatcher : MockServerSetup.MockResponder {
     }
 
     "videoSeries" in request.path.orEmpty() -> {
-      val di = zv.a_2.b ?: error("KoinApplication has not been started")
-      val moshi: y_2 = di.a.b.a(null, y_2::class, null)
-      val adapter = moshi.a(VideoSeriesDto::class.java)
+      val di = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
+      val moshi: Moshi = di.get()
+      val adapter = moshi.adapter(VideoSeriesDto::class.java)
       val dto = SampleData.seriesSample.value
       val json = adapter.toJson(dto)
       MockResponse()

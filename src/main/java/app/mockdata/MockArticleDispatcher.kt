@@ -2,10 +2,10 @@ package app.mockdata
 
 import app.testing.MockServerSetup
 import dk.fensanix.feature_article.data.entity.ArticlePageDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import zv.KoinHolder
+import org.koin.core.context.GlobalContext
 
 object MockArticleDispatcher : MockServerSetup.MockResponder {
     /**
@@ -19,11 +19,11 @@ object MockArticleDispatcher : MockServerSetup.MockResponder {
             request.path?.contains("article/details") == true -> {
                 // Throws if Koin has not been started by the time a request arrives.
                 val koinApp =
-                    KoinHolder.instance
+                    GlobalContext.getOrNull()
                         ?: throw IllegalStateException("KoinApplication has not been started".toString())
                 val json =
-                    (koinApp.registry.rootScope.get(null, y_2::class, null) as y_2)
-                        .a(ArticlePageDto::class.java)
+                    koinApp.get<Moshi>()
+                        .adapter(ArticlePageDto::class.java)
                         .toJson(
                             ArticleFixtures.articlePageLazy.value as ArticlePageDto,
                         )

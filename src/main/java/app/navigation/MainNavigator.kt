@@ -94,7 +94,7 @@ class MainNavigator(
      * The activity manager holds one root fragment per tab, tagged by AllerTab.tag. Screens live
      * in each root's child manager.
      */
-    private val fragmentManager: FragmentManager = activity.supportFragmentManager
+    val fragmentManager: FragmentManager = activity.supportFragmentManager
 
     /**
      * Lazy, so the activity binding is first read on first use rather than during construction.

@@ -2,7 +2,7 @@ package app.perspective2
 
 import dk.fensanix.feature_perspective.data.entity.PerspectivePageDto
 import java.net.HttpURLConnection
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import app.testing.MockServerSetup
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -25,7 +25,7 @@ object PerspectiveMockDispatcher : MockServerSetup.MockResponder {
             return MockResponse()
                     .setResponseCode(HttpURLConnection.HTTP_OK)
                     .setBody(
-                            GlobalContext.get().get<y_2>().a(PerspectivePageDto::class.java)
+                            GlobalContext.get().get<Moshi>().adapter(PerspectivePageDto::class.java)
                                     .toJson(PerspectiveFixtures.perspectivePage.value)
                     )
         } else {

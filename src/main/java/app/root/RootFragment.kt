@@ -18,12 +18,12 @@ class RootFragment : Fragment(R.layout.root_fragment) {
         when {
             // Child back stack present: let the navigator go back
             childFragmentManager.backStackEntryCount > 0 -> {
-                (sr.x_2.A0(ActionBus.navigators) as NavigatorHost?)?.navigateBack()
+                (ActionBus.navigators.lastOrNull() as NavigatorHost?)?.navigateBack()
             }
 
             // Otherwise hand the back press to a child fragment
             else -> {
-                (sr.x_2.A0(childFragmentManager.fragments) as? BaseFragment)?.onBackPressed()
+                (childFragmentManager.fragments.lastOrNull() as? BaseFragment<*>)?.onBackPressed()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.mock.brainbites
 
 import app.testing.MockServerSetup
 import dk.fensanix.feature_ralderix.data.entity.RaldeRixPageDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.GlobalContext
@@ -15,7 +15,7 @@ object RaldeRixMockDispatcher : MockServerSetup.MockResponder {
 
         // Koin must be started before a request arrives; the adapter is looked up on every
         // request.
-        val adapter = GlobalContext.get().get<y_2>().a(RaldeRixPageDto::class.java)
+        val adapter = GlobalContext.get().get<Moshi>().adapter(RaldeRixPageDto::class.java)
         val body = adapter.toJson(SampleModules.raldeRixPage.value)
 
         return MockResponse()
