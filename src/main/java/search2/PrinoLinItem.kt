@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.resources.LayoutIds
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchPrinoLinBinding
 import search.header.SearchResultCallback
 import search.page.ActionModel
@@ -12,7 +12,7 @@ import search.page.ActionModel
 class PrinoLinItem(
     val prinoLin: ActionModel.Series.PrinoLin,
     val callback: SearchResultCallback,
-) : BindingItem(prinoLin) {
+) : BindingItem<Any?, ViewBinding>(prinoLin) {
     /**
      * bindViews casts to ItemSearchPrinoLinBinding, so this binder and layoutId must stay on
      * the same layout or the cast fails.

@@ -8,10 +8,9 @@ import java.util.Map;
 
 import app.analytics.Session;
 
-import app.maps.MapBuildersKt;
-import app.maps.MapOf;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.pairs.Pair2;
 
 @StabilityInferred(parameters = 1)
 public abstract class AnalyticsEvent extends Session {
@@ -48,7 +47,7 @@ public abstract class AnalyticsEvent extends Session {
         public LoginFailedEvent(
                 String errorMessage) {
             // The only property is error_message, holding whatever message the caller passed.
-            properties = MapOf.mapOf(new Pair2<>("error_message", errorMessage));
+            properties = MapsKt.mapOf(new Pair<>("error_message", errorMessage));
         }
 
         @Override
@@ -115,12 +114,12 @@ public abstract class AnalyticsEvent extends Session {
          */
         public BrandPreferenceEvent(boolean skip, ArrayList<String> brands, ArrayList<Integer> brandIds) {
             final String action = skip ? "skip" : "save";
-            Pair2[] pairs = new Pair2[4];
-            pairs[0] = new Pair2<>("action_type", action);
-            pairs[1] = new Pair2<>("brands", brands != null ? brands.toString() : null);
-            pairs[2] = new Pair2<>("brands_ids", brandIds != null ? brandIds.toString() : null);
-            pairs[3] = new Pair2<>("menu_page", "onboarding");
-            Map<String, String> all = MapBuildersKt.mapOf(pairs);
+            Pair[] pairs = new Pair[4];
+            pairs[0] = new Pair<>("action_type", action);
+            pairs[1] = new Pair<>("brands", brands != null ? brands.toString() : null);
+            pairs[2] = new Pair<>("brands_ids", brandIds != null ? brandIds.toString() : null);
+            pairs[3] = new Pair<>("menu_page", "onboarding");
+            Map<String, String> all = MapsKt.mapOf(pairs);
             // Keep only the entries that have a value
             LinkedHashMap<String, String> filtered = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : all.entrySet()) {

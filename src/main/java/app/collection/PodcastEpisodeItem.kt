@@ -3,7 +3,7 @@ package app.collection
 import android.view.View
 import app.decor.BindingItem
 import app.ui.listeners.SecondaryClickRouter
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBinding
@@ -12,7 +12,7 @@ import dk.fensanix.feature_collection.databinding.ItemCollectionPodcastEpisodeBi
  * Row for a podcast episode; the same episode is handed to BindingItem as its model.
  */
 internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.PodcastEpisode2) :
-    BindingItem<ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
+    BindingItem<Any?, ItemCollectionPodcastEpisodeBinding>(podcastEpisode) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

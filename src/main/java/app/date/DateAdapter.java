@@ -1,37 +1,38 @@
 package app.date;
 
-import json.adapters.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
 
 import java.io.IOException;
 import java.util.Date;
 
-public final class DateAdapter extends JsonAdapter {
+public final class DateAdapter extends JsonAdapter<Date> {
+
+  /** Parses and formats RFC 3339 / ISO 8601 dates (Moshi's own date strings). */
+  private static final JsonAdapter<Date> DateStrings = new Rfc3339DateJsonAdapter();
 
   @Override
-  public final Object fromJson(final JsonReader reader) throws IOException {
+  public final Date fromJson(final JsonReader reader) throws IOException {
     synchronized (this) {
       // A JSON null must still be consumed so the reader moves past it; it yields null.
       if (reader.peek() == JsonReader.Token.NULL) {
         reader.nextNull();
         return null;
       } else {
-        final String value = reader.nextString();
-        return DateStrings.parse(value);
+        return DateStrings.fromJson(reader);
       }
     }
   }
 
   @Override
-  public final void toJson(final JsonWriter writer, final Object object) throws IOException {
-    // A non-Date object throws ClassCastException here, before anything is written.
-    final var value = (Date) object;
+  public final void toJson(final JsonWriter writer, final Date value) throws IOException {
     synchronized (this) {
       if (value == null) {
         writer.nullValue();
       } else {
-        writer.value(DateStrings.format(value));
+        DateStrings.toJson(writer, value);
       }
     }
   }

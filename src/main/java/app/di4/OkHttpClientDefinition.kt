@@ -3,6 +3,7 @@ package app.di4
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import network.ApiService
+import network.DeviceHeaderInterceptor
 import network.HeaderInterceptor
 import network.LoggingInterceptor
 import okhttp3.Authenticator
@@ -30,6 +31,7 @@ class OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> 
         return OkHttpClient.Builder()
             .addInterceptor(networkInterceptor)
             .addInterceptor(headerInterceptor)
+            .addInterceptor(DeviceHeaderInterceptor())
             .addInterceptor(connectivityInterceptor)
             .addInterceptor(retryInterceptor)
             .authenticator(authenticator)

@@ -16,7 +16,7 @@ import app.screen.Screen
 import app.testing.MockServerSetup
 import app.ui4.SeriesFragment
 import app.ui.bindings.MediaItemBinding
-import app.util.ResourceUtils
+import app.ui2.ResourceUtils
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.shared_entities.domain.Media

@@ -1,7 +1,7 @@
 package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemBannerPodcastBinding
@@ -12,9 +12,9 @@ import dk.fensanix.shared_entities.domain.Media
 import dk.fensanix.shared_entities.domain.MediaDisplayType
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.reflect.KFunction1
-import visibility.setInvisibleOrGone
-import visibility.setVisible
-import visibility.setVisibleOrInvisible
+import app.ui2.setInvisibleOrGone
+import app.ui2.setVisible
+import app.ui2.setVisibleOrInvisible
 import actions.ActionDispatcher
 
 /**
@@ -24,7 +24,7 @@ import actions.ActionDispatcher
 class BannerPodcastItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.Podcast,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemBannerPodcastBinding>(bannerItem) {
+) : BindingItem<Any?, ItemBannerPodcastBinding>(bannerItem) {
 
     override val layoutId: Int
         get() = R.layout.item_banner_podcast
@@ -47,7 +47,7 @@ class BannerPodcastItemViewModel(
             }
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle
-            tag.tag = bannerItem.tag
+            tag.setTag(bannerItem.tag)
             // CONTENT_TYPE shows podcastMedia over a blurred copy of the image. Any other type
             // shows only specialMedia.
             if ( bannerItem.mediaDisplayType == MediaDisplayType.CONTENT_TYPE) {
