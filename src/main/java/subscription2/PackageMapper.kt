@@ -15,13 +15,13 @@ class PackageMapper(private val repository: PurchaseRepository) : Function1<List
         val annualPackage = packages.find { it.packageType == PackageType.ANNUAL }
         return packages.map { pkg ->
             Product(
-                productId = pkg.identifier,
-                period = when (pkg.packageType) {
+                packageIdentifier = pkg.identifier,
+                type = when (pkg.packageType) {
                     PackageType.MONTHLY -> OfferingPeriod.MONTHLY
                     PackageType.ANNUAL -> OfferingPeriod.ANNUAL
                     else -> OfferingPeriod.NONE
                 },
-                trialDuration = try {
+                trialPeriod = try {
                     val trialPeriod = pkg.product.subscriptionOptions?.freeTrial?.billingPeriod
                     val months = trialPeriod?.valueInMonths ?: 0.0
                     if (months > 0)
@@ -34,13 +34,13 @@ class PackageMapper(private val repository: PurchaseRepository) : Function1<List
                 } catch (e: Exception) {
                     TrialPeriod(DurationUnit.NONE, 0)
                 },
-                formattedPrice = with (pkg.product.price.formatted) {
+                price = with (pkg.product.price.formatted) {
                     // drops the decimal part of the formatted price
                     val cents = Pattern.compile("\\.\\d+$?|,\\d+$?").matcher(this)
                     cents.replaceAll("")
                 },
                 // percentage saved by the annual package compared to twelve payments of this package
-                discountRate = if (annualPackage == null) null else {
+                discount = if (annualPackage == null) null else {
                     val basePrice = pkg.product.price.amountMicros
                     val annualPrice = annualPackage.product.price.amountMicros
                     // For example, with monthly 10,000,000 micros and annual 100,000,000 micros,

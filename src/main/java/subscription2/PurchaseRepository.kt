@@ -3,81 +3,106 @@ package subscription2
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import com.revenuecat.purchases.getOfferingsWith
+import com.revenuecat.purchases.logInWith
+import com.revenuecat.purchases.logOutWith
+import com.revenuecat.purchases.restorePurchasesWith
 import download2.PurchaseDependencies
 import dk.fensanix.feature_subscription.data.network.PurchaseDataSubmittingService
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import dk.fensanix.shared_entities.dto.PurchaseDto
-import downloads.DeferredAction
-import downloads.Downloads
 import io.reactivex.Completable
+import io.reactivex.Single
 import app.paywall.model.OfferingPeriod
+import app.paywall.model.Product
 import app.paywall.model.RestoreResult
-import operators.LoadOperator
 import app.paywall.SubscriptionManager
-import app.magazine.reader.OpenIssueAction
-import restore.RestoreSource
-import rx.CompletableAction
-import rx.EpisodeLookup
-import rx.FlatMappedAction
-import rx.PeekAction
-import rx.PurchaseAction
+import logging.Logger
 
-class PurchaseRepository(private val context: Context, private val submittingService: PurchaseDataSubmittingService, private val dependencies: PurchaseDependencies) : SubscriptionManager {
+class PurchaseRepository(private val context: Context, private val submittingService: PurchaseDataSubmittingService, internal val dependencies: PurchaseDependencies) : SubscriptionManager {
     /**
      * Filled by the first submit that has to load the purchase; later submits reuse it without
      * loading again.
      */
-    private var cachedPurchase: PurchaseDto? = null
+    internal var cachedPurchase: PurchaseDto? = null
 
-    override fun loadPurchaseState(): PurchaseAction<*> = PurchaseAction(androidx.compose.ui.graphics.colorspace.m_2(this))
+    /** The purchase status of the current RevenueCat customer. */
+    override fun loadPurchaseState(): Single<RestoreResult> = Single.create { emitter ->
+        Purchases.sharedInstance.getCustomerInfoWith(
+            { error ->
+                val exception = PurchaseException(
+                    "Error while getting customer info on Revenue Cat. Error code ${error.code.code}: ${error.code.description}"
+                )
+                Logger.error(exception)
+                emitter.onError(exception)
+            },
+            PurchaserInfoHandler2(this, emitter)
+        )
+    }
 
-    override fun createSession(token: String, clientId: String): DeferredAction = DeferredAction(CreateSessionTask(0, token, clientId))
+    override fun createSession(token: String, clientId: String): Completable = Completable.fromCallable(PurchaseTask(0, token, clientId))
 
     override fun submitPurchase(orderId: String, productId: String, subscriptionId: String): Completable {
         val purchase = cachedPurchase
         if (purchase != null) {
             // copy takes positional arguments, so this order must match PurchaseDto's constructor.
             val data = purchase.copy(orderId, dependencies.clientId(), subscriptionId, productId)
-            return submittingService.submit(data).e(dependencies.scheduler())
+            return submittingService.submit(data).subscribeOn(dependencies.scheduler())
         } else {
             // Loads and caches the purchase data first, then submits it
-            val loaded = PeekAction(dependencies.loadPurchase().k(LoadOperator.INSTANCE)) { dto: PurchaseDto -> cachedPurchase = dto }
-            return CompletableAction(loaded) { _: PurchaseDto ->
-                submittingService.submit(cachedPurchase!!.copy(orderId, dependencies.clientId(), subscriptionId, productId)).e(dependencies.scheduler())
-            }
+            return dependencies.loadPurchase()
+                .doOnSuccess { dto: PurchaseDto -> cachedPurchase = dto }
+                .flatMapCompletable { _: PurchaseDto ->
+                    submittingService.submit(cachedPurchase!!.copy(orderId, dependencies.clientId(), subscriptionId, productId)).subscribeOn(dependencies.scheduler())
+                }
         }
     }
 
-    override fun startPurchase(activity: FragmentActivity, packageIdentifier: String): EpisodeLookup<*> {
-        val source = PurchaseAction(androidx.compose.ui.graphics.colorspace.b_2())
+    /** Buys the package of the current offering with [packageIdentifier]; emits the status after the purchase. */
+    override fun startPurchase(activity: FragmentActivity, packageIdentifier: String): Single<RestoreResult> {
         val packageFinder = PackageFinder(packageIdentifier)
-        val packageLookup = EpisodeLookup(source) { packageFinder(it) }
         val purchaseMapper = PackagePurchaseMapper(this, activity)
-        val purchase = FlatMappedAction(packageLookup) { purchaseMapper(it) }
         val purchaserMapper = PurchaserMapper(this)
-        return EpisodeLookup(purchase) { purchaserMapper(it) }
+        return loadPackages()
+            .map { packageFinder(it) }
+            .flatMap { purchaseMapper(it) }
+            .map { purchaserMapper(it) }
     }
 
     /**
-     * A null identifier falls back to loadPurchaseState() instead of opening one offering.
+     * Logs the RevenueCat customer in under [offeringIdentifier] and emits its purchaser; a failed
+     * login falls back to the current customer. A null identifier falls back to
+     * loadPurchaseState() instead.
      */
-    override fun fetchOffering(offeringIdentifier: String?): PurchaseAction<*> =
-        if (offeringIdentifier == null) loadPurchaseState() else PurchaseAction(OpenIssueAction(offeringIdentifier, this))
+    override fun fetchOffering(offeringIdentifier: String?): Single<*> =
+        if (offeringIdentifier == null) loadPurchaseState() else Single.create<Purchaser> { emitter ->
+            Purchases.sharedInstance.logInWith(
+                offeringIdentifier,
+                LoginFallbackHandler(this, emitter, offeringIdentifier),
+                PurchaserInfoHandler(this, emitter)
+            )
+        }
 
-    override fun restorePurchases(): PurchaseAction<*> {
-        return PurchaseAction(RestoreSource(this))
+    override fun restorePurchases(): Single<RestoreResult> = Single.create { emitter ->
+        Purchases.sharedInstance.restorePurchasesWith(RestoreErrorHandler(emitter), PurchaserInfoHandler2(this, emitter))
     }
 
-    override fun observeSubscription(): EpisodeLookup<*> {
-        val source = PurchaseAction(androidx.compose.ui.graphics.colorspace.b_2())
+    /** The products of the current offering, with trial and annual discount. */
+    override fun observeSubscription(): Single<List<Product>> {
         val packageMapper = PackageMapper(this)
-        return EpisodeLookup(source) { packageMapper(it) }
+        return loadPackages().map { packageMapper(it) }
     }
 
-    override fun logout(): Downloads {
-        val h = androidx.appcompat.widget.h_2()
-        return Downloads(h)
+    override fun logout(): Completable = Completable.create { emitter ->
+        Purchases.sharedInstance.logOutWith(LogoutErrorHandler(emitter), LogoutSuccessHandler(emitter))
+    }
+
+    private fun loadPackages(): Single<List<Package>> = Single.create { emitter ->
+        Purchases.sharedInstance.getOfferingsWith(OfferingsErrorHandler(emitter), OfferingsHandler(emitter))
     }
 
     /**

@@ -17,7 +17,8 @@ class PurchaseSuccessHandler(
         val purchasePayload = p2.rawData
         // Currency and price stay null when pkg is null. The price goes from micros to units, e.g.
         // 49,000,000 becomes "49.0".
-        val purchaseDto = purchasePayload.constructPurchaseDto(
+        val purchaseDto = constructPurchaseDto(
+            purchasePayload,
             null,
             null,
             pkg?.product?.price?.currencyCode,
@@ -29,7 +30,6 @@ class PurchaseSuccessHandler(
         repository.cachedPurchase = purchaseDto
         repository.dependencies.run {
             savePurchase(purchaseDto)
-                .i { }
                 .track()
         }
         // Emits the same CustomerInfo that was received.

@@ -26,7 +26,7 @@ class PurchaseTask(val type: Int, val first: Any?, val second: Any?) : Callable<
                 val data = second as PurchaseDto
                 val store = metaDataRepository.store
                 // writeText replaces the whole file.
-                store.dataFile.writeText(store.adapter.toJson(data), Charsets.UTF_8)
+                store.dataFile.writeText(store.adapterLazy.value.toJson(data), Charsets.UTF_8)
             }
         }
     }

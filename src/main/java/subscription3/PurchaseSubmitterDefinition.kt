@@ -1,7 +1,7 @@
 package subscription3
 
 import android.content.Context
-import app.purchaser.PurchaserDataStore
+import download2.PurchaseDependencies
 import dk.fensanix.feature_subscription.data.network.PurchaseDataSubmittingService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,8 +13,8 @@ internal object PurchaseSubmitterDefinition : Function2<Scope, ParametersHolder,
         // scope. Any one of them missing makes resolution throw.
         return PurchaseRepository(
             context = scope.get<Context>(),
-            service = scope.get<PurchaseDataSubmittingService>(),
-            storage = scope.get<PurchaserDataStore>()
+            submittingService = scope.get<PurchaseDataSubmittingService>(),
+            dependencies = scope.get<PurchaseDependencies>()
         )
     }
 }

@@ -2,30 +2,30 @@ package app.paywall;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.domain.EpisodeLookup;
-import app.domain.PurchaseAction;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import app.session.LoginResult;
-import app.session.Downloads;
-
+/**
+ * Purchases through the billing library (implemented by subscription2.PurchaseRepository).
+ */
 public interface SubscriptionManager {
-    /**
-     * getPaywallState, getPaywallStatus and getPaywallStateById all return PurchaseAction. Only
-     * the last is scoped to one user id.
-     */
-    PurchaseAction getPaywallState();
+    /** The purchase status of the current customer. */
+    Single<app.paywall.model.RestoreResult> loadPurchaseState();
 
-    LoginResult loginAccount(String email, String password);
+    /** Registers the user's name and e-mail with the billing library. */
+    Completable createSession(String token, String clientId);
 
-    EpisodeLookup getPurchaseFlow();
+    /** The products of the current offering. */
+    Single<java.util.List<app.paywall.model.Product>> observeSubscription();
 
-    io.reactivex.b_2 purchaseProduct(String productId, String token, String receipt);
+    Completable submitPurchase(String orderId, String productId, String subscriptionId);
 
-    Downloads logout();
+    Completable logout();
 
-    PurchaseAction getPaywallStatus();
+    Single<app.paywall.model.RestoreResult> restorePurchases();
 
-    EpisodeLookup startPurchaseFlow(FragmentActivity activity, String selectedProductId);
+    Single<app.paywall.model.RestoreResult> startPurchase(FragmentActivity activity, String packageIdentifier);
 
-    PurchaseAction getPaywallStateById(String userId);
+    /** Logs the customer in under the given id; a null id gives loadPurchaseState(). */
+    Single<?> fetchOffering(String offeringIdentifier);
 }

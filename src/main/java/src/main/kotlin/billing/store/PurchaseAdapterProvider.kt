@@ -1,15 +1,15 @@
 package billing.store
 
 import com.squareup.moshi.JsonAdapter
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.shared_entities.dto.PurchaseDto
-import json.adapters.FallbackAdapterItem
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object PurchaseAdapterProvider : () -> JsonAdapter<PurchaseDto> {
     /**
-     * Adds FallbackAdapterItem before building, so PurchaseDto parsing goes through it.
+     * Adds KotlinJsonAdapterFactory before building, so PurchaseDto parsing goes through it.
      */
     override operator fun invoke(): JsonAdapter<PurchaseDto> {
-        return Moshi.Builder().add(FallbackAdapterItem()).build().adapter(PurchaseDto::class.java)
+        return Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PurchaseDto::class.java)
     }
 }

@@ -3,11 +3,11 @@ package billing.store
 import android.preference.PreferenceManager
 import billing.domain.PurchaseDataRepositoryContract
 import dk.fensanix.shared_entities.dto.PurchaseDto
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 class PurchaseDataRepository(
-        private val store: PurchaseDataStore
+        val store: PurchaseDataStore
 ) : PurchaseDataRepositoryContract {
 
     /**

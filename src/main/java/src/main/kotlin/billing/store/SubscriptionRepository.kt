@@ -2,8 +2,9 @@ package billing.store
 
 import billing.domain.SubscriptionRepositoryContract
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
+import androidx.core.content.edit
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 class SubscriptionRepository(
         private val preferences: SubscriptionPreferences
@@ -28,7 +29,7 @@ class SubscriptionRepository(
      */
     override fun savePurchaser(purchaser: Purchaser): Completable {
         return Completable.fromAction {
-            preferences.edit {
+            preferences.prefs.edit {
                 putString("purchaser", preferences.purchaserLazy.value.toJson(purchaser))
             }
         }
@@ -36,7 +37,7 @@ class SubscriptionRepository(
 
     override fun clearPurchaser(): Completable {
         return Completable.fromAction {
-            preferences.edit { remove("purchaser") }
+            preferences.prefs.edit { remove("purchaser") }
         }
     }
 }
