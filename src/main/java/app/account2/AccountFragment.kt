@@ -1,7 +1,9 @@
 package app.account2
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
+import dev.chrisbanes.insetter.applyInsetter
 import app.dialog.DispatchClickListener
 import com.calnovo.sdk.toc.presentation.MultiClickListener
 import dk.fensanix.core_ui.base.BaseFragment
@@ -13,10 +15,10 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers
-import viewbinding.viewBinding
-import views.fadeIn
-import views.fadeOut
-import views.setVisibleOrGone
+import app.io.viewBinding
+import app.ui2.fadeIn
+import app.ui2.fadeOut
+import app.ui2.setVisibleOrGone
 
 class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment_layout) {
 
@@ -54,17 +56,17 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Pad the toolbar for the window insets
-        val paddingSides = ya.d_2()
-        val marginSides = ya.d_2()
-        val animatingViews = ArrayList<View>()
-        paddingSides.b(j0.d_2.n(false, false, true, 251), 2)
-        ya.b_2(paddingSides, marginSides, null, 0, animatingViews).a(binding.toolbar)
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
         binding.toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
 
         // A null profile is logged and handed to ActionBus, and nothing below is bound.
         observeState(viewModel.profileLiveData) { profile ->
             if(profile == null) {
-                rw.a_2.a.a("Object profile was null on AccountFragment.")
+                Timber.d("Object profile was null on AccountFragment.")
                 ActionBus.handleMissingProfile()
                 return@observeState
             }
@@ -82,7 +84,14 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
             }
             binding.buttonManageDevices.setOnClickListener {
             }
+            // The purchaser decides where deletion leads (store subscription page or the
+            // delete-account screen); PurchaserHandler posts that destination.
             binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {
+                viewModel.disposables.add(
+                    viewModel.purchaserRepository.getPurchaser().applySchedulers()
+                        .doOnSubscribe(LoadingStateHandler(viewModel))
+                        .subscribeBy(onError = ErrorStateHandler(viewModel), onSuccess = PurchaserHandler(viewModel))
+                )
             })
 
             val deviceLimitation = profile.deviceLimitation

@@ -2,14 +2,14 @@ package app.collection
 
 import android.view.View
 import app.decor.BindingItem
-import app.ui.setFastClickListener
+import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import com.google.android.material.search.m_2
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionTordaRexBinding
 
 internal class TordaRexItem(private val tordaRex: CollectionItem.TordaRex) :
-    BindingItem<ItemCollectionTordaRexBinding>(tordaRex) {
+    BindingItem<Any?, ItemCollectionTordaRexBinding>(tordaRex) {
     /**
      * Must match layoutId; the generated bind throws when the layout lacks a required view.
      */

@@ -5,14 +5,14 @@ import app.decor.BindingItem
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionFilterRalderixBinding
-import ui.setFastClickListener
+import app.ui3.setFastClickListener
 
 /**
  * Row in the collection filter list showing one brain bite's media, subtitle and title.
  */
 class RaldeRixFilterItem(
     val raldeRix: CollectionItem.RaldeRix,
-) : BindingItem<ItemCollectionFilterRalderixBinding>(raldeRix) {
+) : BindingItem<Any?, ItemCollectionFilterRalderixBinding>(raldeRix) {
 
     override val layoutId: Int
         get() = R.layout.item_collection_filter_ralderix

@@ -9,9 +9,9 @@ import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentTermsBinding
 import app.util3.ClickableText
 import links.linkify
-import ui.ResourceUtils
+import app.ui2.ResourceUtils
 
-class TermsItem : BindingItem(Unit) {
+class TermsItem : BindingItem<Any?, ViewBinding>(Unit) {
 	
 	@LayoutRes
 	override val layoutId: Int = R.layout.content_terms

@@ -1,5 +1,6 @@
 package dk.fensanix.feature_article.ui.contents.gallery
 
+import androidx.viewbinding.ViewBinding
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -13,9 +14,9 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.addCallback
 import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.bindings.viewBinding
+import app.io.viewBinding
 import app.common.ActivityArgs
-import app.common.dp
+import app.ui2.dp
 import app.decor.ContentListAdapter
 import app.gallery.AnimatorRemoveListener
 import app.gallery.FadePageTransformer
@@ -24,8 +25,8 @@ import app.gallery.GallerySharedElementCallback
 import app.gallery.GalleryTouchListener
 import app.gallery.GalleryViewModel
 import app.gallery.TranslationAnimationListener
-import app.util.runSafely
-import app.views.setFastClickListener
+import app.util3.runSafely
+import app.ui3.setFastClickListener
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
@@ -45,9 +46,11 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
         parametersOf(ActivityArgs(this).args)
     }
 
-    override val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
+    private val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
         ActivityGalleryFullscreenBinding.bind(activity.findViewById(R.id.content))
     }
+
+    override fun createBinding(): ViewBinding = binding
 
     /**
      * Each page gets a transition name unique per gallery and index, e.g. gallery_7_item_2.

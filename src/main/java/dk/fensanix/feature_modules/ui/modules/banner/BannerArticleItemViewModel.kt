@@ -3,7 +3,7 @@ package dk.fensanix.feature_modules.ui.modules.banner
 import android.view.View
 import android.widget.ImageView
 import actions.ActionDispatcher
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
@@ -25,7 +25,7 @@ class BannerArticleItemViewModel(
     override fun bindViews(binding: ItemBannerArticleBinding) {
         binding.title.text = bannerItem.title
         binding.subtitle.text = bannerItem.subtitle
-        binding.tag.tag = bannerItem.tag
+        binding.tag.setTag(bannerItem.tag)
 
         // Only non-CONTENT_TYPE media get CENTER_CROP; the CONTENT_TYPE path loads in SIDES mode
         // and leaves the scale type untouched.

@@ -2,9 +2,9 @@ package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.widget.ImageView
 import clicks.FastClickListener
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
-import visibility.setVisibleOrInvisible
+import app.ui2.setVisibleOrInvisible
 import android.view.View
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.R
@@ -24,7 +24,7 @@ import actions.ActionDispatcher
 class BannerVideoItemViewModel(
     private val bannerItem: AllerModule.BannerCarousel.BannerItem.Video,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemBannerVideoBinding>(bannerItem) {
+) : BindingItem<Any?, ItemBannerVideoBinding>(bannerItem) {
 
     override val layoutId: Int
         get() = R.layout.item_banner_video
@@ -47,7 +47,7 @@ class BannerVideoItemViewModel(
             })
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle
-            tag.tag = bannerItem.tag
+            tag.setTag(bannerItem.tag)
             if (bannerItem.mediaDisplayType == MediaDisplayType.CONTENT_TYPE){
                 // Within CONTENT_TYPE, episodes anchor their media to the sides and every other
                 // video anchors it to the bottom.

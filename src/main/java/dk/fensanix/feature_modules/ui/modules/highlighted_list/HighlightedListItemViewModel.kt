@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.ui.modules.highlighted_list
 
 import actions.dispatch
 import android.view.View
-import clicks.setFastClickListener
+import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ItemHighlightedListBinding
@@ -17,7 +17,7 @@ import kotlin.reflect.KFunction1
 class HighlightedListItemViewModel(
     private val item: AllerModule.HighlightedList.HighlightedListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<ItemHighlightedListBinding>(item) {
+) : BindingItem<Any?, ItemHighlightedListBinding>(item) {
 
     override val layoutId: Int
         get() = R.layout.item_highlighted_list
@@ -31,7 +31,7 @@ class HighlightedListItemViewModel(
 
         title.text = item.title
 
-        tag.tag = item.tag
+        tag.setTag(item.tag)
 
         // Each tap records the selection with the item title before the item's action is
         // dispatched, so tracking always happens before the action runs.
