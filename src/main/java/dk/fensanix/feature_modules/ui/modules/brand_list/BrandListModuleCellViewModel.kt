@@ -19,7 +19,7 @@ import preview.BrandItem
 
 class BrandListModuleCellViewModel(
     private val module: AllerModule.BrandList,
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleGenericComposeViewBinding>(module) {
     override val layoutId: Int = R.layout.module_generic_compose_view
     override val bindingInitialization: KFunction1<View, ModuleGenericComposeViewBinding> = ModuleGenericComposeViewBinding::bind
     /**

@@ -9,7 +9,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 import extensions.addDecoration
 import app.ui2.dpToPx
 
-class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel(module) {
+class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel<ModuleCategoriesBinding>(module) {
 
     override val bindingInitialization = ModuleCategoriesBinding::bind
     override val layoutId = R.layout.module_categories

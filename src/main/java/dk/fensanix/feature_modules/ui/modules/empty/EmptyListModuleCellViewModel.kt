@@ -17,19 +17,18 @@ import app.ui2.TextMeasurer
 @StabilityInferred(parameters = 0)
 class EmptyListModuleCellViewModel(
     private val module: AllerModule.EmptyList,
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleEmptyListBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleEmptyListBinding> = ModuleEmptyListBinding::bind
 
     /**
      * Casts without checking; a binding of any other type throws ClassCastException here.
      */
-    override fun bindViews(binding: ViewBinding) = bindViews(binding as ModuleEmptyListBinding)
 
     override val layoutId: Int = R.layout.module_empty_list
 
     // Estimated from the measured heights of the title and subtitle text
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         // Only the title and subtitle are summed, each capped at two lines, at sizes 16 and 14;
         // the button adds nothing to the estimate.
         return TextMeasurer.measureHeight(
@@ -51,7 +50,7 @@ class EmptyListModuleCellViewModel(
         )
     }
 
-    fun bindViews(binding: ModuleEmptyListBinding) = with(binding) {
+    override fun bindViews(binding: ModuleEmptyListBinding) = with(binding) {
 
         title.text = module.title
         subtitle.text = module.subtitle

@@ -17,11 +17,10 @@ import app.ui2.ResourceUtils
 class EndOfPageModuleCellViewModel(
     private val module: AllerModule.EndOfPage,
     private val onNotificationPermissionClicked: (() -> Unit)? = null,
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleEndOfPageBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleEndOfPageBinding> = ModuleEndOfPageBinding::bind
 
-    override fun bindViews(binding: ViewBinding) = bindViews(binding as ModuleEndOfPageBinding)
 
     override val layoutId: Int = R.layout.module_end_of_page
 
@@ -30,13 +29,13 @@ class EndOfPageModuleCellViewModel(
     /**
      * Fixed height from a dimension resource, whatever the length of the description.
      */
-    override fun getApproximateHeight(): Int =
+    override val approximateHeight: Int get() =
         ResourceUtils.getDimensionPixelSize(R.dimen.end_of_page_module_height)
 
     /**
      * The bound views sit inside the nested emptyView, not on the binding itself.
      */
-    fun bindViews(binding: ModuleEndOfPageBinding) = with(binding.emptyView) {
+    override fun bindViews(binding: ModuleEndOfPageBinding) = with(binding.emptyView) {
         description.text = module.description
         buttonText.text = module.actionText
 

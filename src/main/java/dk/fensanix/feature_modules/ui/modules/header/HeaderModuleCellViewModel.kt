@@ -20,19 +20,18 @@ import app.ui2.setVisibleOrGone
 @StabilityInferred(parameters = 0)
 class HeaderModuleCellViewModel(
     private val module: AllerModule.Header,
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleHeaderBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleHeaderBinding> = ModuleHeaderBinding::bind
 
     /**
      * Unchecked cast; any other binding type throws ClassCastException.
      */
-    override fun bindViews(binding: ViewBinding) = bindViews(binding as ModuleHeaderBinding)
 
     override val layoutId: Int = R.layout.module_header
 
     // The taller of the single-line title and the icon
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val iconHeight: Int = ResourceUtils.getDimensionPixelSize(R.dimen.header_icon_size)
         // Measured as a single line, so a long title never raises the estimate beyond one line of
         // text.
@@ -50,7 +49,7 @@ class HeaderModuleCellViewModel(
         return  maxOf(textHeight, iconHeight)
     }
 
-    fun bindViews(binding: ModuleHeaderBinding) = with(binding) {
+    override fun bindViews(binding: ModuleHeaderBinding) = with(binding) {
         title.text = module.title
         // setIcon runs even when the icon is null; the next line then hides the view.
         icon.setIcon(module.icon, true, 0.0, 4)

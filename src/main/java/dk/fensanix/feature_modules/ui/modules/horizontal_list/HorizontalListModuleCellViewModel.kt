@@ -68,7 +68,7 @@ class HorizontalListModuleCellViewModel(
             )
         })
 
-        getApproximateHeight()
+        approximateHeight
     }
 
     /**
@@ -110,7 +110,7 @@ class HorizontalListModuleCellViewModel(
         }
     }
 
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val mediaHeight: Int
         val scale: Float
 

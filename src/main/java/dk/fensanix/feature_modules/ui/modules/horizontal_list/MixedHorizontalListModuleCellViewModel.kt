@@ -79,7 +79,7 @@ class MixedHorizontalListModuleCellViewModel(
             binding.list.fadeIn(duration = 1500)
         }
 
-        getApproximateHeight()
+        approximateHeight
     }
 
     private fun handleMediaAndTag(binding: ModuleHorizontalListBinding) {
@@ -103,7 +103,7 @@ class MixedHorizontalListModuleCellViewModel(
     /**
      * Only the card height is counted; media is left out.
      */
-    override fun getApproximateHeight() = itemHeight
+    override val approximateHeight: Int get() = itemHeight
 
     /**
      * Schedules a fade-in for this module, so the next time it is bound with progress it animates

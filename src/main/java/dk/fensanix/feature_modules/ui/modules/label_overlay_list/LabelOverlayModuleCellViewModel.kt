@@ -16,7 +16,7 @@ import app.ui2.ResourceUtils
 class LabelOverlayModuleCellViewModel(
     private val module: AllerModule.LabelOverlay,
     private val screenWidth: Int
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleLabelOverlayBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleLabelOverlayBinding> = ModuleLabelOverlayBinding::bind
     override val layoutId: Int = R.layout.module_label_overlay

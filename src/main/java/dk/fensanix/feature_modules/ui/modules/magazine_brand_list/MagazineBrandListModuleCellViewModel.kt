@@ -15,7 +15,7 @@ import kotlin.reflect.KFunction1
 
 class MagazineBrandListModuleCellViewModel(
     val module: AllerModule.MagazineBrandList
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleGenericComposeViewBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleGenericComposeViewBinding> =
         ModuleGenericComposeViewBinding::bind

@@ -24,7 +24,7 @@ class PaginationLoaderCellViewModel : ModuleCellViewModel<ModulePaginationLoader
     /**
      * Reports zero height for estimates. Only show() makes the view wrap its content.
      */
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         return 0
     }
 

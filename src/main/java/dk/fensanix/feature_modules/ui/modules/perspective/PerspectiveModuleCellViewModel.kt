@@ -137,7 +137,7 @@ class PerspectiveModuleCellViewModel(
      * with 40 px spacing on each side gives contentWidth 1000 and mediaHeight 1200, plus the
      * measured description and the fixed margins and icon size.
      */
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val contentWidth = screenWidth -
             ResourceUtils.dimenPixels(R.dimen.module_horizontal_spacing) * 2
         val textHeight = TextMeasurer.measureHeightWithPadding(

@@ -52,7 +52,7 @@ class PerspectiveListModuleCellViewModel(module: AllerModule.PerspectiveList) :
         )
     }
 
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val margin = ResourceUtils.dpToPixels(30)
         // Example: a 300 px item width with a 90 px margin gives 300 / 0.8333 + 90 = 450 px.
         return (ResourceUtils.dimenPixels(R.dimen.perspective_list_item_width) / 0.8333333333333334 + margin).toInt()

@@ -21,7 +21,7 @@ class PromotedModuleCellViewModel(
     private val screenWidth: Int
 ) : ModuleCellViewModel<ModulePromotedBinding>(module) {
 
-    override val bindingInitialization: KFunction<ModulePromotedBinding> = ModulePromotedBinding::bind
+    override val bindingInitialization: (View) -> ModulePromotedBinding = ModulePromotedBinding::bind
     override val layoutId = R.layout.module_promoted
 
     override fun bindViews(binding: ModulePromotedBinding) {
@@ -34,7 +34,7 @@ class PromotedModuleCellViewModel(
     }
 
     // Height is 1.2 times the width left between the horizontal spacings
-    override fun getApproximateHeight() =
+    override val approximateHeight: Int get() =
         (screenWidth - dimenPx(R.dimen.module_horizontal_spacing) * 2).div(
             100 / 120f
         ).roundToInt()

@@ -1,5 +1,6 @@
 package dk.fensanix.feature_modules.ui.modules.selection
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
@@ -36,7 +37,7 @@ class SelectionItemViewModel(
     private val disposables: b_2
 ) : BindingItem<Any?, ItemSelectionBinding>(selectionItem) {
 
-    override val bindingInitialization: KFunction<ItemSelectionBinding> = ItemSelectionBinding::bind
+    override val bindingInitialization: (View) -> ItemSelectionBinding = ItemSelectionBinding::bind
 
     override val layoutId = R.layout.item_selection
 

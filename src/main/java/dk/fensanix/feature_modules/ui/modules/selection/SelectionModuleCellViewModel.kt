@@ -137,7 +137,7 @@ class SelectionModuleCellViewModel(
      * Example: a size of 100 and an aspect ratio of 2:3 give 100 / 2 * 3 = 150 per item; 4 items
      * give 600 plus dpToPx(120). A square or wide ratio keeps each item at the size.
      */
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val size = ResourceUtils.dimenFloat(R.dimen.selection_item_default_size)
         val aspectRatio = module.itemMediaAspectRatio
 

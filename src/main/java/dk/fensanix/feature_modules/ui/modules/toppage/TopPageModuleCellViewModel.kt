@@ -47,7 +47,7 @@ class TopPageModuleCellViewModel(
         }
     }
 
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         // Example: a screenHeight of 2000 gives 1600.
         return (screenHeight * 0.8).roundToInt()
     }

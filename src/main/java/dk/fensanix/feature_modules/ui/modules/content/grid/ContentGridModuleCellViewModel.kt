@@ -17,7 +17,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 class ContentGridModuleCellViewModel(
     val module: AllerModule.ContentGrid,
     private val titleMaxLines: Int?,
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleGenericComposeViewBinding>(module) {
 
     override val bindingInitialization = ModuleGenericComposeViewBinding::bind
     override val layoutId = R.layout.module_generic_compose_view
