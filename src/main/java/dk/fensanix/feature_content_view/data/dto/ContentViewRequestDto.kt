@@ -8,7 +8,7 @@ import dk.fensanix.feature_content_view.domain.entity.ContentView
  * The list travels under the JSON key viewedContentIds, not contentViews.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentViewRequestDto(
+data class ContentViewRequestDto(
     @Json(name = "viewedContentIds")
     val contentViews: List<ContentView>
 )
