@@ -3,7 +3,7 @@ package dk.fensanix.feature_modules.ui.modules.perspective_list
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.ui2.ResourceUtils
-import viewutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModulePerspectiveListBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
@@ -52,7 +52,7 @@ class PerspectiveListModuleCellViewModel(module: AllerModule.PerspectiveList) :
         )
     }
 
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val margin = ResourceUtils.dpToPixels(30)
         // Example: a 300 px item width with a 90 px margin gives 300 / 0.8333 + 90 = 450 px.
         return (ResourceUtils.dimenPixels(R.dimen.perspective_list_item_width) / 0.8333333333333334 + margin).toInt()

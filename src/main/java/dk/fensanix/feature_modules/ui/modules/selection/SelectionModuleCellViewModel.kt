@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.updateLayoutParams
 import app.ui3.setFastClickListener
 import app.decor.ContentListAdapter
-import decor.DividerDecoration
+import app.decor.DividerDecoration
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleSelectionBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import podcast.PodcastDetailsComponent
 import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
-import viewutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import viewutils.isLargeText
 import viewutils.setIcon
 import viewutils.withAlpha
@@ -85,10 +85,10 @@ class SelectionModuleCellViewModel(
 
         val decoration = DividerDecoration(
             divider = divider,
-            startInset = itemHorizontalPadding,
-            endInset = itemHorizontalPadding,
-            isTrailingDividerEnabled = true,
-            isLeadingDividerEnabled = true,
+            paddingStart = itemHorizontalPadding,
+            paddingEnd = itemHorizontalPadding,
+            showDividerAfterLast = true,
+            showDividerBeforeFirst = true,
         )
         // Marks existing decorations dirty before the new divider is added, so item offsets are
         // computed again.
@@ -137,7 +137,7 @@ class SelectionModuleCellViewModel(
      * Example: a size of 100 and an aspect ratio of 2:3 give 100 / 2 * 3 = 150 per item; 4 items
      * give 600 plus dpToPx(120). A square or wide ratio keeps each item at the size.
      */
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val size = ResourceUtils.dimenFloat(R.dimen.selection_item_default_size)
         val aspectRatio = module.itemMediaAspectRatio
 
