@@ -72,7 +72,7 @@ abstract class ContentItem @JvmOverloads constructor(
                         missingId = ResourceIds.title
                         val titleView = ViewBindings.findChildViewById<TextView>(this, missingId)
                         if (titleView != null) {
-                            return@run ContentItemBinding(this, dividerBottom, dividerTop, textView, titleView)
+                            return@run ContentItemBinding.bind(this)
                         }
                     }
                 }
