@@ -17,7 +17,7 @@ import oq.b_2
 import ui.getDimension
 import ui.getDimensionPixelSize
 import ui.measureHeight
-import ui.setItemDecoration
+import app.ui2.replaceItemDecoration as setItemDecoration
 import app.ui2.setVisibleOrGone
 
 /**
@@ -68,7 +68,7 @@ class HorizontalListModuleCellViewModel(
             )
         })
 
-        getApproximateHeight()
+        approximateHeight
     }
 
     /**
@@ -110,7 +110,7 @@ class HorizontalListModuleCellViewModel(
         }
     }
 
-    override fun getApproximateHeight(): Int {
+    override val approximateHeight: Int get() {
         val mediaHeight: Int
         val scale: Float
 
