@@ -48,21 +48,21 @@ internal object BookmarkConverter {
      * @return the converted [StoryBookmark]
      */
     fun mapToStoryBookmark(bookmarkStoryTable: BookmarkStoryTable): StoryBookmark = StoryBookmark(
-            id = bookmarkStoryTable.id.toInt(),
-            publicationId = bookmarkStoryTable.publicationId.toInt(),
-            issueId = bookmarkStoryTable.issueId.toInt(),
-            storyId = bookmarkStoryTable.storyId.toInt(),
-            storyTitle = bookmarkStoryTable.storyTitle,
-            storyThumbnail = bookmarkStoryTable.storyThumbnail,
-            publicationName = bookmarkStoryTable.publicationName,
-            issueName = bookmarkStoryTable.issueName,
-            issueCover = bookmarkStoryTable.issueCover,
-            updatedAt = bookmarkStoryTable.modificationDate,
-            createdAt = bookmarkStoryTable.createdAt,
-            publishDate = bookmarkStoryTable.publishDate,
-            isDeleted = (bookmarkStoryTable.status?.let { it == BookmarkConstants.STATUS_DELETED } ?: false),
-            ownerId = bookmarkStoryTable.ownerId,
-            fingerprint = bookmarkStoryTable.fingerprint
+            bookmarkStoryTable.id.toInt(),
+            bookmarkStoryTable.publicationId.toInt(),
+            bookmarkStoryTable.issueId.toInt(),
+            bookmarkStoryTable.storyId.toInt(),
+            bookmarkStoryTable.storyTitle,
+            bookmarkStoryTable.storyThumbnail,
+            bookmarkStoryTable.publicationName,
+            bookmarkStoryTable.issueName,
+            bookmarkStoryTable.issueCover,
+            bookmarkStoryTable.modificationDate,
+            bookmarkStoryTable.createdAt,
+            bookmarkStoryTable.publishDate,
+            (bookmarkStoryTable.status?.let { it == BookmarkConstants.STATUS_DELETED } ?: false),
+            bookmarkStoryTable.ownerId,
+            bookmarkStoryTable.fingerprint
     )
 
     /**
@@ -94,21 +94,21 @@ internal object BookmarkConverter {
      * @return the converted [StoryBookmark]
      */
     fun mapToStoryBookmark(bookmarkDto: BookmarkDto): StoryBookmark = StoryBookmark(
-            id = -1,
-            publicationId = bookmarkDto.publicationId.toInt(),
-            issueId = bookmarkDto.issueId.toInt(),
-            storyId = bookmarkDto.articleId.toInt(),
-            storyTitle = bookmarkDto.articleTitle,
-            storyThumbnail = bookmarkDto.thumbnail,
-            publicationName = bookmarkDto.publicationName,
-            issueName = bookmarkDto.issueName,
-            issueCover = bookmarkDto.issueCover,
-            updatedAt = bookmarkDto.updatedAt,
-            createdAt = bookmarkDto.createdAt,
-            publishDate = bookmarkDto.publishDate,
-            isDeleted = bookmarkDto.isDeleted,
-            ownerId = bookmarkDto.userId.toLong(),
-            fingerprint = bookmarkDto.uuid
+            -1,
+            bookmarkDto.publicationId.toInt(),
+            bookmarkDto.issueId.toInt(),
+            bookmarkDto.articleId.toInt(),
+            bookmarkDto.articleTitle,
+            bookmarkDto.thumbnail,
+            bookmarkDto.publicationName,
+            bookmarkDto.issueName,
+            bookmarkDto.issueCover,
+            bookmarkDto.updatedAt,
+            bookmarkDto.createdAt,
+            bookmarkDto.publishDate,
+            bookmarkDto.isDeleted,
+            bookmarkDto.userId.toLong(),
+            bookmarkDto.uuid
     )
 
     /**
