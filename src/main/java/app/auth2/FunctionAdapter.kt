@@ -5,9 +5,9 @@ import io.reactivex.functions.Function
 /**
  * Exposes a Kotlin function as an RxJava [Function].
  */
-class FunctionAdapter(private val function: (Any?) -> Any?) : Function<Any?, Any?> {
+class FunctionAdapter(private val function: (Any?) -> Any?) : Function<Any, Any> {
     /**
-     * Passes the value straight through; null in and null out are allowed.
+     * Passes the value straight through; Rx allows no null on either side.
      */
-    override fun apply(t: Any?): Any? = function.invoke(t)
+    override fun apply(t: Any): Any = function.invoke(t) as Any
 }

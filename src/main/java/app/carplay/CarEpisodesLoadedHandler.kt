@@ -15,7 +15,7 @@ internal class CarEpisodesLoadedHandler(
 ) : Function1<List<PodcastCar>, Unit> {
     override operator fun invoke(carEpisodes: List<PodcastCar>): Unit {
         val mapIndexed: List<MediaDescriptionCompat> = carEpisodes.mapIndexed { _: Int, carContent: PodcastCar ->
-            val id = carContent.carId
+            val id = carContent.id
             val title = carContent.title
             val subtitle = carContent.subtitle
             val media = carContent.image
@@ -51,16 +51,14 @@ internal class CarEpisodesLoadedHandler(
                     CarContentBrowser.actionMessage(carContent.action),
                 )
             }
-            MediaDescriptionCompat(
-                id,
-                title,
-                subtitle,
-                null,
-                null,
-                iconUri,
-                extras,
-                mediaUri,
-            )
+            MediaDescriptionCompat.Builder()
+                .setMediaId(id)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setIconUri(iconUri)
+                .setExtras(extras)
+                .setMediaUri(mediaUri)
+                .build()
         }
         // Sent once with every item; an empty list gives an empty result, not a failure.
         result.sendResult(mapIndexed.map {

@@ -50,16 +50,14 @@ internal class SeriesEpisodesLoadedHandler(
                         CarContentBrowser.actionMessage(it.action)
                     )
                 }
-                MediaDescriptionCompat(
-                    id,
-                    title,
-                    subtitle,
-                    null,
-                    null,
-                    iconUri,
-                    extras,
-                    mediaUri,
-                )
+                MediaDescriptionCompat.Builder()
+                .setMediaId(id)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setIconUri(iconUri)
+                .setExtras(extras)
+                .setMediaUri(mediaUri)
+                .build()
             }
             .map {
                 browser.toMediaItem(it)

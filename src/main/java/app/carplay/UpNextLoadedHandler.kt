@@ -67,16 +67,14 @@ internal class UpNextLoadedHandler(
                     )
                 )
             }
-            MediaDescriptionCompat(
-                id,
-                title,
-                subtitle,
-                null,
-                null,
-                iconUri,
-                extras,
-                mediaUri
-            )
+            MediaDescriptionCompat.Builder()
+                .setMediaId(id)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setIconUri(iconUri)
+                .setExtras(extras)
+                .setMediaUri(mediaUri)
+                .build()
         }
         // Sent once with every episode; an empty list gives an empty result, not a failure.
         result.sendResult(mapIndexed.map {

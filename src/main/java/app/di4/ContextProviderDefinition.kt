@@ -14,7 +14,7 @@ class ContextProviderDefinition : Function2<Scope, ParametersHolder, Environment
         params: ParametersHolder
     ): EnvironmentConfig {
         val context = scope.get<Context>()
-        return EnvironmentConfig(context = context)
+        return EnvironmentConfig(context)
     }
 
     companion object {
