@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import bus.ActionBus
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import decor.DividerDecoration
+import app.decor.DividerDecoration
 import app.io.viewBinding
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
@@ -26,7 +26,7 @@ import rx.subscribeSafely as subscribeComplete
 import rx.subscribeSafely as subscribeValues
 import rx.subscribeOnIo as subscribeCompletableOnIo
 import rx.subscribeOnIo
-import uiutils.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import uiutils.colorWithAlpha
 import app.ui2.dp

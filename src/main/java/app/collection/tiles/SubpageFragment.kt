@@ -10,7 +10,7 @@ import app.collection.items.SwipeDragCallback
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ColorMath
-import app.ui2.DecorationUtils
+import app.ui2.RecyclerUtils as DecorationUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
@@ -148,9 +148,9 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                     // item.
                     itemDecoration = DividerDecoration(
                         divider,
-                        padStart = ResourceUtils.dp(20),
-                        padEnd = ResourceUtils.dp(20),
-                        includeLastPosition = true,
+                        paddingStart = ResourceUtils.dp(20),
+                        paddingEnd = ResourceUtils.dp(20),
+                        showDividerAfterLast = true,
                     )
 
                     DecorationUtils.addDecoration(recyclerView, itemDecoration!!, true)
