@@ -10,13 +10,13 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
-import util.RecyclerViewUtils
+import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.ResourceUtils
 
 class LabelOverlayModuleCellViewModel(
     private val module: AllerModule.LabelOverlay,
     private val screenWidth: Int
-) : ModuleCellViewModel(module) {
+) : ModuleCellViewModel<ModuleLabelOverlayBinding>(module) {
 
     override val bindingInitialization: KFunction1<View, ModuleLabelOverlayBinding> = ModuleLabelOverlayBinding::bind
     override val layoutId: Int = R.layout.module_label_overlay
