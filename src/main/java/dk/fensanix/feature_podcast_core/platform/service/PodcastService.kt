@@ -13,13 +13,13 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.DiffUtil
-import browse.MediaBrowserTree
-import browse.OnRootContentChanged
-import browse.PodcastsErrorHandler
-import browse.PodcastsResultHandler
-import browse.QueueResultHandler
-import dk.fensanix.feature_podcast_core.platform.service.SeriesErrorHandler
-import browse.SeriesResultHandler
+import app.carplay.CarContentBrowser as MediaBrowserTree
+import app.carplay.CarEpisodesLoadedHandler as PodcastsResultHandler
+import app.carplay.LoginStateHandler as OnRootContentChanged
+import app.carplay.PodcastLoadErrorHandler as PodcastsErrorHandler
+import app.carplay.SeriesEpisodesLoadedHandler as SeriesResultHandler
+import app.carplay.SeriesLoadErrorHandler
+import app.carplay.UpNextLoadedHandler as QueueResultHandler
 import bridge.ServiceBridge
 import com.bumptech.glide.Glide
 import dk.fensanix.feature_podcast_core.R
@@ -66,12 +66,12 @@ import rx.subscribeSafely as subscribeAndIgnore
 import rx.subscribeSafely as subscribeOnComplete
 import rx.subscribeSafely as subscribeOnNext
 import rx.subscribeSafely as subscribeOnSuccess
-import repository.PlaybackEventRepository
-import repository.PlayerRepository
-import repository.PodcastCatalogRepository
-import repository.PodcastRepository
-import repository.QueueRepository
-import repository.StreamRepository
+import podcast.domain.PlaybackController as PlaybackEventRepository
+import podcast.domain.PlayerRepository
+import podcast.domain.PodcastCatalog as PodcastCatalogRepository
+import podcast.domain.PodcastRepository
+import app.podcast.episode.QueueRepository
+import podcast.domain.StreamResolver as StreamRepository
 import resourceutil.getDrawableUri
 import rx.tryOrLog
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
@@ -80,7 +80,7 @@ import stopsignal.StopSignalBus
 import subscription.SubscriptionRepository
 import timber.log.Timber
 
-class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
+class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
     val playbackRepository: PlayerRepository by inject()
     val podcastRepository: PodcastRepository by inject()
@@ -264,7 +264,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         tryOrLog(PlayerReleaseTask(state))
         // Tree subscriptions live in the tree's own container and are not covered by
         // disposables.clear().
-        mediaTree.disposables.clear()
+        mediaTree.jobs.clear()
         disposables.clear()
         eventBus.unregister(ServiceKeys.STOP_KEY)
         Timber.d("PodcastService destroyed")
@@ -286,11 +286,11 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
         refreshEpisodeList()
 
         val tree = mediaTree
-        tree.rootSubscription?.dispose()
+        tree.subscription?.dispose()
         val subscription = tree.contentRepository.observeContent().applySchedulers().distinctUntilChanged()
             .subscribeOnNext(OnRootContentChanged(tree))
-        tree.disposables.add(subscription)
-        tree.rootSubscription = subscription
+        tree.jobs.add(subscription)
+        tree.subscription = subscription
 
         val extras = Bundle()
         extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 1)
@@ -300,12 +300,12 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
 
     override fun onLoadChildren(
         parentId: String,
-        result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>
+        result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>
     ) {
         val tree = mediaTree
-        tree.setErrorMessage(null)
-        val catalog = tree.catalogRepository
-        val treeDisposables = tree.disposables
+        mediaSessionConnector.setCustomErrorMessage(null)
+        val catalog = podcastCatalog
+        val treeDisposables = tree.jobs
         when (parentId) {
             "PODCAST" -> {
                 // A Result must be detached or answered before onLoadChildren returns, otherwise
@@ -354,7 +354,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Listener {
                 result.detach()
                 treeDisposables.add(
                     catalog.getSeries(parentId).applySchedulers().subscribeBy(
-                        SeriesErrorHandler(result, tree),
+                        SeriesLoadErrorHandler(result, tree),
                         SeriesResultHandler(result, tree)
                     )
                 )
