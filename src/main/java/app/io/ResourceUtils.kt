@@ -125,6 +125,3 @@ fun computeInternalName(classDescriptor: vs.e_2, jvmDescriptor: String): String 
     return "$name.$jvmDescriptor"
 }
 
-fun mw.b0_2.getService(clazz: Class<*>): Any? {
-    return this.b(clazz)
-}

@@ -8,7 +8,7 @@ import dk.fensanix.feature_search.data.network.SearchService
 import search.history.SearchHistoryStore
 import search3.SearchModuleHolder
 import http.RestClient
-import network.getService
+import app.io.getService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

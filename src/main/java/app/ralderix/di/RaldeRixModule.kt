@@ -1,6 +1,6 @@
 package app.ralderix.di
 
-import api.getService
+import app.io.getService
 import app.content.fetch.ContentFetcher
 import app.data.remote.ArticleFetcher
 import app.data.remote.ResourceResolver
