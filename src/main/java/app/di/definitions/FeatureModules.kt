@@ -15,6 +15,15 @@ import app.account.auth.AccountRepositoryImpl
 import app.account.auth.PasswordChangerImpl
 import dk.fensanix.feature_auth.data.network.AuthService
 import dk.fensanix.feature_auth.data.network.OnboardingService
+import app.auth3.CheckMailViewModel
+import app.auth3.LoadingViewModel
+import app.auth3.ResetPasswordViewModel
+import app.compose.effects.WelcomeViewModel
+import app.startup.AccountViewModel
+import deeplink.DeepLinkDestination
+import feature.auth.password.ChangePasswordPresenter
+import onboarding.brands.BrandSelectionViewModel
+import signup.SignupViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -39,13 +48,13 @@ val authModule = module {
     // View model factories give each ViewModelStoreOwner its own instance, which survives
     // configuration changes. Callers pass the deep link's uri and flag, the check-mail email and
     // the reset url through parametersOf.
-    viewModel(definition = DeepLinkDestinationDefinition)
-    viewModel(definition = AccountViewModelDefinition)
-    viewModel(definition = LoadingViewModelDefinition)
-    viewModel(definition = CheckMailViewModelDefinition)
-    viewModel(definition = ResetPasswordViewModelDefinition)
-    viewModel(definition = ChangePasswordPresenterDefinition)
-    viewModel(definition = SignupViewModelDefinition)
-    viewModel(definition = WelcomeViewModelDefinition)
-    viewModel(definition = BrandSelectionViewModelDefinition)
+    viewModel<DeepLinkDestination>(definition = DeepLinkDestinationDefinition)
+    viewModel<AccountViewModel>(definition = AccountViewModelDefinition)
+    viewModel<LoadingViewModel>(definition = LoadingViewModelDefinition)
+    viewModel<CheckMailViewModel>(definition = CheckMailViewModelDefinition)
+    viewModel<ResetPasswordViewModel>(definition = ResetPasswordViewModelDefinition)
+    viewModel<ChangePasswordPresenter>(definition = ChangePasswordPresenterDefinition)
+    viewModel<SignupViewModel>(definition = SignupViewModelDefinition)
+    viewModel<WelcomeViewModel>(definition = WelcomeViewModelDefinition)
+    viewModel<BrandSelectionViewModel>(definition = BrandSelectionViewModelDefinition)
 }
