@@ -2,7 +2,7 @@ package accountdeletion
 
 import navigation.Destination
 import profile.Profile
-import app.purchase.PurchaseStatus
+import app.paywall.model.RestoreResult
 import app.resources.R as ResourcesR
 import app.resources6.StringResources
 import app.ui2.ResourceUtils
@@ -13,7 +13,7 @@ object AccountDeletionRouter {
         when {
             // Order matters, because the first matching branch wins. Full access without a
             // productId falls through to the checks below.
-            purchaser.hasFullAccess() && purchaser.productId != null ->
+            purchaser.hasFullAccess && purchaser.productId != null ->
                 Destination.PlayStoreLink(
                     ResourceUtils.formatString(
                         StringResources.account_deletion_go_to_product_url_android,
@@ -22,7 +22,7 @@ object AccountDeletionRouter {
                 )
             // An expired purchase leads to the store settings link only when the profile has a
             // non-empty subscription name. Otherwise the web account page is used.
-            purchaser.status == PurchaseStatus.EXPIRED && !profile.subscriptionName.isNullOrEmpty() ->
+            purchaser.status == RestoreResult.EXPIRED && !profile.subscriptionName.isNullOrEmpty() ->
                 Destination.PlayStoreLink(
                     ResourceUtils.getString(StringResources.account_deletion_go_to_settings_url_android)
                 )

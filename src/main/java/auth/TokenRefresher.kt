@@ -3,21 +3,21 @@ package auth
 import dk.fensanix.feature_session.data.entity.RefreshTokenRequestDto
 import dk.fensanix.feature_session.data.entity.RefreshTokenResponseDto
 import dk.fensanix.feature_session.data.network.service.RefreshTokenService
-import network.AuthInterceptor
+import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import app.session.SessionStore
 import java.net.HttpURLConnection
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
-class TokenRefresher(private val tokenStore: SessionStore) : AuthInterceptor {
+class TokenRefresher(private val tokenStore: SessionStore) : Authenticator {
     private val lock = Any()
 
     // Resolved from the globally started Koin application on first use.
     private val refreshService by lazy {
-        val koinApplication = zv.a_2.b
-            ?: throw IllegalStateException("KoinApplication has not been started")
-        koinApplication.a.b.a<RefreshTokenService>(null, RefreshTokenService::class, null)
+        GlobalContext.get().get<RefreshTokenService>()
     }
 
     /**
@@ -31,10 +31,10 @@ class TokenRefresher(private val tokenStore: SessionStore) : AuthInterceptor {
         try {
             val result =
                 refreshService.getNewAccessToken(RefreshTokenRequestDto(refreshToken)).execute()
-            response = result.a
-            body = result.b as RefreshTokenResponseDto?
+            response = result.raw()
+            body = result.body()
         } catch (e: java.lang.Exception) {
-            rw.a_2.a.c(e)
+            Timber.e(e)
             return RefreshResult.Failure
         }
 
@@ -44,16 +44,16 @@ class TokenRefresher(private val tokenStore: SessionStore) : AuthInterceptor {
             return when {
                 response.isSuccessful && body != null -> RefreshResult.Successful(body.accessToken)
                 response.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    rw.a_2.a.b("Failed to refresh token (unauthorized)")
+                    Timber.w("Failed to refresh token (unauthorized)")
                     RefreshResult.Unauthorized
                 }
                 else -> {
-                    rw.a_2.a.b("Failed to refresh token")
+                    Timber.w("Failed to refresh token")
                     RefreshResult.Failure
                 }
             }
         } catch (e: java.lang.Exception) {
-            rw.a_2.a.c(e)
+            Timber.e(e)
             return RefreshResult.Failure
         }
     }

@@ -33,7 +33,7 @@ class PurchaseResultHandler(
             )
             Analytics.track(AnalyticsEvent.SignupCompleteEvent)
             // The Adjust event fires only for full access with no trial available.
-            if (purchaser.hasFullAccess() && !purchaser.trialAvailable) {
+            if (purchaser.hasFullAccess && !purchaser.trialAvailable) {
                 val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
                 Adjust.trackEvent(adjustEvent)
                 Logger2.instance.debug("Adjust custom event tracked: ADJUST_EVENT_TOKEN")

@@ -12,7 +12,7 @@ sealed class SubscriptionStatusEvents : Screen() {
         /**
          * Full access wins: "trial" if a trial is still available, else "paid".
          */
-        private val status: String = if (purchaser.hasFullAccess()) {
+        private val status: String = if (purchaser.hasFullAccess) {
             if (purchaser.trialAvailable) "trial" else "paid"
         } else {
             // Without full access, an active web subscription reports its own status; otherwise
