@@ -6,10 +6,10 @@ import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleCategoriesBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
-import extensions.addDecoration
+import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.dpToPx
 
-class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel(module) {
+class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCellViewModel<ModuleCategoriesBinding>(module) {
 
     override val bindingInitialization = ModuleCategoriesBinding::bind
     override val layoutId = R.layout.module_categories
