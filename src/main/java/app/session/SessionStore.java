@@ -1,6 +1,6 @@
 package app.session;
 
-import stream.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionStore {
   String getToken();
@@ -14,9 +14,9 @@ public interface SessionStore {
   /**
    * The refresh token and user id can be set only together here, via save.
    */
-  void save(String token, String refreshToken, String userId);
+  void save(String userId, String refreshToken, String accessToken);
 
-  Flow2 getSession();
+  Flow<String> getSession();
 
   String getUserId();
 }

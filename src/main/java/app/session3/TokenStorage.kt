@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.security.SecurePreferences
 import app.session.SessionStore
 import kotlinx.coroutines.flow.filter
-import n0.ResourceStore
+import app.rxprefs.ResourceStore
 
 const val SESSION_NETWORK_NAME = "network_storage"
 
@@ -18,7 +18,7 @@ class TokenStorage(context: Context) :
 
     private val prefs = SecurePreferences.openPreferences(context, SESSION_NETWORK_NAME)
 
-    private val dataStore: ResourceStore<String?> = ResourceStore(prefs)
+    private val dataStore: ResourceStore<String> = ResourceStore(prefs)
 
     override fun getRefreshToken() = prefs.getString(REFRESH_TOKEN_KEY, null)
 
@@ -48,7 +48,7 @@ class TokenStorage(context: Context) :
     }
 
     // Emits the stored refresh token, skipping empty values
-    override fun getSession() = dataStore[REFRESH_TOKEN_KEY, ""].flow.filter(NonEmptyStringPredicate.INSTANCE)
+    override fun getSession() = dataStore[REFRESH_TOKEN_KEY, ""].flow.filter { NonEmptyStringPredicate.INSTANCE(it) }
 
     override fun getUserId(): String? = prefs.getString(USER_ID_KEY, null)
 
@@ -56,11 +56,11 @@ class TokenStorage(context: Context) :
      * All three keys go in one synchronous commit; a null argument removes that key instead of
      * storing a value.
      */
-    override fun save(token: String?, refreshToken: String?, userId: String?) {
+    override fun save(userId: String?, refreshToken: String?, accessToken: String?) {
         prefs.edit(commit = true) {
             putString(USER_ID_KEY, userId)
             putString(REFRESH_TOKEN_KEY, refreshToken)
-            putString(ACCESS_TOKEN_KEY, token)
+            putString(ACCESS_TOKEN_KEY, accessToken)
         }
     }
 }
