@@ -1,23 +1,21 @@
 package app.subscription
 
 import app.paywall.model.RestoreResult
-import completables.CompletedCompletable
-import completables.FailedCompletable
-import io.reactivex.b_2
+import io.reactivex.Completable
 import logging.Logger
 import subscription2.PurchaseException
 
-object  PurchaseResultMapper : (RestoreResult) -> b_2 {
+object  PurchaseResultMapper : (RestoreResult) -> Completable {
 
-    override fun invoke(result: RestoreResult): b_2 {
+    override fun invoke(result: RestoreResult): Completable {
         // Any result other than FULL_ACCESS fails the purchase, and it is logged before the
         // failure is returned.
         return if (result == RestoreResult.FULL_ACCESS) {
-            CompletedCompletable.INSTANCE
+            Completable.complete()
         } else {
             val error = PurchaseException("Subscription status is not active after purchase.")
             Logger.log(error)
-            FailedCompletable(error)
+            Completable.error(error)
 
         }
     }
