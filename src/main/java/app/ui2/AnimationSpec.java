@@ -4,7 +4,7 @@ import androidx.annotation.AnimRes;
 import androidx.annotation.AnimatorRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources18.Anims;
+import dk.fensanix.allerplay.R;
 
 @StabilityInferred(parameters = 1)
 public class AnimationSpec {
@@ -25,7 +25,7 @@ public class AnimationSpec {
         /**
          * Differs from SlideFadeInAnimation only in popEnterAnim: in_left here, fade_in there.
          */
-        public static final SlideAnimation2 INSTANCE = new SlideAnimation2(Anims.in_right, Anims.fade_out, Anims.in_left, Anims.fade_out);
+        public static final SlideAnimation2 INSTANCE = new SlideAnimation2(R.anim.in_right, R.anim.fade_out, R.anim.in_left, R.anim.fade_out);
 
         public SlideAnimation2(int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
             super(enterAnim, exitAnim, popEnterAnim, popExitAnim);
@@ -37,7 +37,7 @@ public class AnimationSpec {
         /**
          * Shared instance; both exit animations use fade_out, as in SlideAnimation2.
          */
-        public static final SlideFadeInAnimation INSTANCE = new SlideFadeInAnimation(Anims.in_right, Anims.fade_out, Anims.fade_in, Anims.fade_out);
+        public static final SlideFadeInAnimation INSTANCE = new SlideFadeInAnimation(R.anim.in_right, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 
         public SlideFadeInAnimation(int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
             super(enterAnim, exitAnim, popEnterAnim, popExitAnim);
