@@ -74,7 +74,7 @@ interface DatabaseRepository : BaseDatabaseRepository {
      * elements of the returned list.
      */
     @Throws(SQLException::class)
-    fun getDownloadCompletedStories(issueId: Int): MutableList<StoriesTable>
+    fun getDownloadCompletedStories(issueId: Int): List<StoriesTable>
 
     @Throws(SQLException::class)
     fun existsIssue(publicationId: Int, issueId: Int): Boolean

@@ -873,7 +873,7 @@ class DatabaseRepositoryImpl(databaseHelper: DatabaseHelper) : BaseDatabaseRepos
         // A null collection is replaced with an empty one bound to the "stories" field before
         // saving.
         if (issuesTable.stories == null) {
-            issuesTable.stories = dao.getEmptyForeignCollection("stories")
+            issuesTable.setStories(dao.getEmptyForeignCollection<StoriesTable>("stories"))
         }
 
         val response = dao.createOrUpdate(issuesTable)
