@@ -145,7 +145,7 @@ internal class DownloadFileThread constructor(
         // The completed flag is persisted before the success callback runs.
         item.completed = true
         databaseRepository.updateDownloadMetadataTable(
-            downloadMetadataTable = item
+            metadataTable = item
         )
 
         resetRetryValues()

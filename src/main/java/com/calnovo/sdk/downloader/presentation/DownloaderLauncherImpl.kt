@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.core.content.ContextCompat
 import com.calnovo.sdk.downloader.presentation.model.DownloadIssueRequest
-import rw.a_2
+import timber.log.Timber
 
 /**
  * The purpose of this class is intended to launch the [DownloaderService] and be able to communicate
@@ -53,7 +53,7 @@ internal class DownloaderLauncherImpl(
                     pendingDownloaderListeners.clear()
                 }
 
-                a_2.a.a("Service connected!")
+                Timber.d("Service connected!")
             }
         }
 
@@ -61,7 +61,7 @@ internal class DownloaderLauncherImpl(
             // The service reference is kept, but later calls take the unbound path and start and
             // bind the service again.
             bound = false
-            a_2.a.a("Service disconnected!")
+            Timber.d("Service disconnected!")
         }
     }
 

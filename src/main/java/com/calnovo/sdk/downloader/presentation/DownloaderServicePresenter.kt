@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-internal class DownloaderServicePresenter(
+class DownloaderServicePresenter(
     private var serviceActions: DownloaderServiceContract.ServiceActions?,
     private val downloaderInteractor: DownloaderInteractor,
     private val downloaderListenerInteractor: DownloaderListenerInteractor,

@@ -3,7 +3,7 @@ package com.calnovo.sdk.downloader.presentation
 /**
  * Values are intended to be used to indicate the reason why the download was paused.
  */
-internal enum class PausedStatus {
+enum class PausedStatus {
 
     /**
      * Both reasons describe network conditions that stop a download.

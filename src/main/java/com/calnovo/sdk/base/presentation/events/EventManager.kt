@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Event class manager
  */
-internal class EventManager {
+class EventManager {
     /**
      * No replay, so subscribers miss earlier events; unbounded extra buffer means tryEmit never
      * fails for lack of space.

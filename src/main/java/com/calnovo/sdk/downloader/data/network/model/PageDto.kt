@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Folio number stays a String, so printed page labels are not parsed.
  */
-internal data class PageDto(
+data class PageDto(
     @SerializedName("index")
     val index: Int,
     @SerializedName("folio_number")

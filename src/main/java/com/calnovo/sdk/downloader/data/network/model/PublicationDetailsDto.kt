@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON flags "allow_xml" and "allow_pdf" are read into the isAllowXml and isAllowPdf properties.
  */
-internal data class PublicationDetailsDto(
+data class PublicationDetailsDto(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")

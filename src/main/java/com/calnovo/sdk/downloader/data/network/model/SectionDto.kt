@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON key "id" is stored in the property named index.
  */
-internal data class SectionDto(
+data class SectionDto(
     @SerializedName("id")
     val index: Int,
     @SerializedName("name")

@@ -2,7 +2,7 @@ package com.calnovo.sdk.downloader.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class StoryDto(
+data class StoryDto(
     @SerializedName("id")
     val id: Int,
     @SerializedName("title")

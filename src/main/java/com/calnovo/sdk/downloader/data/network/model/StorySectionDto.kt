@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds only the story id. A section lists stories by id.
  */
-internal data class StorySectionDto(@SerializedName("id") val id: Int)
+data class StorySectionDto(@SerializedName("id") val id: Int)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds plain path strings, unlike StoryDto.image, which holds ImageDto objects.
  */
-internal data class TemplateDto(
+data class TemplateDto(
     @SerializedName("css")
     val cssList: List<String>,
     @SerializedName("fonts")
