@@ -10,7 +10,7 @@ import app.collection.items.SwipeDragCallback
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ColorMath
-import app.ui2.DecorationUtils
+import app.ui2.RecyclerUtils as DecorationUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
@@ -130,7 +130,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                 if (items.isNotEmpty() && itemDecoration == null) {
                     recyclerView.invalidateItemDecorations()
                     // Item kinds not listed fall back to the secondary colour.
-                    val brandColor = when (sr.x_2.s0(items)) {
+                    val brandColor = when (items.first()) {
                         is CollectionItem.Article -> R.color.icon_article
                         is CollectionItem.RaldeRix -> R.color.icon_ralderix
                         is CollectionItem.PerspectiveContent -> R.color.icon_perspective
@@ -148,9 +148,9 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                     // item.
                     itemDecoration = DividerDecoration(
                         divider,
-                        padStart = ResourceUtils.dp(20),
-                        padEnd = ResourceUtils.dp(20),
-                        includeLastPosition = true,
+                        paddingStart = ResourceUtils.dp(20),
+                        paddingEnd = ResourceUtils.dp(20),
+                        showDividerAfterLast = true,
                     )
 
                     DecorationUtils.addDecoration(recyclerView, itemDecoration!!, true)
