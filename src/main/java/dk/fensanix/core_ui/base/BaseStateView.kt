@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBindings
 import ui.binding.ContainerBinding
-import bindings.ErrorStateBinding
+import ui.binding.ErrorStateBinding
 import ui.binding.LoadingBinding
 import java.net.ConnectException
 import java.net.MalformedURLException

@@ -53,7 +53,7 @@ abstract class BaseViewModel : ViewModel() {
     open fun onServiceEvent() = Unit
 
     fun postAction(action: DefaultErrorPopup) {
-        actionLiveData.value = action
+        actionLiveData.setValue(action)
     }
 
     fun reload() {

@@ -1,0 +1,6 @@
+package popup
+
+/**
+ * A popup that tells the user about an error.
+ */
+interface ErrorPopup : PopupEvent
