@@ -1,6 +1,6 @@
 package pdf.viewer
 
-import util.scaleRect
+import app.io.scaleRect
 
 class PdfPageLinks(var links: List<PdfPageLink>) {
     var scaledLinks: ArrayList<PdfPageLink>? = null
@@ -11,7 +11,7 @@ class PdfPageLinks(var links: List<PdfPageLink>) {
     fun scaleLinks(pageLinks: List<PdfPageLink>, documentFitScale: Float) =
         pageLinks.mapTo(arrayListOf()) { link ->
             link.copy(
-                bounds = scaleRect(link.bounds, documentFitScale)
+                bounds = link.bounds.scaleRect(documentFitScale)
             )
         }
 }

@@ -2,14 +2,14 @@ package com.calnovo.sdk.article.analytics;
 
 import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class ArticleAnalytics_Factory implements b_2 {
-  private final a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
+public final class ArticleAnalytics_Factory implements Factory<ArticleAnalytics> {
+  private final Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
 
-  public ArticleAnalytics_Factory(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+  public ArticleAnalytics_Factory(Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ArticleAnalytics_Factory implements b_2 {
   }
 
   public static ArticleAnalytics_Factory create(
-      a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
     return new ArticleAnalytics_Factory(analyticsRepositoryProvider);
   }
 

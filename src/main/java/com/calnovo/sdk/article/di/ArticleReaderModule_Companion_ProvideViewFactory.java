@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.calnovo.sdk.article.presentation.ArticleReaderContract;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class ArticleReaderModule_Companion_ProvideViewFactory implements b_2 {
-  private final a_2<Activity> activityProvider;
+public final class ArticleReaderModule_Companion_ProvideViewFactory implements Factory<ArticleReaderContract.View> {
+  private final Provider<Activity> activityProvider;
 
-  public ArticleReaderModule_Companion_ProvideViewFactory(a_2<Activity> activityProvider) {
+  public ArticleReaderModule_Companion_ProvideViewFactory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,13 +23,13 @@ public final class ArticleReaderModule_Companion_ProvideViewFactory implements b
   }
 
   public static ArticleReaderModule_Companion_ProvideViewFactory create(
-      a_2<Activity> activityProvider) {
+      Provider<Activity> activityProvider) {
     return new ArticleReaderModule_Companion_ProvideViewFactory(activityProvider);
   }
 
   public static ArticleReaderContract.View provideView(Activity activity) {
     ArticleReaderContract.View view = ArticleReaderModule.Companion.provideView(activity);
-    es.a_2.i(view);
+    dagger.internal.Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -3,17 +3,17 @@ package com.calnovo.sdk.article.domain;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class ArticleReaderInteractor_Factory implements b_2 {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class ArticleReaderInteractor_Factory implements Factory<ArticleReaderInteractor> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
+  private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
 
-  public ArticleReaderInteractor_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+  public ArticleReaderInteractor_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class ArticleReaderInteractor_Factory implements b_2 {
   }
 
   public static ArticleReaderInteractor_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider) {
     return new ArticleReaderInteractor_Factory(userRepositoryProvider, fileSystemRepositoryProvider);
   }
 

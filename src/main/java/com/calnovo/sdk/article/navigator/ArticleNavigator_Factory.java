@@ -2,14 +2,14 @@ package com.calnovo.sdk.article.navigator;
 
 import android.app.Application;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class ArticleNavigator_Factory implements b_2 {
-  private final a_2<Application> applicationProvider;
+public final class ArticleNavigator_Factory implements Factory<ArticleNavigator> {
+  private final Provider<Application> applicationProvider;
 
-  public ArticleNavigator_Factory(a_2<Application> applicationProvider) {
+  public ArticleNavigator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ArticleNavigator_Factory implements b_2 {
     return newInstance(applicationProvider.get());
   }
 
-  public static ArticleNavigator_Factory create(a_2<Application> applicationProvider) {
+  public static ArticleNavigator_Factory create(Provider<Application> applicationProvider) {
     return new ArticleNavigator_Factory(applicationProvider);
   }
 

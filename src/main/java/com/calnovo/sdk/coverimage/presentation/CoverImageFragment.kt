@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CoverImageFragment(
-) : Fragment(), CoverImageContract.View {
+) : Hilt_CoverImageFragment(), CoverImageContract.View {
   @Inject
   lateinit var eventManager: EventManager
 

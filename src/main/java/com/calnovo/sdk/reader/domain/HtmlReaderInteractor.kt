@@ -11,7 +11,7 @@ import com.calnovo.sdk.texttools.presentation.ReaderFontSize
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.texttools.presentation.getReaderFontSize
 import com.calnovo.sdk.texttools.presentation.getReaderTheme
-import rw.a_2
+import logging.Logger2
 import java.sql.SQLException
 
 class HtmlReaderInteractor(
@@ -50,8 +50,8 @@ class HtmlReaderInteractor(
                 databaseRepository.createOrUpdateIssue(issueToSave)
             }
         } catch (ex: SQLException) {
-            // Database failures are passed to a_2.a.b and swallowed; the caller gets no signal.
-            a_2.a.b(ex.message, ex)
+            // Database failures are passed to Logger2.error and swallowed; the caller gets no signal.
+            Logger2.error(ex.message, ex)
         }
     }
 
@@ -75,7 +75,7 @@ class HtmlReaderInteractor(
                 return ""
             }
         } catch (throwable: SQLException) {
-            a_2.a.b(throwable.message, throwable)
+            Logger2.error(throwable.message, throwable)
         }
         return ""
     }

@@ -3,24 +3,24 @@ package com.calnovo.sdk.reader.domain;
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HtmlReaderInteractor from three held dependency sources. Nothing is resolved when the
  * factory is created; resolution waits until get() is called.
  */
-public final class HtmlReaderInteractor_Factory implements b_2 {
-  private final a_2<DatabaseRepository> databaseRepositoryProvider;
+public final class HtmlReaderInteractor_Factory implements Factory<HtmlReaderInteractor> {
+  private final Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider;
+  private final Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider;
 
-  public HtmlReaderInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
+  public HtmlReaderInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
     this.databaseRepositoryProvider = databaseRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.readerConfigurationRepositoryProvider = readerConfigurationRepositoryProvider;
@@ -34,9 +34,9 @@ public final class HtmlReaderInteractor_Factory implements b_2 {
   }
 
   public static HtmlReaderInteractor_Factory create(
-      a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
     return new HtmlReaderInteractor_Factory(databaseRepositoryProvider, userRepositoryProvider, readerConfigurationRepositoryProvider);
   }
 

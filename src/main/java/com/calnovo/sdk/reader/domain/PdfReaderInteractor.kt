@@ -17,7 +17,7 @@ import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
 import java.sql.SQLException
-import rw.a_2
+import logging.Logger2
 
 internal class PdfReaderInteractor(
   private val databaseRepository: DatabaseRepository,
@@ -108,7 +108,7 @@ internal class PdfReaderInteractor(
         ThumbnailItem(
           folioNumber = folioNumber,
           index = index,
-          thumbnailFile = getPageThumbnail(
+          imageFile = getPageThumbnail(
             issueInformation = issueInformation,
             index = index,
           ),
@@ -116,12 +116,12 @@ internal class PdfReaderInteractor(
         ),
       )
       if (page == null) {
-        a_2.a.b("Missing page $index of issue ${issueInformation.issueId} from publication ${issueInformation.publicationId}. Pages mismatch: pages ${issuePages.size}, issueInformation ${issueInformation.numPdfPages}")
+        Logger2.error("Missing page $index of issue ${issueInformation.issueId} from publication ${issueInformation.publicationId}. Pages mismatch: pages ${issuePages.size}, issueInformation ${issueInformation.numPdfPages}")
       }
     }
     // Only reached with an empty list when numPdfPages is zero or negative.
     if (thumbnailItems.size == 0) {
-      a_2.a.b("Missing thumbnails for issue ${issueInformation.issueId} from publication ${issueInformation.publicationId}")
+      Logger2.error("Missing thumbnails for issue ${issueInformation.issueId} from publication ${issueInformation.publicationId}")
     }
     return thumbnailItems
   }
@@ -134,7 +134,7 @@ internal class PdfReaderInteractor(
     try {
       addAll(databaseRepository.getIssue(issueId)?.pages ?: emptyList())
     } catch (exception: SQLException) {
-      a_2.a.b(exception.message, exception)
+      Logger2.error(exception.message, exception)
     }
   }
 
@@ -198,7 +198,7 @@ internal class PdfReaderInteractor(
         databaseRepository.createOrUpdateIssue(issue)
       }
     } catch (exception: SQLException) {
-      a_2.a.b(exception.message, exception)
+      Logger2.error(exception.message, exception)
     }
   }
 

@@ -4,24 +4,24 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PdfReaderInteractor from database, file system and bookmark sources. These are held
  * unresolved until get() is called.
  */
-public final class PdfReaderInteractor_Factory implements b_2 {
-  private final a_2<DatabaseRepository> databaseRepositoryProvider;
+public final class PdfReaderInteractor_Factory implements Factory<PdfReaderInteractor> {
+  private final Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
+  private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
 
-  private final a_2<BookmarkInteractor> bookmarkInteractorProvider;
+  private final Provider<BookmarkInteractor> bookmarkInteractorProvider;
 
-  public PdfReaderInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider,
-      a_2<BookmarkInteractor> bookmarkInteractorProvider) {
+  public PdfReaderInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider,
+      Provider<BookmarkInteractor> bookmarkInteractorProvider) {
     this.databaseRepositoryProvider = databaseRepositoryProvider;
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
     this.bookmarkInteractorProvider = bookmarkInteractorProvider;
@@ -35,9 +35,9 @@ public final class PdfReaderInteractor_Factory implements b_2 {
   }
 
   public static PdfReaderInteractor_Factory create(
-      a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider,
-      a_2<BookmarkInteractor> bookmarkInteractorProvider) {
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider,
+      Provider<BookmarkInteractor> bookmarkInteractorProvider) {
     return new PdfReaderInteractor_Factory(databaseRepositoryProvider, fileSystemRepositoryProvider, bookmarkInteractorProvider);
   }
 

@@ -2,20 +2,20 @@ package com.calnovo.sdk.reader.domain;
 
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReaderCustomizationInteractor from a user source and a reader configuration source.
  */
-public final class ReaderCustomizationInteractor_Factory implements b_2 {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class ReaderCustomizationInteractor_Factory implements Factory<ReaderCustomizationInteractor> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider;
+  private final Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider;
 
-  public ReaderCustomizationInteractor_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
+  public ReaderCustomizationInteractor_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.readerConfigurationRepositoryProvider = readerConfigurationRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ReaderCustomizationInteractor_Factory implements b_2 {
   }
 
   public static ReaderCustomizationInteractor_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider) {
     return new ReaderCustomizationInteractor_Factory(userRepositoryProvider, readerConfigurationRepositoryProvider);
   }
 

@@ -58,10 +58,10 @@ internal class ReaderSearchRepositoryImpl(
         // HTML is cleaned before storage. Create-or-update lets a re-save replace an existing row.
         databaseRepository.createOrUpdateStorySearchableContents(
             StorySearchableContentsTable(
-                issue = storyTable.issue.issueId,
+                issueId = storyTable.issue.issueId,
                 story = storyTable,
-                storyTitle = storyTable.title,
-                contentHTML = htmlCleaner.cleanHtml(content)
+                title = storyTable.title,
+                content = htmlCleaner.cleanHtml(content)
             )
         )
     }

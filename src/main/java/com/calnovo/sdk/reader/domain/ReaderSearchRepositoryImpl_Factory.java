@@ -3,24 +3,24 @@ package com.calnovo.sdk.reader.domain;
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReaderSearchRepositoryImpl. The HTML cleaner comes first here, and it must stay first in
  * the constructor, create and newInstance alike.
  */
-public final class ReaderSearchRepositoryImpl_Factory implements b_2 {
-  private final a_2<HtmlCleanerInteractor> htmlCleanerProvider;
+public final class ReaderSearchRepositoryImpl_Factory implements Factory<ReaderSearchRepositoryImpl> {
+  private final Provider<HtmlCleanerInteractor> htmlCleanerProvider;
 
-  private final a_2<DatabaseRepository> databaseRepositoryProvider;
+  private final Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
+  private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
 
-  public ReaderSearchRepositoryImpl_Factory(a_2<HtmlCleanerInteractor> htmlCleanerProvider,
-      a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+  public ReaderSearchRepositoryImpl_Factory(Provider<HtmlCleanerInteractor> htmlCleanerProvider,
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider) {
     this.htmlCleanerProvider = htmlCleanerProvider;
     this.databaseRepositoryProvider = databaseRepositoryProvider;
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
@@ -34,9 +34,9 @@ public final class ReaderSearchRepositoryImpl_Factory implements b_2 {
   }
 
   public static ReaderSearchRepositoryImpl_Factory create(
-      a_2<HtmlCleanerInteractor> htmlCleanerProvider,
-      a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+      Provider<HtmlCleanerInteractor> htmlCleanerProvider,
+      Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<FileSystemRepository> fileSystemRepositoryProvider) {
     return new ReaderSearchRepositoryImpl_Factory(htmlCleanerProvider, databaseRepositoryProvider, fileSystemRepositoryProvider);
   }
 

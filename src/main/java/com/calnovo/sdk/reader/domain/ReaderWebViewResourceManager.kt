@@ -9,7 +9,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.calnovo.core.domain.ResourceManager
-import rw.a_2
+import logging.Logger2
 
 class ReaderWebViewResourceManager(activity: Activity) : ResourceManager(activity) {
 
@@ -76,7 +76,7 @@ class ReaderWebViewResourceManager(activity: Activity) : ResourceManager(activit
                 break
             } catch (exception: ActivityNotFoundException) {
                 if (translationIntent.indexOf(packageClass) >= translationIntent.size - 1) {
-                    a_2.a.b("Translation is not available")
+                    Logger2.error("Translation is not available")
                 }
             }
         }

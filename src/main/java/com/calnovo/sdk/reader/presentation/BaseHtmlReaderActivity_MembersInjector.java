@@ -10,32 +10,32 @@ import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class BaseHtmlReaderActivity_MembersInjector implements k9.a_2<BaseHtmlReaderActivity> {
+public final class BaseHtmlReaderActivity_MembersInjector implements MembersInjector<BaseHtmlReaderActivity> {
   // The first three sources mirror BaseReaderActivity_MembersInjector; only the article analytics
   // source is added here.
-  private final qr.a_2<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  private final qr.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final qr.a_2<ArticleAnalytics> articleAnalyticsProvider;
+  private final Provider<ArticleAnalytics> articleAnalyticsProvider;
 
-  public BaseHtmlReaderActivity_MembersInjector(qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider) {
+  public BaseHtmlReaderActivity_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.readerAnalyticsProvider = readerAnalyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.articleAnalyticsProvider = articleAnalyticsProvider;
   }
 
-  public static k9.a_2<BaseHtmlReaderActivity> create(
-      qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider) {
+  public static MembersInjector<BaseHtmlReaderActivity> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider) {
     return new BaseHtmlReaderActivity_MembersInjector(eventManagerProvider, readerAnalyticsProvider, userRepositoryProvider, articleAnalyticsProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.calnovo.sdk.reader.presentation
 
+import logging.Logger2
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -130,7 +131,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
                 // Throws if the key is present but holds no IssueInformation parcel.
                 issueInformation = it.getIssueInformation()!!
             } else {
-                rw.a_2.a.b("Reader can not be opened without issueInformation")
+                Logger2.error("Reader can not be opened without issueInformation")
             }
         }
     }
@@ -176,15 +177,15 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     fun showTextToolsDialog(readerTheme: ReaderTheme) {
         textToolsDialog = TextToolsDialogFragment.newInstance(
             currentTheme = readerTheme,
-            fontScale = if (this is BaseHtmlReaderActivity) {
+            currentFontSize = if (this is BaseHtmlReaderActivity) {
                 readerFontSize
             } else {
                 null
             },
-            readMode = getReaderMode() ?: ReadMode.PDF,
+            currentReadMode = getReaderMode() ?: ReadMode.PDF,
             currentBrightness = currentBrightness,
-            disableFontSize = !issueInformation.isAllowHtml,
-            showTTS = CalnovoPro.sdk().preferences.isTTSEnabled
+            onlyPdfMode = !issueInformation.isAllowHtml,
+            ttsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled
         ).apply {
             setTextToolsDialogListener(this@BaseReaderActivity)
         }
@@ -192,22 +193,22 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     }
 
     fun onLightThemeSelected(bottomBar: ReaderBottomBar?, toolbar: Toolbar?, tvTitle: TextView?) {
-        bottomBar?.updateBottomBarTheme(currentReaderTheme = currentReaderTheme, currentPageHasBookmarks)
+        bottomBar?.updateBottomBarTheme(theme = currentReaderTheme, currentPageHasBookmarks)
         setToolbarTheme(toolbar, tvTitle, LIGHT)
     }
 
     fun onSepiaThemeSelected(bottomBar: ReaderBottomBar?, toolbar: Toolbar?, tvTitle: TextView?) {
-        bottomBar?.updateBottomBarTheme(currentReaderTheme = currentReaderTheme, currentPageHasBookmarks)
+        bottomBar?.updateBottomBarTheme(theme = currentReaderTheme, currentPageHasBookmarks)
         setToolbarTheme(toolbar, tvTitle, SEPIA)
     }
 
     fun onGreyThemeSelected(bottomBar: ReaderBottomBar?, toolbar: Toolbar?, tvTitle: TextView?) {
-        bottomBar?.updateBottomBarTheme(currentReaderTheme = currentReaderTheme, currentPageHasBookmarks)
+        bottomBar?.updateBottomBarTheme(theme = currentReaderTheme, currentPageHasBookmarks)
         setToolbarTheme(toolbar, tvTitle, GREY)
     }
 
     fun onDarkThemeSelected(bottomBar: ReaderBottomBar?, toolbar: Toolbar?, tvTitle: TextView?) {
-        bottomBar?.updateBottomBarTheme(currentReaderTheme = currentReaderTheme, currentPageHasBookmarks)
+        bottomBar?.updateBottomBarTheme(theme = currentReaderTheme, currentPageHasBookmarks)
         setToolbarTheme(toolbar, tvTitle, DARK)
     }
 

@@ -11,25 +11,25 @@ import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class BaseReaderActivity_MembersInjector implements k9.a_2<BaseReaderActivity> {
-  private final qr.a_2<EventManager> eventManagerProvider;
+public final class BaseReaderActivity_MembersInjector implements MembersInjector<BaseReaderActivity> {
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  private final qr.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public BaseReaderActivity_MembersInjector(qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider) {
+  public BaseReaderActivity_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.readerAnalyticsProvider = readerAnalyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static k9.a_2<BaseReaderActivity> create(
-      qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider) {
+  public static MembersInjector<BaseReaderActivity> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new BaseReaderActivity_MembersInjector(eventManagerProvider, readerAnalyticsProvider, userRepositoryProvider);
   }
 

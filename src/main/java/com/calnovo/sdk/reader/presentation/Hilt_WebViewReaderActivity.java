@@ -9,13 +9,13 @@ import com.calnovo.sdk.base.presentation.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Unlike the HTML and PDF variants, this extends BaseActivity rather than BaseReaderActivity, so
  * no reader base fields are involved.
  */
-public abstract class Hilt_WebViewReaderActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_WebViewReaderActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_WebViewReaderActivity extends BaseActivity implements
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_WebViewReaderActivity() {

@@ -15,24 +15,24 @@ import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class HtmlReaderActivity_MembersInjector implements k9.a_2<HtmlReaderActivity> {
-  private final qr.a_2<EventManager> eventManagerProvider;
+public final class HtmlReaderActivity_MembersInjector implements MembersInjector<HtmlReaderActivity> {
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  private final qr.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final qr.a_2<ArticleAnalytics> articleAnalyticsProvider;
+  private final Provider<ArticleAnalytics> articleAnalyticsProvider;
 
   // Only the main presenter source is new here. The other four match the base injectors, in the
   // same order.
-  private final qr.a_2<HtmlReaderContract.Presenter> mainPresenterProvider;
+  private final Provider<HtmlReaderContract.Presenter> mainPresenterProvider;
 
-  public HtmlReaderActivity_MembersInjector(qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider,
-      qr.a_2<HtmlReaderContract.Presenter> mainPresenterProvider) {
+  public HtmlReaderActivity_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<HtmlReaderContract.Presenter> mainPresenterProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.readerAnalyticsProvider = readerAnalyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,12 +40,12 @@ public final class HtmlReaderActivity_MembersInjector implements k9.a_2<HtmlRead
     this.mainPresenterProvider = mainPresenterProvider;
   }
 
-  public static k9.a_2<HtmlReaderActivity> create(
-      qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider,
-      qr.a_2<HtmlReaderContract.Presenter> mainPresenterProvider) {
+  public static MembersInjector<HtmlReaderActivity> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<HtmlReaderContract.Presenter> mainPresenterProvider) {
     return new HtmlReaderActivity_MembersInjector(eventManagerProvider, readerAnalyticsProvider, userRepositoryProvider, articleAnalyticsProvider, mainPresenterProvider);
   }
 

@@ -70,11 +70,12 @@ class HtmlReaderPresenter(
         interactor.getArticleNameByStoryId(issueInformation.issueId, storyId)
 
     /**
-     * Example: position 5 with 20 stories gives 25.0. With numStories 0 the float division gives
-     * Infinity, or NaN at position 0, rather than throwing.
+     * Positions run over every pager item (cover, stories, ads, thank-you page), so the last item
+     * gives 100. Example: position 5 of 21 items gives 25.0. With a single item the float division
+     * gives NaN rather than throwing.
      */
     override fun getReadingProgress(position: Int): Float =
-        (position.toFloat() / issueInformation.numStories.toFloat()) * 100
+        (position.toFloat() / ((viewItems?.size ?: 0) - 1).toFloat()) * 100
 
     override fun loadStories() {
         launchTask(
@@ -110,7 +111,7 @@ class HtmlReaderPresenter(
                 }
             },
             onError = { Logger2.error("Error loading Stories", it) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -234,7 +235,7 @@ class HtmlReaderPresenter(
                     // reader and navigate.
                     onPdfReaderModeClickedTask?.cancel()
                     onPdfReaderModeClickedTask = launchTask(
-                        task = { storyView.folio?.let {
+                        block = { storyView.folio?.let {
                             interactor.getPageByAdFolio(issueInformation.issueId, it)
                         } ?: -1 },
                         onSuccess = { pageId ->
@@ -245,7 +246,7 @@ class HtmlReaderPresenter(
                             }
                         },
                         onError = { view.showUnexpectedError() },
-                        coroutineDispatchers = coroutineDispatchers
+                        dispatchers = coroutineDispatchers
                     )
                 }
                 is StoryViewItem, is CoverImageViewItem -> {

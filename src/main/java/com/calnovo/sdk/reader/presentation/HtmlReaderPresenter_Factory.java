@@ -12,58 +12,58 @@ import com.calnovo.sdk.reader.domain.HtmlReaderInteractor;
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 import com.calnovo.sdk.story.presentation.StoryViewItemCreator;
 
-import ga.b_2;
-import qr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HtmlReaderPresenter from the fourteen stored fields. It keeps no presenter of its own, so
  * every get() call constructs a new one.
  */
-public final class HtmlReaderPresenter_Factory implements b_2 {
-  private final a_2<IssueInformation> issueInformationProvider;
+public final class HtmlReaderPresenter_Factory implements Factory<HtmlReaderPresenter> {
+  private final Provider<IssueInformation> issueInformationProvider;
 
-  private final a_2<HtmlReaderContract.View> viewProvider;
+  private final Provider<HtmlReaderContract.View> viewProvider;
 
-  private final a_2<HtmlReaderInteractor> interactorProvider;
+  private final Provider<HtmlReaderInteractor> interactorProvider;
 
-  private final a_2<BookmarkInteractor> bookmarkInteractorProvider;
+  private final Provider<BookmarkInteractor> bookmarkInteractorProvider;
 
-  private final a_2<SdkNavigator> sdkNavigatorProvider;
+  private final Provider<SdkNavigator> sdkNavigatorProvider;
 
-  private final a_2<ArticleNavigator> articleNavigatorProvider;
+  private final Provider<ArticleNavigator> articleNavigatorProvider;
 
-  private final a_2<CalnovoProEngine> engineManagerProvider;
+  private final Provider<CalnovoProEngine> engineManagerProvider;
 
-  private final a_2<Boolean> hasThankYouPageProvider;
+  private final Provider<Boolean> hasThankYouPageProvider;
 
-  private final a_2<Integer> storyIdProvider;
+  private final Provider<Integer> storyIdProvider;
 
-  private final a_2<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider;
+  private final Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<StoryViewItemCreator> storyViewItemCreatorProvider;
+  private final Provider<StoryViewItemCreator> storyViewItemCreatorProvider;
 
-  private final a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
   /**
    * Fields are stored as given and none is called here, so nothing is resolved until get() runs.
    */
-  public HtmlReaderPresenter_Factory(a_2<IssueInformation> issueInformationProvider,
-      a_2<HtmlReaderContract.View> viewProvider,
-      a_2<HtmlReaderInteractor> interactorProvider,
-      a_2<BookmarkInteractor> bookmarkInteractorProvider,
-      a_2<SdkNavigator> sdkNavigatorProvider,
-      a_2<ArticleNavigator> articleNavigatorProvider,
-      a_2<CalnovoProEngine> engineManagerProvider, a_2<Boolean> hasThankYouPageProvider,
-      a_2<Integer> storyIdProvider,
-      a_2<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<StoryViewItemCreator> storyViewItemCreatorProvider,
-      a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<ReaderAnalytics> readerAnalyticsProvider) {
+  public HtmlReaderPresenter_Factory(Provider<IssueInformation> issueInformationProvider,
+      Provider<HtmlReaderContract.View> viewProvider,
+      Provider<HtmlReaderInteractor> interactorProvider,
+      Provider<BookmarkInteractor> bookmarkInteractorProvider,
+      Provider<SdkNavigator> sdkNavigatorProvider,
+      Provider<ArticleNavigator> articleNavigatorProvider,
+      Provider<CalnovoProEngine> engineManagerProvider, Provider<Boolean> hasThankYouPageProvider,
+      Provider<Integer> storyIdProvider,
+      Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<StoryViewItemCreator> storyViewItemCreatorProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     this.issueInformationProvider = issueInformationProvider;
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -94,19 +94,19 @@ public final class HtmlReaderPresenter_Factory implements b_2 {
    * field.
    */
   public static HtmlReaderPresenter_Factory create(
-      a_2<IssueInformation> issueInformationProvider,
-      a_2<HtmlReaderContract.View> viewProvider,
-      a_2<HtmlReaderInteractor> interactorProvider,
-      a_2<BookmarkInteractor> bookmarkInteractorProvider,
-      a_2<SdkNavigator> sdkNavigatorProvider,
-      a_2<ArticleNavigator> articleNavigatorProvider,
-      a_2<CalnovoProEngine> engineManagerProvider, a_2<Boolean> hasThankYouPageProvider,
-      a_2<Integer> storyIdProvider,
-      a_2<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<StoryViewItemCreator> storyViewItemCreatorProvider,
-      a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<ReaderAnalytics> readerAnalyticsProvider) {
+      Provider<IssueInformation> issueInformationProvider,
+      Provider<HtmlReaderContract.View> viewProvider,
+      Provider<HtmlReaderInteractor> interactorProvider,
+      Provider<BookmarkInteractor> bookmarkInteractorProvider,
+      Provider<SdkNavigator> sdkNavigatorProvider,
+      Provider<ArticleNavigator> articleNavigatorProvider,
+      Provider<CalnovoProEngine> engineManagerProvider, Provider<Boolean> hasThankYouPageProvider,
+      Provider<Integer> storyIdProvider,
+      Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<StoryViewItemCreator> storyViewItemCreatorProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     return new HtmlReaderPresenter_Factory(issueInformationProvider, viewProvider, interactorProvider, bookmarkInteractorProvider, sdkNavigatorProvider, articleNavigatorProvider, engineManagerProvider, hasThankYouPageProvider, storyIdProvider, calnovoAnalyticsRepositoryProvider, userRepositoryProvider, storyViewItemCreatorProvider, coroutineDispatchersProvider, readerAnalyticsProvider);
   }
 
@@ -117,7 +117,7 @@ public final class HtmlReaderPresenter_Factory implements b_2 {
    * constructor, create and get() together.
    */
   public static HtmlReaderPresenter newInstance(
-      a_2<IssueInformation> issueInformationProvider, HtmlReaderContract.View view,
+      Provider<IssueInformation> issueInformationProvider, HtmlReaderContract.View view,
       HtmlReaderInteractor interactor, BookmarkInteractor bookmarkInteractor,
       SdkNavigator sdkNavigator, ArticleNavigator articleNavigator, CalnovoProEngine engineManager,
       boolean hasThankYouPage, int storyId,

@@ -129,7 +129,7 @@ class PdfReaderActivity :
     private fun setupTocLayout(tocLayout: TocLayout) {
         tocLayout.setup(
             issueInformation = issueInformation,
-            initialTheme = viewModel.currentTheme,
+            readerTheme = viewModel.currentTheme,
             listener = object : TocLayout.OnClickTocItemListener {
                 override fun onClicked(tocStoryView: TocStoryView) {
                     // TOC entries without a firstPage are ignored. firstPage is a real page number
@@ -219,7 +219,7 @@ class PdfReaderActivity :
                         // Unlike the bookmark dialog, this listener does not dismiss the dialog
                         // itself.
                         override fun onClickStoryItem(indexStory: Int, view: View) {
-                            viewModel.navigateToTextMode(indexStory, isUserAction = true)
+                            viewModel.navigateToTextMode(indexStory, trackPopUp = true)
                         }
                     }
                 )

@@ -55,7 +55,7 @@ class PdfReaderViewModel(
     private val calnovoProPreferences: CalnovoProPreferences,
     internal val dispatchers: CalnovoCoroutineDispatchers
 ) : ViewModel() {
-    private val issueInformation: IssueInformation? = savedStateHandle.get("ISSUE_INFORMATION")
+    internal val issueInformation: IssueInformation? = savedStateHandle.get("ISSUE_INFORMATION")
 
     @VisibleForTesting
     var storyFinder: PdfReaderInteractor.StoryFinder? = null

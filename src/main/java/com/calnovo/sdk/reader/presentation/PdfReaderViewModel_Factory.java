@@ -13,43 +13,43 @@ import com.calnovo.sdk.pdfpassword.domain.PdfPasswordRepository;
 import com.calnovo.sdk.reader.domain.PdfReaderInteractor;
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 
-import ga.b_2;
-import qr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new PdfReaderViewModel on every get(). The ten fields are kept as given and resolved
  * only when get() runs.
  */
-public final class PdfReaderViewModel_Factory implements b_2 {
-  private final a_2<Application> applicationProvider;
+public final class PdfReaderViewModel_Factory implements Factory<PdfReaderViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<PdfReaderInteractor> interactorProvider;
+  private final Provider<PdfReaderInteractor> interactorProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<PdfPasswordRepository> pdfPasswordRepositoryProvider;
+  private final Provider<PdfPasswordRepository> pdfPasswordRepositoryProvider;
 
-  private final a_2<SdkNavigator> sdkNavigatorProvider;
+  private final Provider<SdkNavigator> sdkNavigatorProvider;
 
-  private final a_2<ReaderAnalytics> analyticsProvider;
+  private final Provider<ReaderAnalytics> analyticsProvider;
 
-  private final a_2<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final a_2<CalnovoProPreferences> calnovoProPreferencesProvider;
+  private final Provider<CalnovoProPreferences> calnovoProPreferencesProvider;
 
-  private final a_2<CalnovoCoroutineDispatchers> dispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> dispatchersProvider;
 
-  public PdfReaderViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<PdfReaderInteractor> interactorProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<PdfPasswordRepository> pdfPasswordRepositoryProvider,
-      a_2<SdkNavigator> sdkNavigatorProvider, a_2<ReaderAnalytics> analyticsProvider,
-      a_2<EventManager> eventManagerProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider,
-      a_2<CalnovoCoroutineDispatchers> dispatchersProvider) {
+  public PdfReaderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PdfReaderInteractor> interactorProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PdfPasswordRepository> pdfPasswordRepositoryProvider,
+      Provider<SdkNavigator> sdkNavigatorProvider, Provider<ReaderAnalytics> analyticsProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider,
+      Provider<CalnovoCoroutineDispatchers> dispatchersProvider) {
     this.applicationProvider = applicationProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.interactorProvider = interactorProvider;
@@ -73,15 +73,15 @@ public final class PdfReaderViewModel_Factory implements b_2 {
    * Only forwards to the constructor, and the parameter list must stay identical to it and to the
    * fields.
    */
-  public static PdfReaderViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<PdfReaderInteractor> interactorProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<PdfPasswordRepository> pdfPasswordRepositoryProvider,
-      a_2<SdkNavigator> sdkNavigatorProvider, a_2<ReaderAnalytics> analyticsProvider,
-      a_2<EventManager> eventManagerProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider,
-      a_2<CalnovoCoroutineDispatchers> dispatchersProvider) {
+  public static PdfReaderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PdfReaderInteractor> interactorProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PdfPasswordRepository> pdfPasswordRepositoryProvider,
+      Provider<SdkNavigator> sdkNavigatorProvider, Provider<ReaderAnalytics> analyticsProvider,
+      Provider<EventManager> eventManagerProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider,
+      Provider<CalnovoCoroutineDispatchers> dispatchersProvider) {
     return new PdfReaderViewModel_Factory(applicationProvider, savedStateHandleProvider, interactorProvider, userRepositoryProvider, pdfPasswordRepositoryProvider, sdkNavigatorProvider, analyticsProvider, eventManagerProvider, calnovoProPreferencesProvider, dispatchersProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.calnovo.sdk.reader.presentation;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-public final class PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,7 +14,7 @@ public final class PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = PdfReaderViewModel_HiltModules.KeyModule.provide();
-    es.a_2.i(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -27,7 +27,7 @@ import com.calnovo.core.presentation.extension.showProgress
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
-import rw.a_2
+import logging.Logger2
 
 /**
  * Shows a URL in a WebView and hands mailto links to an email app. It keeps a load status so
@@ -187,7 +187,7 @@ open class WebViewReaderActivity : Hilt_WebViewReaderActivity(), HasScreenAnalyt
                         loadData(url)
                     }
                 }?.show()
-                a_2.a.b("Unexpected error loading webview: ${error.description}")
+                Logger2.error("Unexpected error loading webview: ${error.description}")
             }
         }
     }
@@ -235,7 +235,7 @@ open class WebViewReaderActivity : Hilt_WebViewReaderActivity(), HasScreenAnalyt
             )
         } catch (exception: ActivityNotFoundException) {
             // If no app can handle it, the failure is only logged and the user sees nothing.
-            a_2.a.b("There are no email clients installed", exception)
+            Logger2.error("There are no email clients installed", exception)
         }
     }
 
@@ -298,7 +298,7 @@ open class WebViewReaderActivity : Hilt_WebViewReaderActivity(), HasScreenAnalyt
     internal open fun handleJavascriptConsoleMessage(consoleMessage: ConsoleMessage) {
         val level = consoleMessage.messageLevel()
         val message = consoleMessage.message()
-        a_2.a.a("Level: $level - Message: $message")
+        Logger2.debug("Level: $level - Message: $message")
     }
 
     /* ANALYTICS

@@ -93,10 +93,10 @@ class WebViewReaderPresenter(
 
     override fun getArticleLanguage(contents: String) {
         launchTask(
-            run = { languageIdentifierManager.identifyLanguage(htmlCleanerInteractor.cleanHtml(contents)) },
+            block = { languageIdentifierManager.identifyLanguage(htmlCleanerInteractor.cleanHtml(contents)) },
             onSuccess = { articleLocale = it },
             onError = { articleLocale = Locale.ENGLISH },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -133,13 +133,13 @@ class WebViewReaderPresenter(
         // definition.
         currentTask?.cancel()
         currentTask = launchTask(
-            run = { wikiInteractor.getDefinition(tokensForWiki, articleLocale) },
+            block = { wikiInteractor.getDefinition(tokensForWiki, articleLocale) },
             onSuccess = { response ->
                 wikiDefinition = response
                 wikiDefinition?.let { if (it.definition != null) view.onDefinitionSuccess(it) else view.onDefinitionNoResults(it) }
             },
             onError = { view.onDefinitionError(it) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 }

@@ -8,35 +8,35 @@ import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor;
 import com.calnovo.sdk.reader.domain.ReaderWebViewResourceManager;
 import com.calnovo.sdk.wiki.domain.WikiInteractor;
 
-import ga.b_2;
-import qr.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new WebViewReaderPresenter on every get(). The seven fields are only stored, and
  * nothing is resolved until get() runs.
  */
-public final class WebViewReaderPresenter_Factory implements b_2 {
-  private final a_2<Application> applicationProvider;
+public final class WebViewReaderPresenter_Factory implements Factory<WebViewReaderPresenter> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ReaderWebViewContract.View> viewProvider;
+  private final Provider<ReaderWebViewContract.View> viewProvider;
 
-  private final a_2<WikiInteractor> wikiInteractorProvider;
+  private final Provider<WikiInteractor> wikiInteractorProvider;
 
-  private final a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider;
+  private final Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider;
 
-  private final a_2<LanguageIdentifierManager> languageIdentifierManagerProvider;
+  private final Provider<LanguageIdentifierManager> languageIdentifierManagerProvider;
 
-  private final a_2<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider;
+  private final Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider;
 
-  private final a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
-  public WebViewReaderPresenter_Factory(a_2<Application> applicationProvider,
-      a_2<ReaderWebViewContract.View> viewProvider,
-      a_2<WikiInteractor> wikiInteractorProvider,
-      a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
-      a_2<LanguageIdentifierManager> languageIdentifierManagerProvider,
-      a_2<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
-      a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
+  public WebViewReaderPresenter_Factory(Provider<Application> applicationProvider,
+      Provider<ReaderWebViewContract.View> viewProvider,
+      Provider<WikiInteractor> wikiInteractorProvider,
+      Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
+      Provider<LanguageIdentifierManager> languageIdentifierManagerProvider,
+      Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     this.applicationProvider = applicationProvider;
     this.viewProvider = viewProvider;
     this.wikiInteractorProvider = wikiInteractorProvider;
@@ -53,13 +53,13 @@ public final class WebViewReaderPresenter_Factory implements b_2 {
     return newInstance(applicationProvider.get(), viewProvider.get(), wikiInteractorProvider.get(), htmlCleanerInteractorProvider.get(), languageIdentifierManagerProvider.get(), readerWebViewResourceManagerProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static WebViewReaderPresenter_Factory create(a_2<Application> applicationProvider,
-      a_2<ReaderWebViewContract.View> viewProvider,
-      a_2<WikiInteractor> wikiInteractorProvider,
-      a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
-      a_2<LanguageIdentifierManager> languageIdentifierManagerProvider,
-      a_2<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
-      a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
+  public static WebViewReaderPresenter_Factory create(Provider<Application> applicationProvider,
+      Provider<ReaderWebViewContract.View> viewProvider,
+      Provider<WikiInteractor> wikiInteractorProvider,
+      Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider,
+      Provider<LanguageIdentifierManager> languageIdentifierManagerProvider,
+      Provider<ReaderWebViewResourceManager> readerWebViewResourceManagerProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider) {
     // Only forwards to the constructor, with the same parameters in the same order.
     return new WebViewReaderPresenter_Factory(applicationProvider, viewProvider, wikiInteractorProvider, htmlCleanerInteractorProvider, languageIdentifierManagerProvider, readerWebViewResourceManagerProvider, coroutineDispatchersProvider);
   }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.calnovo.sdk.story.presentation.StoryAdViewContract;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryAdModule_Companion_ProvideViewFactory implements b_2 {
-    private final a_2<Fragment> fragmentProvider;
+public final class StoryAdModule_Companion_ProvideViewFactory implements Factory<StoryAdViewContract.View> {
+    private final Provider<Fragment> fragmentProvider;
 
-    public StoryAdModule_Companion_ProvideViewFactory(a_2<Fragment> fragmentProvider) {
+    public StoryAdModule_Companion_ProvideViewFactory(Provider<Fragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
@@ -21,17 +21,17 @@ public final class StoryAdModule_Companion_ProvideViewFactory implements b_2 {
         return provideView(this.fragmentProvider.get());
     }
 
-    public static StoryAdModule_Companion_ProvideViewFactory create(a_2<Fragment> fragmentProvider) {
+    public static StoryAdModule_Companion_ProvideViewFactory create(Provider<Fragment> fragmentProvider) {
         return new StoryAdModule_Companion_ProvideViewFactory(fragmentProvider);
     }
 
     /**
      * Static, so the view can be obtained without a factory. get() goes through here, so both
-     * paths pass the result to es.a_2.i.
+     * paths pass the result to Preconditions.checkNotNullFromProvides.
      */
     public static StoryAdViewContract.View provideView(Fragment fragment) {
         StoryAdViewContract.View view = StoryAdModule.Companion.provideView(fragment);
-        es.a_2.i(view);
+        dagger.internal.Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import com.calnovo.sdk.story.presentation.StoryViewContract;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryModule_ProvideViewFactory implements b_2 {
-    private final a_2<Fragment> fragmentProvider;
+public final class StoryModule_ProvideViewFactory implements Factory<StoryViewContract.View> {
+    private final Provider<Fragment> fragmentProvider;
     private final StoryModule module;
 
-    public StoryModule_ProvideViewFactory(StoryModule module, a_2<Fragment> fragmentProvider) {
+    public StoryModule_ProvideViewFactory(StoryModule module, Provider<Fragment> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -24,17 +24,17 @@ public final class StoryModule_ProvideViewFactory implements b_2 {
         return provideView(this.module, this.fragmentProvider.get());
     }
 
-    public static StoryModule_ProvideViewFactory create(StoryModule module, a_2<Fragment> fragmentProvider) {
+    public static StoryModule_ProvideViewFactory create(StoryModule module, Provider<Fragment> fragmentProvider) {
         return new StoryModule_ProvideViewFactory(module, fragmentProvider);
     }
 
     /**
      * Uses the given module instance, so a null module throws NullPointerException. The result
-     * always passes through es.a_2.i before it is returned.
+     * always passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static StoryViewContract.View provideView(StoryModule instance, Fragment fragment) {
         StoryViewContract.View view = instance.provideView(fragment);
-        es.a_2.i(view);
+        dagger.internal.Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -4,7 +4,7 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository
 import com.calnovo.sdk.story.data.db.StoriesTable
 import com.calnovo.sdk.story.data.db.StoryPdfTable
 import java.sql.SQLException
-import rw.a
+import logging.Logger2
 
 abstract class BaseStoryInteractor(var databaseRepository: DatabaseRepository) {
 
@@ -39,7 +39,7 @@ abstract class BaseStoryInteractor(var databaseRepository: DatabaseRepository) {
                 storiesList = ArrayList(issueTable.stories)
             }
         } catch (sqlException: SQLException) {
-            a.b(sqlException.message, sqlException)
+            Logger2.error(sqlException.message, sqlException)
         }
 
         return storiesList

@@ -4,14 +4,14 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryAdViewInteractor_Factory implements b_2 {
-    private final a_2<DatabaseRepository> databaseRepositoryProvider;
-    private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class StoryAdViewInteractor_Factory implements Factory<StoryAdViewInteractor> {
+    private final Provider<DatabaseRepository> databaseRepositoryProvider;
+    private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     @Override
     public StoryAdViewInteractor get() {
@@ -24,13 +24,13 @@ public final class StoryAdViewInteractor_Factory implements b_2 {
      * Providers are stored and not read here. Nothing is resolved until get() is called, and each
      * get() builds a new interactor.
      */
-    public StoryAdViewInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public StoryAdViewInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         this.databaseRepositoryProvider = databaseRepositoryProvider;
         this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static StoryAdViewInteractor_Factory create(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static StoryAdViewInteractor_Factory create(Provider<DatabaseRepository> databaseRepositoryProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         return new StoryAdViewInteractor_Factory(databaseRepositoryProvider, fileSystemRepositoryProvider, userRepositoryProvider);
     }
 

@@ -3,15 +3,15 @@ package com.calnovo.sdk.story.domain;
 import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor;
 import com.calnovo.sdk.reader.domain.ReaderSearchRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryPlainContentsInteractor_Factory implements b_2 {
-    private final a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider;
-    private final a_2<ReaderSearchRepository> searchRepositoryProvider;
-    private final a_2<StoryPlainContentsManager> storyPlainContentsManagerProvider;
-    private final a_2<StoryViewInteractor> storyViewInteractorProvider;
+public final class StoryPlainContentsInteractor_Factory implements Factory<StoryPlainContentsInteractor> {
+    private final Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider;
+    private final Provider<ReaderSearchRepository> searchRepositoryProvider;
+    private final Provider<StoryPlainContentsManager> storyPlainContentsManagerProvider;
+    private final Provider<StoryViewInteractor> storyViewInteractorProvider;
 
     @Override
     public StoryPlainContentsInteractor get() {
@@ -24,14 +24,14 @@ public final class StoryPlainContentsInteractor_Factory implements b_2 {
      * Each get() reads all four providers and builds a new interactor. Whether the manager or view
      * interactor is shared between interactors depends only on their own providers.
      */
-    public StoryPlainContentsInteractor_Factory(a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider, a_2<ReaderSearchRepository> searchRepositoryProvider, a_2<StoryViewInteractor> storyViewInteractorProvider, a_2<StoryPlainContentsManager> storyPlainContentsManagerProvider) {
+    public StoryPlainContentsInteractor_Factory(Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider, Provider<ReaderSearchRepository> searchRepositoryProvider, Provider<StoryViewInteractor> storyViewInteractorProvider, Provider<StoryPlainContentsManager> storyPlainContentsManagerProvider) {
         this.htmlCleanerInteractorProvider = htmlCleanerInteractorProvider;
         this.searchRepositoryProvider = searchRepositoryProvider;
         this.storyViewInteractorProvider = storyViewInteractorProvider;
         this.storyPlainContentsManagerProvider = storyPlainContentsManagerProvider;
     }
 
-    public static StoryPlainContentsInteractor_Factory create(a_2<HtmlCleanerInteractor> htmlCleanerInteractorProvider, a_2<ReaderSearchRepository> searchRepositoryProvider, a_2<StoryViewInteractor> storyViewInteractorProvider, a_2<StoryPlainContentsManager> storyPlainContentsManagerProvider) {
+    public static StoryPlainContentsInteractor_Factory create(Provider<HtmlCleanerInteractor> htmlCleanerInteractorProvider, Provider<ReaderSearchRepository> searchRepositoryProvider, Provider<StoryViewInteractor> storyViewInteractorProvider, Provider<StoryPlainContentsManager> storyPlainContentsManagerProvider) {
         return new StoryPlainContentsInteractor_Factory(htmlCleanerInteractorProvider, searchRepositoryProvider, storyViewInteractorProvider, storyPlainContentsManagerProvider);
     }
 

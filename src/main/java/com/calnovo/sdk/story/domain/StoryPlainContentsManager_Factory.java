@@ -1,12 +1,12 @@
 package com.calnovo.sdk.story.domain;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns one shared factory held in InstanceHolder. That
  * holder is initialised on first use under class-loading rules.
  */
-public final class StoryPlainContentsManager_Factory implements b_2 {
+public final class StoryPlainContentsManager_Factory implements Factory<StoryPlainContentsManager> {
 
     public static final class InstanceHolder {
         private static final StoryPlainContentsManager_Factory INSTANCE = new StoryPlainContentsManager_Factory();

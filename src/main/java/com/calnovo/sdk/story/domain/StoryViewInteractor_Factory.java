@@ -4,14 +4,14 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryViewInteractor_Factory implements b_2 {
-    private final a_2<DatabaseRepository> databaseRepositoryProvider;
-    private final a_2<FileSystemRepository> fileSystemRepositoryProvider;
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class StoryViewInteractor_Factory implements Factory<StoryViewInteractor> {
+    private final Provider<DatabaseRepository> databaseRepositoryProvider;
+    private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     @Override
     public StoryViewInteractor get() {
@@ -24,13 +24,13 @@ public final class StoryViewInteractor_Factory implements b_2 {
      * Providers are only stored here. Each get() reads them again and returns a new
      * StoryViewInteractor.
      */
-    public StoryViewInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<UserRepository> userRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+    public StoryViewInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider) {
         this.databaseRepositoryProvider = databaseRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
     }
 
-    public static StoryViewInteractor_Factory create(a_2<DatabaseRepository> databaseRepositoryProvider, a_2<UserRepository> userRepositoryProvider, a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+    public static StoryViewInteractor_Factory create(Provider<DatabaseRepository> databaseRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider) {
         return new StoryViewInteractor_Factory(databaseRepositoryProvider, userRepositoryProvider, fileSystemRepositoryProvider);
     }
 

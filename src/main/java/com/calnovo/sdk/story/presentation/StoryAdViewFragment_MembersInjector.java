@@ -6,16 +6,16 @@ import com.calnovo.sdk.base.presentation.events.EventManager;
  * Fills the fragment's presenter and eventManager. The static setters write the fields directly,
  * so those fields must stay visible within this package.
  */
-public final class StoryAdViewFragment_MembersInjector implements k9.a_2<StoryAdViewFragment> {
-    private final qr.a_2<EventManager> eventManagerProvider;
-    private final qr.a_2<StoryAdViewContract.ViewActions> presenterProvider;
+public final class StoryAdViewFragment_MembersInjector implements MembersInjector<StoryAdViewFragment> {
+    private final Provider<EventManager> eventManagerProvider;
+    private final Provider<StoryAdViewContract.ViewActions> presenterProvider;
 
-    public StoryAdViewFragment_MembersInjector(qr.a_2<StoryAdViewContract.ViewActions> presenterProvider, qr.a_2<EventManager> eventManagerProvider) {
+    public StoryAdViewFragment_MembersInjector(Provider<StoryAdViewContract.ViewActions> presenterProvider, Provider<EventManager> eventManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.eventManagerProvider = eventManagerProvider;
     }
 
-    public static k9.a_2<StoryAdViewFragment> create(qr.a_2<StoryAdViewContract.ViewActions> presenterProvider, qr.a_2<EventManager> eventManagerProvider) {
+    public static MembersInjector<StoryAdViewFragment> create(Provider<StoryAdViewContract.ViewActions> presenterProvider, Provider<EventManager> eventManagerProvider) {
         return new StoryAdViewFragment_MembersInjector(presenterProvider, eventManagerProvider);
     }
 

@@ -1,5 +1,6 @@
 package com.calnovo.sdk.story.presentation
 
+import logging.Logger2
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.CalnovoTask
 import com.calnovo.core.presentation.coroutine.launchTask
@@ -20,17 +21,17 @@ class StoryAdViewPresenter(
     override fun loadAd(storyAdViewItem: StoryAdViewItem) {
         view.showLoading()
         calnovoTask = launchTask(
-            executeOnBackground = {
+            block = {
                 interactor.getAdFile(storyAdViewItem)
             },
             onSuccess = { adImage ->
                 view.loadAd(adImage, interactor.getReaderThemeFromPreferences())
                 view.hideLoading()
             },
-            onFailure = {
-                rw.a_2.a.g("Add File not found in filesystem (AdIndex: ${storyAdViewItem.adIndex})")
+            onError = {
+                Logger2.warn("Add File not found in filesystem (AdIndex: ${storyAdViewItem.adIndex})")
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 

@@ -1,25 +1,27 @@
 package com.calnovo.sdk.story.presentation;
 
+import javax.inject.Provider;
+
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers;
 import com.calnovo.sdk.story.domain.StoryAdViewInteractor;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoryAdViewPresenter from interactor, view and dispatcher providers.
  */
-public final class StoryAdViewPresenter_Factory implements b_2 {
-    private final qr.a_2<StoryAdViewInteractor> interactorProvider;
-    private final qr.a_2<StoryAdViewContract.View> viewProvider;
-    private final qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
+public final class StoryAdViewPresenter_Factory implements Factory<StoryAdViewPresenter> {
+    private final Provider<StoryAdViewInteractor> interactorProvider;
+    private final Provider<StoryAdViewContract.View> viewProvider;
+    private final Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
 
-    public StoryAdViewPresenter_Factory(qr.a_2<StoryAdViewInteractor> interactorProvider, qr.a_2<StoryAdViewContract.View> viewProvider, qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+    public StoryAdViewPresenter_Factory(Provider<StoryAdViewInteractor> interactorProvider, Provider<StoryAdViewContract.View> viewProvider, Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
         this.interactorProvider = interactorProvider;
         this.viewProvider = viewProvider;
         this.calnovoCoroutineDispatchersProvider = calnovoCoroutineDispatchersProvider;
     }
 
-    public static StoryAdViewPresenter_Factory create(qr.a_2<StoryAdViewInteractor> interactorProvider, qr.a_2<StoryAdViewContract.View> viewProvider, qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+    public static StoryAdViewPresenter_Factory create(Provider<StoryAdViewInteractor> interactorProvider, Provider<StoryAdViewContract.View> viewProvider, Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
         return new StoryAdViewPresenter_Factory(interactorProvider, viewProvider, calnovoCoroutineDispatchersProvider);
     }
 

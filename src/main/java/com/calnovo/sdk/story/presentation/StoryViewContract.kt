@@ -55,9 +55,9 @@ interface StoryViewContract {
          */
         fun showMeteredPaywallHeader(
             meteredPaywall: MeteredPaywall,
-            remainingCount: Int,
-            meteredThreshold: Int,
-            pageSectionLabel: String
+            publicationId: Int,
+            articleId: Int,
+            sourceScreen: String
         )
 
         fun hideMeteredPaywallHeader()

@@ -486,8 +486,8 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
 
     override fun showMeteredPaywallHeader(
         meteredPaywall: MeteredPaywall,
-        position: Int,
-        totalPages: Int,
+        publicationId: Int,
+        articleId: Int,
         sourceScreen: String
     ) {
         val isUserLogged = presenter.isUserLogged()
@@ -509,8 +509,8 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
                 )
                 meteredPaywallView.setData(
                     meteredPaywall,
-                    position,
-                    totalPages,
+                    publicationId,
+                    articleId,
                     sourceScreen,
                     meteredPaywallAnalytics,
                     analytics,
@@ -519,8 +519,8 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
             } else {
                 meteredPaywallView.setData(
                     meteredPaywall,
-                    position,
-                    totalPages,
+                    publicationId,
+                    articleId,
                     sourceScreen,
                     meteredPaywallAnalytics,
                     analytics = null,

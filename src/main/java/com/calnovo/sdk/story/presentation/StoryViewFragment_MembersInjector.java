@@ -7,18 +7,18 @@ import com.calnovo.sdk.meteredpaywall.domain.analytics.MeteredPaywallAnalytics;
  * Sets presenter, eventManager and meteredPaywallAnalytics on a StoryViewFragment. The static
  * setters assign the fields directly, so those fields must stay visible within this package.
  */
-public final class StoryViewFragment_MembersInjector implements k9.a_2<StoryViewFragment> {
-    private final qr.a_2<EventManager> eventManagerProvider;
-    private final qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider;
-    private final qr.a_2<StoryViewPresenter> presenterProvider;
+public final class StoryViewFragment_MembersInjector implements MembersInjector<StoryViewFragment> {
+    private final Provider<EventManager> eventManagerProvider;
+    private final Provider<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider;
+    private final Provider<StoryViewPresenter> presenterProvider;
 
-    public StoryViewFragment_MembersInjector(qr.a_2<StoryViewPresenter> presenterProvider, qr.a_2<EventManager> eventManagerProvider, qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
+    public StoryViewFragment_MembersInjector(Provider<StoryViewPresenter> presenterProvider, Provider<EventManager> eventManagerProvider, Provider<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.eventManagerProvider = eventManagerProvider;
         this.meteredPaywallAnalyticsProvider = meteredPaywallAnalyticsProvider;
     }
 
-    public static k9.a_2<StoryViewFragment> create(qr.a_2<StoryViewPresenter> presenterProvider, qr.a_2<EventManager> eventManagerProvider, qr.a_2<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
+    public static MembersInjector<StoryViewFragment> create(Provider<StoryViewPresenter> presenterProvider, Provider<EventManager> eventManagerProvider, Provider<MeteredPaywallAnalytics> meteredPaywallAnalyticsProvider) {
         return new StoryViewFragment_MembersInjector(presenterProvider, eventManagerProvider, meteredPaywallAnalyticsProvider);
     }
 

@@ -1,20 +1,22 @@
 package com.calnovo.sdk.story.presentation;
 
+import javax.inject.Provider;
+
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds StoryViewItemCreator from a single file-system repository provider.
  */
-public final class StoryViewItemCreator_Factory implements b_2 {
-    private final qr.a_2<FileSystemRepository> fileSystemRepositoryProvider;
+public final class StoryViewItemCreator_Factory implements Factory<StoryViewItemCreator> {
+    private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
 
-    public StoryViewItemCreator_Factory(qr.a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+    public StoryViewItemCreator_Factory(Provider<FileSystemRepository> fileSystemRepositoryProvider) {
         this.fileSystemRepositoryProvider = fileSystemRepositoryProvider;
     }
 
-    public static StoryViewItemCreator_Factory create(qr.a_2<FileSystemRepository> fileSystemRepositoryProvider) {
+    public static StoryViewItemCreator_Factory create(Provider<FileSystemRepository> fileSystemRepositoryProvider) {
         return new StoryViewItemCreator_Factory(fileSystemRepositoryProvider);
     }
 

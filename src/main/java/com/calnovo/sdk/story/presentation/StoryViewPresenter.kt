@@ -171,7 +171,7 @@ internal class StoryViewPresenter(
         // The article is fetched only when it is not already on disk. onFinished builds the URL in
         // both cases.
         launchTask(
-            task = {
+            block = {
                 if (!articleInteractor.isArticleDownloaded(
                             item.publicationId,
                             item.issueId,
@@ -187,7 +187,7 @@ internal class StoryViewPresenter(
                     )
                 }
             },
-            onFinished = {
+            onSuccess = {
                 val storyUrl = interactor.getStoryUrl(
                         storyType = type,
                         publicationId = item.publicationId,
@@ -220,7 +220,7 @@ internal class StoryViewPresenter(
     private fun loadIssuePage(item: StoryViewItem) {
         view.showLoading()
         launchTask(
-            task = {
+            block = {
                 val isStoryDownloaded = interactor.isStoryDownloaded(
                         item.publicationId,
                         item.issueId,
@@ -238,7 +238,7 @@ internal class StoryViewPresenter(
                         storyId = item.storyId,
                 )
             },
-            onFinished = { storyUri ->
+            onSuccess = { storyUri ->
                 view.loadStory(
                         storyUri,
                         interactor.getReaderThemeFromPreferences(),
@@ -273,11 +273,11 @@ internal class StoryViewPresenter(
         when (item) {
             is StoryViewItem -> {
                 launchTask(
-                    task = {
+                    block = {
                         val stories = interactor.getImageList(storyViewItem!!.issueId, storyViewItem!!.storyId)
                         generateGalleryImages(stories)
                     },
-                    onFinished = { galleryImageArrayList ->
+                    onSuccess = { galleryImageArrayList ->
                         // Generate imageName
                         val imageName = getImageNameFromUrl(url)
 
@@ -349,7 +349,7 @@ internal class StoryViewPresenter(
             view.showMeteredPaywallHeader(
                     meteredPaywall = meteredPaywall,
                     publicationId = item.publicationId,
-                    issueId = item.issueId,
+                    articleId = item.storyId,
                     sourceScreen = sourceScreen,
             )
         }

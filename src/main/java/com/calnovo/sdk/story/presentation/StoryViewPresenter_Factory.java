@@ -1,5 +1,7 @@
 package com.calnovo.sdk.story.presentation;
 
+import javax.inject.Provider;
+
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers;
 import com.calnovo.sdk.article.domain.ArticleInteractor;
 import com.calnovo.sdk.base.navigator.SdkNavigator;
@@ -8,28 +10,28 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 import com.calnovo.sdk.story.domain.StoryViewInteractor;
 import com.calnovo.sdk.story.domain.analytics.StoryViewAnalytics;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds StoryViewPresenter from eight providers. Fields are declared in a different order from
  * the constructor parameters, which does no harm because each is assigned by name.
  */
-public final class StoryViewPresenter_Factory implements b_2 {
-    private final qr.a_2<ArticleInteractor> articleInteractorProvider;
-    private final qr.a_2<FileSystemRepository> fileSystemRepositoryProvider;
-    private final qr.a_2<StoryViewInteractor> interactorProvider;
-    private final qr.a_2<StoryViewAnalytics> storyViewAnalyticsProvider;
-    private final qr.a_2<UserRepository> userRepositoryProvider;
-    private final qr.a_2<SdkNavigator> sdkNavigatorProvider;
-    private final qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
-    private final qr.a_2<StoryViewContract.View> viewProvider;
+public final class StoryViewPresenter_Factory implements Factory<StoryViewPresenter> {
+    private final Provider<ArticleInteractor> articleInteractorProvider;
+    private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
+    private final Provider<StoryViewInteractor> interactorProvider;
+    private final Provider<StoryViewAnalytics> storyViewAnalyticsProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<SdkNavigator> sdkNavigatorProvider;
+    private final Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
+    private final Provider<StoryViewContract.View> viewProvider;
 
     /**
      * Parameter order here, in create() and in newInstance() is view, interactor, navigator, file
      * system, dispatchers, article interactor, user repository, analytics. All eight types differ,
      * so a swapped argument fails to compile.
      */
-    public StoryViewPresenter_Factory(qr.a_2<StoryViewContract.View> viewProvider, qr.a_2<StoryViewInteractor> interactorProvider, qr.a_2<SdkNavigator> sdkNavigatorProvider, qr.a_2<FileSystemRepository> fileSystemRepositoryProvider, qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider, qr.a_2<ArticleInteractor> articleInteractorProvider, qr.a_2<UserRepository> userRepositoryProvider, qr.a_2<StoryViewAnalytics> storyViewAnalyticsProvider) {
+    public StoryViewPresenter_Factory(Provider<StoryViewContract.View> viewProvider, Provider<StoryViewInteractor> interactorProvider, Provider<SdkNavigator> sdkNavigatorProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider, Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider, Provider<ArticleInteractor> articleInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<StoryViewAnalytics> storyViewAnalyticsProvider) {
         this.viewProvider = viewProvider;
         this.interactorProvider = interactorProvider;
         this.sdkNavigatorProvider = sdkNavigatorProvider;
@@ -40,7 +42,7 @@ public final class StoryViewPresenter_Factory implements b_2 {
         this.storyViewAnalyticsProvider = storyViewAnalyticsProvider;
     }
 
-    public static StoryViewPresenter_Factory create(qr.a_2<StoryViewContract.View> viewProvider, qr.a_2<StoryViewInteractor> interactorProvider, qr.a_2<SdkNavigator> sdkNavigatorProvider, qr.a_2<FileSystemRepository> fileSystemRepositoryProvider, qr.a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider, qr.a_2<ArticleInteractor> articleInteractorProvider, qr.a_2<UserRepository> userRepositoryProvider, qr.a_2<StoryViewAnalytics> storyViewAnalyticsProvider) {
+    public static StoryViewPresenter_Factory create(Provider<StoryViewContract.View> viewProvider, Provider<StoryViewInteractor> interactorProvider, Provider<SdkNavigator> sdkNavigatorProvider, Provider<FileSystemRepository> fileSystemRepositoryProvider, Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider, Provider<ArticleInteractor> articleInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<StoryViewAnalytics> storyViewAnalyticsProvider) {
         return new StoryViewPresenter_Factory(viewProvider, interactorProvider, sdkNavigatorProvider, fileSystemRepositoryProvider, calnovoCoroutineDispatchersProvider, articleInteractorProvider, userRepositoryProvider, storyViewAnalyticsProvider);
     }
 

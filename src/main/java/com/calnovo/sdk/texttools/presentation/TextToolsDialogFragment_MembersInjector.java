@@ -1,21 +1,21 @@
 package com.calnovo.sdk.texttools.presentation;
 
-import k9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a TextToolsDialogFragment that already exists. It never creates the
  * fragment.
  */
-public final class TextToolsDialogFragment_MembersInjector implements a_2<TextToolsDialogFragment> {
-  private final qr.a_2<TextToolsContract.ViewActions> presenterProvider;
+public final class TextToolsDialogFragment_MembersInjector implements MembersInjector<TextToolsDialogFragment> {
+  private final Provider<TextToolsContract.ViewActions> presenterProvider;
 
   public TextToolsDialogFragment_MembersInjector(
-      qr.a_2<TextToolsContract.ViewActions> presenterProvider) {
+      Provider<TextToolsContract.ViewActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<TextToolsDialogFragment> create(
-      qr.a_2<TextToolsContract.ViewActions> presenterProvider) {
+  public static MembersInjector<TextToolsDialogFragment> create(
+      Provider<TextToolsContract.ViewActions> presenterProvider) {
     return new TextToolsDialogFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.calnovo.sdk.texttools.presentation;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TextToolsPresenter on every get(). The view is read from viewProvider at that
  * moment, not when the factory is built.
  */
-public final class TextToolsPresenter_Factory implements b_2 {
-  private final a_2<TextToolsContract.View> viewProvider;
+public final class TextToolsPresenter_Factory implements Factory<TextToolsPresenter> {
+  private final Provider<TextToolsContract.View> viewProvider;
 
-  public TextToolsPresenter_Factory(a_2<TextToolsContract.View> viewProvider) {
+  public TextToolsPresenter_Factory(Provider<TextToolsContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TextToolsPresenter_Factory implements b_2 {
     return newInstance(viewProvider.get());
   }
 
-  public static TextToolsPresenter_Factory create(a_2<TextToolsContract.View> viewProvider) {
+  public static TextToolsPresenter_Factory create(Provider<TextToolsContract.View> viewProvider) {
     return new TextToolsPresenter_Factory(viewProvider);
   }
 

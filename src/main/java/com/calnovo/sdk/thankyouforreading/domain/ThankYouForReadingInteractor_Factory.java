@@ -2,18 +2,18 @@ package com.calnovo.sdk.thankyouforreading.domain;
 
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ThankYouForReadingInteractor on every get(). The DatabaseRepository is fetched
  * from its provider at that time, so the provider decides whether the repository is shared.
  */
-public final class ThankYouForReadingInteractor_Factory implements b_2 {
-  private final a_2<DatabaseRepository> databaseRepositoryProvider;
+public final class ThankYouForReadingInteractor_Factory implements Factory<ThankYouForReadingInteractor> {
+  private final Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  public ThankYouForReadingInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider) {
+  public ThankYouForReadingInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider) {
     this.databaseRepositoryProvider = databaseRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ThankYouForReadingInteractor_Factory implements b_2 {
   }
 
   public static ThankYouForReadingInteractor_Factory create(
-      a_2<DatabaseRepository> databaseRepositoryProvider) {
+      Provider<DatabaseRepository> databaseRepositoryProvider) {
     return new ThankYouForReadingInteractor_Factory(databaseRepositoryProvider);
   }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThankYouForReadingFragment : Fragment(),
+class ThankYouForReadingFragment : Hilt_ThankYouForReadingFragment(),
   ThankYouForReadingContract.View {
 
   @Inject

@@ -2,27 +2,27 @@ package com.calnovo.sdk.thankyouforreading.presentation;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
-import k9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills presenter and eventManager on a ThankYouForReadingFragment that already exists. It never
  * creates the fragment.
  */
-public final class ThankYouForReadingFragment_MembersInjector implements a_2<ThankYouForReadingFragment> {
-  private final qr.a_2<EventManager> eventManagerProvider;
+public final class ThankYouForReadingFragment_MembersInjector implements MembersInjector<ThankYouForReadingFragment> {
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final qr.a_2<ThankYouForReadingContract.ViewActions> presenterProvider;
+  private final Provider<ThankYouForReadingContract.ViewActions> presenterProvider;
 
   public ThankYouForReadingFragment_MembersInjector(
-      qr.a_2<ThankYouForReadingContract.ViewActions> presenterProvider,
-      qr.a_2<EventManager> eventManagerProvider) {
+      Provider<ThankYouForReadingContract.ViewActions> presenterProvider,
+      Provider<EventManager> eventManagerProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ThankYouForReadingFragment> create(
-      qr.a_2<ThankYouForReadingContract.ViewActions> presenterProvider,
-      qr.a_2<EventManager> eventManagerProvider) {
+  public static MembersInjector<ThankYouForReadingFragment> create(
+      Provider<ThankYouForReadingContract.ViewActions> presenterProvider,
+      Provider<EventManager> eventManagerProvider) {
     return new ThankYouForReadingFragment_MembersInjector(presenterProvider, eventManagerProvider);
   }
 

@@ -43,10 +43,10 @@ class ThankYouForReadingPresenter(
         setViewsViewMode(theme = getReaderThemeFromPreferences())
         launchTask(
             { interactor.getIssue(issueId) },
-            onResult = { issue ->
+            onSuccess = { issue ->
                 view.showIssueInformation(issue.name, issue.publication.name, issue.coverImage)
             },
-            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 

@@ -5,30 +5,30 @@ import com.calnovo.sdk.CalnovoProPreferences;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.thankyouforreading.domain.ThankYouForReadingInteractor;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * The constructor and create() only store providers. Nothing is resolved until get(), which builds
  * a new ThankYouForReadingPresenter each time.
  */
-public final class ThankYouForReadingPresenter_Factory implements b_2 {
-  private final a_2<ThankYouForReadingContract.View> viewProvider;
+public final class ThankYouForReadingPresenter_Factory implements Factory<ThankYouForReadingPresenter> {
+  private final Provider<ThankYouForReadingContract.View> viewProvider;
 
-  private final a_2<ThankYouForReadingInteractor> interactorProvider;
+  private final Provider<ThankYouForReadingInteractor> interactorProvider;
 
-  private final a_2<CalnovoProPreferences> calnovoProPreferencesProvider;
+  private final Provider<CalnovoProPreferences> calnovoProPreferencesProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider;
 
-  public ThankYouForReadingPresenter_Factory(a_2<ThankYouForReadingContract.View> viewProvider,
-      a_2<ThankYouForReadingInteractor> interactorProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+  public ThankYouForReadingPresenter_Factory(Provider<ThankYouForReadingContract.View> viewProvider,
+      Provider<ThankYouForReadingInteractor> interactorProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
     this.calnovoProPreferencesProvider = calnovoProPreferencesProvider;
@@ -44,11 +44,11 @@ public final class ThankYouForReadingPresenter_Factory implements b_2 {
   }
 
   public static ThankYouForReadingPresenter_Factory create(
-      a_2<ThankYouForReadingContract.View> viewProvider,
-      a_2<ThankYouForReadingInteractor> interactorProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
+      Provider<ThankYouForReadingContract.View> viewProvider,
+      Provider<ThankYouForReadingInteractor> interactorProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CalnovoCoroutineDispatchers> calnovoCoroutineDispatchersProvider) {
     return new ThankYouForReadingPresenter_Factory(viewProvider, interactorProvider, calnovoProPreferencesProvider, userRepositoryProvider, calnovoCoroutineDispatchersProvider);
   }
 

@@ -4,24 +4,24 @@ import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.story.domain.StoryPlainContentsInteractor;
 import com.calnovo.sdk.toc.domain.mapper.TocMapper;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TocInteractor on every get(). Nothing is cached here, so any sharing depends on how
  * the supplied providers are scoped.
  */
-public final class TocInteractor_Factory implements b_2 {
-  private final a_2<DatabaseRepository> databaseRepositoryProvider;
+public final class TocInteractor_Factory implements Factory<TocInteractor> {
+  private final Provider<DatabaseRepository> databaseRepositoryProvider;
 
-  private final a_2<TocMapper> tocMapperProvider;
+  private final Provider<TocMapper> tocMapperProvider;
 
-  private final a_2<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider;
+  private final Provider<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider;
 
-  public TocInteractor_Factory(a_2<DatabaseRepository> databaseRepositoryProvider,
-      a_2<TocMapper> tocMapperProvider,
-      a_2<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider) {
+  public TocInteractor_Factory(Provider<DatabaseRepository> databaseRepositoryProvider,
+      Provider<TocMapper> tocMapperProvider,
+      Provider<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider) {
     this.databaseRepositoryProvider = databaseRepositoryProvider;
     this.tocMapperProvider = tocMapperProvider;
     this.storyPlainContentsInteractorProvider = storyPlainContentsInteractorProvider;
@@ -35,8 +35,8 @@ public final class TocInteractor_Factory implements b_2 {
   }
 
   public static TocInteractor_Factory create(
-      a_2<DatabaseRepository> databaseRepositoryProvider, a_2<TocMapper> tocMapperProvider,
-      a_2<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider) {
+      Provider<DatabaseRepository> databaseRepositoryProvider, Provider<TocMapper> tocMapperProvider,
+      Provider<StoryPlainContentsInteractor> storyPlainContentsInteractorProvider) {
     return new TocInteractor_Factory(databaseRepositoryProvider, tocMapperProvider, storyPlainContentsInteractorProvider);
   }
 

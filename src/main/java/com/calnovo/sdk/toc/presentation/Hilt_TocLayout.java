@@ -8,13 +8,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Each constructor injects right after the DrawerLayout constructor returns. Injected fields are
  * therefore set before any subclass constructor body runs.
  */
-public abstract class Hilt_TocLayout extends DrawerLayout implements b_2 {
+public abstract class Hilt_TocLayout extends DrawerLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -43,7 +43,7 @@ public abstract class Hilt_TocLayout extends DrawerLayout implements b_2 {
     return new ViewComponentManager(this);
   }
 
-  public b_2 generatedComponentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> generatedComponentManager() {
     return componentManager();
   }
 

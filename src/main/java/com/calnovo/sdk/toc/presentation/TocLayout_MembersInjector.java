@@ -6,20 +6,20 @@ import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
  * Writes directly into TocLayout's presenter and readerAnalytics fields. Those fields must stay
  * visible from this package or these assignments no longer compile.
  */
-public final class TocLayout_MembersInjector implements k9.a_2<TocLayout> {
-  private final qr.a_2<TocContract.ViewActions> presenterProvider;
+public final class TocLayout_MembersInjector implements MembersInjector<TocLayout> {
+  private final Provider<TocContract.ViewActions> presenterProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  public TocLayout_MembersInjector(qr.a_2<TocContract.ViewActions> presenterProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider) {
+  public TocLayout_MembersInjector(Provider<TocContract.ViewActions> presenterProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     this.presenterProvider = presenterProvider;
     this.readerAnalyticsProvider = readerAnalyticsProvider;
   }
 
-  public static k9.a_2<TocLayout> create(
-      qr.a_2<TocContract.ViewActions> presenterProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider) {
+  public static MembersInjector<TocLayout> create(
+      Provider<TocContract.ViewActions> presenterProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     return new TocLayout_MembersInjector(presenterProvider, readerAnalyticsProvider);
   }
 

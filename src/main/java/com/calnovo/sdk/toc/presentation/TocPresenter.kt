@@ -74,7 +74,7 @@ class TocPresenter(
         // result arrives within 3000 ms; the reported count is that last query's result size.
         trackingJob?.cancel()
         trackingJob = launchTask(
-            task = { delay(3000) },
+            block = { delay(3000) },
             onSuccess = {
                 readerAnalytics.trackActionReaderSearch(
                     issueInformation,

@@ -1,28 +1,30 @@
 package com.calnovo.sdk.toc.presentation;
 
+import javax.inject.Provider;
+
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers;
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 import com.calnovo.sdk.toc.domain.TocInteractor;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TocPresenter on every get() and resolves all four providers each time. Nothing
  * here keeps a presenter between calls.
  */
-public final class TocPresenter_Factory implements b_2 {
-  private final qr.a_2<TocContract.View> viewProvider;
+public final class TocPresenter_Factory implements Factory<TocPresenter> {
+  private final Provider<TocContract.View> viewProvider;
 
-  private final qr.a_2<TocInteractor> tocInteractorProvider;
+  private final Provider<TocInteractor> tocInteractorProvider;
 
-  private final qr.a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  public TocPresenter_Factory(qr.a_2<TocContract.View> viewProvider,
-      qr.a_2<TocInteractor> tocInteractorProvider,
-      qr.a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider) {
+  public TocPresenter_Factory(Provider<TocContract.View> viewProvider,
+      Provider<TocInteractor> tocInteractorProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     this.viewProvider = viewProvider;
     this.tocInteractorProvider = tocInteractorProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -36,10 +38,10 @@ public final class TocPresenter_Factory implements b_2 {
     return newInstance(viewProvider.get(), tocInteractorProvider.get(), coroutineDispatchersProvider.get(), readerAnalyticsProvider.get());
   }
 
-  public static TocPresenter_Factory create(qr.a_2<TocContract.View> viewProvider,
-      qr.a_2<TocInteractor> tocInteractorProvider,
-      qr.a_2<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider) {
+  public static TocPresenter_Factory create(Provider<TocContract.View> viewProvider,
+      Provider<TocInteractor> tocInteractorProvider,
+      Provider<CalnovoCoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider) {
     return new TocPresenter_Factory(viewProvider, tocInteractorProvider, coroutineDispatchersProvider, readerAnalyticsProvider);
   }
 

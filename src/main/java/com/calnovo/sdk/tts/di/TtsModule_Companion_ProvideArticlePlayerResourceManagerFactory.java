@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.calnovo.sdk.tts.presentation.presenter.ArticlePlayerResourceManager;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * The resource manager is built from the Application rather than an Activity. The Application is
  * resolved again on each get().
  */
-public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory implements b_2 {
-  private final a_2<Application> applicationProvider;
+public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory implements Factory<ArticlePlayerResourceManager> {
+  private final Provider<Application> applicationProvider;
 
   public TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -26,18 +26,18 @@ public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactor
   }
 
   public static TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory(applicationProvider);
   }
 
   /**
-   * get() delegates here, so both entry points apply es.a_2.i to the module result before
+   * get() delegates here, so both entry points apply Preconditions.checkNotNullFromProvides to the module result before
    * returning it.
    */
   public static ArticlePlayerResourceManager provideArticlePlayerResourceManager(
       Application application) {
     ArticlePlayerResourceManager manager = TtsModule.Companion.provideArticlePlayerResourceManager(application);
-    es.a_2.i(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

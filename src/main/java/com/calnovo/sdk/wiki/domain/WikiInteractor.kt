@@ -100,7 +100,7 @@ class WikiInteractor(private val resourceManager: WikiResourceManager) {
                 WikiDto(
                     wordTempList.joinToString(" "),
                     wordTempList.joinToString(" ") { word ->
-                        word.toLowerCase().capitalize(Locale.getDefault())
+                        word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
                     }.replace(" ", "_"),
                     language,
                     SourceType.WIKIPEDIA
@@ -109,7 +109,7 @@ class WikiInteractor(private val resourceManager: WikiResourceManager) {
             pendingQueries.add(
                 WikiDto(
                     wordTempList.joinToString(" "),
-                    wordTempList.joinToString("_").toLowerCase(),
+                    wordTempList.joinToString("_").lowercase(Locale.getDefault()),
                     language,
                     SourceType.WIKIPEDIA
                 )

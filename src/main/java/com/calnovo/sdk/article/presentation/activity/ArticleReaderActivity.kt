@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class ArticleReaderActivity :
-    HiltReaderActivity(),
+    Hilt_ArticleReaderActivity(),
     ReaderBottomBar.ToolsListener,
     ArticleReaderInterface,
     ArticleReaderContract.View {
@@ -131,11 +131,11 @@ internal class ArticleReaderActivity :
         showBars()
 
         textToolsDialog = TextToolsDialogFragment.newInstance(
-            readerTheme = currentReaderTheme,
-            readerFontSize = readerFontSize,
-            readMode = ReadMode.TEXT,
-            brightness = getCurrentBrightness(),
-            isTextToSpeechAvailable = CalnovoPro.sdk().preferences.isTTSEnabled,
+            currentTheme = currentReaderTheme,
+            currentFontSize = readerFontSize,
+            currentReadMode = ReadMode.TEXT,
+            currentBrightness = getCurrentBrightness(),
+            ttsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
         )
 
         textToolsDialog?.setTextToolsDialogListener(this)

@@ -12,22 +12,22 @@ import com.calnovo.sdk.reader.presentation.BaseReaderActivity_MembersInjector;
  * Fills the injected fields of an ArticleReaderActivity from five providers, including fields
  * declared by its base reader activities.
  */
-public final class ArticleReaderActivity_MembersInjector implements k9.a_2<ArticleReaderActivity> {
-  private final qr.a_2<EventManager> eventManagerProvider;
+public final class ArticleReaderActivity_MembersInjector implements MembersInjector<ArticleReaderActivity> {
+  private final Provider<EventManager> eventManagerProvider;
 
-  private final qr.a_2<ReaderAnalytics> readerAnalyticsProvider;
+  private final Provider<ReaderAnalytics> readerAnalyticsProvider;
 
-  private final qr.a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final qr.a_2<ArticleAnalytics> articleAnalyticsProvider;
+  private final Provider<ArticleAnalytics> articleAnalyticsProvider;
 
-  private final qr.a_2<ArticleReaderContract.Presenter> mainPresenterProvider;
+  private final Provider<ArticleReaderContract.Presenter> mainPresenterProvider;
 
-  public ArticleReaderActivity_MembersInjector(qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider,
-      qr.a_2<ArticleReaderContract.Presenter> mainPresenterProvider) {
+  public ArticleReaderActivity_MembersInjector(Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<ArticleReaderContract.Presenter> mainPresenterProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.readerAnalyticsProvider = readerAnalyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -35,12 +35,12 @@ public final class ArticleReaderActivity_MembersInjector implements k9.a_2<Artic
     this.mainPresenterProvider = mainPresenterProvider;
   }
 
-  public static k9.a_2<ArticleReaderActivity> create(
-      qr.a_2<EventManager> eventManagerProvider,
-      qr.a_2<ReaderAnalytics> readerAnalyticsProvider,
-      qr.a_2<UserRepository> userRepositoryProvider,
-      qr.a_2<ArticleAnalytics> articleAnalyticsProvider,
-      qr.a_2<ArticleReaderContract.Presenter> mainPresenterProvider) {
+  public static MembersInjector<ArticleReaderActivity> create(
+      Provider<EventManager> eventManagerProvider,
+      Provider<ReaderAnalytics> readerAnalyticsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<ArticleReaderContract.Presenter> mainPresenterProvider) {
     return new ArticleReaderActivity_MembersInjector(eventManagerProvider, readerAnalyticsProvider, userRepositoryProvider, articleAnalyticsProvider, mainPresenterProvider);
   }
 

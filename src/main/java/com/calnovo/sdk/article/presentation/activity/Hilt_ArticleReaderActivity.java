@@ -9,9 +9,9 @@ import com.calnovo.sdk.reader.presentation.BaseHtmlReaderActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ArticleReaderActivity extends BaseHtmlReaderActivity implements b_2 {
+public abstract class Hilt_ArticleReaderActivity extends BaseHtmlReaderActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_ArticleReaderActivity extends BaseHtmlReaderActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return p9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

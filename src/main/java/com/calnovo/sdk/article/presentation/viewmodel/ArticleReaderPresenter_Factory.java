@@ -10,43 +10,43 @@ import com.calnovo.sdk.article.presentation.ArticleReaderContract;
 import com.calnovo.sdk.base.data.api.NetworkCache;
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ArticleReaderPresenter from nine providers. The view, interactors, navigator,
  * analytics, dispatchers, cache, user repository and preferences are all fetched again on every
  * get call.
  */
-public final class ArticleReaderPresenter_Factory implements b_2 {
-  private final a_2<ArticleReaderContract.View> viewProvider;
+public final class ArticleReaderPresenter_Factory implements Factory<ArticleReaderPresenter> {
+  private final Provider<ArticleReaderContract.View> viewProvider;
 
-  private final a_2<ArticleReaderInteractor> readerInteractorProvider;
+  private final Provider<ArticleReaderInteractor> readerInteractorProvider;
 
-  private final a_2<ArticleNavigator> articleNavigatorProvider;
+  private final Provider<ArticleNavigator> articleNavigatorProvider;
 
-  private final a_2<ArticleInteractor> articleInteractorProvider;
+  private final Provider<ArticleInteractor> articleInteractorProvider;
 
-  private final a_2<ArticleAnalytics> articleAnalyticsProvider;
+  private final Provider<ArticleAnalytics> articleAnalyticsProvider;
 
-  private final a_2<CalnovoCoroutineDispatchers> dispatchersProvider;
+  private final Provider<CalnovoCoroutineDispatchers> dispatchersProvider;
 
-  private final a_2<NetworkCache> networkCacheProvider;
+  private final Provider<NetworkCache> networkCacheProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<CalnovoProPreferences> calnovoProPreferencesProvider;
+  private final Provider<CalnovoProPreferences> calnovoProPreferencesProvider;
 
-  public ArticleReaderPresenter_Factory(a_2<ArticleReaderContract.View> viewProvider,
-      a_2<ArticleReaderInteractor> readerInteractorProvider,
-      a_2<ArticleNavigator> articleNavigatorProvider,
-      a_2<ArticleInteractor> articleInteractorProvider,
-      a_2<ArticleAnalytics> articleAnalyticsProvider,
-      a_2<CalnovoCoroutineDispatchers> dispatchersProvider,
-      a_2<NetworkCache> networkCacheProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+  public ArticleReaderPresenter_Factory(Provider<ArticleReaderContract.View> viewProvider,
+      Provider<ArticleReaderInteractor> readerInteractorProvider,
+      Provider<ArticleNavigator> articleNavigatorProvider,
+      Provider<ArticleInteractor> articleInteractorProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<CalnovoCoroutineDispatchers> dispatchersProvider,
+      Provider<NetworkCache> networkCacheProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     this.viewProvider = viewProvider;
     this.readerInteractorProvider = readerInteractorProvider;
     this.articleNavigatorProvider = articleNavigatorProvider;
@@ -65,15 +65,15 @@ public final class ArticleReaderPresenter_Factory implements b_2 {
     return newInstance(viewProvider.get(), readerInteractorProvider.get(), articleNavigatorProvider.get(), articleInteractorProvider.get(), articleAnalyticsProvider.get(), dispatchersProvider.get(), networkCacheProvider.get(), userRepositoryProvider.get(), calnovoProPreferencesProvider.get());
   }
 
-  public static ArticleReaderPresenter_Factory create(a_2<ArticleReaderContract.View> viewProvider,
-      a_2<ArticleReaderInteractor> readerInteractorProvider,
-      a_2<ArticleNavigator> articleNavigatorProvider,
-      a_2<ArticleInteractor> articleInteractorProvider,
-      a_2<ArticleAnalytics> articleAnalyticsProvider,
-      a_2<CalnovoCoroutineDispatchers> dispatchersProvider,
-      a_2<NetworkCache> networkCacheProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+  public static ArticleReaderPresenter_Factory create(Provider<ArticleReaderContract.View> viewProvider,
+      Provider<ArticleReaderInteractor> readerInteractorProvider,
+      Provider<ArticleNavigator> articleNavigatorProvider,
+      Provider<ArticleInteractor> articleInteractorProvider,
+      Provider<ArticleAnalytics> articleAnalyticsProvider,
+      Provider<CalnovoCoroutineDispatchers> dispatchersProvider,
+      Provider<NetworkCache> networkCacheProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     return new ArticleReaderPresenter_Factory(viewProvider, readerInteractorProvider, articleNavigatorProvider, articleInteractorProvider, articleAnalyticsProvider, dispatchersProvider, networkCacheProvider, userRepositoryProvider, calnovoProPreferencesProvider);
   }
 

@@ -2,15 +2,15 @@ package com.calnovo.sdk.article.presentation.viewmodel;
 
 import com.calnovo.sdk.CalnovoProPreferences;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class UnlockArticleCardViewModel_Factory implements b_2 {
-  private final a_2<CalnovoProPreferences> calnovoProPreferencesProvider;
+public final class UnlockArticleCardViewModel_Factory implements Factory<UnlockArticleCardViewModel> {
+  private final Provider<CalnovoProPreferences> calnovoProPreferencesProvider;
 
   public UnlockArticleCardViewModel_Factory(
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     this.calnovoProPreferencesProvider = calnovoProPreferencesProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UnlockArticleCardViewModel_Factory implements b_2 {
   }
 
   public static UnlockArticleCardViewModel_Factory create(
-      a_2<CalnovoProPreferences> calnovoProPreferencesProvider) {
+      Provider<CalnovoProPreferences> calnovoProPreferencesProvider) {
     return new UnlockArticleCardViewModel_Factory(calnovoProPreferencesProvider);
   }
 

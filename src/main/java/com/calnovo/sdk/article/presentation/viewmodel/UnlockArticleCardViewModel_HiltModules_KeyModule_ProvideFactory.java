@@ -1,8 +1,8 @@
 package com.calnovo.sdk.article.presentation.viewmodel;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-public final class UnlockArticleCardViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class UnlockArticleCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class UnlockArticleCardViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     String key = UnlockArticleCardViewModel_HiltModules.KeyModule.provide();
-    es.a_2.i(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

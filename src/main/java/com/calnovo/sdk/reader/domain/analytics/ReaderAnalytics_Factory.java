@@ -2,17 +2,17 @@ package com.calnovo.sdk.reader.domain.analytics;
 
 import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReaderAnalytics around a single analytics repository.
  */
-public final class ReaderAnalytics_Factory implements b_2 {
-  private final a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
+public final class ReaderAnalytics_Factory implements Factory<ReaderAnalytics> {
+  private final Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
 
-  public ReaderAnalytics_Factory(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+  public ReaderAnalytics_Factory(Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ReaderAnalytics_Factory implements b_2 {
   }
 
   public static ReaderAnalytics_Factory create(
-      a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
     return new ReaderAnalytics_Factory(analyticsRepositoryProvider);
   }
 

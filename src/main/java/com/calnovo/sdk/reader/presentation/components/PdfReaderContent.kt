@@ -31,7 +31,7 @@ fun PdfReaderContent(viewModel: PdfReaderViewModel, onBack: () -> Unit) {
                 // The tap position is dropped; only whether the tap landed on a link reaches the
                 // view model.
                 PdfReader(
-                    state = readerState,
+                    readerState = readerState,
                     onTap = { _, isOnLink -> viewModel.onClick(isOnLink) },
                 )
             }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import w9.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Every constructor calls inject() straight after super, so the presenter is already set by the
  * time any ReaderWebView constructor body runs.
  */
-public abstract class Hilt_ReaderWebView extends WebView implements b_2 {
+public abstract class Hilt_ReaderWebView extends WebView implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 

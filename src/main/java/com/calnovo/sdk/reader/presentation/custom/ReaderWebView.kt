@@ -42,7 +42,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReaderWebView : WebView, ReaderWebViewContract.View {
+class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
 
     @Inject
     lateinit var presenter: ReaderWebViewContract.Presenter

@@ -2,12 +2,12 @@ package com.calnovo.sdk.reader.presentation.custom;
 
 import com.calnovo.sdk.reader.presentation.ReaderWebViewContract;
 
-import k9.a_2;
+import dagger.MembersInjector;
 
-public final class ReaderWebView_MembersInjector implements a_2<ReaderWebView> {
-    private final qr.a_2<ReaderWebViewContract.Presenter> presenterProvider;
+public final class ReaderWebView_MembersInjector implements MembersInjector<ReaderWebView> {
+    private final Provider<ReaderWebViewContract.Presenter> presenterProvider;
 
-    public ReaderWebView_MembersInjector(qr.a_2<ReaderWebViewContract.Presenter> presenterProvider) {
+    public ReaderWebView_MembersInjector(Provider<ReaderWebViewContract.Presenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -17,7 +17,7 @@ public final class ReaderWebView_MembersInjector implements a_2<ReaderWebView> {
         injectPresenter(readerWebView, this.presenterProvider.get());
     }
 
-    public static a_2<ReaderWebView> create(qr.a_2<ReaderWebViewContract.Presenter> presenterProvider) {
+    public static MembersInjector<ReaderWebView> create(Provider<ReaderWebViewContract.Presenter> presenterProvider) {
         return new ReaderWebView_MembersInjector(presenterProvider);
     }
 

@@ -55,7 +55,7 @@ class WebAppInterface(var context: Context, val listener: InternalWebInterface) 
     fun getSelectionPosition(left: Float, right: Float, top: Float, bottom: Float) {
         // The coordinates are forwarded exactly as the page reports them. No conversion to view
         // pixels is done in this method.
-        listener.onSelectionPositionUpdated(left, right, top, bottom)
+        listener.onSelectionPositionUpdated(left, top, right, bottom)
     }
 
     /**

@@ -2,12 +2,12 @@ package com.calnovo.sdk.story.domain.analytics;
 
 import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
-public final class StoryViewAnalytics_Factory implements b_2 {
-    private final a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
+public final class StoryViewAnalytics_Factory implements Factory<StoryViewAnalytics> {
+    private final Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider;
 
     @Override
     public StoryViewAnalytics get() {
@@ -16,11 +16,11 @@ public final class StoryViewAnalytics_Factory implements b_2 {
         return newInstance(this.analyticsRepositoryProvider.get());
     }
 
-    public StoryViewAnalytics_Factory(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+    public StoryViewAnalytics_Factory(Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
-    public static StoryViewAnalytics_Factory create(a_2<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
+    public static StoryViewAnalytics_Factory create(Provider<CalnovoAnalyticsRepository> analyticsRepositoryProvider) {
         return new StoryViewAnalytics_Factory(analyticsRepositoryProvider);
     }
 

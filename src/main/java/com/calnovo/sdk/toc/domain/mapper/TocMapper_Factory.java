@@ -1,8 +1,8 @@
 package com.calnovo.sdk.toc.domain.mapper;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-public final class TocMapper_Factory implements b_2 {
+public final class TocMapper_Factory implements Factory<TocMapper> {
   @Override
   public TocMapper get() {
     return newInstance();

@@ -143,7 +143,7 @@ class TTSInteractor(
                 this.addFileToTempList(
                     TTSAudioFile(
                         utteranceKey = id,
-                        file = outputDir!!,
+                        outputDir = outputDir!!,
                         text = paragraph,
                     )
                 )

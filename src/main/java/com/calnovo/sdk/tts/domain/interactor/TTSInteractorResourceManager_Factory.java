@@ -2,18 +2,18 @@ package com.calnovo.sdk.tts.domain.interactor;
 
 import android.app.Application;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * The provider is named contextProvider but yields the Application. Each get() builds a new
  * resource manager around it.
  */
-public final class TTSInteractorResourceManager_Factory implements b_2 {
-  private final a_2<Application> contextProvider;
+public final class TTSInteractorResourceManager_Factory implements Factory<TTSInteractorResourceManager> {
+  private final Provider<Application> contextProvider;
 
-  public TTSInteractorResourceManager_Factory(a_2<Application> contextProvider) {
+  public TTSInteractorResourceManager_Factory(Provider<Application> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TTSInteractorResourceManager_Factory implements b_2 {
   }
 
   public static TTSInteractorResourceManager_Factory create(
-      a_2<Application> contextProvider) {
+      Provider<Application> contextProvider) {
     return new TTSInteractorResourceManager_Factory(contextProvider);
   }
 

@@ -2,21 +2,21 @@ package com.calnovo.sdk.tts.domain.interactor;
 
 import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager;
 
-import ga.b_2;
+import dagger.internal.Factory;
 
-import qr.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new TTSInteractor. Both dependencies are fetched at that moment, the
  * resource manager first.
  */
-public final class TTSInteractor_Factory implements b_2 {
-  private final a_2<TTSInteractorResourceManager> resourceManagerProvider;
+public final class TTSInteractor_Factory implements Factory<TTSInteractor> {
+  private final Provider<TTSInteractorResourceManager> resourceManagerProvider;
 
-  private final a_2<LanguageIdentifierManager> languageIdentifierManagerProvider;
+  private final Provider<LanguageIdentifierManager> languageIdentifierManagerProvider;
 
-  public TTSInteractor_Factory(a_2<TTSInteractorResourceManager> resourceManagerProvider,
-      a_2<LanguageIdentifierManager> languageIdentifierManagerProvider) {
+  public TTSInteractor_Factory(Provider<TTSInteractorResourceManager> resourceManagerProvider,
+      Provider<LanguageIdentifierManager> languageIdentifierManagerProvider) {
     this.resourceManagerProvider = resourceManagerProvider;
     this.languageIdentifierManagerProvider = languageIdentifierManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class TTSInteractor_Factory implements b_2 {
   }
 
   public static TTSInteractor_Factory create(
-      a_2<TTSInteractorResourceManager> resourceManagerProvider,
-      a_2<LanguageIdentifierManager> languageIdentifierManagerProvider) {
+      Provider<TTSInteractorResourceManager> resourceManagerProvider,
+      Provider<LanguageIdentifierManager> languageIdentifierManagerProvider) {
     return new TTSInteractor_Factory(resourceManagerProvider, languageIdentifierManagerProvider);
   }
 

@@ -403,7 +403,7 @@ internal class ArticlePlayerPresenter(
             )
 
             ttsInteractor.recordSpeech(content)
-        }, dispatcherPack = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     inner class DescriptionAdapter(
@@ -442,8 +442,8 @@ internal class ArticlePlayerPresenter(
 
             cover?.let {
                 launchTask(
-                    task = { resourceManager.getCover(cover) },
-                    dispatcherPack = coroutineDispatchers,
+                    block = { resourceManager.getCover(cover) },
+                    dispatchers = coroutineDispatchers,
                     onSuccess = { cover ->
                         readyCover = cover
                         callback.`this$0`.handler.obtainMessage(1, callback.notificationTag, -1, cover).sendToTarget()
