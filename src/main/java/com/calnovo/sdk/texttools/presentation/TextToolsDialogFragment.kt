@@ -209,7 +209,7 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
      * The listener needs the previous theme, so it is told before currentTheme is overwritten.
      */
     override fun onThemeModeChanged(themeModeToSet: ReaderTheme) {
-        listener?.onThemeModeChanged(currentTheme = currentTheme, themeModeToSet = themeModeToSet)
+        listener?.onThemeModeChanged(currentTheme, themeModeToSet)
         currentTheme = themeModeToSet
         presenter.loadCurrentTheme()
     }
