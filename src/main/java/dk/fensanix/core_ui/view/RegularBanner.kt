@@ -1,5 +1,6 @@
 package dk.fensanix.core_ui.view
 
+import actions.dispatch
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -75,11 +76,11 @@ class RegularBanner @JvmOverloads constructor(
                 // Both the whole banner and the button run the action, and each call replaces the
                 // earlier listeners.
                 root.setFastClickListener {
-                    banner.onAction()
+                    banner.action?.dispatch()
                 }
 
                 actionButton.setOnClickListener {
-                    banner.onAction()
+                    banner.action?.dispatch()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package dk.fensanix.core_ui.view
 
+import actions.dispatch
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -59,7 +60,7 @@ class StickyBanner @JvmOverloads constructor(
                 // The listener is replaced on each call, so a tap runs only the latest banner's
                 // action.
                 root.setFastClickListener {
-                    banner.onAction()
+                    banner.action?.dispatch()
                 }
             }
         }
