@@ -49,7 +49,7 @@ class FilterTabView : ConstraintLayout {
         if (count == null || title == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
-        binding = TitleSubtitleBinding(this, count, title)
+        binding = TitleSubtitleBinding(this, title, count)
         val appContext = ResourceUtils.context
         selectedTitleColor = appContext.getColor(ColorIds.text_primary)
         unselectedTitleColor = appContext.getColor(ColorIds.text_secondary)
@@ -58,26 +58,26 @@ class FilterTabView : ConstraintLayout {
     }
 
     fun setCount(count: Int) {
-        binding.count.setVisible()
+        binding.subtitleView.setVisible()
         // Counts are capped at 99 with a plus suffix: 150 shows 99 with the plus string, 99 shows
         // 99 with an empty suffix. Negative counts pass through unchanged.
         val badgeText = if (count > 99) ResourceUtils.getString(StringResources.plus) else ""
-        binding.count.text = ResourceUtils.formatString(StringResources.tab_badge, min(count, 99), badgeText)
+        binding.subtitleView.text = ResourceUtils.formatString(StringResources.tab_badge, min(count, 99), badgeText)
     }
 
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // Colors follow isSelected as read after super has stored the new state.
         if (isSelected) {
-            binding.title.setTextColor(selectedTitleColor)
-            binding.count.setTextColor(selectedCountColor)
+            binding.titleView.setTextColor(selectedTitleColor)
+            binding.subtitleView.setTextColor(selectedCountColor)
         } else {
-            binding.title.setTextColor(unselectedTitleColor)
-            binding.count.setTextColor(unselectedCountColor)
+            binding.titleView.setTextColor(unselectedTitleColor)
+            binding.subtitleView.setTextColor(unselectedCountColor)
         }
     }
 
     fun setTitle(text: CharSequence) {
-        binding.title.text = text
+        binding.titleView.text = text
     }
 }
