@@ -5,6 +5,7 @@ import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE
 import android.content.Context
 import android.content.Context.INPUT_METHOD_SERVICE
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
@@ -23,6 +24,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.resources18.ResourceIds
+import logging.Logger2
 import playback.VideoItem
 
 fun FragmentManager.showFragment(
@@ -31,7 +33,7 @@ fun FragmentManager.showFragment(
     addToBackstack: Boolean = true,
     sharedElements: List<Pair<View, String?>>? = null,
     animate: Boolean = true,
-    customTransitionAnimation: AnimationSpec = AnimationSpec.SlideFadeInAnimation,
+    customTransitionAnimation: AnimationSpec = AnimationSpec.SlideFadeInAnimation.INSTANCE,
 ) {
     // Goes through runIfStateNotSaved, so no transaction is built after state is saved.
     runIfStateNotSaved(ShowFragmentAction(
@@ -92,8 +94,8 @@ private data class ShowFragmentAction(
 
 fun FragmentManager.runIfStateNotSaved(action: () -> Unit) {
     if (isStateSaved) {
-        // The exception is passed to rw.a_2.a.c instead of thrown, and the action is dropped.
-        rw.a_2.a.c(
+        // The exception is logged instead of thrown, and the action is dropped.
+        Logger2.error(
             IllegalStateException("FragmentManager's state has been saved and should not perform an operation.")
         )
     } else action.invoke()
@@ -120,6 +122,15 @@ fun FragmentManager.removeAllFragments() = runIfStateNotSaved {
 @ColorInt
 fun colorWithAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Double, @ColorInt color: Int) =
     Color.argb((alpha * 255.0).toInt(), Color.red(color), Color.green(color), Color.blue(color))
+
+/** [colorWithAlpha] under the name most callers use: `withAlpha(0.75, color)`. */
+@ColorInt
+fun withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Double, @ColorInt color: Int) = colorWithAlpha(alpha, color)
+
+/** `0.2.withAlpha(color)`: this alpha applied to [color]. */
+@ColorInt
+@JvmName("alphaWithColor")
+fun Double.withAlpha(@ColorInt color: Int) = colorWithAlpha(this, color)
 
 /**
  * Only an Activity can be finishing or destroyed. Any other non-null Context counts as alive.
@@ -181,3 +192,31 @@ fun Resources.getResourceUri(@AnyRes resId: Int): Uri = Uri.Builder()
     .appendPath(getResourceTypeName(resId))
     .appendPath(getResourceEntryName(resId))
     .build()
+
+/** The colour and screen helpers above, called as `ColorMath.x(...)`. */
+object ColorMath {
+    @ColorInt
+    fun withAlpha(alpha: Double, @ColorInt color: Int) = colorWithAlpha(alpha, color)
+
+    @ColorInt
+    fun applyAlpha(alpha: Double, @ColorInt color: Int) = colorWithAlpha(alpha, color)
+
+    @ColorInt
+    fun alpha(alpha: Double, @ColorInt color: Int) = colorWithAlpha(alpha, color)
+
+    @ColorInt
+    fun blend(alpha: Double, @ColorInt color: Int) = colorWithAlpha(alpha, color)
+
+    @JvmStatic
+    fun isContextValid(context: Context?) = context.isContextAlive()
+
+    /** True when the context's configuration is in night mode. */
+    @JvmStatic
+    fun isDarkMode(context: Context) =
+        context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment) = fragmentManager.showFragment(fragment)
+
+    /** The form was scrolled to its end: the keyboard goes away. */
+    fun onScrolledToBottom(fragment: Fragment) = fragment.hideKeyboard()
+}

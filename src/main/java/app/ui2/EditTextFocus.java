@@ -1,14 +1,16 @@
 package app.ui2;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 public final class EditTextFocus {
     public static final void clearFocusDelayed(final EditText editText) {
         editText.clearFocus();
         // The runnable is posted 20 ms later and receives the same EditText.
-        editText.postDelayed(new androidx.compose.material.ripple.a_2(editText, 10), 20L);
+        editText.postDelayed(() -> editText.clearFocus(), 20L);
     }
 
     public static final void requestFocusSafely(final EditText editText) {
@@ -25,14 +27,19 @@ public final class EditTextFocus {
                         // Skips the follow-up when focus moved elsewhere before the window
                         // regained it.
                         if (view.isFocused()) {
-                            view.post(new androidx.compose.ui.platform.h_2(view, 9));
+                            view.post(() -> showKeyboard(view));
                         }
                         view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
                     }
                 }
             });
         } else if (editText.isFocused()) {
-            editText.post(new androidx.compose.ui.platform.h_2(editText, 9));
+            editText.post(() -> showKeyboard(editText));
         }
+    }
+
+    private static void showKeyboard(View view) {
+        InputMethodManager inputMethods = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethods.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

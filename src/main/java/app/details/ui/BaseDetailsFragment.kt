@@ -39,7 +39,7 @@ import app.ui2.setInvisibleOrGone
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import extensions.setup
-import extensions.withAlpha
+import app.ui2.withAlpha
 
 import app.ui3.setFastClickListener
 

@@ -21,7 +21,7 @@ import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
 import viewutils.isLargeText
 import viewutils.setIcon
-import viewutils.withAlpha
+import app.ui2.withAlpha
 
 /**
  * Items are built once in init and bound to the adapter from then on; a rebind only reattaches the
