@@ -3,7 +3,7 @@ package search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.resources17.LayoutIds
+import app.resources18.LayoutIds
 import subscriptions.Subscriptions
 import search.header.SearchResultCallback
 

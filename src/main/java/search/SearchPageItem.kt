@@ -8,9 +8,9 @@ import app.decor.ContentListAdapter
 import app.decor.SectionDividerDecoration
 import app.decor.SpacingItemDecoration
 import app.player.PlayerRepository
-import app.resources17.ColorIds
+import app.resources18.ColorIds
 import app.resources17.DrawableIds
-import app.resources17.LayoutIds
+import app.resources18.LayoutIds
 import app.resources17.ResourceIds
 import app.search.filter.ArticleSearchFilterItem
 import app.search.filter.RaldeRixSearchFilterItem

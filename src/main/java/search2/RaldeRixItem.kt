@@ -3,7 +3,7 @@ package search2
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.resources.LayoutIds
+import app.resources18.LayoutIds
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchRalderixBinding
 import search.header.SearchResultCallback

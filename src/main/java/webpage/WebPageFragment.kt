@@ -17,7 +17,7 @@ import dk.fensanix.core_ui.view.AllerToolbar
 import app.io.viewBinding
 import insets.windowInsetTypesOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.LayoutIds
+import app.resources18.LayoutIds
 import app.resources7.ViewIds
 import ui.InsetsApplier
 import ui.MutableInsets

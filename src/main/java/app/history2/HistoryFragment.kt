@@ -10,7 +10,7 @@ import app.collection.tiles.TileType
 import app.decor.ContentListAdapter
 import app.io.CommonUtils
 import app.player.PlayerRepository
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import subscriptions.Subscriptions
 import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.setVisibleOrGone

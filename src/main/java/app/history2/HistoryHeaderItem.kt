@@ -3,7 +3,7 @@ package app.history2
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import dk.fensanix.feature_collection.databinding.ItemHistoryHeaderBinding
 
 /**

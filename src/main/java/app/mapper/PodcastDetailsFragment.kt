@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.details.ui.BaseDetailsFragment
 import app.player.ui.MiniPlayerBinding
-import app.resources16.ColorIds
+import app.resources18.ColorIds
 import app.resources16.DrawableIds
 import app.resources16.StringIds
 import app.screen.Screen

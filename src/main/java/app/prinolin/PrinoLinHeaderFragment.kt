@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.articles.PrinoLinMockHandler
 import app.resources15.DrawableIds
 import app.resources.IconIds
-import app.resources.LayoutIds
+import app.resources18.LayoutIds
 import app.resources15.StringResources
 import app.resources15.ViewIds
 import app.screen.Screen

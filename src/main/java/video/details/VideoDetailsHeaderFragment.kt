@@ -23,7 +23,7 @@ import video.VideoEpisode
 import video.databinding.VideoDetailsHeaderBinding
 import video.resources.ColorResources
 import app.resources13.DrawableResources
-import video.resources.LayoutResources
+import app.res.LayoutResources
 import app.resources13.ResourceIds
 import app.resources13.StringIds
 

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.resources13.AltDrawableResources
 import app.resources13.DrawableResources
-import app.resources13.LayoutResources
+import app.res.LayoutResources
 import app.resources13.ResourceIds
 import app.resources13.StringIds
 import app.ui2.ResourceUtils

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import pg.MultiCardBinding
 import app.decor.BindingItem
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import app.resources8.ViewIds
 import app.ui3.setFastClickListener
 import com.google.android.material.card.MaterialCardView

@@ -10,7 +10,7 @@ import app.collection.tiles.CollectionSection
 import pg.TabPagerBinding
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import app.resources8.ViewIds
 import subscriptions.Subscriptions
 import app.ui3.PagerHeightAdjuster

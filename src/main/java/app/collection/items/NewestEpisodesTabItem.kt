@@ -10,9 +10,9 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.decor.SpacingItemDecoration
-import app.resources8.ColorIds
+import app.resources18.ColorIds
 import app.resources8.DrawableResources
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import subscriptions.Subscriptions
 import app.ui2.ColorMath
 import app.ui2.RecyclerUtils

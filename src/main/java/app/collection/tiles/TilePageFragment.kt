@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import app.collection.items.CollectionTileItem
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
-import app.resources8.LayoutIds
+import app.resources18.LayoutIds
 import app.resources8.ViewIds
 import app.ui.listeners.HeaderClickListener
 import app.ui2.RecyclerUtils

@@ -48,10 +48,10 @@ import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
 import modulemapping.ModuleSectionMapper
 import app.resources18.Integers
-import detailsresources.ColorIds
+import app.resources18.ColorIds
 import app.resources21.DimenIds
 import detailsresources.FontIds
-import detailsresources.LayoutIds
+import app.resources18.LayoutIds
 import app.resources21.StringResources
 import app.resources21.ViewIds
 

@@ -11,9 +11,9 @@ import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import app.decor.ErrorListener
 import app.model2.PerspectiveContent
-import app.resources.LayoutIds
+import app.resources18.LayoutIds
 import app.resources10.StringResources
-import app.resources.StyleIds
+import app.resources18.StyleIds
 import app.ui2.ResourceUtils
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone

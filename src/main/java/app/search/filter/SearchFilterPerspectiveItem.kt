@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.resources17.LayoutIds
+import app.resources18.LayoutIds
 import app.ui2.setVisibleOrGone
 import app.ui2.withAlpha
 import app.ui3.setFastClickListener

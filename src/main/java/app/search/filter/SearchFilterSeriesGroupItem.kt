@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
-import app.resources17.ColorIds
+import app.resources18.ColorIds
 import app.resources17.DrawableIds
-import app.resources17.LayoutIds
+import app.resources18.LayoutIds
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui2.setupDecoration

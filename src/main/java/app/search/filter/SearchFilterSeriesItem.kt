@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.resources17.LayoutIds
+import app.resources18.LayoutIds
 import app.resources17.ResourceIds
 import app.ui2.ResourceUtils
 import app.ui3.setFastClickListener

@@ -4,8 +4,8 @@ import android.view.View
 import app.player.ui.CardItemBinding
 import app.io.CommonUtils
 import app.decor.BindingItem
-import podcastui.ColorIds
-import podcastui.LayoutIds
+import app.resources18.ColorIds
+import app.resources18.LayoutIds
 import queuemodel.PodcastQueueItem
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone

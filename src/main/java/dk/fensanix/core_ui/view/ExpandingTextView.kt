@@ -20,7 +20,7 @@ import ui.binding.TextPairBinding
 import app.resources18.DimensionIds
 import app.resources18.LayoutIds
 import app.resources18.ResourceIds
-import resourceids.StyleIds
+import app.resources18.StyleIds
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
 import viewutils.onDoLayoutAndDraw
