@@ -143,7 +143,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
             } else {
                 // These views stay invisible but keep their space, so the header layout does not
                 // shift.
-                views.forEach { it.setInvisibleOrGone(removeSpace = false) }
+                views.forEach { it.setInvisibleOrGone(setInvisible = true) }
             }
         }
     }
@@ -167,7 +167,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
                     episodePlayingAnimationView.pauseAnimation()
                     // Stopping the animation also removes its space, and the text colour is
                     // restored.
-                    episodePlayingAnimationView.setInvisibleOrGone(removeSpace = true)
+                    episodePlayingAnimationView.setInvisibleOrGone(setInvisible = false)
                     playButton.setTextColor(ResourceUtils.context.getColor(ColorIds.text_primary))
                 }
             }

@@ -103,7 +103,7 @@ class PodcastEpisodeItem(
                         // The animation is stopped before the view is hidden. The view is made
                         // gone and the label gets textColor back.
                         episodePlayingAnimationView.cancelAnimation()
-                        episodePlayingAnimationView.setInvisibleOrGone(gone = true)
+                        episodePlayingAnimationView.setInvisibleOrGone(setInvisible = false)
                         playButton.setTextColor(textColor)
                     }
                 }.also(disposables::add)

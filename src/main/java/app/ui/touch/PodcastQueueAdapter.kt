@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import queuemodel.PodcastQueueItem
+import podcast.model.PodcastQueueItem
 
-class PodcastQueueAdapter : ContentListAdapter(DiffCallback(), 0) {
+class PodcastQueueAdapter : ContentListAdapter<PodcastQueueItem>(DiffCallback(), 0) {
 
-    var items: List<BindingItem<PodcastQueueItem, out ViewBinding>> = ArrayList()
+    var items: List<BindingItem<PodcastQueueItem, *>> = ArrayList()
 
-    override fun submitList(list: List<BindingItem<PodcastQueueItem, ViewBinding>>?) {
+    override fun submitList(list: List<BindingItem<PodcastQueueItem, *>>?) {
         // A null list is kept here as empty, but super still receives null.
         items = list ?: emptyList()
         super.submitList(list)

@@ -6,7 +6,7 @@ import app.io.CommonUtils
 import app.decor.BindingItem
 import app.resources18.ColorIds
 import app.resources18.LayoutIds
-import queuemodel.PodcastQueueItem
+import podcast.model.PodcastQueueItem
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 

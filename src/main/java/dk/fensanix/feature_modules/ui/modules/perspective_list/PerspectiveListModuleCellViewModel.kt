@@ -28,7 +28,7 @@ class PerspectiveListModuleCellViewModel(module: AllerModule.PerspectiveList) :
         // The same adapter and decoration instances are reused on every bind, so the items survive
         // rebinding.
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addDecoration(itemDecoration, ignoreEdges = false)
+        binding.recyclerView.addDecoration(itemDecoration, replace = false)
     }
 
     /**

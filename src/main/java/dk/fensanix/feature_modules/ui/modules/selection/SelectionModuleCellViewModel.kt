@@ -93,7 +93,7 @@ class SelectionModuleCellViewModel(
         // Marks existing decorations dirty before the new divider is added, so item offsets are
         // computed again.
         binding.recyclerView.invalidateItemDecorations()
-        binding.recyclerView.addDecoration(decoration, prepend = true)
+        binding.recyclerView.addDecoration(decoration, replace = true)
     }
 
     private fun onTagIconClick(view: View) {
