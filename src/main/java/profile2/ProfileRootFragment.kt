@@ -5,7 +5,7 @@ import android.view.View
 import app.ui2.currentWindowMetrics
 import app.ui2.dimenPx
 import app.ui2.isLargeScreen
-import app.ui2.setIcon
+import viewutils.setIcon
 import app.ui2.setVisibleOrGone
 import app.ui2.setVisibleOrInvisible
 import app.ui3.setFastClickListener

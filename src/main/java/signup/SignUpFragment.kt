@@ -23,7 +23,7 @@ import bus.ActionBus
 import app.ui3.setFastClickListener
 import app.io.viewBinding
 import form.EditorActionListener
-import form.setErrorState
+import app.search3.setErrorState
 import app.util3.ClickableText
 import links.linkify
 import navigation.NavDestination

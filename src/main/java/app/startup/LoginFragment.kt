@@ -12,8 +12,8 @@ import app.io.CommonUtils
 import app.navigation2.NavDestination
 import app.ui.listeners.PrimaryClickRouter
 import app.search3.SearchActionListener
-import app.ui.listeners.setEditable
-import app.ui.listeners.setErrorState
+import app.search3.setEditable
+import app.search3.setErrorState
 import app.ui2.EditTextFocus
 import app.ui2.hideKeyboard
 import app.ui2.textChanges

@@ -32,7 +32,7 @@ import navigation.ActionNavigator
 import overlay.OverlayFragment
 import page.PageFragment
 import placement.Placement
-import rxutil.RxExtensions
+import rx.RxExtensions
 import selection.SelectableItem
 import tiles.SecondaryTile
 import tracking.Tracker

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui2.setIcon
+import viewutils.setIcon
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisibleOrGone
 import dk.fensanix.feature_modules.R

@@ -52,7 +52,7 @@ class HeaderModuleCellViewModel(
     override fun bindViews(binding: ModuleHeaderBinding) = with(binding) {
         title.text = module.title
         // setIcon runs even when the icon is null; the next line then hides the view.
-        icon.setIcon(module.icon, true, 0.0, 4)
+        icon.setIcon(module.icon, true)
         icon setVisibleOrGone (module.icon != null)
         setFastClickListener(View.OnClickListener {
             ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(

@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import player.PlayerRepository
 import rx.observeOnMain as observeOnMainThread
 import rx.subscribeSafely as subscribeNext
-import views.setIcon
+import viewutils.setIcon
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisibleOrGone
 import app.ui2.setVisible as visible

@@ -32,7 +32,7 @@ import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnNext
 import app.ui2.ResourceUtils
 import views.setDimensionRatio
-import views.setIcon
+import viewutils.setIcon
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
@@ -176,7 +176,7 @@ class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalLi
         setFastClickListener({ onMediaClicked(it) }, binding.mediaBackground)
         binding.mediaBackground.setBlurHash((item.media as? Media.Image)?.blurHash, false)
 
-        binding.iconType.setIcon(item.icon, scale = 0.9)
+        binding.iconType.setIcon(item.icon, bgTransA = 0.9)
         setVisibleOrGone(binding.iconType, item.icon != null)
 
         // Each branch hides the views used by the other branches, because a recycled view may
