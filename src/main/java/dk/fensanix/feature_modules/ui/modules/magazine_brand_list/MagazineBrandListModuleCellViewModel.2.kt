@@ -23,7 +23,7 @@ import app.ui.rememberThrottledClick
 import dk.fensanix.shared_entities.domain.Brand
 import dk.fensanix.shared_entities.domain.Media
 import imagerequest.ImageRequest
-import remoteimage.RemoteImage
+import app.image.RemoteImage
 
 /**
  * Pill-shaped brand logo button. Only Media.Image is drawn; any other media leaves the bordered
@@ -51,7 +51,7 @@ fun Item(
             // the logo's aspect ratio within 42×30.
             RemoteImage(
                 modifier = Modifier.size(42.dp, 30.dp),
-                imageRequest = ImageRequest.Builder(LocalContext.current)
+                request = ImageRequest.Builder(LocalContext.current)
                     .data(image.url)
                     .placeholder(
                         BitmapDrawable(
