@@ -21,7 +21,7 @@ import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
 import viewutils.isLargeText
 import viewutils.setIcon
-import viewutils.withAlpha
+import app.ui2.withAlpha
 
 /**
  * Items are built once in init and bound to the adapter from then on; a rebind only reattaches the
@@ -93,7 +93,7 @@ class SelectionModuleCellViewModel(
         // Marks existing decorations dirty before the new divider is added, so item offsets are
         // computed again.
         binding.recyclerView.invalidateItemDecorations()
-        binding.recyclerView.addDecoration(decoration, prepend = true)
+        binding.recyclerView.addDecoration(decoration, replace = true)
     }
 
     private fun onTagIconClick(view: View) {
