@@ -39,7 +39,7 @@ import app.ui2.setInvisibleOrGone
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import extensions.setup
-import extensions.withAlpha
+import app.ui2.withAlpha
 
 import app.ui3.setFastClickListener
 
@@ -48,10 +48,10 @@ import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
 import modulemapping.ModuleSectionMapper
 import app.resources18.Integers
-import detailsresources.ColorIds
+import app.resources18.ColorIds
 import app.resources21.DimenIds
 import detailsresources.FontIds
-import detailsresources.LayoutIds
+import app.resources18.LayoutIds
 import app.resources21.StringResources
 import app.resources21.ViewIds
 
