@@ -4,7 +4,7 @@ import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto;
 
 import devices.ActiveDevices;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import okhttp3.Response;
 
@@ -13,11 +13,11 @@ import okhttp3.Response;
  * to DeviceSource.
  */
 public interface DeviceRegistrationSource extends DeviceSource {
-    io.reactivex.b_2 removeDevice(String deviceId);
+    io.reactivex.Completable removeDevice(String deviceId);
 
     DeviceRegistrationRequestDto buildRegistrationRequest();
 
     void handleResponse(Response response);
 
-    v_2<ActiveDevices> getActiveDevices();
+    Single<ActiveDevices> getActiveDevices();
 }

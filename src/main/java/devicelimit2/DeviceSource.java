@@ -6,7 +6,7 @@ import events.LiveEvent;
  * Provides logout and a live event of updates.
  */
 public interface DeviceSource {
-    io.reactivex.b_2 logout();
+    io.reactivex.Completable logout();
 
     LiveEvent getUpdates();
 }

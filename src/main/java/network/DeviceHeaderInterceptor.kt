@@ -16,7 +16,7 @@ class DeviceHeaderInterceptor : Interceptor {
         // The header is added only when deviceId is non-null; otherwise the request goes out
         // unchanged.
         deviceInfo.value
-            .buildRegistrationRequest().deviceId
+            .buildRegistrationRequest().device
             ?.let { builder.addHeader("X-App-Device", it) }
 
         // The response is handed to handleResponse after the call, before it is returned.

@@ -14,7 +14,7 @@ class ContextHelperDefinition : Function2<Scope, ParametersHolder, AppVersionInt
         params: ParametersHolder
     ): AppVersionInterceptor {
         val context = scope.get<Context>()
-        return AppVersionInterceptor(ctx = context)
+        return AppVersionInterceptor(context = context)
     }
 
     companion object {

@@ -6,12 +6,12 @@ import network.HeaderInterceptor
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class AppVersionInterceptor(
+class AppVersionInterceptor(
     val context: Context
 ) : HeaderInterceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val appInfo = getAppVersion(context)
+        val appInfo = context.getAppVersion()
 
         // Without version info the request goes out unchanged, with no version header.
         return if (appInfo != null) {

@@ -1,13 +1,13 @@
 package app.network2
 
 import android.content.Context
-import connectivity.NetworkMonitor
+import network.NetworkMonitor
 import network.OfflineException
 import network.ApiService
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ConnectivityInterceptor(
+class ConnectivityInterceptor(
     context: Context
 ) : ApiService {
 

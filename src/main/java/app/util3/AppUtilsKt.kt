@@ -12,8 +12,8 @@ import androidx.core.content.pm.PackageInfoCompat
 import com.google.firebase.installations.FirebaseInstallations
 import dk.fensanix.shared_entities.domain.Action
 import logging.Logger2
-import math.MathUtils
-import media.PlaybackController
+import com.google.android.exoplayer2.Player
+import kotlin.math.roundToInt
 import actions.ActionDispatcher
 import java.util.regex.Pattern
 
@@ -37,9 +37,9 @@ fun Context.getAppVersion(): AppVersion? {
     }
 }
 
-fun getPlaybackProgress(player: PlaybackController): Int {
+fun getPlaybackProgress(player: Player): Int {
     // E.g. position 30000 of duration 120000 gives 25, and the result is clamped to 0..100.
-    val progress = MathUtils.round(player.currentPosition.toDouble() / player.duration.toDouble() * 100)
+    val progress = (player.currentPosition.toDouble() / player.duration.toDouble() * 100).roundToInt()
     return progress.coerceIn(0, 100)
 }
 
@@ -82,7 +82,7 @@ fun linkify(text: String, vararg links: ClickableText): SpannableString {
         spannable.apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ActionDispatcher.dispatch(Action.WebView(clickableText.url, clickableText.title, openExternally = true))
+                    ActionDispatcher.dispatch(Action.WebView(clickableText.url, clickableText.title, openInApp = false))
                 }
             }, start, start + clickableText.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -9,10 +9,10 @@ object DeviceMockFactories {
     // Mock device limit states; created lazily and never read.
     init {
         lazy<DeviceLimitState> {
-            DeviceLimitState.LimitReached()
+            DeviceLimitState.LimitReachedError()
         }
         lazy<DeviceLimitState> {
-            DeviceLimitState.NotRegistered()
+            DeviceLimitState.NotRegisteredError()
         }
     }
 

@@ -1,7 +1,7 @@
 package device.limit.mock
 
 import app.testing.MockServerSetup
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.feature_device_limit.data.dto.ActiveDeviceDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -16,7 +16,7 @@ object MockDeviceDispatcher : MockServerSetup.MockResponder {
                 "get" -> {
                     // Moshi is fetched from the global Koin context on each GET, so Koin must be
                     // started before such a request arrives.
-                    val responseBody = GlobalContext.get().koin.get<Moshi>()
+                    val responseBody = GlobalContext.get().get<Moshi>()
                         .adapter(ActiveDeviceDto::class.java)
                         .toJson(DeviceMockFactories.activeDeviceProvider)
 

@@ -31,8 +31,8 @@ data class ActiveDeviceDto(
       )
     }
     return ActiveDevices(
-        limitation = deviceLimitation,
-        activeDevices = unwrappedDevices
+        deviceLimitation = deviceLimitation,
+        devices = unwrappedDevices
     )
   }
 }
