@@ -1,0 +1,51 @@
+package dk.fensanix.allerplay.start
+
+import android.app.Application
+import api.ApiClient
+import app.di4.appModule
+import app.injection.KillSwitchModule
+import app.killswitch.KillSwitchTracker
+import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The start as AllerPlayApp.onCreate does it: Koin started with the app's modules, then the three
+ * lookups the application makes right after (the API environment picks the ShapePlus branch; the
+ * kill-switch callback and the activity callbacks are registered).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartModulesTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun koinStartGivesWhatTheApplicationLooksUp() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            androidContext(app)
+            modules(listOf(appModule, KillSwitchModule.killSwitchModule))
+        }
+        val koin = GlobalContext.get()
+
+        // EnvironmentConfig is always the production environment: the "aller" ShapePlus branch.
+        assertEquals(ApiClient.Environment.PROD, koin.get<ApiClient>().environment)
+        // One kill-switch tracker answers both registrations.
+        assertSame(KillSwitchTracker, koin.get<IKillSwitchCallback>())
+        assertSame(KillSwitchTracker, koin.get<Application.ActivityLifecycleCallbacks>())
+    }
+}
