@@ -12,8 +12,38 @@ import device.limit.mock.MockDeviceDispatcher
 import app.testing.MockServerSetup
 import app.util3.CrashlyticsTree
 import app.di4.appModule
+import app.di.modules.DiModules
+import app.appreview.di.appReviewModule
+import modules.articleModule
+import feature.prinolin.di.PrinoLinModule
+import app.di.definitions.authModule
+import app.ralderix.di.RaldeRixModule
+import app.modules.cacheModule
+import app.di5.DiModules as CacheModules
+import app.di.coreModule
+import app.di2.databaseModule
+import app.di2.networkModule
+import favourite.injection.FavouriteModule
 import app.injection.KillSwitchModule
+import app.magazine.di.magazineModule
+import dk.fensanix.allerplay.di.paywallModule
+import perspective2.PerspectiveModules
+import podcast.injection.PodcastModule
+import dalnolia.ProfileModules
+import profile.di.ProfileModuleHolder
+import app.di3.DataModules
+import app.di6.DataModule
+import search.di.SearchModules
+import series.di.seriesModule
+import app.session.di.sessionModule
+import subscription.ui.subscriptionModule
+import viewmodel.ViewModelModules
+import di.actions.ActionModule
+import app.collection.di.collectionModule
+import app.contentview.di.ContentViewModule
+import app.modulepage.di.modulePageModule
 
+import dk.fensanix.feature_modules.di.featureModulesSharedModule
 import dk.brarono.shapeplus.core.ShapePlus
 import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import dk.brarono.shapeplus.killswitch.KillSwitch
@@ -50,14 +80,40 @@ class AllerPlayApp : HiltApplicationBase() {
         // process throws.
         startKoin {
             androidContext(this@AllerPlayApp)
-            // The other modules (network, database, data, podcast, view models, feature modules,
-            // cache, session, article, prinolin, search, auth, profile, perspective, ralderix,
-            // paywall, subscription, series, favourites, app review, magazine, core, collection,
-            // content view, module page) join this list when their files compile.
             modules(
                 listOf(
+                    ActionModule.actionModule,
+                    networkModule,
+                    databaseModule,
+                    DataModules.dataModule,
+                    DataModule,
+                    PodcastModule.podcastModule,
+                    ViewModelModules.viewModelModule,
+                    featureModulesSharedModule,
+                    cacheModule,
+                    CacheModules.cacheModule,
                     appModule,
-                    KillSwitchModule.killSwitchModule
+                    DiModules.appModule,
+                    sessionModule,
+                    articleModule,
+                    PrinoLinModule.prinoLinModule,
+                    SearchModules.searchModule,
+                    authModule,
+                    ProfileModules.profileModule,
+                    ProfileModuleHolder.profileModule,
+                    PerspectiveModules.perspectiveModule,
+                    RaldeRixModule.raldeRixModule,
+                    paywallModule,
+                    KillSwitchModule.killSwitchModule,
+                    subscriptionModule,
+                    seriesModule,
+                    FavouriteModule.favouriteModule,
+                    appReviewModule,
+                    magazineModule,
+                    coreModule,
+                    collectionModule,
+                    ContentViewModule.contentViewModule,
+                    modulePageModule
                 )
             )
         }
