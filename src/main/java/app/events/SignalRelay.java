@@ -6,10 +6,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 
-import signals.SignalEmitter;
-
 @StabilityInferred(parameters = 0)
-public final class SignalRelay implements SignalEmitter {
+public final class SignalRelay implements SignalRelayContract {
     public final PublishSubject<Unit> subject = PublishSubject.create();
 
     @Override
