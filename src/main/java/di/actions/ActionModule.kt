@@ -1,6 +1,6 @@
 package di.actions
 
-import json.adapters.l_2
+import com.squareup.moshi.JsonAdapter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -12,7 +12,7 @@ object ActionModule {
         override fun invoke(module: Module) {
             // Registered as a single, so Koin returns one instance; lookups must use the
             // "action_adapter" qualifier.
-            module.single<l_2.e_2>(
+            module.single<JsonAdapter.Factory>(
                 qualifier = named("action_adapter"),
                 definition = ActionViewModelFactory
             )

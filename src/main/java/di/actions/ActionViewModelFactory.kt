@@ -1,16 +1,16 @@
 package di.actions
 
-import adapters.AdapterHolder
-import json.adapters.l_2
+import com.squareup.moshi.JsonAdapter
+import converters.ActionTypeHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ActionViewModelFactory : Function2<Scope, ParametersHolder, l_2.e_2> {
+internal object ActionViewModelFactory : Function2<Scope, ParametersHolder, JsonAdapter.Factory> {
 
     /**
-     * Scope and parameters are ignored; the adapter comes from AdapterHolder.
+     * Scope and parameters are ignored; the adapter comes from ActionTypeHolder.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): l_2.e_2 {
-        return AdapterHolder.actionAdapter.value
+    override fun invoke(scope: Scope, parameters: ParametersHolder): JsonAdapter.Factory {
+        return ActionTypeHolder.actionAdapter
     }
 }

@@ -5,9 +5,15 @@ import api.ApiClient
 import app.di4.appModule
 import app.injection.KillSwitchModule
 import app.killswitch.KillSwitchTracker
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import di.actions.ActionModule
+import dk.fensanix.shared_entities.domain.Action
 import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -47,5 +54,16 @@ class StartModulesTest {
         // One kill-switch tracker answers both registrations.
         assertSame(KillSwitchTracker, koin.get<IKillSwitchCallback>())
         assertSame(KillSwitchTracker, koin.get<Application.ActivityLifecycleCallbacks>())
+    }
+
+    @Test
+    fun actionAdapterReadsAnUnknownActionLabelAsNoAction() {
+        startKoin { modules(ActionModule.actionModule) }
+        val factory = GlobalContext.get().get<JsonAdapter.Factory>(named("action_adapter"))
+        // As in the app's Moshi (AdapterRegistryDefinition): the Kotlin reflection factory comes last.
+        val adapter = Moshi.Builder().add(factory).addLast(KotlinJsonAdapterFactory()).build()
+            .adapter(Action::class.java)
+
+        assertNull(adapter.fromJson("""{"type":"notAnAction","url":"https://example.com"}"""))
     }
 }
