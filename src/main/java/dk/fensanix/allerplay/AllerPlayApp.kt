@@ -10,7 +10,7 @@ import api.ApiClient
 import app.injection2.HiltApplicationBase
 import device.limit.mock.MockDeviceDispatcher
 import app.testing.MockServerSetup
-import app.util3.LogTree
+import app.util3.CrashlyticsTree
 import app.di4.appModule
 import app.di.modules.DiModules
 import app.appreview.di.appReviewModule
@@ -36,7 +36,6 @@ import app.di6.DataModule
 import search.di.SearchModules
 import series.di.seriesModule
 import app.session.di.sessionModule
-import startup.Startup
 import subscription.ui.subscriptionModule
 import viewmodel.ViewModelModules
 import di.actions.ActionModule
@@ -64,7 +63,7 @@ class AllerPlayApp : HiltApplicationBase() {
         super.onCreate()
 
         // Plant the log tree
-        Timber.plant(LogTree())
+        Timber.plant(CrashlyticsTree())
 
         RxJavaPlugins.setErrorHandler { ErrorLogger(it) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -123,7 +122,7 @@ class AllerPlayApp : HiltApplicationBase() {
         // the start block.
         val apiClient = get<ApiClient>()
         // Branch name and key for the current environment
-        val publicId: Pair<String, String> = when (apiClient.environment().ordinal) {
+        val publicId: Pair<String, String> = when (apiClient.environment.ordinal) {
             0 -> "test" to "SHAPEPLUS_TEST_KEY_PLACEHOLDER"
             1 -> "aller" to "SHAPEPLUS_PRODUCTION_KEY_PLACEHOLDER"
             else -> throw NoWhenBranchMatchedException()
@@ -150,7 +149,8 @@ class AllerPlayApp : HiltApplicationBase() {
         registerActivityLifecycleCallbacks(
             get<Application.ActivityLifecycleCallbacks>()
         )
-        Startup.initialize(this)
+        // Startup.initialize(this): startup.Startup is defined nowhere and nothing tells what it
+        // starts, so the call waits for that class.
 
         Analytics.tracker.init(this)
         // Only listeners that implement ApplicationInitializer receive the application; others are
