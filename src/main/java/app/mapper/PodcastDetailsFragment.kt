@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.details.ui.BaseDetailsFragment
 import app.player.ui.MiniPlayerBinding
-import app.resources16.ColorIds
+import app.resources18.ColorIds
 import app.resources16.DrawableIds
 import app.resources16.StringIds
 import app.screen.Screen
@@ -143,7 +143,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
             } else {
                 // These views stay invisible but keep their space, so the header layout does not
                 // shift.
-                views.forEach { it.setInvisibleOrGone(removeSpace = false) }
+                views.forEach { it.setInvisibleOrGone(setInvisible = true) }
             }
         }
     }
@@ -167,7 +167,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
                     episodePlayingAnimationView.pauseAnimation()
                     // Stopping the animation also removes its space, and the text colour is
                     // restored.
-                    episodePlayingAnimationView.setInvisibleOrGone(removeSpace = true)
+                    episodePlayingAnimationView.setInvisibleOrGone(setInvisible = false)
                     playButton.setTextColor(ResourceUtils.context.getColor(ColorIds.text_primary))
                 }
             }
