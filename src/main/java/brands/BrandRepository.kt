@@ -1,16 +1,16 @@
 package brands
 
 import dk.fensanix.shared_entities.domain.Brand
-import io.reactivex.b_2
-import io.reactivex.p_2
-import io.reactivex.v_2
-import remote.SearchService
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import search.data.SearchRepository
 import app.search2.SearchApi
 import search.page.SearchMainPage
 import search.page.SearchResultPage
 
 class BrandRepository(
-    private val searchApi: SearchService
+    private val searchApi: SearchRepository
 ) : SearchApi {
     /**
      * Set only by a successful getBrands(); null until then, and a later failed call keeps the
@@ -22,7 +22,7 @@ class BrandRepository(
      * Passes the service result through unchanged, storing each emitted list so getBrandList() can
      * return it without waiting.
      */
-    override fun getBrands(): v_2<List<Brand>> {
+    override fun getBrands(): Single<List<Brand>> {
         return searchApi.getBrands()
             .doOnSuccess { brands = it }
     }
@@ -34,21 +34,21 @@ class BrandRepository(
         return brands
     }
 
-    override fun getMainPage(): v_2<SearchMainPage> {
+    override fun getMainPage(): Single<SearchMainPage> {
         return searchApi.getMainPage()
     }
 
-    override fun getSearchResults(url: String): v_2<SearchResultPage> {
+    override fun getSearchResults(url: String): Single<SearchResultPage> {
         return searchApi.getSearchResults(url)
     }
 
-    override fun search(query: String, filter: String?): v_2<SearchResultPage> {
+    override fun search(query: String, filter: String?): Single<SearchResultPage> {
         return searchApi.search(query, filter)
     }
 
-    override fun getSearchHistory(): p_2<List<String>> = searchApi.getSearchHistory()
+    override fun getSearchHistory(): Observable<List<String>> = searchApi.getSavedSearches()
 
-    override fun addSearchTerm(searchText: String): b_2 = searchApi.addSearchTerm(searchText)
+    override fun addSearchTerm(searchText: String): Completable = searchApi.saveSearch(searchText)
 
-    override fun removeSearchTerm(search: String?): b_2 = searchApi.removeSearchTerm(search)
+    override fun removeSearchTerm(search: String?): Completable = searchApi.updateSearch(search)
 }

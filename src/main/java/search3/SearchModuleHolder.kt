@@ -21,6 +21,6 @@ object SearchModuleHolder {
             .withSubtype(SearchResultDto.Series.Article::class.java, "prinoLin")
             .withSubtype(SearchResultDto.Series.Magazine::class.java, "magazineSeries")
             .withSubtype(SearchResultDto.RaldeRix::class.java, "ralderix")
-            .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(SearchResultDto.Unknown))
+            .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(SearchResultDto.Empty.EMPTY))
     }
 }

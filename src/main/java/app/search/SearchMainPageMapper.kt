@@ -9,7 +9,7 @@ object SearchMainPageMapper : (SearchMainPageDto) -> SearchMainPage {
      */
     override fun invoke(dto: SearchMainPageDto): SearchMainPage =
         SearchMainPage(
-            sections = dto.sectionList.unwrap(),
+            sectionList = dto.sectionList.unwrap(),
             banner = dto.banner?.unwrap(),
         )
 }

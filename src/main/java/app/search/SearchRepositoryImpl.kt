@@ -25,10 +25,10 @@ class SearchRepositoryImpl(
     override fun search(query: String, page: String?) =
         searchService.search(query, page).map(SearchResultPageHeaderMapper)
 
-    override fun getSavedSearches() = localDataSource.getSavedSearches()
+    override fun getSavedSearches() = localDataSource.getRecentSearches()
 
-    override fun saveSearch(searchText: String) = localDataSource.saveSearch(searchText)
+    override fun saveSearch(searchText: String) = localDataSource.addRecentSearch(searchText)
 
-    override fun updateSearch(value: String?) = localDataSource.updateSearch(value)
+    override fun updateSearch(value: String?) = localDataSource.removeRecentSearch(value)
 
 }

@@ -1,10 +1,11 @@
 package app.search
 
 import dk.fensanix.feature_search.data.entity.SearchResultPageDto
+import search.page.SearchResultPage
 
 /**
  * Same as SearchResultPageBodyMapper, but used for query searches rather than URL lookups.
  */
-object SearchResultPageHeaderMapper : (SearchResultPageDto) -> Any? {
-    override fun invoke(dto: SearchResultPageDto): Any? = dto.toSearchResultPage()
+object SearchResultPageHeaderMapper : (SearchResultPageDto) -> SearchResultPage {
+    override fun invoke(dto: SearchResultPageDto): SearchResultPage = dto.unwrap()
 }

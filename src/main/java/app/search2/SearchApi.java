@@ -1,12 +1,10 @@
 package app.search2;
 
-import ar.j_2;
-
 import dk.fensanix.shared_entities.domain.Brand;
 
-import io.reactivex.b_2;
-import io.reactivex.p_2;
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,23 +12,23 @@ import search.page.SearchMainPage;
 import search.page.SearchResultPage;
 
 public interface SearchApi {
-    b_2 removeSearchTerm(String term);
+    Completable removeSearchTerm(String term);
 
-    j_2 getBrands();
+    Single<List<Brand>> getBrands();
 
     List<Brand> getBrandList();
 
-    v_2<SearchMainPage> getMainPage();
+    Single<SearchMainPage> getMainPage();
 
-    v_2<SearchResultPage> getSearchResults(String term);
+    Single<SearchResultPage> getSearchResults(String term);
 
-    b_2 addSearchTerm(String term);
+    Completable addSearchTerm(String term);
 
-    p_2<List<String>> getSearchHistory();
+    Observable<List<String>> getSearchHistory();
 
     /**
      * Of the two search entry points, getSearchResults takes only a term, while this one also
      * takes a type string.
      */
-    v_2<SearchResultPage> search(String term, String type);
+    Single<SearchResultPage> search(String term, String type);
 }

@@ -3,8 +3,8 @@ package favourite.injection
 import app.favourite.FavouriteRepository
 import app.io.ResourceUtils
 import dk.fensanix.feature_favourite.data.network.FavouriteService
-import favourite.domain.FavouriteSource
-import favourite.domain.FavouriteStore
+import favourites.domain.FavouriteSource
+import favourites.domain.FavouriteRepository as FavouriteStore
 import favourites.FavouriteRepositoryImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit

@@ -2,18 +2,18 @@ package search.di
 
 import app.search2.SearchApi
 import brands.BrandRepository
-import data.SearchLocalDataSource
-import data.SearchRepository
+import search.data.SearchLocalDataSource
+import search.data.SearchRepository
 import dk.fensanix.feature_search.data.network.SearchService
 import search.history.SearchHistoryStore
 import search3.SearchModuleHolder
-import http.RestClient
+import com.squareup.moshi.JsonAdapter
+import retrofit2.Retrofit
 import app.io.getService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.search.SearchRepositoryImpl
-import screen.SearchScreenViewModel
 import search.ui2.SearchViewModel
 import search.ui2.SearchViewModel2
 
@@ -27,10 +27,10 @@ object SearchModules {
      */
     val searchModule = module {
 
-        single { get<RestClient>().getService(SearchService::class.java) }
+        single { get<Retrofit>().getService(SearchService::class.java) }
 
         // Bound under a string qualifier, so consumers must request it with exactly this name.
-        single(named("search_result_adapter")) { SearchModuleHolder.searchModule.value }
+        single<JsonAdapter.Factory>(named("search_result_adapter")) { SearchModuleHolder.searchModule }
 
         // The cast registers this under SearchLocalDataSource, the type that get() callers ask
         // for.
@@ -39,8 +39,6 @@ object SearchModules {
         single { SearchRepositoryImpl(get(), get()) as SearchRepository }
 
         single { BrandRepository(get()) as SearchApi }
-
-        viewModel { SearchScreenViewModel(get()) }
 
         viewModel { SearchViewModel2(get()) }
 

@@ -3,8 +3,9 @@ package search.history
 import android.content.Context
 import app.prefs.PreferenceStore
 import rx.applySchedulers as applyCompletableSchedulers
-import json.adapters.JsonAdapter
-import json.adapters.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import search.data.SearchLocalDataSource
 import com.squareup.moshi.Types
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -15,7 +16,7 @@ import json.adapters.OptionalAdapter
  */
 internal class SearchHistoryStore(context: Context) :
     PreferenceStore(context, "search_preferences"),
-    SearchHistory {
+    SearchLocalDataSource {
 
     /**
      * The adapter is built once, on first use, and shared by reads and writes.
@@ -26,7 +27,7 @@ internal class SearchHistoryStore(context: Context) :
         return "recent_searches"
             .let {
                 // Until a search is saved, the default is what the parser receives.
-                getString(it, "")
+                observeString(it, "[]")
             }
             .map(RecentSearchesParser(this))
     }
@@ -46,7 +47,7 @@ internal class SearchHistoryStore(context: Context) :
             existing.add(0, searchText)
             "recent_searches"
                 .let {
-                    edit()
+                    prefs.edit()
                         .putString(it, moshi.value.toJson(existing))
                         .apply()
                 }
@@ -64,7 +65,7 @@ internal class SearchHistoryStore(context: Context) :
                 .filter { it != searchText }
             "recent_searches"
                 .let {
-                    edit()
+                    prefs.edit()
                         .putString(it, moshi.value.toJson(remaining))
                         .apply()
                 }

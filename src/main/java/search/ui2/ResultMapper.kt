@@ -1,6 +1,6 @@
 package search.ui2
 
-import dk.fensanix.feature_search.domain.entity.SearchResult
+import search.page.ActionModel
 import search.page.SearchResultPage
 
 class ResultMapper(private val presenter: SearchViewModel2) : Function1<SearchResultPage, SearchResultScreenData> {
@@ -26,74 +26,74 @@ class ResultMapper(private val presenter: SearchViewModel2) : Function1<SearchRe
         // one filter. Groups keep the order in which their first result appears.
         results.groupBy {
             when(it.kind()) {
-                SearchResult.Kind.PODCAST -> SearchResult.Kind.EPISODE_PODCAST
-                SearchResult.Kind.VIDEO -> SearchResult.Kind.EPISODE_VIDEO
-                SearchResult.Kind.ARTICLE -> SearchResult.Kind.ARTICLE
+                ActionModel.Kind.PODCAST -> ActionModel.Kind.EPISODE_PODCAST
+                ActionModel.Kind.VIDEO -> ActionModel.Kind.EPISODE_VIDEO
+                ActionModel.Kind.ARTICLE -> ActionModel.Kind.ARTICLE
                 else -> it.kind()
             }
         }.forEach { (kind, list1) ->
             when (kind) {
                 // ARTICLE and EPISODE_ARTICLE stay separate groups, so when both occur, two
                 // ArticleFilters are added.
-                SearchResult.Kind.ARTICLE,
-                SearchResult.Kind.EPISODE_ARTICLE
+                ActionModel.Kind.ARTICLE,
+                ActionModel.Kind.EPISODE_ARTICLE
                 -> {
                     list.add(SearchFilter.ArticleFilter(
-                        list1.filterIsInstance<SearchResult.Item.Article>(),
-                        list1.filterIsInstance<SearchResult.PrinoLin>(),
+                        list1.filterIsInstance<ActionModel.Series.Article>(),
+                        list1.filterIsInstance<ActionModel.Article>(),
                         page.seeAllPrinoLinAction
                     ))
                 }
 
-                SearchResult.Kind.EPISODE_PODCAST,
-                SearchResult.Kind.PODCAST -> {
+                ActionModel.Kind.EPISODE_PODCAST,
+                ActionModel.Kind.PODCAST -> {
                     list.add(SearchFilter.PodcastFilter(
-                        list1.filterIsInstance<SearchResult.Item.Podcast>(),
-                        list1.filterIsInstance<SearchResult.MediaSeries.TordaRex>(),
+                        list1.filterIsInstance<ActionModel.Series.Podcast>(),
+                        list1.filterIsInstance<ActionModel.Episode.Podcast>(),
                         page.seeAllTordaRexAction
                     ))
                 }
 
-                SearchResult.Kind.MAGAZINE -> {
+                ActionModel.Kind.MAGAZINE -> {
                     list.add(SearchFilter.MagazineFilter(
-                        list1.filterIsInstance<SearchResult.Item.Magazine>(),
+                        list1.filterIsInstance<ActionModel.Series.Magazine>(),
                         page.seeAllMagazineSeriesAction
                     ))
                 }
 
-                SearchResult.Kind.PERSPECTIVE -> {
+                ActionModel.Kind.PERSPECTIVE -> {
                     list.add(SearchFilter.PerspectiveFilter(
-                        list1 as List<SearchResult.Perspective>
+                        list1 as List<ActionModel.Perspective>
                     ))
                 }
 
-                SearchResult.Kind.VIDEO,
-                SearchResult.Kind.EPISODE_VIDEO -> {
+                ActionModel.Kind.VIDEO,
+                ActionModel.Kind.EPISODE_VIDEO -> {
                     list.add(SearchFilter.VideoFilter(
-                        list1.filterIsInstance<SearchResult.Item.Video>(),
-                        list1.filterIsInstance<SearchResult.MediaSeries.VideoSeries>(),
+                        list1.filterIsInstance<ActionModel.Series.Video>(),
+                        list1.filterIsInstance<ActionModel.Episode.Video>(),
                         page.seeAllVideoSeriesAction
                     ))
                 }
 
-                SearchResult.Kind.BRAIN_BITE -> {
+                ActionModel.Kind.BRAIN_BITE -> {
                     list.add(SearchFilter.RaldeRixFilter(
-                        list1 as List<SearchResult.RaldeRix>
+                        list1 as List<ActionModel.RaldeRix>
                     ))
                 }
 
-                SearchResult.Kind.SERIES_PODCAST,
-                SearchResult.Kind.SERIES_VIDEO,
-                SearchResult.Kind.SERIES_ARTICLE,
-                SearchResult.Kind.SERIES_MAGAZINE,
+                ActionModel.Kind.SERIES_PODCAST,
+                ActionModel.Kind.SERIES_VIDEO,
+                ActionModel.Kind.SERIES_ARTICLE,
+                ActionModel.Kind.SERIES_MAGAZINE,
                 -> {
                     // series kinds get no filter of their own
                 }
 
                 // Internal and external results, like the series kinds, appear only in the All
                 // filter.
-                SearchResult.Kind.INTERNAL,
-                SearchResult.Kind.EXTERNAL -> {
+                ActionModel.Kind.INTERNAL,
+                ActionModel.Kind.EXTERNAL -> {
                 }
             }
         }

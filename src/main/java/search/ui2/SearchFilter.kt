@@ -1,18 +1,9 @@
 package search.ui2
 
-import app.ui.getString
+import app.ui2.getString
 import dk.fensanix.shared_entities.domain.Action
 import search.R
-import search.model.SearchItem
-import search.model.SearchItem.ArticleItem
-import search.model.SearchItem.BrainBiteItem
-import search.model.SearchItem.Episode.PodcastEpisodeItem
-import search.model.SearchItem.Episode.VideoEpisodeItem
-import search.model.SearchItem.PerspectiveItem
-import search.model.SearchItem.Series.ArticleSeriesItem
-import search.model.SearchItem.Series.MagazineSeriesItem
-import search.model.SearchItem.Series.PodcastSeriesItem
-import search.model.SearchItem.Series.VideoSeriesItem
+import search.page.ActionModel
 
 /**
  * Each subtype groups one kind of search result; count is the number of items it holds and title
@@ -27,9 +18,9 @@ sealed class SearchFilter {
     /**
      * All counts every result item, whatever its kind.
      */
-    data class All(val results: List<SearchItem>) : SearchFilter() {
+    data class AllFilter(val items: List<ActionModel>) : SearchFilter() {
         override val count: Int
-            get() = results.size
+            get() = items.size
 
         /**
          * title is computed on each read and is not a constructor property, so it takes no part in
@@ -39,9 +30,9 @@ sealed class SearchFilter {
             get() = getString(R.string.search_filter_all)
     }
 
-    data class Article(
-        val prinoLin: List<ArticleSeriesItem>,
-        val articles: List<ArticleItem>,
+    data class ArticleFilter(
+        val prinoLin: List<ActionModel.Series.Article>,
+        val articles: List<ActionModel.Article>,
         val seeAllAction: Action.SearchSubpage?
     ) : SearchFilter() {
         /**
@@ -54,7 +45,7 @@ sealed class SearchFilter {
             get() = getString(R.string.search_filter_article)
     }
 
-    data class RaldeRix(val brainbites: List<BrainBiteItem>) : SearchFilter() {
+    data class RaldeRixFilter(val brainbites: List<ActionModel.RaldeRix>) : SearchFilter() {
         override val count: Int
             get() = brainbites.size
         override val title: String
@@ -64,23 +55,23 @@ sealed class SearchFilter {
     /**
      * seeAllAction does not affect count; a null action still counts every magazine series.
      */
-    data class Magazine(val magazineSeries: List<MagazineSeriesItem>, val seeAllAction: Action.SearchSubpage?) : SearchFilter() {
+    data class MagazineFilter(val magazineSeries: List<ActionModel.Series.Magazine>, val seeAllAction: Action.SearchSubpage?) : SearchFilter() {
         override val count: Int
             get() = magazineSeries.size
         override val title: String
             get() = getString(R.string.search_filter_magazine)
     }
 
-    data class Perspective(val perspectives: List<PerspectiveItem>) : SearchFilter() {
+    data class PerspectiveFilter(val perspectives: List<ActionModel.Perspective>) : SearchFilter() {
         override val count: Int
             get() = perspectives.size
         override val title: String
             get() = getString(R.string.search_filter_perspective)
     }
 
-    data class Podcast(
-        val tordaRex: List<PodcastSeriesItem>,
-        val podcastEpisodes: List<PodcastEpisodeItem>,
+    data class PodcastFilter(
+        val tordaRex: List<ActionModel.Series.Podcast>,
+        val podcastEpisodes: List<ActionModel.Episode.Podcast>,
         val seeAllAction: Action.SearchSubpage?
     ) : SearchFilter() {
         /**
@@ -93,9 +84,9 @@ sealed class SearchFilter {
             get() = getString(R.string.search_filter_podcast)
     }
 
-    data class Video(
-        val videoSeries: List<VideoSeriesItem>,
-        val videoEpisodes: List<VideoEpisodeItem>,
+    data class VideoFilter(
+        val videoSeries: List<ActionModel.Series.Video>,
+        val videoEpisodes: List<ActionModel.Episode.Video>,
         val seeAllAction: Action.SearchSubpage?
     ) : SearchFilter() {
         override val count: Int

@@ -3,7 +3,7 @@ package search.ui2
 import androidx.lifecycle.MutableLiveData
 import app.search2.SearchApi
 import dk.fensanix.core_ui.base.BaseViewModel
-import dk.fensanix.feature_search.domain.entity.SearchResult
+import search.page.ActionModel
 import rx.applySchedulers as schedule
 import rx.subscribeSafely as subscribeOnSuccess
 
@@ -15,7 +15,7 @@ class SearchViewModel(
 
     val title = title
 
-    val results = MutableLiveData<List<SearchResult.Item>>()
+    val results = MutableLiveData<List<ActionModel.Series>>()
 
     /**
      * The search starts as soon as the view model is created. Only SearchResult.Item entries are
@@ -25,9 +25,9 @@ class SearchViewModel(
         disposables.add(
             repository.getSearchResults(url)
                 .schedule()
-                .applyTimeouts()
+                .mapToState()
                 .subscribeOnSuccess {
-                    results.value = it.searchResults.filterIsInstance<SearchResult.Item>()
+                    results.value = it.searchResults.filterIsInstance<ActionModel.Series>()
                 }
         )
     }

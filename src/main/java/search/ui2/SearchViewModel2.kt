@@ -30,7 +30,7 @@ class SearchViewModel2(
   val queryRelay: PublishSubject<SearchQueryData> = PublishSubject.create()
 
   init {
-    updateScreenState(ScreenState.Ready)
+    setState(ScreenState.Ready)
     compositeDisposable.add(
       repository.searchHistory.onMain().subscribe({ list -> suggestions.value = list }, { Logger2.logError(it) })
     )
@@ -73,7 +73,7 @@ class SearchViewModel2(
     val searches = debounced.switchMapSingle { data: SearchQueryData ->
       val query = data.query
       if (query.isNotBlank()) {
-        updateScreenState(ScreenState.Loading)
+        setState(ScreenState.Loading)
         // Only non-blank terms are remembered; onServiceEvent replays the latest one with the
         // current brand.
         searchQuery = query
@@ -105,11 +105,11 @@ class SearchViewModel2(
     compositeDisposable.add(
       searches.subscribe(
         { result ->
-          updateScreenState(ScreenState.Ready)
+          setState(ScreenState.Ready)
           searchResult.value = result
         },
         {
-          updateScreenState(ScreenState.Error(null))
+          setState(ScreenState.Error(null))
           // The failed stream is finished, so subscribe again
           observeSearch()
         }
@@ -118,12 +118,12 @@ class SearchViewModel2(
   }
 
   fun onQueryCommitted() {
-    // Nothing is removed or tracked until a non-blank query has been searched.
+    // Nothing is saved or tracked until a non-blank query has been searched.
     val query = searchQuery ?: return
 
     val results = searchResult.value?.result
     if (!results.isNullOrEmpty()) {
-      compositeDisposable.add(repository.removeSearchTerm(query).onMain().subscribe({}, { Logger2.logError(it) }))
+      compositeDisposable.add(repository.addSearchTerm(query).onMain().subscribe({}, { Logger2.logError(it) }))
     }
 
     // Committing the same query twice in a row is tracked once.

@@ -11,7 +11,7 @@ import dk.fensanix.shared_entities.domain.DownloadType
 import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import episodes.EpisodeLookup
-import favourites.FavouriteRepository
+import favourites.domain.FavouriteRepository
 import observers.Subscription
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers

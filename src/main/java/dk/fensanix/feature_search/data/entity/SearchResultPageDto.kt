@@ -25,7 +25,7 @@ data class SearchResultPageDto(
      * A null relatedContent becomes an empty list, while absent see-all actions stay null.
      */
     fun unwrap() = SearchResultPage(
-        results = results.mapNotNull {
+        searchResults = results.mapNotNull {
             runCatching { it.toDomain() }
                     .onFailure { e -> Timber.e(e) }
                     .getOrNull()
