@@ -2,17 +2,17 @@ package modules
 
 import app.io.ResourceUtils
 import dk.fensanix.feature_article.data.network.ArticleService
-import network.RestClient
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ArticleServiceDefinition : (Scope, ParametersHolder) -> ArticleService {
   /**
-   * Needs a RestClient in the scope; scope.get throws if none is registered.
+   * Needs a Retrofit in the scope; scope.get throws if none is registered.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ArticleService =
     ResourceUtils.getService(
-      scope.get<RestClient>(),
+      scope.get<Retrofit>(),
       ArticleService::class.java
     )
 }

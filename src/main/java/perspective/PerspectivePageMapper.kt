@@ -5,7 +5,7 @@ import app.model2.PerspectiveContent
 import app.model2.PerspectivePage
 import dk.fensanix.feature_perspective.data.entity.PerspectivePageDto
 import dk.fensanix.shared_entities.dto.unwrapOrPlaceholder
-import rw.a_2
+import timber.log.Timber
 
 object PerspectivePageMapper: (PerspectivePageDto) -> PerspectivePage {
 	override fun invoke(dto: PerspectivePageDto): PerspectivePage {
@@ -22,7 +22,7 @@ object PerspectivePageMapper: (PerspectivePageDto) -> PerspectivePage {
 				shareAction = shareAction?.unwrap(),
 				items = remapItems(),
 				favouriteUrl = favouriteUrl,
-				isFavorite = isFavourite ?: false,
+				isFavourite = isFavourite ?: false,
 				banner = banner?.unwrap()
 			)
 		}
@@ -34,7 +34,7 @@ object PerspectivePageMapper: (PerspectivePageDto) -> PerspectivePage {
 			try {
 				dto.toDomain()
 			} catch (e: Throwable) {
-				a_2.a.c(e)
+				Timber.e(e)
 				null
 			}
 		}

@@ -1,7 +1,7 @@
 package perspective
 
 import dk.fensanix.feature_perspective.data.network.PerspectiveService
-import repository.PerspectiveRepository
+import app.perspective.domain.PerspectiveRepository
 
 class PerspectiveRepositoryImpl(
 	private val service: PerspectiveService

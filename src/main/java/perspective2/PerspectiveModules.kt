@@ -1,7 +1,8 @@
 package perspective2
 
 import app.perspective.domain.PerspectiveRepository
-import app.perspective.usecase.PerspectiveUseCase
+import app.perspective4.PerspectivePageSource as PerspectiveUseCase
+import com.squareup.moshi.JsonAdapter
 import app.perspective5.PerspectiveFilteredViewModel
 import app.perspective5.PerspectiveViewModel
 import dk.fensanix.feature_perspective.data.network.PerspectiveService
@@ -20,7 +21,7 @@ internal object PerspectiveModules {
     val perspectiveModule: Module = module {
 
         // Config
-        single<l8.l_2.e_2>(
+        single<JsonAdapter.Factory>(
             qualifier = named("perspective_content_adapter"),
             createdAtStart = false,
             definition = PerspectiveConfigDefinition

@@ -22,6 +22,6 @@ object PerspectiveAdapters {
             .withSubtype(PerspectiveContentDto.Podcast::class.java, "podcast")
             .withSubtype(PerspectiveContentDto.Article::class.java, "article")
             .withSubtype(PerspectiveContentDto.RaldeRix::class.java, "ralderix")
-            .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(PerspectiveContentDto.Empty.EMPTY))
+            .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(PerspectiveContentDto.Empty))
     }
 }

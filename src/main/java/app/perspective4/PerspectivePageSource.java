@@ -1,14 +1,14 @@
 package app.perspective4;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import app.model2.PerspectivePage;
 
 public interface PerspectivePageSource {
 
     /**
-     * Looks up one perspective page by id; the page arrives through the returned v_2, not
+     * Looks up one perspective page by id; the page arrives through the returned Single, not
      * directly.
      */
-    v_2<PerspectivePage> getPerspectivePage( String id);
+    Single<PerspectivePage> getPerspectivePage( String id);
 }

@@ -40,22 +40,22 @@ class PerspectiveViewModel(
     }
 
     /**
-     * Each service event sets Ready and then starts a new request, so repeated events load the
+     * Each service event sets Loading and then starts a new request, so repeated events load the
      * page again.
      */
     override fun onServiceEvent() {
-        setState(ScreenState.Ready)
+        setState(ScreenState.Loading)
         loadPerspective()
     }
 
     fun loadPerspective() {
         // The subscription is kept in disposables so it is tied to this view model.
-        disposables.c(
-            repository.getPerspectivePage(url).applySchedulers().i(
+        disposables.add(
+            repository.getPerspectivePage(url).applySchedulers().subscribe(
                 { content ->
                     val theme = content.title
                     eventLogger.logFirstEvent(AnalyticsEvent.ViewedThemeEvent(content.id, theme))
-                    eventLogger.logFirstScreen(ThemeEventBase.ThemeEvent(theme = theme))
+                    eventLogger.logFirstScreen(ThemeEventBase.ThemeEvent(title = theme))
 
                     val banner = content.banner
                     // The banner may be null; it is posted as is so observers can clear it.
@@ -63,7 +63,7 @@ class PerspectiveViewModel(
 
                     this@PerspectiveViewModel.content = content
 
-                    setState(ScreenState.Loading)
+                    setState(ScreenState.Ready)
 
                     // type info for the "header"
                     val header = PerspectiveContent.Info(
@@ -80,9 +80,8 @@ class PerspectiveViewModel(
                         isFavourite = content.isFavourite
                     )
 
-                    // The header is appended after the page items, so it gets the last position.
-                    // With 3 items it is at position 3, not 0 as in init.
-                    val items = (content.items + listOf(header)).mapIndexed { position, item ->
+                    // The header comes first, at position 0 as in init.
+                    val items = (listOf(header) + content.items).mapIndexed { position, item ->
                         item.hasBanner = banner != null
                         PerspectiveContentIndexed(item, position)
                     }

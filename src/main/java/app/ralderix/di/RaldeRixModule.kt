@@ -7,7 +7,7 @@ import app.data.remote.ResourceResolver
 import ralderix.details.RaldeRixDetailsViewModel
 import ralderix.mapping.RaldeRixRepository
 import dk.fensanix.feature_ralderix.data.network.RaldeRixService
-import network.RestClient
+import retrofit2.Retrofit
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -23,9 +23,9 @@ import org.koin.dsl.module
  */
 internal object RaldeRixModule {
     val raldeRixModule = module {
-        // RestClient must be declared in another loaded module, since none is defined here.
+        // Retrofit must be declared in another loaded module, since none is defined here.
         single<RaldeRixService> {
-            get<RestClient>()
+            get<Retrofit>()
                 .getService(RaldeRixService::class.java)
         }
 

@@ -3,11 +3,11 @@ package feature.prinolin.di
 import app.io.ResourceUtils
 import dk.fensanix.feature_article_series.data.network.PrinoLinService
 import holders.InjectionParameters
-import network.RestClient
+import retrofit2.Retrofit
 import scopes.KoinScope
 
 /**
- * Builds the article series service on top of the RestClient resolved from the scope. The
+ * Builds the article series service on top of the Retrofit resolved from the scope. The
  * injection parameters are never read.
  */
 object PrinoLinServiceFactory : Function2<KoinScope, InjectionParameters, PrinoLinService> {
@@ -16,7 +16,7 @@ object PrinoLinServiceFactory : Function2<KoinScope, InjectionParameters, PrinoL
         parameters: InjectionParameters,
     ): PrinoLinService {
         val client =
-            scope.resolve(null, RestClient::class, null) as RestClient
+            scope.resolve(null, Retrofit::class, null) as Retrofit
         return ResourceUtils.getService(
             client,
             PrinoLinService::class.java,

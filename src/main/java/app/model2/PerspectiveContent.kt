@@ -1,0 +1,119 @@
+package app.model2
+
+import android.os.Parcelable
+import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.domain.Media
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import java.time.Duration
+
+/**
+ * One entry of a perspective page: the Info header or one of its articles, podcasts, videos and
+ * brain bites. type tells the kinds apart for the filtered lists.
+ */
+sealed class PerspectiveContent : Parcelable {
+
+    enum class ContentType {
+        ALL,
+        ARTICLE,
+        PODCAST,
+        VIDEO,
+        BRAIN_BITE,
+    }
+
+    abstract val id: String
+
+    abstract val type: ContentType
+
+    /**
+     * Set by the view model when the page shows a subscription banner.
+     */
+    @IgnoredOnParcel
+    var hasBanner: Boolean = false
+
+    /**
+     * The header of the page, with the number of entries of each kind.
+     */
+    @Parcelize
+    data class Info(
+        override val id: String,
+        val title: String,
+        val description: String,
+        val media: Media,
+        val shareAction: Action?,
+        val podcastCount: Int,
+        val videoCount: Int,
+        val articleCount: Int,
+        val raldeRixCount: Int,
+        val favouriteUrl: String?,
+        val isFavourite: Boolean,
+    ) : PerspectiveContent() {
+        @IgnoredOnParcel
+        override val type: ContentType = ContentType.ALL
+    }
+
+    @Parcelize
+    data class Article(
+        override val id: String,
+        override val type: ContentType,
+        val title: String,
+        val action: Action?,
+        val description: String,
+        val media: Media,
+        val duration: Duration,
+        val formattedDuration: String,
+        val seriesTitle: String?,
+        val seriesAction: Action?,
+        val favouriteUrl: String?,
+        val isFavourite: Boolean,
+    ) : PerspectiveContent()
+
+    @Parcelize
+    data class Podcast(
+        override val id: String,
+        override val type: ContentType,
+        val title: String,
+        val action: Action?,
+        val description: String,
+        val media: Media,
+        val duration: Duration,
+        val formattedDuration: String,
+        val playButtonAction: Action?,
+        val videoAction: Action?,
+        val seriesTitle: String?,
+        val seriesAction: Action?,
+        val favouriteUrl: String?,
+        val isFavourite: Boolean,
+    ) : PerspectiveContent()
+
+    @Parcelize
+    data class Video(
+        override val id: String,
+        override val type: ContentType,
+        val title: String,
+        val action: Action?,
+        val description: String,
+        val media: Media,
+        val duration: Duration,
+        val formattedDuration: String,
+        val seriesTitle: String?,
+        val seriesAction: Action?,
+        val textAction: Action?,
+        val favouriteUrl: String?,
+        val isFavourite: Boolean,
+    ) : PerspectiveContent()
+
+    @Parcelize
+    data class RaldeRix(
+        override val id: String,
+        override val type: ContentType,
+        val title: String,
+        val action: Action?,
+        val description: String,
+        val subtitle: String?,
+        val media: Media,
+        val playButtonAction: Action?,
+        val favouriteUrl: String?,
+        val isFavourite: Boolean,
+    ) : PerspectiveContent()
+}
