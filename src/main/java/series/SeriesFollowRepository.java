@@ -15,12 +15,12 @@ public final class SeriesFollowRepository implements FollowDataSource {
     }
 
     @Override
-    public io.reactivex.b_2 followContent(String slug) {
+    public io.reactivex.Completable followContent(String slug) {
         return service.followContent(slug);
     }
 
     @Override
-    public io.reactivex.b_2 unfollowContent(String slug) {
+    public io.reactivex.Completable unfollowContent(String slug) {
         return service.unfollowContent(slug);
     }
 }

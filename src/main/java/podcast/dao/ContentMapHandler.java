@@ -20,7 +20,7 @@ public final class ContentMapHandler implements Function1 {
     }
 
     private Unit onContent(final ArrayMap content) {
-        owner.fetchEpisodes(content);
+        owner.__fetchRelationshipEpisodeAscomappodcastDbPodcastEpisodeDb(content);
         return  Unit.INSTANCE;
     }
 }

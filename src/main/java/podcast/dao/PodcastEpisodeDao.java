@@ -5,16 +5,17 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.podcast.db.PodcastContentViewedDb;
+import app.podcast.db.PodcastEpisodeDb;
 import app.podcast.db.PodcastEpisodeProgressDb;
 import app.podcast.db.PodcastEpisodeWithDownloadItemDb;
 
-import reactive.Completion;
+import io.reactivex.Completable;
 
 @Dao
 public interface PodcastEpisodeDao {
@@ -31,49 +32,49 @@ public interface PodcastEpisodeDao {
     String GET_EPISODES_BY_ID = "SELECT * FROM podcast_episodes WHERE id IN(:ids)";
 
     @Query(DELETE_NONPODCASTEPISODES)
-    Completion deleteNonPodcastEpisodes();
+    Completable deleteNonPodcastEpisodes();
 
     @Query(GET_EPISODE_BY_ID)
-    v_2<PodcastEpisodeWithDownloadItemDb> getEpisodeById(String id);
+    Single<PodcastEpisodeWithDownloadItemDb> getEpisodeById(String id);
 
     /**
      * The query and any related reads run in one transaction, so they see the same data.
      */
     @Transaction
     @Query(GET_EPISODES_BY_ID)
-    v_2<List<PodcastEpisodeWithDownloadItemDb>> getEpisodesByIds(List<String> ids);
+    Single<List<PodcastEpisodeWithDownloadItemDb>> getEpisodesByIds(List<String> ids);
 
     /**
      * onConflict 1 is Room's OnConflictStrategy.REPLACE: a row with an existing primary key is
      * replaced, not rejected.
      */
     @Insert(onConflict = 1)
-    Completion insertEpisodes(ArrayList episodes);
+    Completable insertEpisodes(ArrayList<PodcastEpisodeDb> episodes);
 
     @Insert(onConflict = 1)
-    Completion insertEpisodeProgress(PodcastEpisodeProgressDb progress);
+    Completable insertEpisodeProgress(PodcastEpisodeProgressDb progress);
 
     @Query("DELETE FROM podcast_content_viewed")
-    Completion deleteAllContentViewed();
+    Completable deleteAllContentViewed();
 
     @Query("SELECT * FROM podcast_episode_progress WHERE episode_id=:episodeId ")
-    v_2<PodcastEpisodeProgressDb> getEpisodeProgress(String episodeId);
+    Single<PodcastEpisodeProgressDb> getEpisodeProgress(String episodeId);
 
     @Insert(onConflict = 1)
-    Completion insertContentViewed(PodcastContentViewedDb viewed);
+    Completable insertContentViewed(PodcastContentViewedDb viewed);
 
     @Query("DELETE FROM podcast_episode_progress")
-    Completion deleteAllProgress();
+    Completable deleteAllProgress();
 
     /**
      * EXISTS yields 0 or 1, which Room maps to Boolean.
      */
     @Query("SELECT EXISTS(SELECT * FROM podcast_content_viewed WHERE episode_id = :episodeId)")
-    v_2<Boolean> isContentViewed(String episodeId);
+    Single<Boolean> isContentViewed(String episodeId);
 
     @Query("SELECT * FROM podcast_episode_progress WHERE episode_id=:episodeId ")
-    io.reactivex.p_2<PodcastEpisodeProgressDb> observeEpisodeProgress(String episodeId);
+    io.reactivex.Observable<PodcastEpisodeProgressDb> observeEpisodeProgress(String episodeId);
 
     @Query("SELECT EXISTS(SELECT * FROM podcast_episode_progress WHERE episode_id = :episodeId)")
-    v_2<Boolean> hasEpisodeProgress(String episodeId);
+    Single<Boolean> hasEpisodeProgress(String episodeId);
 }

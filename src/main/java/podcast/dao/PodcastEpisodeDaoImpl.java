@@ -16,7 +16,7 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.Converters;
+import converters.TypeConverters2;
 
 import app.podcast.db.PodcastContentViewedDb;
 import app.podcast.db.PodcastEpisodeDb;
@@ -28,6 +28,7 @@ import dk.fensanix.shared_entities.domain.Action;
 import dk.fensanix.shared_entities.domain.Media;
 import dk.fensanix.shared_entities.domain.PerspectiveEmbedded;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -53,7 +54,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
 
     public final EpisodesDeleteStatement episodesDeletion;
 
-    public final Converters converters = new Converters();
+    public final TypeConverters2 converters = new TypeConverters2();
 
     public PodcastEpisodeDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
@@ -117,7 +118,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
                 if (value.media == null) {
                     _tmp = null;
                 } else {
-                    _tmp = converters.json.a(Media.class).toJson(value.media);
+                    _tmp = converters.getMoshi().adapter(Media.class).toJson(value.media);
                 }
                 if (_tmp == null) {
                     statement.bindNull(12);
@@ -144,7 +145,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
                 if (value.linkedVideoMedia == null) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = converters.json.a(Media.class).toJson(value.linkedVideoMedia);
+                    _tmp_1 = converters.getMoshi().adapter(Media.class).toJson(value.linkedVideoMedia);
                 }
                 if (_tmp_1 == null) {
                     statement.bindNull(17);
@@ -162,7 +163,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
                 if (value.perspective == null) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = converters.json.a(PerspectiveEmbedded.class).toJson(value.perspective);
+                    _tmp_3 = converters.getMoshi().adapter(PerspectiveEmbedded.class).toJson(value.perspective);
                 }
                 if (_tmp_3 == null) {
                     statement.bindNull(19);
@@ -206,8 +207,8 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
     }
 
     @Override
-    public final vq.g_2 deleteNonPodcastEpisodes() {
-        return new vq.g_2(new DeleteNonPodcastEpisodesCallable(this));
+    public final Completable deleteNonPodcastEpisodes() {
+        return Completable.fromCallable(new DeleteNonPodcastEpisodesCallable(this));
     }
 
     public final void attachDownloads(@NonNull final ArrayMap<String, DownloadItemDb> map) {
@@ -762,19 +763,19 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
     }
 
     @Override
-    public final vq.g_2 insertEpisodes(final ArrayList<PodcastEpisodeDb> episodes) {
-        return new vq.g_2(new InsertEpisodesCallable(this, episodes));
+    public final Completable insertEpisodes(final ArrayList<PodcastEpisodeDb> episodes) {
+        return Completable.fromCallable(new InsertEpisodesCallable(this, episodes));
     }
 
     @Override
-    public final vq.g_2 insertEpisodeProgress(
+    public final Completable insertEpisodeProgress(
             final PodcastEpisodeProgressDb episodeProgress) {
-        return new vq.g_2(new InsertEpisodeProgressCallable(this, episodeProgress));
+        return Completable.fromCallable(new InsertEpisodeProgressCallable(this, episodeProgress));
     }
 
     @Override
-    public final vq.g_2 deleteAllContentViewed() {
-        return new vq.g_2(new DeleteAllProgressCallable(this));
+    public final Completable deleteAllContentViewed() {
+        return Completable.fromCallable(new DeleteAllProgressCallable(this));
     }
 
     @Override
@@ -827,14 +828,14 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
     }
 
     @Override
-    public final vq.g_2 insertContentViewed(
+    public final Completable insertContentViewed(
             final PodcastContentViewedDb episodeContentViewed) {
-        return new vq.g_2(new InsertContentViewedCallable(this, episodeContentViewed));
+        return Completable.fromCallable(new InsertContentViewedCallable(this, episodeContentViewed));
     }
 
     @Override
-    public final vq.g_2 deleteAllProgress() {
-        return new vq.g_2(new DeleteAllContentViewedCallable(this));
+    public final Completable deleteAllProgress() {
+        return Completable.fromCallable(new DeleteAllContentViewedCallable(this));
     }
 
     @Override
@@ -930,7 +931,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
     }
 
     @Override
-    public final Single<Boolean> isProgressSaved(final String episodeId) {
+    public final Single<Boolean> hasEpisodeProgress(final String episodeId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM podcast_episode_progress WHERE episode_id = ?)";
         final int _argCount = 1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

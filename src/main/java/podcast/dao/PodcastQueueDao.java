@@ -5,15 +5,15 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import io.reactivex.h_2;
-import io.reactivex.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import app.podcast.db.PodcastQueueItemDb;
 import app.podcast.db.PodcastQueueItemWithEpisode;
 
-import reactive.Completion;
+import io.reactivex.Completable;
 
 @Dao
 public interface PodcastQueueDao {
@@ -25,23 +25,23 @@ public interface PodcastQueueDao {
     String GET_MAX_ORDER = "SELECT MAX(`order`) FROM podcast_queue";
 
     @Query("DELETE FROM podcast_queue")
-    Completion deleteQueue();
+    Completable deleteQueue();
 
     /**
      * An item with an existing primary key replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completion insertQueueItem(PodcastQueueItemDb queueItem);
+    Completable insertQueueItem(PodcastQueueItemDb queueItem);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completion insertQueueItems(List queueItems);
+    Completable insertQueueItems(List queueItems);
 
     @Query(GET_MAX_ORDER)
-    v_2<Float> getMaxOrder();
+    Single<Float> getMaxOrder();
 
     @Query(DELETE_QUEUE_ITEM_BY_EPISODE_ID)
-    Completion deleteQueueItemByEpisodeId(String episodeId);
+    Completable deleteQueueItemByEpisodeId(String episodeId);
 
     @Query("SELECT * FROM podcast_queue")
-    h_2<List<PodcastQueueItemWithEpisode>> getQueue();
+    Flowable<List<PodcastQueueItemWithEpisode>> getQueue();
 }

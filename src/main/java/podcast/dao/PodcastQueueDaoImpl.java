@@ -31,7 +31,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import reactive.LoginResult;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,23 +71,23 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
   // Each write is handed over as a callable. Nothing touches the database until that callable
   // runs, and it then runs in its own transaction.
   @Override
-  public LoginResult insertQueueItem(final PodcastQueueItemDb item) {
-    return new LoginResult(new InsertQueueItemCallable(this, item));
+  public Completable insertQueueItem(final PodcastQueueItemDb item) {
+    return Completable.fromCallable(new InsertQueueItemCallable(this, item));
   }
 
   @Override
-  public LoginResult insertQueueItems(final List items) {
-    return new LoginResult(new InsertQueueListCallable(this, items));
+  public Completable insertQueueItems(final List items) {
+    return Completable.fromCallable(new InsertQueueListCallable(this, items));
   }
 
   @Override
-  public LoginResult deleteQueueItemByEpisodeId(final String episodeId) {
-    return new LoginResult(new DeleteByEpisodeCallable(this, episodeId));
+  public Completable deleteQueueItemByEpisodeId(final String episodeId) {
+    return Completable.fromCallable(new DeleteByEpisodeCallable(this, episodeId));
   }
 
   @Override
-  public LoginResult deleteQueue() {
-    return new LoginResult(new ClearQueueCallable(this));
+  public Completable deleteQueue() {
+    return Completable.fromCallable(new ClearQueueCallable(this));
   }
 
   // The Flowable re-runs the query whenever podcast_queue, podcast_episodes or download_item
@@ -383,7 +383,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpMediaRaw = _cursor.getString(_cursorIndexOfMedia);
           }
           final Media _tmpMedia;
-          _tmpMedia = __typeConverters.toMedia(_tmpMediaRaw);
+          _tmpMedia = __typeConverters.deserializeMedia(_tmpMediaRaw);
           final String _tmpSeasonName;
           if (_cursor.isNull(_cursorIndexOfSeasonName)) {
             _tmpSeasonName = null;
@@ -411,7 +411,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpLinkedVideoMediaRaw = _cursor.getString(_cursorIndexOfLinkedVideoMedia);
           }
           final Media _tmpLinkedVideoMedia;
-          _tmpLinkedVideoMedia = __typeConverters.toMedia(_tmpLinkedVideoMediaRaw);
+          _tmpLinkedVideoMedia = __typeConverters.deserializeMedia(_tmpLinkedVideoMediaRaw);
           final String _tmpShareRaw;
           if (_cursor.isNull(_cursorIndexOfShare)) {
             _tmpShareRaw = null;
@@ -419,7 +419,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpShareRaw = _cursor.getString(_cursorIndexOfShare);
           }
           final Action _tmpShare;
-          _tmpShare = __typeConverters.toAction(_tmpShareRaw);
+          _tmpShare = __typeConverters.deserializeAction(_tmpShareRaw);
           final String _tmpPerspectiveRaw;
           if (_cursor.isNull(_cursorIndexOfPerspective)) {
             _tmpPerspectiveRaw = null;
@@ -427,7 +427,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpPerspectiveRaw = _cursor.getString(_cursorIndexOfPerspective);
           }
           final PerspectiveEmbedded _tmpPerspective;
-          _tmpPerspective = __typeConverters.toPerspective(_tmpPerspectiveRaw);
+          _tmpPerspective = __typeConverters.deserializePerspective(_tmpPerspectiveRaw);
           final String _tmpFavouriteUrl;
           if (_cursor.isNull(_cursorIndexOfFavouriteUrl)) {
             _tmpFavouriteUrl = null;
@@ -446,7 +446,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpEpisodeActionRaw = _cursor.getString(_cursorIndexOfEpisodeAction);
           }
           final Action _tmpEpisodeAction;
-          _tmpEpisodeAction = __typeConverters.toAction(_tmpEpisodeActionRaw);
+          _tmpEpisodeAction = __typeConverters.deserializeAction(_tmpEpisodeActionRaw);
           final String _tmpSeriesActionRaw;
           if (_cursor.isNull(_cursorIndexOfSeriesAction)) {
             _tmpSeriesActionRaw = null;
@@ -454,7 +454,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             _tmpSeriesActionRaw = _cursor.getString(_cursorIndexOfSeriesAction);
           }
           final Action _tmpSeriesAction;
-          _tmpSeriesAction = __typeConverters.toAction(_tmpSeriesActionRaw);
+          _tmpSeriesAction = __typeConverters.deserializeAction(_tmpSeriesActionRaw);
           _item_1 = new PodcastEpisodeDb(_tmpId,_tmpName,_tmpSubtitle,_tmpSeriesName,_tmpCategoryName,_tmpDescription,_tmpApproxDuration,_tmpDateCreated,_tmpProducedBy,_tmpDuration,_tmpAudioUrl,_tmpMedia,_tmpSeasonName,_tmpEpisodeNumber,_tmpSeriesId,_tmpLinkedVideoURL,_tmpLinkedVideoMedia,_tmpShare,_tmpPerspective,_tmpFavouriteUrl,_tmpIsFavourite,_tmpEpisodeAction,_tmpSeriesAction);
           // This overwrites the null placeholder. If two rows share an id, the last one wins.
           _map.put(_tmpKey, _item_1);

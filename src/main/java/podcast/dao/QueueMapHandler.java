@@ -21,7 +21,7 @@ public final class QueueMapHandler implements Function1 {
 
 
     private Unit onDownloads(final ArrayMap downloads) {
-        owner.fetchDownloadItems(downloads);
+        owner.__fetchRelationshipDownloadItemAsdownloadModelDownloadItemDb(downloads);
         return  Unit.INSTANCE;
     }
 }

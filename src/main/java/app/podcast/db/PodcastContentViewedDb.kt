@@ -11,5 +11,5 @@ import androidx.room.PrimaryKey
 data class PodcastContentViewedDb(
     @PrimaryKey
     @ColumnInfo("episode_id")
-    val episodeId: String
+    @JvmField val episodeId: String
 )

@@ -19,51 +19,51 @@ import podcast.model.AudioTrack
 data class PodcastEpisodeDb(
     @PrimaryKey
     @ColumnInfo("id")
-    val id: String,
+    @JvmField val id: String,
     @ColumnInfo("name")
-    val name: String,
+    @JvmField val name: String,
     @ColumnInfo("subtitle")
-    val subtitle: String,
+    @JvmField val subtitle: String,
     @ColumnInfo("series_name")
-    val seriesName: String,
+    @JvmField val seriesName: String,
     @ColumnInfo("category_name")
-    val categoryName: String?,
+    @JvmField val categoryName: String?,
     @ColumnInfo("description")
-    val description: String,
+    @JvmField val description: String,
     @ColumnInfo("approxDuration")
-    val approxDuration: String,
+    @JvmField val approxDuration: String,
     @ColumnInfo("publishing_date")
-    val publishingDate: String,
+    @JvmField val publishingDate: String,
     @ColumnInfo("produced_by")
-    val producedBy: String?,
+    @JvmField val producedBy: String?,
     @ColumnInfo("duration")
-    val duration: Int,
+    @JvmField val duration: Int,
     @ColumnInfo("audio_url")
-    val audioUrl: String,
+    @JvmField val audioUrl: String,
     @ColumnInfo("media")
-    val media: Media,
+    @JvmField val media: Media,
     @ColumnInfo("season_name")
-    val seasonName: String?,
+    @JvmField val seasonName: String?,
     @ColumnInfo("episode_number")
-    val episodeNumber: Int,
+    @JvmField val episodeNumber: Int,
     @ColumnInfo("series_id")
-    val seriesId: String,
+    @JvmField val seriesId: String,
     @ColumnInfo("linked_video_url")
-    val linkedVideoUrl: String?,
+    @JvmField val linkedVideoUrl: String?,
     @ColumnInfo("linked_video_media")
-    val linkedVideoMedia: Media?,
+    @JvmField val linkedVideoMedia: Media?,
     @ColumnInfo("share")
-    val shareAction: Action?,
+    @JvmField val shareAction: Action?,
     @ColumnInfo("perspective")
-    val perspective: PerspectiveEmbedded?,
+    @JvmField val perspective: PerspectiveEmbedded?,
     @ColumnInfo("favouriteUrl")
-    val favouriteUrl: String,
+    @JvmField val favouriteUrl: String,
     @ColumnInfo("isFavourite")
-    val isFavourite: Boolean,
+    @JvmField val isFavourite: Boolean,
     @ColumnInfo("episodeAction")
-    val episodeAction: Action?,
+    @JvmField val episodeAction: Action?,
     @ColumnInfo("seriesAction")
-    val seriesAction: Action?
+    @JvmField val seriesAction: Action?
 ) {
     /**
      * audioUrl, approxDuration and duration are combined into one AudioTrack. The other columns
@@ -76,7 +76,7 @@ data class PodcastEpisodeDb(
         name = name,
         subtitle = subtitle,
         seriesName = seriesName,
-        categoryName = categoryName,
+        category = categoryName,
         description = description,
         publishingDate = publishingDate,
         producedBy = producedBy,
@@ -84,6 +84,7 @@ data class PodcastEpisodeDb(
         seasonName = seasonName,
         episodeNumber = episodeNumber,
         seriesId = seriesId,
+        action = null,
         linkedVideoUrl = linkedVideoUrl,
         linkedVideoMedia = linkedVideoMedia,
         shareAction = shareAction,

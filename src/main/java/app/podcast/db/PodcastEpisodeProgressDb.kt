@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
 data class PodcastEpisodeProgressDb(
     @PrimaryKey
     @ColumnInfo(name = "episode_id")
-    val episodeId: String,
+    @JvmField val episodeId: String,
     @ColumnInfo(name = "progress")
-    val progress: Int
+    @JvmField val progress: Int
 )

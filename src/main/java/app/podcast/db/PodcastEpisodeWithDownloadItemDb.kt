@@ -9,10 +9,10 @@ import download.model.DownloadItemDb
  */
 data class PodcastEpisodeWithDownloadItemDb(
     @Embedded
-    val episodeDb: PodcastEpisodeDb,
+    @JvmField val episodeDb: PodcastEpisodeDb,
     @Relation(
         parentColumn = "id",
         entityColumn = "id"
     )
-    val downloadItemDb: DownloadItemDb?
+    @JvmField val downloadItemDb: DownloadItemDb?
 )

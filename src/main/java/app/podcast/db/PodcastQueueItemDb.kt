@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 data class PodcastQueueItemDb(
     @PrimaryKey
     @ColumnInfo("episode_id")
-    val episodeId: String,
+    @JvmField val episodeId: String,
     @ColumnInfo("order")
-    val order: Float
+    @JvmField val order: Float
 )

@@ -10,15 +10,15 @@ import download.model.DownloadItemDb
  */
 class PodcastQueueItemWithEpisode(
     @Embedded
-    val queueItem: PodcastQueueItemDb,
+    @JvmField val queueItem: PodcastQueueItemDb,
     @Relation(
         parentColumn = "episode_id",
         entityColumn = "id"
     )
-    val episodeDb: PodcastEpisodeDb,
+    @JvmField val episodeDb: PodcastEpisodeDb,
     @Relation(
         parentColumn = "episode_id",
         entityColumn = "id"
     )
-    val downloadItem: DownloadItemDb?
+    @JvmField val downloadItem: DownloadItemDb?
 )

@@ -13,13 +13,13 @@ data class AudioTrackDto(
     val approxDuration: String,
     @Json(name = "duration")
     val duration: Int
-) : IBaseDto {
+) : IBaseDto<AudioTrack> {
 
     /**
      * Maps field by field to AudioTrack. approxDuration stays as text and duration as an Int, with
      * no conversion.
      */
-    override fun unwrap(): Any {
+    override fun unwrap(): AudioTrack {
         return AudioTrack(
             audioUrl,
             approxDuration,

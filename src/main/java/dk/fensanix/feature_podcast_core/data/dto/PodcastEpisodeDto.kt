@@ -44,7 +44,7 @@ data class PodcastEpisodeDto(
     /**
      * Missing favourite data becomes "" and false, so the domain model never gets null for those
      * two. audioUrl, approxDuration and duration are grouped into one AudioTrack. Optional nested
-     * DTOs are unwrapped only when present. detailsAction always carries this id with a null
+     * DTOs are unwrapped only when present. episodeAction always carries this id with a null
      * second argument, and seriesAction always carries seriesId, whatever the action field holds.
      */
     fun toPodcastEpisode() = PodcastEpisode(
@@ -52,7 +52,7 @@ data class PodcastEpisodeDto(
         name = name,
         subtitle = subtitle,
         seriesName = seriesName,
-        categoryName = categoryName,
+        category = categoryName,
         description = description,
         publishingDate = publishingDate,
         producedBy = producedBy,
@@ -62,17 +62,17 @@ data class PodcastEpisodeDto(
         seriesId = seriesId,
         action = action?.unwrap(),
         linkedVideoUrl = linkedVideoUrl,
-        linkedVideo = linkedVideoMedia?.unwrap(),
+        linkedVideoMedia = linkedVideoMedia?.unwrap(),
         shareAction = shareAction?.unwrap(),
         perspective = perspective?.unwrap(),
         favouriteUrl = favouriteUrl ?: "",
         isFavourite = isFavourite ?: false,
         audioTrack = AudioTrack(
-            url = audioUrl,
+            audioUrl = audioUrl,
             approxDuration = approxDuration,
             duration = duration
         ),
-        detailsAction = Action.PodcastDetails(id, null),
+        episodeAction = Action.PodcastDetails(id, null),
         seriesAction = Action.TordaRexById(seriesId)
     )
 }

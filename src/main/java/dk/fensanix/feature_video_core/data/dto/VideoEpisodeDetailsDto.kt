@@ -8,7 +8,7 @@ import dk.fensanix.shared_entities.dto.modules.SectionDto
  * Property names are the JSON keys; renaming one breaks parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoEpisodeDetailsDto(
+data class VideoEpisodeDetailsDto(
     val video: VideoEpisodeDto,
     val seriesAction: ActionDto?,
     val relatedContent: List<SectionDto>

@@ -12,7 +12,7 @@ import video.VideoEpisode
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoEpisodeDto(
+data class VideoEpisodeDto(
   val id: String,
   val title: String,
   val subtitle: String,
@@ -39,10 +39,10 @@ internal data class VideoEpisodeDto(
    */
   fun toDomain(): VideoEpisode {
     return VideoEpisode(
-      episodeId = id,
-      episodeTitle = title,
-      episodeSubtitle = subtitle,
-      episodeDescription = description,
+      id = id,
+      title = title,
+      subtitle = subtitle,
+      description = description,
       seriesName = seriesName,
       category = categoryName,
       seasonName = seasonName,
@@ -57,7 +57,8 @@ internal data class VideoEpisodeDto(
       action = action?.unwrap(),
       shareAction = shareAction?.unwrap(),
       favouriteUrl = favouriteUrl ?: "",
-      isFavourite = isFavourite ?: false
+      isFavourite = isFavourite ?: false,
+      downloadItem = null
       )
   }
 }

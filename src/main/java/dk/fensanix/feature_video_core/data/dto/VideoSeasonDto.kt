@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * An empty episodes list is valid; only a missing or null list fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoSeasonDto(
+data class VideoSeasonDto(
   val name: String,
   val episodes: List<VideoEpisodeDto>
 )

@@ -1,6 +1,9 @@
 package series.di
 
+import dk.fensanix.feature_series.data.network.SeriesService
+import following.FollowDataSource
 import org.koin.core.module.Module
+import series.domain.SeriesStoreContract
 
 object SeriesModuleDefinition : (Module) -> Unit {
     /**
@@ -9,15 +12,15 @@ object SeriesModuleDefinition : (Module) -> Unit {
      */
     override operator fun invoke(module: Module) {
         module.run {
-            this.single(
+            this.single<SeriesService>(
                     definition = SeriesServiceFactory
             )
 
-            this.single(
+            this.single<FollowDataSource>(
                     definition = SeriesRepositoryFactory
             )
 
-            this.single(
+            this.single<SeriesStoreContract>(
                     definition = SeriesStoreFactory
             )
         }

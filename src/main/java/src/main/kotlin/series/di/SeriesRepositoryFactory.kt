@@ -3,13 +3,13 @@ package series.di
 import series.SeriesFollowRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import series.domain.SeriesRepository
+import following.FollowDataSource
 
-object SeriesRepositoryFactory : Function2<Scope, ParametersHolder, SeriesRepository> {
+object SeriesRepositoryFactory : Function2<Scope, ParametersHolder, FollowDataSource> {
     /**
      * scope.get() infers its type from the SeriesFollowRepository constructor parameter.
      */
-    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SeriesRepository {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): FollowDataSource {
         return SeriesFollowRepository(scope.get())
     }
 }
