@@ -75,11 +75,12 @@ class PurchaseRepository(private val context: Context, private val submittingSer
 
     /**
      * Logs the RevenueCat customer in under [offeringIdentifier] and emits its purchaser; a failed
-     * login falls back to the current customer. A null identifier falls back to
-     * loadPurchaseState() instead.
+     * login falls back to the current customer. A null identifier gives the current customer.
      */
-    override fun fetchOffering(offeringIdentifier: String?): Single<*> =
-        if (offeringIdentifier == null) loadPurchaseState() else Single.create<Purchaser> { emitter ->
+    override fun fetchOffering(offeringIdentifier: String?): Single<Purchaser> =
+        if (offeringIdentifier == null) Single.create { emitter ->
+            Purchases.sharedInstance.getCustomerInfoWith(InfoErrorHandler(emitter), InfoSuccessHandler(this, emitter))
+        } else Single.create<Purchaser> { emitter ->
             Purchases.sharedInstance.logInWith(
                 offeringIdentifier,
                 LoginFallbackHandler(this, emitter, offeringIdentifier),

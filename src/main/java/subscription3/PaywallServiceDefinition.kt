@@ -1,8 +1,7 @@
 package subscription3
 
-import app.io.ResourceUtils
 import dk.fensanix.feature_subscription.data.network.PaywallService
-import network.RestClient
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,6 +9,6 @@ internal object PaywallServiceDefinition : Function2<Scope, ParametersHolder, Pa
     override fun invoke(scope: Scope, params: ParametersHolder): PaywallService {
         // Gets the PaywallService by its interface class from the RestClient resolved in this
         // scope.
-        return ResourceUtils.getService(scope.get<RestClient>(), PaywallService::class.java)
+        return scope.get<Retrofit>().create(PaywallService::class.java)
     }
 }

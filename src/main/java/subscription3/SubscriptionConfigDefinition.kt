@@ -1,14 +1,14 @@
 package subscription3
 
-import banner.BannerSerializers
+import banner.bannerSerializer
+import com.squareup.moshi.JsonAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SubscriptionConfigDefinition : Function2<Scope, ParametersHolder, l8.l_2.e_2> {
+internal object SubscriptionConfigDefinition : Function2<Scope, ParametersHolder, JsonAdapter.Factory> {
     /**
-     * Returns the shared BannerSerializers.bannerSerializer instead of creating one per
-     * resolution.
+     * Returns the shared bannerSerializer instead of creating one per resolution.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): l8.l_2.e_2 =
-        BannerSerializers.bannerSerializer
+    override fun invoke(scope: Scope, params: ParametersHolder): JsonAdapter.Factory =
+        bannerSerializer.value
 }

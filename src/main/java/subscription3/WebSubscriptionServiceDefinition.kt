@@ -1,8 +1,7 @@
 package subscription3
 
-import app.io.ResourceUtils
 import dk.fensanix.feature_subscription.data.network.WebSubscriptionService
-import network.RestClient
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,6 +9,6 @@ internal object WebSubscriptionServiceDefinition : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, params: ParametersHolder): WebSubscriptionService {
         // Gets the WebSubscriptionService by its interface class from the RestClient resolved in
         // this scope.
-        return ResourceUtils.getService(scope.get<RestClient>(), WebSubscriptionService::class.java)
+        return scope.get<Retrofit>().create(WebSubscriptionService::class.java)
     }
 }

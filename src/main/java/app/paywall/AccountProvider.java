@@ -1,12 +1,14 @@
 package app.paywall;
 
-import app.domain.EpisodeLookup;
-import app.domain.EpisodeSingle;
+import app.paywall.model.WebUserSubscription;
+import app.paywall.model.WebUserSubscriptionDetails;
+
+import io.reactivex.Single;
 
 /**
- * Pairs a paywall flow lookup with the account state as an EpisodeSingle.
+ * Pairs a paywall flow lookup with the account state.
  */
 public interface AccountProvider {
-    EpisodeLookup getPaywallFlow();
-    EpisodeSingle getAccountState();
+    Single<WebUserSubscription> getPaywallFlow();
+    Single<WebUserSubscriptionDetails> getAccountState();
 }

@@ -1,12 +1,12 @@
 package app.paywall;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import app.paywall.model.WebSubscription;
 
 public interface OfferSource {
     /**
-     * Offers come as a single WebSubscription through the returned v_2.
+     * Offers come as a single WebSubscription through the returned Single.
      */
-    v_2<WebSubscription> getOffers();
+    Single<WebSubscription> loadPaywallDetails();
 }

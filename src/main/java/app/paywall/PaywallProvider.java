@@ -1,11 +1,10 @@
 package app.paywall;
 
-import app.domain.EpisodeLookup;
+import io.reactivex.Single;
+
+import dk.fensanix.feature_subscription.data.dto.PaywallDto;
 
 public interface PaywallProvider {
 
-    /**
-     * Despite the name, this returns an EpisodeLookup, not a Paywall.
-     */
-    EpisodeLookup getPaywall();
+    Single<PaywallDto> getPaywall();
 }

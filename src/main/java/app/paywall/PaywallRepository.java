@@ -1,13 +1,13 @@
 package app.paywall;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import app.paywall.model.Paywall;
 
 public interface PaywallRepository {
 
     /**
-     * Paywall data is delivered through the returned v_2, not returned directly.
+     * Paywall data is delivered through the returned Single, not returned directly.
      */
-    v_2<Paywall> getPaywall();
+    Single<Paywall> getPaywall();
 }

@@ -4,16 +4,17 @@ import dk.fensanix.feature_subscription.domain.entity.Purchaser;
 
 import app.util3.Resource;
 
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PurchaseService {
 
     /**
      * Purchasers arrive wrapped in a Resource, not as bare values.
      */
-    v_2<Resource<Purchaser>> getPurchasers();
+    Single<Resource<Purchaser>> getPurchasers();
 
-    io.reactivex.b_2 restorePurchases();
+    Completable restorePurchases();
 
-    io.reactivex.b_2 purchase( Purchaser purchaser );
+    Completable purchase( Purchaser purchaser );
 }

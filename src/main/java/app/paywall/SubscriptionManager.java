@@ -26,6 +26,6 @@ public interface SubscriptionManager {
 
     Single<app.paywall.model.RestoreResult> startPurchase(FragmentActivity activity, String packageIdentifier);
 
-    /** Logs the customer in under the given id; a null id gives loadPurchaseState(). */
-    Single<?> fetchOffering(String offeringIdentifier);
+    /** Logs the customer in under the given id and emits its purchaser; a null id gives the current customer's. */
+    Single<dk.fensanix.feature_subscription.domain.entity.Purchaser> fetchOffering(String offeringIdentifier);
 }

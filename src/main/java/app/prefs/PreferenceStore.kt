@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import logging.Logger2
 import app.rxprefs.ResourceStore
-import app.streams.Flow2
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * commit() writes synchronously on the calling thread. This suppresses the lint warning that
@@ -19,13 +20,13 @@ open class PreferenceStore(context: Context, name: String) {
      */
     val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
         ?: throw NullPointerException("preferences == null")
-    val rxPrefs = ResourceStore(prefs)
+    val rxPrefs = ResourceStore<String>(prefs)
 
     fun getString(key: String?, defaultValue: String?): String? =
         prefs.getString(key, defaultValue)
 
-    fun observeString(key: String?, defaultValue: String): Flow2<String?> =
-        rxPrefs.observe(key, defaultValue).asObservable()
+    fun observeString(key: String, defaultValue: String): Observable<String> =
+        rxPrefs[key, defaultValue].flow.asObservable()
 
     fun putString(key: String?, value: String?) {
         val editor = prefs.edit()

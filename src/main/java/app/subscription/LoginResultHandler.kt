@@ -6,15 +6,16 @@ import app.paywall.model.Product
 import app.paywall.model.RestoreResult
 import app.paywall.model.Subscription
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import io.reactivex.v_2
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import kotlin.jvm.internal.Ref
 
 class LoginResultHandler(
     private val purchaserRef: Ref.ObjectRef<Purchaser>,
     private val repository: SubscriptionRepository)
-    : (Purchaser) -> v_2<Subscription> {
+    : (Purchaser) -> Single<Subscription> {
 
-    override fun invoke(loginResult: Purchaser): v_2<Subscription>
+    override fun invoke(loginResult: Purchaser): Single<Subscription>
     {
         // Stored first, because the combiner reads the purchaser from this holder whenever it
         // runs.
@@ -23,9 +24,9 @@ class LoginResultHandler(
         val paywallSource = repository.paywallRepository.getPaywall()
         val iapSource = repository.subscriptionManager.getPurchaseFlow()
 
-        val combiner = object : kotlin.jvm.functions.Function2<Paywall, List<Product>, Subscription>
+        val combiner = object : BiFunction<Paywall, List<Product>, Subscription>
         {
-            override fun invoke(paywall: Paywall, products: List<Product>): Subscription
+            override fun apply(paywall: Paywall, products: List<Product>): Subscription
             {
                 // Only the first product's trial is considered. An empty list gives null, which is
                 // not NONE.
@@ -40,7 +41,7 @@ class LoginResultHandler(
                 return Subscription(title, paywall.perks, purchaserRef.element, products, showRenew)
             }
         }
-        val source = v_2.n(paywallSource, iapSource, combiner)
+        val source = Single.zip(paywallSource, iapSource, combiner)
 
         return source
     }

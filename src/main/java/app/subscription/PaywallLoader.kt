@@ -5,18 +5,19 @@ import app.paywall.OfferSource
 import app.paywall.model.WebSubscription
 import app.paywall.model.WebUserSubscription
 import app.paywall.model.WebUserSubscriptionDetails
-import io.reactivex.v_2
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 class PaywallLoader(private val dependencies: AccountProvider) : OfferSource {
 
-    override fun loadPaywallDetails(): v_2<WebSubscription>
+    override fun loadPaywallDetails(): Single<WebSubscription>
     {
         val productSource = dependencies.getPaywallFlow()
 
         val accountSource = dependencies.getAccountState()
 
         // Pairs the paywall flow with the account state through SubscriptionDetailsFactory.
-        return  v_2.n(productSource, accountSource, SubscriptionDetailsFactory)
+        return  Single.zip(productSource, accountSource, BiFunction(SubscriptionDetailsFactory::invoke))
 
 
 

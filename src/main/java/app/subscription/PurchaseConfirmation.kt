@@ -33,7 +33,7 @@ object PurchaseConfirmation : (Purchaser, Resource<Purchaser>, WebSubscription) 
                 Analytics.track(SubscriptionEvent.FreeTrialEndEvent)
 
                 // A trial that ends with full access is also reported as a purchase.
-                if (purchaser.hasFullAccess()) {
+                if (purchaser.hasFullAccess) {
 
                     Analytics.track(SubscriptionEvent.PurchasedSubscriptionEvent)
 
@@ -47,7 +47,7 @@ object PurchaseConfirmation : (Purchaser, Resource<Purchaser>, WebSubscription) 
 
             // Any status change that leaves the purchaser without full access counts as a
             // cancellation, including a trial that ends unpaid.
-            if (purchaser.status != previouslySavedAccount.status && !purchaser.hasFullAccess()) {
+            if (purchaser.status != previouslySavedAccount.status && !purchaser.hasFullAccess) {
 
                 Analytics.track(SubscriptionEvent.CanceledSubscriptionEvent)
 

@@ -3,56 +3,32 @@ package app.subscription
 import androidx.fragment.app.FragmentActivity
 import app.paywall.PaywallRepository
 import app.paywall.SubscriptionApi
-import app.paywall.SubscriptionManager
 import app.paywall.model.Product
-import auth.AuthService
+import app.paywall.model.Subscription
+import app.session.AuthService2
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
-import io.reactivex.b_2
-import io.reactivex.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import kotlin.jvm.internal.Ref
-import operators.CompletionCoordinator
-import operators.PurchaserState
+
 
 class SubscriptionRepository(
-    val subscriptionManager: SubscriptionManager,
-    private val authService: AuthService,
+    val subscriptionManager: PurchaseCoordinator,
+    private val authService: AuthService2,
     val paywallRepository: PaywallRepository
 )
     : SubscriptionApi {
 
 
-    override fun observePurchaser(): v_2<Purchaser> {
+    override fun getPurchaser(): Single<Purchaser> {
 
         return subscriptionManager.observePurchaser()
 
 
     }
 
-    override fun startPurchase(offerId: String?, packageId: String?): b_2 {
 
-       return subscriptionManager.setOfferAndStartPurchase(offerId, packageId)
-
-
-    }
-
-    /**
-     * The user id is resolved first. The purchase action then runs with it, or fails when the id
-     * is missing.
-     */
-    override fun purchaseForUser(
-        productId: String?, offerId: String?
-    ): CompletionCoordinator<*> {
-        val userCoordinator = authService.getUserId()
-
-        val purchaseAction = app.subscription.PurchaseByUserAction(this, productId, offerId)
-
-        val  finalSource = CompletionCoordinator(userCoordinator, purchaseAction)
-
-        return finalSource
-    }
-
-
-    override fun logout(): b_2 {
+    override fun logout(): Completable {
 
         return subscriptionManager.logout()
 
@@ -60,7 +36,7 @@ class SubscriptionRepository(
     }
 
 
-    override fun getPurchaserForUser(userId: String): v_2<Purchaser> {
+    override fun getPurchaserById(userId: String): Single<Purchaser> {
 
         return subscriptionManager.getByUserId(userId)
 
@@ -70,9 +46,9 @@ class SubscriptionRepository(
      * Results pass through PurchaseResultMapper, so anything short of full access surfaces as an
      * error.
      */
-    override fun purchaseProduct(activity: FragmentActivity?, product: Product): CompletionCoordinator<*> {
+    override fun startCheckout(activity: FragmentActivity?, product: Product): Completable {
 
-      return   CompletionCoordinator(subscriptionManager.doPurchase(activity,product.id), PurchaseResultMapper)
+      return   subscriptionManager.doPurchase(activity, product.packageIdentifier).flatMapCompletable(PurchaseResultMapper)
 
     }
 
@@ -80,14 +56,14 @@ class SubscriptionRepository(
      * Results pass through RestoreResultMapper, so a restore without full access surfaces as an
      * error.
      */
-    override fun restorePurchases(): CompletionCoordinator<*>
+    override fun restorePurchases(): Completable
 
     {
         val flow = subscriptionManager.restoreRevenuePurchases()
 
         val mapper = RestoreResultMapper
 
-        return CompletionCoordinator(flow, mapper)
+        return flow.flatMapCompletable(mapper)
 
     }
 
@@ -95,7 +71,7 @@ class SubscriptionRepository(
     /**
      * A new holder is created on each call, so separate calls never share a purchaser.
      */
-    override fun getPurchaser(): PurchaserState<*, *> {
+    override fun getPriceList(): Single<Subscription> {
 
 
         // shared holder so the purchaser from the login step reaches the paywall combiner
@@ -103,11 +79,11 @@ class SubscriptionRepository(
         val purchaserRef = Ref.ObjectRef<Purchaser>()
 
         // The first step resolves the user id and then looks up that user's purchaser.
-        val userLookup = PurchaserState(authService.getUserId(), UserPurchaserLookup(this))
+        val userLookup = authService.getUserId().flatMap(UserPurchaserLookup(this))
 
         // The second step stores the purchaser in purchaserRef and builds the subscription view
         // from the paywall and products.
-        return PurchaserState(userLookup, LoginResultHandler(purchaserRef, this))
+        return userLookup.flatMap(LoginResultHandler(purchaserRef, this))
 
     }
 }

@@ -46,7 +46,7 @@ sealed class SubscriptionEvent : Session() {
          * depend on device language, then " trial" is appended.
          */
         override val properties: Map<String, String> = mapOf(
-            "trial_type" to "${purchaser.productType.name.toLowerCase(Locale.ROOT)} trial"
+            "trial_type" to "${purchaser.productType.name.lowercase(Locale.ROOT)} trial"
         )
     }
 

@@ -8,7 +8,7 @@ sealed class SubscriptionStatusEvents : Screen() {
 
     class SubscriptionStatusEvent(purchaser: Purchaser, webSubscription: WebSubscription) : SubscriptionStatusEvents() {
 
-        private val name: String = "subscription_status"
+        override val name: String = "subscription_status"
         /**
          * Full access wins: "trial" if a trial is still available, else "paid".
          */
@@ -17,7 +17,7 @@ sealed class SubscriptionStatusEvents : Screen() {
         } else {
             // Without full access, an active web subscription reports its own status; otherwise
             // "free_access".
-            if (webSubscription.subscription.isActive) webSubscription.details.status else "free_access"
+            if (webSubscription.subscription.hasValidSubscription) webSubscription.details.freeTermStatus else "free_access"
         }
 
         override fun screenName(): String {

@@ -11,7 +11,7 @@ data class WebUserSubscriptionDto(
     @Json(name = "hasValidSubscription")
     val hasValidSubscription: Boolean
 
-) : IBaseDto {
+) : IBaseDto<Any> {
     /**
      * Maps the wire flag into the paywall model; the return type is Any because IBaseDto declares
      * it so.

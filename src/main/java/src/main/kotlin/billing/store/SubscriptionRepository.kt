@@ -5,22 +5,23 @@ import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import androidx.core.content.edit
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 class SubscriptionRepository(
         private val preferences: SubscriptionPreferences
 ) : SubscriptionRepositoryContract {
 
     /**
-     * Reads on subscribe, one value per subscription. Decoding is skipped when "purchaser" is
-     * absent.
+     * Reads on subscribe, at most one value per subscription; none when "purchaser" is absent.
      */
     override fun observePurchaser(): Flowable<Purchaser?> {
-        return Flowable.fromCallable {
+        // Maybe, because RxJava 2 carries no null: no stored purchaser gives no item.
+        return Maybe.fromCallable<Purchaser?> {
             preferences.getString("purchaser", null)?.let {
                 return@fromCallable preferences.purchaserLazy.value.fromJson(it)
             }
             null
-        }
+        }.toFlowable()
     }
 
     /**
