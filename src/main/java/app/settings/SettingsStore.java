@@ -1,18 +1,14 @@
 package app.settings;
 
-import ar.k_2;
-
-import vq.g_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Each setting has an observe method and a matching setter.
  */
 public interface SettingsStore {
-    k_2 observeDarkMode();
-
-    g_2 setDarkMode(boolean enabled);
-
-    k_2 observeNotifications();
-
-    g_2 setNotifications(boolean enabled);
+    Single<Boolean> observeVideoAutoplay();
+    Completable setVideoAutoplay(boolean enabled);
+    Single<Boolean> observePodcastAutoplay();
+    Completable setPodcastAutoplay(boolean enabled);
 }

@@ -4,6 +4,7 @@ import app.toggle.ToggleStore
 import app.toggle.ToggleStoreWithState
 import io.reactivex.Completable
 import io.reactivex.Single
+import playback.PlaybackSettings
 
 class PlaybackSettingsRepository(private val dataSource: ToggleStore) : ToggleStoreWithState {
     override fun observeEnabled(): Single<Boolean> = dataSource.observeEnabled()

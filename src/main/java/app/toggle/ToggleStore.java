@@ -1,18 +1,19 @@
 package app.toggle;
 
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
- * Setters return io.reactivex.b_2; observers return v_2 of Boolean.
+ * Setters return Completable; observers return v_2 of Boolean.
  */
 public interface ToggleStore {
 
-    v_2<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 
-    io.reactivex.b_2 setEnabled(boolean enabled);
+    Completable setEnabled(boolean enabled);
 
-    v_2<Boolean> observeActive();
+    Single<Boolean> observeActive();
 
-    io.reactivex.b_2 setActive(boolean active);
+    Completable setActive(boolean active);
 
 }

@@ -1,21 +1,22 @@
 package app.toggle;
 
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import playback.PlaybackSettings;
 
 public interface ToggleStoreWithState {
 
-    v_2<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 
     /**
      * Extra to ToggleStore; this interface does not extend ToggleStore.
      */
-    v_2<PlaybackSettings> observeState();
+    Single<PlaybackSettings> observeState();
 
-    io.reactivex.b_2 setEnabled(boolean enabled);
+    Completable setEnabled(boolean enabled);
 
-    v_2<Boolean> observeActive();
+    Single<Boolean> observeActive();
 
-    io.reactivex.b_2 setActive(boolean active);
+    Completable setActive(boolean active);
 }

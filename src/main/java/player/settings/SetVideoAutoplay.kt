@@ -1,9 +1,10 @@
 package player.settings
 
+import app.preferences.PreferencesSettingsStore
 import java.util.concurrent.Callable
 
 class SetVideoAutoplay(
-    private val settings: SettingsStore,
+    private val settings: PreferencesSettingsStore,
     private val enabled: Boolean
 ) : Callable<Unit> {
 
