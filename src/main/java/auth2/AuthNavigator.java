@@ -6,23 +6,23 @@ import io.reactivex.p_2;
 
 import reviews.ReviewEvent;
 
-import streams.EpisodeStream;
+import io.reactivex.Observable;
 import streams.EventStream;
 
-import tasks.Operation;
+import io.reactivex.Completable;
 
 /**
  * observeLoggedIn emits Boolean values. startFlow needs a FragmentActivity and returns an
- * Operation.
+ * Completable.
  */
 public interface AuthNavigator {
     EventStream getEvents();
 
-    EpisodeStream handleReview(ReviewEvent event);
+    Observable handleReview(ReviewEvent event);
 
-    Operation loadResource(String resource);
+    Completable loadResource(String resource);
 
     p_2<Boolean> observeLoggedIn();
 
-    Operation startFlow(FragmentActivity activity);
+    Completable startFlow(FragmentActivity activity);
 }

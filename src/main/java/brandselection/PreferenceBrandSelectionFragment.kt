@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import designsystem.Scaffold
+import androidx.compose.material.Scaffold
 import dk.fensanix.core_ui.view.showMessage
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package devicelimit2;
 
-import lookup.EpisodeLookup;
+import io.reactivex.Single;
 
 import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto;
 
@@ -12,5 +12,5 @@ public interface DeviceRegistrationApi {
 
     io.reactivex.b_2 deleteDevice(String deviceId);
 
-    EpisodeLookup getActiveDevices();
+    Single getActiveDevices();
 }

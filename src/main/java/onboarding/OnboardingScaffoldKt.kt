@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.account.auth.OnboardingProgress
 import app.ui.AppColors
-import app.ui.PrimaryButton
+import app.ui.AllyPrimaryButton as PrimaryButton
 import app.ui.rememberThrottledClick
 
 @Composable
@@ -68,9 +68,8 @@ fun OnboardingScaffold(
                         .padding(horizontal = 40.dp)
                         .fillMaxWidth(),
                     onClick = rememberThrottledClick(onButtonClick),
-                    enable = buttonEnabled,
-                    solidButton = buttonEnabled,
-                    showProgress = showProgress,
+                    enabled = buttonEnabled,
+                    loading = showProgress,
                     text = buttonLabel,
                     shape = RoundedCornerShape(50)
                 )

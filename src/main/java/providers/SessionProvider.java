@@ -1,13 +1,13 @@
 package providers;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import tasks.Downloads;
+import io.reactivex.Completable;
 
 /**
- * Supplies Downloads for a request string and an Observable for the session.
+ * Supplies Completable for a request string and an Observable for the session.
  */
 public interface SessionProvider {
-    Downloads getRequest(String request);
+    Completable getRequest(String request);
     Observable getSession();
 }

@@ -1,7 +1,7 @@
 package app.account;
 
-import app.reactive.EpisodeLookup;
-import app.reactive.PurchaseState;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
@@ -9,9 +9,9 @@ public interface AccountApi {
     /**
      * Profile fields and the email consent flag are sent together in one call.
      */
-    PurchaseState updateProfile(String firstName, String lastName, String phone, boolean acceptsEmail);
+    Single updateProfile(String firstName, String lastName, String phone, boolean acceptsEmail);
 
-    EpisodeLookup deleteAccount();
+    Single deleteAccount();
 
     Completable changePassword(String oldPassword
                            , String newPassword);

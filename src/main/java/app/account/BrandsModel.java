@@ -1,17 +1,17 @@
 package app.account;
 
-import app.flow.Flow2;
+import io.reactivex.Observable;
 
-import app.result.LoginResult;
+import io.reactivex.Completable;
 
 public interface BrandsModel {
-    Flow2 brandsFlow();
+    Observable brandsFlow();
 
     /**
-     * Loading and saving both report through the same LoginResult type.
+     * Loading and saving both report through the same Completable type.
      */
-    LoginResult loadBrands();
+    Completable loadBrands();
 
-    LoginResult saveBrands();
+    Completable saveBrands();
 
 }

@@ -1,11 +1,11 @@
 package app.account;
 
-import app.reactive.PurchaseState;
+import io.reactivex.Single;
 
 public interface EmailApi {
     /**
      * Changing the email takes the new address together with a password.
      */
-    PurchaseState changeEmail(String newEmail, String newPassword);
+    Single changeEmail(String newEmail, String newPassword);
 
 }

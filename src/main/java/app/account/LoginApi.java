@@ -1,11 +1,11 @@
 package app.account;
 
-import app.reactive.PurchaseState;
+import io.reactivex.Single;
 
 public interface LoginApi {
     /**
      * A single auth string is the only input to login.
      */
-    PurchaseState login(String auth);
+    Single login(String auth);
 
 }

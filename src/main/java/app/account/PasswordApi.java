@@ -1,11 +1,11 @@
 package app.account;
 
-import app.reactive.EpisodeLookup;
+import io.reactivex.Single;
 
 public interface PasswordApi {
 
     /**
      * Caller supplies both the target URL and the request body as a JSON string.
      */
-    EpisodeLookup resetPassword(String url, String postJson);
+    Single resetPassword(String url, String postJson);
 }

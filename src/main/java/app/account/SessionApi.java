@@ -1,10 +1,10 @@
 package app.account;
 
-import app.reactive.EpisodeLookup;
+import io.reactivex.Single;
 
 public interface SessionApi {
     /**
      * Session refresh takes its request body as a JSON string.
      */
-    EpisodeLookup refreshSession(String postJson);
+    Single refreshSession(String postJson);
 }

@@ -5,14 +5,14 @@ import androidx.viewpager.widget.ViewPager
 import app.article2.ContentItem2
 import app.resources2.R
 import events.LiveEvent
-import app.state.Observable
+import io.reactivex.subjects.BehaviorSubject
 import app.ui2.ResourceUtils
 import app.ui2.SingleLiveEvent
 import dk.fensanix.core_ui.base.BaseViewModel
 
 class GalleryViewModel(
     private val gallery: ContentItem2.Gallery,
-    val selectedPosition: Observable<Int>,
+    val selectedPosition: BehaviorSubject<Int>,
     val isTransitionFinished: LiveEvent<Boolean>,
     val index: Int,
     val onDispose: () -> Unit

@@ -6,17 +6,16 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 
-/** Loads and shows the image of [request] (its placeholder until then), scaled by [contentScale]. */
+/**
+ * An image loaded from the network by [request] (its URL, placeholder and crossfade), scaled
+ * into the given size by [contentScale].
+ */
 @Composable
 fun RemoteImage(
     request: ImageRequest,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
+    contentDescription: String? = null,
 ) {
-    AsyncImage(
-        model = request,
-        contentDescription = null,
-        modifier = modifier,
-        contentScale = contentScale,
-    )
+    AsyncImage(model = request, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
 }

@@ -1,13 +1,13 @@
 package app.module2;
 
-import lookup.EpisodeLookup;
+import io.reactivex.Single;
 
 /**
- * Same method name as ModulePageLoader, but returns EpisodeLookup instead.
+ * Same method name as ModulePageLoader, but returns Single instead.
  */
 public interface ModuleRepository {
 
-    EpisodeLookup getModulePage(String url);
+    Single getModulePage(String url);
 
-    EpisodeLookup getContinueModule();
+    Single getContinueModule();
 }

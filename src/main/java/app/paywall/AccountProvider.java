@@ -1,12 +1,12 @@
 package app.paywall;
 
-import app.domain.EpisodeLookup;
-import app.domain.EpisodeSingle;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
- * Pairs a paywall flow lookup with the account state as an EpisodeSingle.
+ * Pairs a paywall flow lookup with the account state as an Single.
  */
 public interface AccountProvider {
-    EpisodeLookup getPaywallFlow();
-    EpisodeSingle getAccountState();
+    Single getPaywallFlow();
+    Single getAccountState();
 }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import app.domain.EpisodeLookup;
+import io.reactivex.Single;
 
 public interface PaywallProvider {
 
     /**
-     * Despite the name, this returns an EpisodeLookup, not a Paywall.
+     * Despite the name, this returns an Single, not a Paywall.
      */
-    EpisodeLookup getPaywall();
+    Single getPaywall();
 }

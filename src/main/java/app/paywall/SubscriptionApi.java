@@ -2,8 +2,8 @@ package app.paywall;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.domain.PurchaseState;
-import app.domain.EpisodeStream;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import dk.fensanix.feature_subscription.domain.entity.Purchaser;
 
@@ -15,9 +15,9 @@ public interface SubscriptionApi {
     v_2<Purchaser> getPurchaser();
     io.reactivex.b_2 registerAccount(String email, String password);
 
-    PurchaseState getPriceList();
+    Single getPriceList();
 
-    EpisodeStream loginWithEmail(String email, String password);
+    Observable loginWithEmail(String email, String password);
 
     io.reactivex.b_2 logout();
 
@@ -27,7 +27,7 @@ public interface SubscriptionApi {
      * Needs a FragmentActivity. The outcome is read separately through getCheckoutResult, not from
      * this return value.
      */
-    EpisodeStream startCheckout(FragmentActivity activity, Product product);
+    Observable startCheckout(FragmentActivity activity, Product product);
 
-    EpisodeStream getCheckoutResult();
+    Observable getCheckoutResult();
 }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import app.domain.EpisodeStream;
+import io.reactivex.Observable;
 
 /**
- * Exposes subscription state as an EpisodeStream and logout as a separate b_2.
+ * Exposes subscription state as an Observable and logout as a separate b_2.
  */
 public interface SubscriptionSession {
-    EpisodeStream getSubscriptionState();
+    Observable getSubscriptionState();
     io.reactivex.b_2 logout();
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import logging.Logger2
 import app.rxprefs.ResourceStore
-import app.streams.Flow2
+import io.reactivex.Observable
 
 /**
  * commit() writes synchronously on the calling thread. This suppresses the lint warning that
@@ -24,7 +24,7 @@ open class PreferenceStore(context: Context, name: String) {
     fun getString(key: String?, defaultValue: String?): String? =
         prefs.getString(key, defaultValue)
 
-    fun observeString(key: String?, defaultValue: String): Flow2<String?> =
+    fun observeString(key: String?, defaultValue: String): Observable<String?> =
         rxPrefs.observe(key, defaultValue).asObservable()
 
     fun putString(key: String?, value: String?) {

@@ -3,7 +3,7 @@ package app.review
 import app.review.domain.AppReviewRepository
 import app.review.domain.ReviewFeatureContract
 import app.review.model.ReviewEvent
-import app.rx.EpisodeSingle
+import io.reactivex.Single
 import app.rx.MappedSingle
 import app.util3.Resource
 import dk.fensanix.feature.appreview.data.entity.AppReviewDto
@@ -26,7 +26,7 @@ class AppReviewRepositoryImpl(
         return localSource.observeLastPrompt()
     }
 
-    override fun loadStatus(): EpisodeSingle {
+    override fun loadStatus(): Single {
         // Any error that reaches onErrorReturn is replaced by ReviewEvent.UNKNOWN, so callers get
         // a status instead of an error.
         return MappedSingle(localSource.loadStatusFlow(), ReviewEventMapper(StatusFromName, 0))

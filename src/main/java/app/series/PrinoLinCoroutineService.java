@@ -1,11 +1,11 @@
 package app.series;
 
-import episodes.EpisodeLookup;
+import io.reactivex.Single;
 
 public interface PrinoLinCoroutineService {
 
     /**
-     * Same slug lookup as the Rx service, but returns an EpisodeLookup.
+     * Same slug lookup as the Rx service, but returns an Single.
      */
-    EpisodeLookup getPrinoLin(final String slug);
+    Single getPrinoLin(final String slug);
 }

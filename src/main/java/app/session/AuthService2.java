@@ -4,23 +4,23 @@ import ar.k_2;
 
 import login.LoginState;
 
-import api.BrandsRequest;
+import io.reactivex.Completable;
 
-import api.LoginResult;
+import io.reactivex.Completable;
 
-import stream.Flow2;
+import io.reactivex.Observable;
 
 public interface AuthService2 {
-  LoginResult login(String email, String password, String deviceId);
+  Completable login(String email, String password, String deviceId);
 
   /**
-   * The session is a Flow2, the same type SessionStore.getSession returns.
+   * The session is a Observable, the same type SessionStore.getSession returns.
    */
-  Flow2 getSession();
+  Observable getSession();
 
   LoginState getPreferences();
 
   k_2 getUserId();
 
-  BrandsRequest logout();
+  Completable logout();
 }

@@ -1,10 +1,10 @@
 package app.session;
 
-import api.BrandsRequest;
+import io.reactivex.Completable;
 
 /**
- * Logout yields a BrandsRequest, the same type AuthService2.logout returns.
+ * Logout yields a Completable, the same type AuthService2.logout returns.
  */
 public interface LogoutSource {
-  BrandsRequest logout();
+  Completable logout();
 }

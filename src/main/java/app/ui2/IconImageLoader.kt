@@ -7,10 +7,9 @@ import android.util.Size
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.core.widget.ImageViewCompat
-import app.resources18.AppRequestBuilder
-import app.resources18.AppRequestManager
 import app.resources18.Drawables
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -61,34 +60,30 @@ object IconImageLoader
                 Glide.with(thisView).asDrawable().load(drawable2).into(thisView)
             else if (asGif)
             {
-                // The cast throws ClassCastException if Glide.with does not return an
-                // AppRequestManager.
-                val request = (Glide.with(thisView) as AppRequestManager)
-                        .asGif() as AppRequestBuilder<GifDrawable>
+                val request = Glide.with(thisView).asGif()
                 // Only the placeholder and crossFade vary here. Disk-cache skipping, cropping,
                 // scaling and sizing stay off.
                 loadInto(request, imageUrl, false, loadPlaceholder, drawable2, false, false, false, false, crossFade, null, null, thisView, doneCallback, alwaysCallback)
             }
             else
             {
-                val request = (Glide.with(thisView) as AppRequestManager)
-                        .`as`(Drawable::class.java) as AppRequestBuilder<Drawable>
+                val request = Glide.with(thisView).`as`(Drawable::class.java)
                 loadInto(request, imageUrl, false, loadPlaceholder, drawable2, false, false, false, false, crossFade, null, null, thisView, doneCallback, alwaysCallback)
             }
         }
     }
 
-    private fun <T: Drawable>loadInto(request: AppRequestBuilder<T>, imageUrl: String?,
+    private fun <T: Drawable>loadInto(request: RequestBuilder<T>, imageUrl: String?,
             skipDiskCache: Boolean, loadPlaceholder: Boolean, placeholder: Drawable?, circleCrop: Boolean, loadDefault: Boolean, centerInside: Boolean, fitCenter: Boolean, crossFade: Boolean, scalePercentage: Float? = null, size: Size? = null, thisView: ImageView, doneCallback: ((Drawable) -> Unit)? = null, alwaysCallback: (() -> Unit)? = null)
     {
         // The string template turns a null URL into the text "null" rather than passing null.
         request.load("$imageUrl")
-        request.skipCache(skipDiskCache)
-        request.diskCache(if (skipDiskCache) DiskCacheStrategy.b else DiskCacheStrategy.a)
+        request.skipMemoryCache(skipDiskCache)
+        request.diskCacheStrategy(if (skipDiskCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
 
         if (loadPlaceholder) request.placeholder(placeholder)
         if (circleCrop) request.circleCrop()
-        if (loadDefault) request.copyDefault()
+        if (loadDefault) request.centerCrop()
         if (centerInside) request.centerInside()
         if (fitCenter) request.fitCenter()
         if (crossFade) request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
@@ -129,4 +124,10 @@ object IconImageLoader
     }
 
     fun setTint(thisView: ImageView, @ColorInt color: Int) = thisView.setTint(color)
+}
+
+/** False for an activity that is finishing or destroyed, where Glide must not start a load. */
+private fun android.content.Context.isUsable(): Boolean {
+    val activity = this as? android.app.Activity ?: return true
+    return !activity.isFinishing && !activity.isDestroyed
 }

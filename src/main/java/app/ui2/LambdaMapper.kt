@@ -2,7 +2,7 @@ package app.ui2
 
 import app.article2.ArticlePage
 import app.binding2.Series
-import app.details.DetailsHolder
+import app.details.model.DetailsHolder
 import app.functions.MapFunction
 import login.LoginState
 import app.util3.Resource

@@ -1,19 +1,19 @@
 package download.repository;
 
-import streams.EpisodeStream;
+import io.reactivex.Observable;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import reactive.ValueStream;
+import io.reactivex.Observable;
 
 public interface DownloadQueue {
 
     /**
      * episodesIds is passed as one String, not as a list.
      */
-    EpisodeStream downloadEpisodes(String episodesIds, DownloadType type, String categoryId);
+    Observable downloadEpisodes(String episodesIds, DownloadType type, String categoryId);
 
-    ValueStream getProgress(String id);
+    Observable getProgress(String id);
 
-    EpisodeStream observeDownloads(DownloadType type);
+    Observable observeDownloads(DownloadType type);
 }

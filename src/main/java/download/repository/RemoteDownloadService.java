@@ -10,14 +10,14 @@ import app.download2.DownloadItem;
 
 import app.util3.Resource;
 
-import async.PendingOperation;
+import io.reactivex.Completable;
 
 public interface RemoteDownloadService {
 
     /**
-     * Cancelling returns a PendingOperation, not a reactive type.
+     * Cancelling returns a Completable, not a reactive type.
      */
-    PendingOperation cancelDownload(String id);
+    Completable cancelDownload(String id);
 
     v_2<List<DownloadItem>> getDownloads(DownloadType type);
 

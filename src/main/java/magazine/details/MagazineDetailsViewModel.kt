@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.content.store.ContentViewStore
 import app.content2.RxContentService
 import app.details.ui.DownloadViewModel
-import app.details.ui.DetailsHolder
+import app.details.model.DetailsHolder
 import rx.subscribeSafely as subscribeWithCallback
 import providers.SessionProvider
 import analytics.Analytics

@@ -17,7 +17,7 @@ import dk.fensanix.core_ui.view.showMessage
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.Scaffold
+import androidx.compose.material.Scaffold
 
 class OnboardingBrandSelectionFragment : Fragment() {
 

@@ -14,7 +14,7 @@ import app.podcast.db.PodcastContentViewedDb;
 import app.podcast.db.PodcastEpisodeProgressDb;
 import app.podcast.db.PodcastEpisodeWithDownloadItemDb;
 
-import reactive.Completion;
+import io.reactivex.Completable;
 
 @Dao
 public interface PodcastEpisodeDao {
@@ -31,7 +31,7 @@ public interface PodcastEpisodeDao {
     String GET_EPISODES_BY_ID = "SELECT * FROM podcast_episodes WHERE id IN(:ids)";
 
     @Query(DELETE_NONPODCASTEPISODES)
-    Completion deleteNonPodcastEpisodes();
+    Completable deleteNonPodcastEpisodes();
 
     @Query(GET_EPISODE_BY_ID)
     v_2<PodcastEpisodeWithDownloadItemDb> getEpisodeById(String id);
@@ -48,22 +48,22 @@ public interface PodcastEpisodeDao {
      * replaced, not rejected.
      */
     @Insert(onConflict = 1)
-    Completion insertEpisodes(ArrayList episodes);
+    Completable insertEpisodes(ArrayList episodes);
 
     @Insert(onConflict = 1)
-    Completion insertEpisodeProgress(PodcastEpisodeProgressDb progress);
+    Completable insertEpisodeProgress(PodcastEpisodeProgressDb progress);
 
     @Query("DELETE FROM podcast_content_viewed")
-    Completion deleteAllContentViewed();
+    Completable deleteAllContentViewed();
 
     @Query("SELECT * FROM podcast_episode_progress WHERE episode_id=:episodeId ")
     v_2<PodcastEpisodeProgressDb> getEpisodeProgress(String episodeId);
 
     @Insert(onConflict = 1)
-    Completion insertContentViewed(PodcastContentViewedDb viewed);
+    Completable insertContentViewed(PodcastContentViewedDb viewed);
 
     @Query("DELETE FROM podcast_episode_progress")
-    Completion deleteAllProgress();
+    Completable deleteAllProgress();
 
     /**
      * EXISTS yields 0 or 1, which Room maps to Boolean.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.podcast.db.PodcastQueueItemDb;
 import app.podcast.db.PodcastQueueItemWithEpisode;
 
-import reactive.Completion;
+import io.reactivex.Completable;
 
 @Dao
 public interface PodcastQueueDao {
@@ -25,22 +25,22 @@ public interface PodcastQueueDao {
     String GET_MAX_ORDER = "SELECT MAX(`order`) FROM podcast_queue";
 
     @Query("DELETE FROM podcast_queue")
-    Completion deleteQueue();
+    Completable deleteQueue();
 
     /**
      * An item with an existing primary key replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completion insertQueueItem(PodcastQueueItemDb queueItem);
+    Completable insertQueueItem(PodcastQueueItemDb queueItem);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completion insertQueueItems(List queueItems);
+    Completable insertQueueItems(List queueItems);
 
     @Query(GET_MAX_ORDER)
     v_2<Float> getMaxOrder();
 
     @Query(DELETE_QUEUE_ITEM_BY_EPISODE_ID)
-    Completion deleteQueueItemByEpisodeId(String episodeId);
+    Completable deleteQueueItemByEpisodeId(String episodeId);
 
     @Query("SELECT * FROM podcast_queue")
     h_2<List<PodcastQueueItemWithEpisode>> getQueue();

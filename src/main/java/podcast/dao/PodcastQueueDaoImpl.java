@@ -31,7 +31,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import reactive.LoginResult;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,23 +71,23 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
   // Each write is handed over as a callable. Nothing touches the database until that callable
   // runs, and it then runs in its own transaction.
   @Override
-  public LoginResult insertQueueItem(final PodcastQueueItemDb item) {
-    return new LoginResult(new InsertQueueItemCallable(this, item));
+  public Completable insertQueueItem(final PodcastQueueItemDb item) {
+    return new Completable(new InsertQueueItemCallable(this, item));
   }
 
   @Override
-  public LoginResult insertQueueItems(final List items) {
-    return new LoginResult(new InsertQueueListCallable(this, items));
+  public Completable insertQueueItems(final List items) {
+    return new Completable(new InsertQueueListCallable(this, items));
   }
 
   @Override
-  public LoginResult deleteQueueItemByEpisodeId(final String episodeId) {
-    return new LoginResult(new DeleteByEpisodeCallable(this, episodeId));
+  public Completable deleteQueueItemByEpisodeId(final String episodeId) {
+    return new Completable(new DeleteByEpisodeCallable(this, episodeId));
   }
 
   @Override
-  public LoginResult deleteQueue() {
-    return new LoginResult(new ClearQueueCallable(this));
+  public Completable deleteQueue() {
+    return new Completable(new ClearQueueCallable(this));
   }
 
   // The Flowable re-runs the query whenever podcast_queue, podcast_episodes or download_item

@@ -1,8 +1,8 @@
 package podcast.data;
 
-import episode.EpisodeLookup;
-import episode.EpisodeSingle;
-import episode.EpisodeStream;
+import io.reactivex.Single;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode;
 
@@ -12,7 +12,7 @@ import io.reactivex.v_2;
 
 import java.util.List;
 
-import login.LoginResult;
+import io.reactivex.Completable;
 
 import app.util3.Resource;
 
@@ -26,23 +26,23 @@ import detail.EpisodeDetails;
  * magazine id instead.
  */
 public interface PodcastRepository {
-    EpisodeStream loadEpisodeStream(String episodeId);
+    Observable loadEpisodeStream(String episodeId);
 
     /**
      * queryEpisodes and saveEpisodes take raw Lists, so the compiler checks no element type;
      * callers must pass what the implementation expects.
      */
-    EpisodeStream queryEpisodes(List episodes);
+    Observable queryEpisodes(List episodes);
 
-    EpisodeSingle saveEpisodes(List episodes);
+    Single saveEpisodes(List episodes);
 
-    EpisodeLookup findEpisode(String episodeId);
+    Single findEpisode(String episodeId);
 
-    EpisodeSingle fetchEpisodes(String magazineId);
+    Single fetchEpisodes(String magazineId);
 
     p_2<Resource<PodcastEpisode>> observeEpisodes();
 
-    LoginResult getPlaybackState();
+    Completable getPlaybackState();
 
     EpisodeDetails getEpisodeDetails(String episodeId);
 

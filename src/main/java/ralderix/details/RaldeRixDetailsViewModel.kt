@@ -3,7 +3,7 @@ package ralderix.details
 import analytics.RalderixEvent
 import analytics.ContentEvent
 import app.data.remote.ArticleFetcher
-import content.DetailsHolder
+import app.details.model.DetailsHolder
 import app.content.store.ContentViewStore
 import app.details.ui.DownloadViewModel
 import analytics.Analytics

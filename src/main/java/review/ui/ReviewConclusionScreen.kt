@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppPrimaryButton
+import app.ui.AllyPrimaryButton as AppPrimaryButton
 import app.ui.AppColors
 import app.ui.AppFonts
 import app.ui.BottomSheetHandle

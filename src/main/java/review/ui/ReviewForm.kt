@@ -37,7 +37,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.BorderlessButton
-import app.ui.PrimaryButton
+import app.ui.AllyPrimaryButton as PrimaryButton
 import app.ui.AppColors
 import app.ui.AppFonts
 import app.resources11.DrawableIds

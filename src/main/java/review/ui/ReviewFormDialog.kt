@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.BaseBottomDialogFragment
-import app.ui.Scaffold
+import androidx.compose.material.Scaffold
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

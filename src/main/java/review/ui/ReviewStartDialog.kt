@@ -10,7 +10,7 @@ import app.dialog.BaseBottomDialogFragment
 import bus.ActionBus
 import rx.applySchedulers
 import rx.subscribeSafely
-import app.ui.Scaffold
+import androidx.compose.material.Scaffold
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.analytics.ReviewModel
 import app.events4.ScreenEvent

@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.Scaffold
+import androidx.compose.material.Scaffold
 
 /**
  * Hosts the welcome step of onboarding. While this fragment is started, back presses are consumed

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import app.episode.EpisodeLookup;
+import io.reactivex.Single;
 
 public interface ResourceResolver {
   /**
-   * Maps a content view id directly to an EpisodeLookup, without any async wrapper.
+   * Maps a content view id directly to an Single, without any async wrapper.
    */
-  EpisodeLookup resolve(String contentViewId);
+  Single resolve(String contentViewId);
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.download2.DownloadItem
 import app.tabs.FirstEventTracker
 import org.koin.java.KoinJavaComponent
-import details.DetailsHolder
+import app.details.model.DetailsHolder
 import disposables.Disposables
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.DownloadType
 import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
-import episodes.EpisodeLookup
+import io.reactivex.Single
 import favourites.FavouriteRepository
 import observers.Subscription
 import rx.applySchedulers as applyCompletableSchedulers
@@ -50,7 +50,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     // endregion
 
     // region View delegate
-    protected abstract fun getDataSource(): EpisodeLookup
+    protected abstract fun getDataSource(): Single
     // endregion
 
 

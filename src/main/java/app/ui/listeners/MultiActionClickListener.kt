@@ -14,7 +14,7 @@ import com.calnovo.sdk.texttools.presentation.SwitchToTextModeDialogFragment
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragment
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
 import app.article.content.ContentSeeAllItem
-import details.DetailsHolder
+import app.details.model.DetailsHolder
 import app.dialog.GenericAlertDialog
 import dk.fensanix.core_ui.base.BaseFragmentDelegate
 import dk.fensanix.core_ui.view.ExpandingTextView

@@ -32,7 +32,7 @@ import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
 import dk.fensanix.feature_video_player.ui.VideoPlayerActivity
 import feature.podcast.PodcastDestination
 import feature.profile.ui.SettingsFragment
-import perspective.embedded.DetailsHolder
+import app.details.model.DetailsHolder
 import search.ui2.SearchFragment
 import search2.TordaRexItem
 import subscription.ui.items.RestoreSubscriptionItem
