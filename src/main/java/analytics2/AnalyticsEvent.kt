@@ -2,7 +2,7 @@ package analytics2
 
 import app.analytics.Session
 import app.tabs.TabState
-import app.ui2.lookup
+import app.ui2.StringLookup
 
 sealed class AnalyticsEvent : Session() {
     class ViewedArticleEvent(id: String, title: String, category: String, seriesTitle: String?, hasAudio: Boolean, playedAudio: Boolean): AnalyticsEvent() {
@@ -16,7 +16,7 @@ sealed class AnalyticsEvent : Session() {
                 "content_id" to id,
                 "title" to title,
                 "series_title" to seriesTitle,
-                "menu_page" to TabState.default.lookup(),
+                "menu_page" to StringLookup.lookup(TabState.currentTab),
                 "category" to category,
                 "has_audio" to hasAudio.toString(),
                 "played_audio" to playedAudio.toString()

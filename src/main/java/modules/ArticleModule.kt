@@ -1,9 +1,9 @@
 package modules
 
 import app.article3.ArticleViewModel
-import articles.ArticleStore
-import articles.RemoteArticleSource
-import json.adapters.JsonAdapter
+import app.article.repository.ArticleRepository as ArticleStore
+import app.article.repository.RemoteArticleSource
+import com.squareup.moshi.JsonAdapter
 import dk.fensanix.feature_article.data.network.ArticleService
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

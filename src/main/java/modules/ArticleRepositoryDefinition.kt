@@ -1,7 +1,7 @@
 package modules
 
 import app.article.ArticleRepository
-import articles.RemoteArticleSource
+import app.article.repository.RemoteArticleSource
 import dk.fensanix.feature_article.data.network.ArticleService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,8 +1,8 @@
 package modules
 
 import app.data.article.CachedArticleRepository
-import articles.ArticleStore
-import articles.RemoteArticleSource
+import app.article.repository.ArticleRepository as ArticleStore
+import app.article.repository.RemoteArticleSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

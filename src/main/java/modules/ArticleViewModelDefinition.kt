@@ -3,7 +3,7 @@ package modules
 import app.article3.ArticleViewModel
 import app.content.store.ContentViewStore
 import app.content.store.ReadingProgressStore
-import articles.ArticleStore
+import app.article.repository.ArticleRepository as ArticleStore
 import auth2.AuthNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

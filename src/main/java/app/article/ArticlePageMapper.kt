@@ -17,9 +17,9 @@ internal object ArticlePageMapper : (ArticlePageDto) -> ArticlePage {
         // The audio track exists only when the DTO carries one.
         val audioTrack = if (audioDto != null) {
             AudioTrack(
-                url = audioDto.audioUrl,
+                audioUrl = audioDto.audioUrl,
                 approxDuration = audioDto.approxDuration,
-                secondsDuration = audioDto.duration,
+                duration = audioDto.duration,
             )
         } else {
             null
@@ -42,15 +42,15 @@ internal object ArticlePageMapper : (ArticlePageDto) -> ArticlePage {
         val related = dto.related.map { it.unwrap() }
         return ArticlePage(
             id = id,
-            title = dto.title,
+            name = dto.title,
             category = dto.category,
             colors = colors,
             media = media,
             summary = dto.summary,
-            publishedAt = dto.publishedAt,
+            publishingDate = dto.publishedAt,
             credit = dto.credit,
-            contents = contents,
-            relatedContent = related,
+            contents = ArrayList(contents),
+            related = ArrayList(related),
             shareAction = shareAction,
             seriesName = dto.seriesName,
             seriesAction = seriesAction,

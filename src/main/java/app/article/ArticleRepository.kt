@@ -1,7 +1,7 @@
 package app.article
 
 import app.article2.ArticlePage
-import app.articles.RemoteArticleSource
+import app.article.repository.RemoteArticleSource
 import dk.fensanix.feature_article.data.network.ArticleService
 import io.reactivex.Single
 

@@ -183,7 +183,7 @@ sealed class ArticleContentDto {
         val action: ActionDto?
     ) : ArticleContentDto() {
         override fun toDomain(): ContentItem2 =
-            ContentItem2.Link2(
+            ContentItem2.Link(
                 id,
                 title,
                 iconColors.unwrap(),
