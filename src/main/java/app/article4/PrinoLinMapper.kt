@@ -19,8 +19,6 @@ object PrinoLinMapper : (PrinoLinDto) -> PrinoLin {
         PrinoLin(
             id, title, subtitle, description, producedBy, category, media.unwrapOrPlaceholder(),
             shareAction?.unwrap(),
-            readButtonAction?.unwrap(),
-            followUrl,
             seasons.map { season ->
                 ArticleSeason(
                     season.name,
@@ -37,6 +35,8 @@ object PrinoLinMapper : (PrinoLinDto) -> PrinoLin {
                 )
             },
             relatedContent.map { it.unwrap() },
+            readButtonAction?.unwrap(),
+            followUrl,
             this.isFollowed ?: false,
             banner?.unwrap()
         )

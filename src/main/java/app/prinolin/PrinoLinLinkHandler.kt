@@ -8,6 +8,6 @@ import article.model.ArticleEpisode
  */
 object PrinoLinLinkHandler : (ArticleEpisode) -> Unit {
     override fun invoke(episode: ArticleEpisode) {
-        ActionDispatcher.dispatch(episode.action)
+        episode.action?.let { ActionDispatcher.dispatch(it) }
     }
 }

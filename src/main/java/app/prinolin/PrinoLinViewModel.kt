@@ -4,8 +4,8 @@ import analytics.Analytics
 import app.analytics4.ArticleEvent
 import app.analytics4.ContentEvent
 import app.series.PrinoLinRxService
-import app.series.SeriesViewModel
-import app.series.model.ContentType
+import app.ui4.BaseSeriesViewModel
+import app.binding2.ContentType
 import app.binding2.Season
 import app.binding2.Series
 import article.episode.ArticleEpisodeItem
@@ -14,13 +14,13 @@ import article.episode.ArticleEpisodeItemFactory
 class PrinoLinViewModel(
     private val repository: PrinoLinRxService,
     private val seriesUrl: String
-) : SeriesViewModel<ContentType>() {
+) : BaseSeriesViewModel<ContentType>() {
 
     /**
      * This is skipped while no series state is present.
      */
     override fun onRetry() {
-        (state.value as Series?)?.let {
+        seriesState.value?.let {
             Analytics.track(ContentEvent.FollowedContentEvent(it.header.name, it.header.category))
         }
     }
@@ -66,7 +66,7 @@ class PrinoLinViewModel(
                             ArticleEpisodeItemFactory(ArticleEpisodeItem(it), PrinoLinLinkHandler)
                         })
                 },
-                relatedContent = series.relatedContent,
+                related = series.relatedContent,
                 banner = series.banner
             )
         }

@@ -1,11 +1,13 @@
 package app.series;
 
+import article.model.PrinoLin;
+
 import io.reactivex.Single;
 
 public interface PrinoLinCoroutineService {
 
     /**
-     * Same slug lookup as the Rx service, but returns an Single.
+     * Same slug lookup as the Rx service.
      */
-    Single getPrinoLin(final String slug);
+    Single<PrinoLin> getPrinoLin(final String slug);
 }

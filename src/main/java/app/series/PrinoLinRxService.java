@@ -2,12 +2,12 @@ package app.series;
 
 import article.model.PrinoLin;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 public interface PrinoLinRxService {
 
     /**
-     * Fetches the series identified by slug, wrapped in v_2.
+     * Fetches the series identified by slug, wrapped in a Single.
      */
-    v_2<PrinoLin> getPrinoLin(final String slug);
+    Single<PrinoLin> getPrinoLin(final String slug);
 }

@@ -2,6 +2,7 @@ package article.episode
 
 import app.prinolin.PrinoLinLinkHandler
 import app.binding2.BindingFactoryProvider
+import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import article.model.ArticleEpisode
 
@@ -12,7 +13,7 @@ class ArticleEpisodeItemFactory(val adapter: ArticleEpisodeItem, onClicked: Prin
      */
     val onClicked: (ArticleEpisode) -> Unit = onClicked
 
-    override fun createViewHolder(): BindingItem<Any, *> {
+    override fun getBindingFactory(): BindingItem<Any, out ViewBinding> {
         return ArticleEpisodeBindingItem(adapter, onClicked)
     }
 }

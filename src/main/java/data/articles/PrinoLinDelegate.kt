@@ -2,7 +2,7 @@ package data.articles
 
 import app.series.PrinoLinCoroutineService
 import app.series.PrinoLinRxService
-import io.reactivex.v_2
+import io.reactivex.Single
 import article.model.PrinoLin
 
 /**
@@ -11,6 +11,6 @@ import article.model.PrinoLin
 class PrinoLinDelegate(
     val delegate: PrinoLinCoroutineService
 ) : PrinoLinRxService {
-    override fun getPrinoLin(url: String): v_2<PrinoLin> =
+    override fun getPrinoLin(url: String): Single<PrinoLin> =
         delegate.getPrinoLin(url)
 }

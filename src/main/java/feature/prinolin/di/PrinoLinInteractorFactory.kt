@@ -2,20 +2,20 @@ package feature.prinolin.di
 
 import data.articles.PrinoLinDelegate
 import app.series.PrinoLinCoroutineService
-import holders.InjectionParameters
-import scopes.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates an PrinoLinDelegate around the PrinoLinCoroutineService resolved from the
  * scope. The injection parameters are ignored.
  */
-object PrinoLinInteractorFactory : Function2<KoinScope, InjectionParameters, PrinoLinDelegate> {
+object PrinoLinInteractorFactory : Function2<Scope, ParametersHolder, PrinoLinDelegate> {
     override fun invoke(
-        scope: KoinScope,
-        parameters: InjectionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PrinoLinDelegate {
         val coroutineService =
-            scope.resolve(null, PrinoLinCoroutineService::class, null) as PrinoLinCoroutineService
+            scope.get<PrinoLinCoroutineService>()
         return PrinoLinDelegate(coroutineService)
     }
 }

@@ -2,20 +2,20 @@ package feature.prinolin.di
 
 import app.article4.PrinoLinRepository
 import dk.fensanix.feature_article_series.data.network.PrinoLinService
-import holders.InjectionParameters
-import scopes.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the PrinoLinService from the scope in a new PrinoLinRepository on each call. The
  * injection parameters are not read.
  */
-object PrinoLinRepositoryFactory : Function2<KoinScope, InjectionParameters, PrinoLinRepository> {
+object PrinoLinRepositoryFactory : Function2<Scope, ParametersHolder, PrinoLinRepository> {
     override fun invoke(
-        scope: KoinScope,
-        parameters: InjectionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PrinoLinRepository {
         val service =
-            scope.resolve(null, PrinoLinService::class, null) as PrinoLinService
+            scope.get<PrinoLinService>()
         return PrinoLinRepository(service)
     }
 }

@@ -2,22 +2,22 @@ package feature.prinolin.di
 
 import app.prinolin.PrinoLinViewModel
 import app.series.PrinoLinRxService
-import holders.InjectionParameters
-import scopes.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each call yields a new view model bound to the one series id it was given.
  */
-object PrinoLinViewModelFactory : Function2<KoinScope, InjectionParameters, PrinoLinViewModel> {
+object PrinoLinViewModelFactory : Function2<Scope, ParametersHolder, PrinoLinViewModel> {
     override fun invoke(
-        scope: KoinScope,
-        parameters: InjectionParameters,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): PrinoLinViewModel {
         // The series id must be the first injection parameter and must be a String, otherwise the
         // cast throws.
-        val seriesId = parameters.valueAt(0, String::class) as String
+        val seriesId = parameters.get<String>(0)
         val rxService =
-            scope.resolve(null, PrinoLinRxService::class, null) as PrinoLinRxService
+            scope.get<PrinoLinRxService>()
         return PrinoLinViewModel(rxService, seriesId)
     }
 }
