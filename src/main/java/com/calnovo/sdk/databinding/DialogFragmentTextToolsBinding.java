@@ -67,7 +67,13 @@ public final class DialogFragmentTextToolsBinding implements ViewBinding {
   @NonNull
   public final View vTtsArea;
 
-  private DialogFragmentTextToolsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout textToolsContainer, @NonNull TextToolsThemeButton lightMode, @NonNull TextToolsThemeButton sepiaMode, @NonNull TextToolsThemeButton greyMode, @NonNull TextToolsThemeButton darkMode, @NonNull ImageView fontSmallIcon, @NonNull ImageView fontBigIcon, @NonNull Slider textSizeSlider, @NonNull ImageView brightnessSmallIcon, @NonNull ImageView brightnessBigIcon, @NonNull Slider brightnessSlider, @NonNull Group groupTts, @NonNull ImageView icTts, @NonNull TextView tvTts, @NonNull View vTtsArea) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View themeDivider;
+
+  private DialogFragmentTextToolsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout textToolsContainer, @NonNull TextToolsThemeButton lightMode, @NonNull TextToolsThemeButton sepiaMode, @NonNull TextToolsThemeButton greyMode, @NonNull TextToolsThemeButton darkMode, @NonNull ImageView fontSmallIcon, @NonNull ImageView fontBigIcon, @NonNull Slider textSizeSlider, @NonNull ImageView brightnessSmallIcon, @NonNull ImageView brightnessBigIcon, @NonNull Slider brightnessSlider, @NonNull Group groupTts, @NonNull ImageView icTts, @NonNull TextView tvTts, @NonNull View vTtsArea, @NonNull View divider, @NonNull View themeDivider) {
     this.rootView = rootView;
     this.textToolsContainer = textToolsContainer;
     this.lightMode = lightMode;
@@ -84,6 +90,8 @@ public final class DialogFragmentTextToolsBinding implements ViewBinding {
     this.icTts = icTts;
     this.tvTts = tvTts;
     this.vTtsArea = vTtsArea;
+    this.divider = divider;
+    this.themeDivider = themeDivider;
   }
 
   @Override
@@ -202,7 +210,19 @@ public final class DialogFragmentTextToolsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFragmentTextToolsBinding((ConstraintLayout) rootView, textToolsContainer, lightMode, sepiaMode, greyMode, darkMode, fontSmallIcon, fontBigIcon, textSizeSlider, brightnessSmallIcon, brightnessBigIcon, brightnessSlider, groupTts, icTts, tvTts, vTtsArea);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.themeDivider;
+      View themeDivider = ViewBindings.findChildViewById(rootView, id);
+      if (themeDivider == null) {
+        break missingId;
+      }
+
+      return new DialogFragmentTextToolsBinding((ConstraintLayout) rootView, textToolsContainer, lightMode, sepiaMode, greyMode, darkMode, fontSmallIcon, fontBigIcon, textSizeSlider, brightnessSmallIcon, brightnessBigIcon, brightnessSlider, groupTts, icTts, tvTts, vTtsArea, divider, themeDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,3 +14,16 @@ fun View.setGone(gone: Boolean) {
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/** Sets the given margins, in dp, on this view's MarginLayoutParams; null leaves a side as it is. */
+fun View.margin(left: Float? = null, top: Float? = null, right: Float? = null, bottom: Float? = null) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    val density = resources.displayMetrics.density
+    left?.let { params.leftMargin = (it * density).toInt() }
+    top?.let { params.topMargin = (it * density).toInt() }
+    right?.let { params.rightMargin = (it * density).toInt() }
+    bottom?.let { params.bottomMargin = (it * density).toInt() }
+    layoutParams = params
+}

@@ -48,7 +48,7 @@ internal class ArticleAnalytics(
     fun trackOpenExploreArticle(articleInformation: ArticleInformation) {
         with(articleInformation) {
             analyticsRepository.trackAction(
-                action = ActionExploreChangeContrastMode,
+                actionName = ActionExploreChangeContrastMode,
                 params = mapOf(
                     ParamArticleId to id.toString(),
                     ParamIssueId to issueId.toString(),
@@ -69,7 +69,7 @@ internal class ArticleAnalytics(
         // page = null the map has four keys and no "Page" key at all. With page = 3 it gets a
         // fifth key, "Page" to "3". ReadingMode is always ReadMode.TEXT.toString().
         analyticsRepository.trackClick(
-            event = ClickTextTools,
+            clickName = ClickTextTools,
             params = listOf(
                 ParamArticleId to articleId.toString(),
                 ParamIssueId to issueId.toString(),
@@ -94,7 +94,7 @@ internal class ArticleAnalytics(
         uniqueStoryId: String
     ) {
         analyticsRepository.trackAction(
-            action = ActionOpenArticle,
+            actionName = ActionOpenArticle,
             params = initActionOpenArticleParams(
                 isFeaturedArticle,
                 sourceScreen,
@@ -117,7 +117,7 @@ internal class ArticleAnalytics(
         }
         with(article) {
             analyticsRepository.trackAction(
-                action = event,
+                actionName = event,
                 params = mapOf(
                     ParamSourceScreen to sourceScreen,
                     ParamArticleId to id.toString(),
@@ -138,7 +138,7 @@ internal class ArticleAnalytics(
         // Six keys, all taken from the preview: publication, issue and article ids and names plus
         // uniqueStoryId.
         analyticsRepository.trackAction(
-            action = EventPaywall,
+            actionName = EventPaywall,
             params = obtainIssueTocInformationParams(previewArticleInformation)
         )
     }
@@ -153,7 +153,7 @@ internal class ArticleAnalytics(
         // Reported through trackClick rather than trackAction. readingTime is sent as the Long's
         // decimal string; its unit is set by the caller.
         analyticsRepository.trackClick(
-            event = EventArticleRead,
+            clickName = EventArticleRead,
             params = mapOf(
                 ParamArticleId to full.id.toString(),
                 ParamIssueId to full.issueId.toString(),

@@ -59,10 +59,10 @@ class ArticleInteractor(
                 template = Template(dto.template.cssList),
                 issueId = issueDetails.id,
                 issueName = issueDetails.name,
-                coverImage = issueDetails.coverImage,
+                issueCover = issueDetails.coverImage,
                 publicationId = issueDetails.publication.id,
                 publicationName = issueDetails.publication.name,
-                uniqueArticleId = uniqueStoryId,
+                uniqueStoryId = uniqueStoryId,
                 meteredPaywall = paywall
             )
         }
@@ -98,7 +98,7 @@ class ArticleInteractor(
                 issueName = issueDetails.name,
                 publicationId = issueDetails.publication.id,
                 publicationName = issueDetails.publication.name,
-                uniqueArticleId = uniqueStoryId,
+                uniqueStoryId = uniqueStoryId,
                 author = authors,
                 meteredPaywall = newPaywall
             )
@@ -113,14 +113,14 @@ class ArticleInteractor(
         val articleFile = fileSystemRepository.getArticleFile(
             publicationId = articleInformation.publicationId,
             issueId = articleInformation.issueId,
-            articleId = articleInformation.id
+            storyId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            fileData = createArticleHtmlFileData(
-                content = articleInformation.content,
+            content = createArticleHtmlFileData(
+                storyContent = articleInformation.content,
                 cssList = articleInformation.template.cssList
             ),
-            file = articleFile
+            where = articleFile
         )
     }
 
@@ -130,16 +130,16 @@ class ArticleInteractor(
     private fun storePreviewArticleInformation(articleInformation: ArticleInformation.Preview) {
         val articleFile = fileSystemRepository.getPreviewArticleFile(
             issueId = articleInformation.issueId,
-            articleId = articleInformation.id
+            storyId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            fileData = createPreviewStoryHtmlFileData(
-                title = articleInformation.title,
-                author = articleInformation.author,
-                excerpt = articleInformation.excerpt,
-                image = articleInformation.image
+            content = createPreviewStoryHtmlFileData(
+                previewTitle = articleInformation.title,
+                previewAuthor = articleInformation.author,
+                previewContent = articleInformation.excerpt,
+                previewImagePath = articleInformation.image
             ),
-            file = articleFile
+            where = articleFile
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.calnovo.core.presentation.extension.loadSource
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.presentation.events.Event
 import com.calnovo.sdk.base.presentation.events.EventManager

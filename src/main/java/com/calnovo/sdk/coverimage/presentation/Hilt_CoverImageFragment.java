@@ -11,22 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerOwner;
-
-import contextfix.ContextFixes;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import app.viewmodel.ViewModelFactories;
 
 /**
  * Base class that connects the fragment to its Hilt component. Fields are injected during
  * onAttach, before subclass code sees them.
  */
-public abstract class Hilt_CoverImageFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_CoverImageFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
@@ -43,7 +41,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements Compon
     super(contentLayoutId);
   }
 
-  public ComponentManagerOwner componentManagerOwner() {
+  public GeneratedComponentManager<?> componentManagerOwner() {
     return componentManager();
   }
 
@@ -74,7 +72,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements Compon
     // The wrapper is built only on the first attach. Later attaches reuse it.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixes.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +97,7 @@ public abstract class Hilt_CoverImageFragment extends Fragment implements Compon
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

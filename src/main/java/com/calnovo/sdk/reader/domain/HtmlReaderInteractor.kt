@@ -24,17 +24,23 @@ class HtmlReaderInteractor(
      * The stored value is mapped to a ReaderFontSize through getReaderFontSize; saving stores
      * fontSize.value back.
      */
-    fun getFontSizeFromPreferences() = getReaderFontSize(userRepository.getReaderFontSize())
+    fun getFontSizeFromPreferences() = getReaderFontSize(userRepository.readerFontSize)
 
-    fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) = userRepository.setReaderFontSize(fontSize.value)
+    fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) {
+        userRepository.readerFontSize = fontSize.value
+    }
 
-    fun getReaderThemeFromPreferences() = getReaderTheme(userRepository.getReaderTheme())
+    fun getReaderThemeFromPreferences() = getReaderTheme(userRepository.readerTheme)
 
-    fun saveReaderThemeOnPreferences(theme: ReaderTheme) = userRepository.setReaderTheme(theme.value)
+    fun saveReaderThemeOnPreferences(theme: ReaderTheme) {
+        userRepository.readerTheme = theme.value
+    }
 
-    fun getScreenBrightnessFromPreferences() = userRepository.getReaderScreenBrightness()
+    fun getScreenBrightnessFromPreferences() = userRepository.readerScreenBrightness
 
-    fun saveScreenBrightnessOnPreferences(screenBrightnessProgress: Int) = userRepository.setReaderScreenBrightness(screenBrightnessProgress)
+    fun saveScreenBrightnessOnPreferences(screenBrightnessProgress: Int) {
+        userRepository.readerScreenBrightness = screenBrightnessProgress
+    }
 
     fun isPdfModeEnable() = readerConfigurationRepository.isPdfReadingModeEnabled()
 

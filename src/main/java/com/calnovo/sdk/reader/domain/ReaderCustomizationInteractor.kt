@@ -9,17 +9,17 @@ class ReaderCustomizationInteractor(
 ) {
 
   val currentBrightness: Int
-    get() = userRepository.getReaderScreenBrightness()
+    get() = userRepository.readerScreenBrightness
 
   val currentFontSize: Float
-    get() = userRepository.getReaderFontSize()
+    get() = userRepository.readerFontSize
 
   /**
    * Any stored value that matches no theme falls back to LIGHT. For such a value, all four
    * is...Selected properties below return false.
    */
   val currentTheme: ReaderTheme
-    get() = when (userRepository.getReaderTheme()) {
+    get() = when (userRepository.readerTheme) {
       ReaderTheme.LIGHT.value -> ReaderTheme.LIGHT
       ReaderTheme.DARK.value -> ReaderTheme.DARK
       ReaderTheme.GREY.value -> ReaderTheme.GREY
@@ -30,13 +30,13 @@ class ReaderCustomizationInteractor(
     }
 
   val isReaderLightThemeSelected: Boolean
-    get() = ReaderTheme.LIGHT.value == userRepository.getReaderTheme()
+    get() = ReaderTheme.LIGHT.value == userRepository.readerTheme
   val isReaderDarkThemeSelected: Boolean
-    get() = ReaderTheme.DARK.value == userRepository.getReaderTheme()
+    get() = ReaderTheme.DARK.value == userRepository.readerTheme
   val isReaderGreyThemeSelected: Boolean
-    get() = ReaderTheme.GREY.value == userRepository.getReaderTheme()
+    get() = ReaderTheme.GREY.value == userRepository.readerTheme
   val isReaderSepiaThemeSelected: Boolean
-    get() = ReaderTheme.SEPIA.value == userRepository.getReaderTheme()
+    get() = ReaderTheme.SEPIA.value == userRepository.readerTheme
 
   /**
    * Order is kept as added. TAP_ON and TEXT_TOOLS always appear. TEXT_MODE and PDF_MODE need both

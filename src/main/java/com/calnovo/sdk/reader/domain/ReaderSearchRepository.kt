@@ -8,7 +8,7 @@ import java.sql.SQLException
  * Bulk reads and deletes take only the issue id. A single lookup needs publication, issue and
  * story ids.
  */
-internal interface ReaderSearchRepository {
+interface ReaderSearchRepository {
     @Throws(SQLException::class)
     fun getContentsFromIssue(issueId: Int): List<StorySearchableContentsTable>
     fun getSearchableContent(publicationId: Int, issueId: Int, storyId: Int): StorySearchableContentsTable?

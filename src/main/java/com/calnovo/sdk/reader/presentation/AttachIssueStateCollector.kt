@@ -18,6 +18,6 @@ suspend fun attachIssueStateCollector(
     snapshotFlow { readerState.currentPage }
         .onStart { emit(readerState.currentPage) }
         .distinctUntilChanged()
-        .onEach { page -> model.onPageChanged(page) }
+        .onEach { page -> model.onPageChanged(information, readerState, page) }
         .collect()
 }

@@ -213,7 +213,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     }
 
     override fun onThemeModeChanged(oldReaderTheme: ReaderTheme, newReaderTheme: ReaderTheme) {
-        userRepository.setReaderTheme(newReaderTheme.value)
+        userRepository.readerTheme = newReaderTheme.value
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -324,7 +324,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
      */
     override fun onBrightnessSaved(currentBrightness: Int) {
         this.currentBrightness = currentBrightness
-        userRepository.setReaderScreenBrightness(this.currentBrightness)
+        userRepository.readerScreenBrightness = this.currentBrightness
         setScreenBrightness(this, this.currentBrightness)
     }
 
@@ -333,7 +333,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
      * applied, so nothing is overridden.
      */
     private fun loadScreenBrightness() {
-        currentBrightness = userRepository.getReaderScreenBrightness()
+        currentBrightness = userRepository.readerScreenBrightness
         if (currentBrightness == -1) {
             currentBrightness = getScreenBrightness(this)
         } else {

@@ -402,7 +402,7 @@ class HtmlReaderPresenter(
             bookmarkDate,
             issueInformation.publishDate,
             isDeleted,
-            userRepository.getUserId(),
+            userRepository.userId,
             fingerPrint
         )
     }
@@ -456,8 +456,8 @@ class HtmlReaderPresenter(
      * give the same fingerprint.
      */
     private fun getBookmarkFingerprint(storyId: Int): String {
-        val uniqueString = userRepository.getUserId().toString() + "TEXT" +
-                userRepository.getProjectId().toString() +
+        val uniqueString = userRepository.userId.toString() + "TEXT" +
+                userRepository.projectId.toString() +
                 issueInformation.publicationId.toString() + issueInformation.issueId.toString() +
                 storyId.toString()
         return StringUtils.convertToMD5(uniqueString)

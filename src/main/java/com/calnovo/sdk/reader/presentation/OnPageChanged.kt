@@ -10,7 +10,7 @@ internal suspend fun PdfReaderViewModel.onPageChanged(
     page: Int
 ) {
     // The raw page drives the start and end checks; the adjusted realPage is persisted.
-    val realPage = readerState.getAdjustedPage()
+    val realPage = readerState.adjustedPage
     changeDownloadPriority(realPage)
     if (page == 0) {
         analytics.trackScreenPdfIssueStart(
@@ -20,7 +20,7 @@ internal suspend fun PdfReaderViewModel.onPageChanged(
     }
     // The finished flag is set before the save and the saved-state write below, so both carry it.
     if (page == readerState.pageCount - 1) {
-        issueInformation.finishedReading = true
+        issueInformation.isFinishedReading = true
     }
 
     withContext(dispatchers.io) {
@@ -32,7 +32,7 @@ internal suspend fun PdfReaderViewModel.onPageChanged(
     val isBookmarked = withContext(dispatchers.io) {
         isCurrentPageBookmarked(issueInformation, realPage, readerState)
     }
-    setCurrentPageBookmarked(isBookmarked)
+    currentPageBookmarked = isBookmarked
 
     // SavedStateHandle keeps these across process death for restoring position.
     savedStateHandle["CURRENT_RELATIVE_PAGE"] = realPage

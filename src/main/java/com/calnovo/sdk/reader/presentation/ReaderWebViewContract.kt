@@ -32,7 +32,7 @@ interface ReaderWebViewContract {
         var themeStyle: String
         var viewMode: ReaderTheme
 
-        val isTranslateAvailable: Boolean
+        fun isTranslateAvailable(): Boolean
 
         fun changeTheme(readerTheme: ReaderTheme)
 

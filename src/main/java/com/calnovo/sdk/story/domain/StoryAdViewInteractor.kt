@@ -20,6 +20,7 @@ class StoryAdViewInteractor(
      */
     suspend fun getAdFile(storyAdViewItem: StoryAdViewItem): File {
         val adsTable = databaseRepository.getAdById(storyAdViewItem.dbAdId)
+            ?: throw CalnovoErrorType.ContentError("Unable to get ad ${storyAdViewItem.dbAdId}")
         return fileSystemRepository.getAdsFile(
             storyAdViewItem.publicationId,
             storyAdViewItem.issueId,
@@ -30,5 +31,5 @@ class StoryAdViewInteractor(
         }
     }
 
-    fun getReaderThemeFromPreferences(): ReaderTheme = getReaderTheme(readerThemeFromUserPreferences = userRepository.readerTheme)
+    fun getReaderThemeFromPreferences(): ReaderTheme = getReaderTheme(index = userRepository.readerTheme)
 }

@@ -19,11 +19,11 @@ class StoryViewInteractor(
 ) {
 
   fun getReaderThemeFromPreferences(): ReaderTheme {
-    return userRepository.getReaderTheme().getReaderTheme()
+    return getReaderTheme(userRepository.readerTheme)
   }
 
   fun getFontSizeFromPreferences(): ReaderFontSize {
-    return userRepository.getReaderFontSize().getReaderFontSize()
+    return getReaderFontSize(userRepository.readerFontSize)
   }
 
   // A story counts as downloaded once it is no longer being downloaded.
@@ -60,7 +60,7 @@ class StoryViewInteractor(
    * Lookups here are keyed by issue and story only; publicationId plays no part.
    */
   @Throws(SQLException::class)
-  fun getStoryTableFromDB(issueId: Int, storyId: Int): StoriesTable =
+  fun getStoryTableFromDB(issueId: Int, storyId: Int): StoriesTable? =
       databaseRepository.getStoryById(issueId, storyId)
 
   @Throws(SQLException::class)

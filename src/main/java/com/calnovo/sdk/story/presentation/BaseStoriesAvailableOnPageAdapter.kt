@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
 import app.ui2.setVisible
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import java.util.ArrayList
 
@@ -17,7 +17,7 @@ import java.util.ArrayList
  * The list is kept by reference and read by position at bind time, so changes to it need a
  * matching notify call. The two colors are resource ids, resolved on every bind.
  */
-internal abstract class BaseStoriesAvailableOnPageAdapter(
+abstract class BaseStoriesAvailableOnPageAdapter(
   val dataset: ArrayList<StoriesAvailableOnPageViewItem>,
   private val titleColorResource: Int,
   private val backgroundColorResource: Int

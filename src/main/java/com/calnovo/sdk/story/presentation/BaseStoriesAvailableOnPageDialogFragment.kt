@@ -11,7 +11,7 @@ import com.calnovo.sdk.reader.presentation.custom.OnClickStoryItemListener
 import com.calnovo.sdk.texttools.presentation.ImmersiveDialogFragment
 import java.util.ArrayList
 
-internal abstract class BaseStoriesAvailableOnPageDialogFragment : ImmersiveDialogFragment() {
+abstract class BaseStoriesAvailableOnPageDialogFragment : ImmersiveDialogFragment() {
 
   var recyclerView: RecyclerView? = null
 

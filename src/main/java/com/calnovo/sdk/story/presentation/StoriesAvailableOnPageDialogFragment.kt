@@ -41,13 +41,16 @@ class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFra
      * A new adapter is built on every access, using whatever colour ids the arguments hold at that
      * moment. Bundle.getInt returns 0 for a key that was never set.
      */
-    override val adapter: BaseStoriesAvailableOnPageAdapter
+    override var adapter: BaseStoriesAvailableOnPageAdapter?
         get() = StoriesAvailableOnPageAdapter(
             mDataset,
             arguments!!.getInt(ARGUMENT_DIALOG_TITLE_COLOR_RESOURCE),
             arguments!!.getInt(ARGUMENT_DIALOG_CARD_ITEM_BACKGROUND_COLOR_RESOURCE),
             onClickStoryItemListener
         )
+        set(value) {
+            super.adapter = value
+        }
 
     override fun getLayout(): Int {
         return R.layout.zsdk_stories_available_on_page_dialog
@@ -121,10 +124,6 @@ class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFra
         }
 
         super.onResume()
-    }
-
-    override fun setAdapter(adapter: BaseStoriesAvailableOnPageAdapter?) {
-        super.setAdapter(adapter)
     }
 
     fun setCurrentTheme(readerTheme: ReaderTheme) {

@@ -39,7 +39,7 @@ fun newInstanceOfAdFragment(ad: StoryAdViewItem): StoryAdViewFragment {
 }
 
 @AndroidEntryPoint
-internal class StoryAdViewFragment : Hilt_StoryAdViewFragment(), StoryAdViewContract.View {
+class StoryAdViewFragment : Hilt_StoryAdViewFragment(), StoryAdViewContract.View {
 
     @Inject
     lateinit var presenter: StoryAdViewContract.ViewActions

@@ -69,10 +69,10 @@ class StoryViewItemCreator(
             issueInformation.publicationId,
             issueInformation.issueId,
             storyItem.storyId,
-            adItem.adId,
+            adItem.id,
             adItem.id.toInt(),
             adItem.index,
-            adItem.url,
+            adItem.clickThroughUrl,
             adItem.folio
         )
     }

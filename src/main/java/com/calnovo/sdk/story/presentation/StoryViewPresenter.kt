@@ -142,7 +142,7 @@ internal class StoryViewPresenter(
         ""
     }
 
-    override fun isUserLogged(): Boolean = userRepository.isUserLogged()
+    override fun isUserLogged(): Boolean = userRepository.isUserLogged
 
     override fun loadStory() {
         // The background colour is applied from the saved theme before any content loads.

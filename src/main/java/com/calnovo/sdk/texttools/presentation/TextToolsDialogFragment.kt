@@ -329,21 +329,21 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
         val binding = binding
         // Without a context, for example after detach, no icons or text colour are changed.
         context?.let {
-            tintIcon(it, R.drawable.ic_font_size, themeColorRes)?.let { drawable ->
+            it.tintIcon(R.drawable.ic_font_size, themeColorRes)?.let { drawable ->
                 binding.fontSmallIcon.setImageDrawable(drawable)
             }
-            tintIcon(it, R.drawable.ic_font_size, themeColorRes)?.let { drawable ->
+            it.tintIcon(R.drawable.ic_font_size, themeColorRes)?.let { drawable ->
                 binding.fontBigIcon.setImageDrawable(drawable)
             }
 
-            tintIcon(it, R.drawable.ic_brightness_outlined, themeColorRes)?.let { drawable ->
+            it.tintIcon(R.drawable.ic_brightness_outlined, themeColorRes)?.let { drawable ->
                 binding.brightnessSmallIcon.setImageDrawable(drawable)
             }
-            tintIcon(it, R.drawable.ic_brightness_outlined, themeColorRes)?.let { drawable ->
+            it.tintIcon(R.drawable.ic_brightness_outlined, themeColorRes)?.let { drawable ->
                 binding.brightnessBigIcon.setImageDrawable(drawable)
             }
 
-            tintIcon(it, R.drawable.ic_volume_up_outlined, themeColorRes)?.let { drawable ->
+            it.tintIcon(R.drawable.ic_volume_up_outlined, themeColorRes)?.let { drawable ->
                 binding.icTts.setImageDrawable(drawable)
             }
             binding.tvTts.setTextColor(ContextCompat.getColor(it, themeColorRes))

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.calnovo.core.presentation.extension.loadSource
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.base.presentation.events.Event
@@ -164,6 +164,16 @@ class ThankYouForReadingFragment : Hilt_ThankYouForReadingFragment(),
     // The toast appears only when an action message has been configured.
     CalnovoPro.sdk().preferences.thankYouForReadingActionMessage?.let {
       Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
+    }
+  }
+}
+
+/** The end page of an issue in the text reader; it reads both ids back from its arguments. */
+fun newInstanceOfThankYouForReadingFragment(publicationId: Int, issueId: Int): ThankYouForReadingFragment {
+  return ThankYouForReadingFragment().apply {
+    arguments = Bundle().apply {
+      putInt("ARG_PUBLICATION_ID", publicationId)
+      putInt("ARG_ISSUE_ID", issueId)
     }
   }
 }

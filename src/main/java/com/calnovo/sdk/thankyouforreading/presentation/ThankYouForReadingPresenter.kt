@@ -31,7 +31,7 @@ class ThankYouForReadingPresenter(
         }
     }
 
-    fun getReaderThemeFromPreferences(): ReaderTheme = getReaderTheme(userRepository.getReaderTheme())
+    fun getReaderThemeFromPreferences(): ReaderTheme = getReaderTheme(userRepository.readerTheme)
 
     override fun loadButtonInfo() {
         view.showButtonInfo()
@@ -56,7 +56,7 @@ class ThankYouForReadingPresenter(
      */
     override fun onClickThankYouForReadingCallback(publicationId: Int, issueId: Int) {
         calnovoProPreferences
-            .getThankYouForReadingButtonAction()
+            .thankYouForReadingButtonAction
             ?.let { action ->
                 action.invoke(CalnovoProPreferences.IssueViewIdentifier(publicationId, issueId))
 

@@ -25,7 +25,7 @@ class TocInteractor(
             databaseRepository.getStoryByLocalId(issueInformation.issueId, story.id.toInt())?.let {
                 val tocStory = tocMapper.mapToTocStory(it, pages)
                 // first() throws if the story has no searchable content.
-                val content = it.searchableContent.first().content
+                val content = contentsFromIssue.first { row -> row.story?.id == it.id }.content
                 results.add(TocResult(tocStory, content))
             }
         }

@@ -11,7 +11,7 @@ import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
 import app.ui2.setVisible
 import com.calnovo.core.presentation.extension.spannedForString
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.NavViewTocListItemBinding
 import com.calnovo.sdk.reader.presentation.custom.ReaderThemeContract
@@ -200,7 +200,7 @@ class TocAdapter(
         if (thumbnail.isNotEmpty()) {
           ivThumbnail.setVisible()
           ivThumbnail.loadSource(
-            toUri(thumbnail),
+            thumbnail.toUri(),
             RoundedCorners(resources.getDimension(R.dimen.zsdk_thumbnail_radius).toInt()),
             CenterCrop()
           )

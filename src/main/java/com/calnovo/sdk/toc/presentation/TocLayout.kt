@@ -33,7 +33,7 @@ import com.calnovo.sdk.toc.presentation.model.TocStoryView
 import java.util.Locale
 import javax.inject.Inject
 
-internal class TocLayout(context: Context, attributeSet: AttributeSet?) :
+class TocLayout(context: Context, attributeSet: AttributeSet?) :
     Hilt_TocLayout(context, attributeSet),
     TocContract.View,
     MenuItem.OnActionExpandListener {

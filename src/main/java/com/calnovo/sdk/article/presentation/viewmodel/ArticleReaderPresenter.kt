@@ -39,7 +39,7 @@ class ArticleReaderPresenter(
     /**
      * Snapshot taken at construction; it changes only through checkUserHasLogged.
      */
-    private var isUserLogged: Boolean = userRepository.isUserLogged()
+    private var isUserLogged: Boolean = userRepository.isUserLogged
 
     private fun trackOpenArticleEvent(isFeatured: Boolean, isPreview: Boolean) {
         // With no current article the story id is sent as an empty string.
@@ -53,7 +53,7 @@ class ArticleReaderPresenter(
     }
 
     override fun checkUserHasLogged(): Boolean {
-        val userLogged = userRepository.isUserLogged()
+        val userLogged = userRepository.isUserLogged
         // True only on the change from logged out to logged in. The flag is never set back to
         // false, so later calls return false until a new presenter is created.
         val result = userLogged && !isUserLogged

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Builds the key/value maps for reader events and sends them to the analytics repository. All
  * values are strings, and ids and numbers are turned into text before sending.
  */
-internal class ReaderAnalytics(
+class ReaderAnalytics(
     private val analyticsRepository: CalnovoAnalyticsRepository,
 ) {
 
@@ -34,8 +34,8 @@ internal class ReaderAnalytics(
         getIssueInformationRelatedTrackParams(issueInformation.publicationId, issueInformation.issueId)
             .toMutableMap()
             .apply {
-                put(ParamPublicationName, issueInformation.publicationName)
-                put(ParamIssueName, issueInformation.issueName)
+                put(ParamPublicationName, issueInformation.publicationName.orEmpty())
+                put(ParamIssueName, issueInformation.issueName.orEmpty())
             }
 
     private fun getIssueInformationRelatedTrackParams(

@@ -42,7 +42,7 @@ class DefinitionBottomSheet : BottomSheetDialogFragment() {
             title = it.getString(PARAM_TITLE)!!
             // The theme arrives as an ordinal from newInstance, so reordering ReaderTheme changes
             // which theme a stored argument maps to.
-            viewMode = it.getInt(PARAM_VIEWMODE).getReaderTheme()
+            viewMode = getReaderTheme(it.getInt(PARAM_VIEWMODE))
         }
     }
 

@@ -41,6 +41,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+private const val TAG = "ReaderWebView"
+
 @AndroidEntryPoint
 class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
 
@@ -345,7 +347,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
     override fun openDefinitionBS(title: String) {
         // Without an AppCompatActivity, no sheet is created and the listener is not told.
         val activity = context.findActivity() as? AppCompatActivity ?: return
-        definitionBS = DefinitionBottomSheet.newInstance(title, presenter.getViewMode())
+        definitionBS = DefinitionBottomSheet.newInstance(title, presenter.viewMode)
             ?.apply {
                 setListener(onDefinitionBottomSheetListener)
             }

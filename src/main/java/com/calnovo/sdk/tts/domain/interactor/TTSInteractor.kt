@@ -14,6 +14,8 @@ import java.util.regex.Pattern
  * Turns text into one audio file per paragraph and reports finished files to the listener in
  * paragraph order.
  */
+private const val TAG = "TTSInteractor"
+
 class TTSInteractor(
     private val resourceManager: TTSInteractorResourceManager,
     private val languageIdentifierManager: LanguageIdentifierManager

@@ -111,7 +111,7 @@ internal class ArticlePlayerPresenter(
         }
 
         view.get()?.setPlayer(player)
-        view.get()?.setTheme(userRepository.getReaderTheme().getReaderTheme())
+        view.get()?.setTheme(getReaderTheme(userRepository.readerTheme))
     }
 
     private fun loadMediaFiles(result: List<TTSAudioFile>) {
