@@ -1,16 +1,17 @@
 package converters
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import dk.fensanix.shared_entities.domain.Media
-import app.date.b_2
 
 /**
  * Only "image" and "gif" map to Media subtypes, and no fallback is registered.
  */
-object MediaTypeFactory : () -> l8.l_2.e_2 {
-    override fun invoke(): l8.l_2.e_2 = run {
-        b_2
-            .b(Media::class.java, "type")
-            .d(Media.Image::class.java, "image")
-            .d(Media.Gif::class.java, "gif")
+object MediaTypeFactory : () -> JsonAdapter.Factory {
+    override fun invoke(): JsonAdapter.Factory = run {
+        PolymorphicJsonAdapterFactory
+            .of(Media::class.java, "type")
+            .withSubtype(Media.Image::class.java, "image")
+            .withSubtype(Media.Gif::class.java, "gif")
     }
 }

@@ -6,26 +6,28 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
 import dk.fensanix.shared_entities.domain.PerspectiveEmbedded
 
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import timber.log.Timber
 
 class TypeConverters2 {
 
-    val moshi: y_2
+    val moshi: Moshi
 
     init {
-        // The Media and Action subtype adapters are added before o8.b_2(), and the instance is
+        // The Media and Action subtype adapters are added before KotlinJsonAdapterFactory(), and the instance is
         // built only after every adapter is in.
-        val builder = y_2.a_2()
-        builder.a(MediaTypeHolder.mediaAdapter)
-        builder.a(ActionTypeHolder.actionAdapter)
-        builder.a(o8.b_2())
-        moshi = y_2(builder)
+        val builder = Moshi.Builder()
+        builder.add(MediaTypeHolder.mediaAdapter)
+        builder.add(ActionTypeHolder.actionAdapter)
+        builder.add(KotlinJsonAdapterFactory())
+        moshi = builder.build()
     }
 
     @TypeConverter
     fun serializeAction(action: Action?): String? {
         // A null action is stored as null. Nothing is caught here, so write errors propagate.
-        return action?.let { moshi.a(Action::class.java).toJson(it) }
+        return action?.let { moshi.adapter(Action::class.java).toJson(it) }
     }
 
     @TypeConverter
@@ -34,9 +36,9 @@ class TypeConverters2 {
         // Any parse failure is logged and read back as null, so a bad stored value does not break
         // the read.
         return try {
-            moshi.a(Action::class.java).fromJson(actionString) as Action?
+            moshi.adapter(Action::class.java).fromJson(actionString) as Action?
         } catch (e: Throwable) {
-            rw.a_2.a.c(e)
+            Timber.e(e)
             null
         }
     }
@@ -45,9 +47,9 @@ class TypeConverters2 {
     fun deserializeMedia(mediaString: String?): Media? {
         if (mediaString == null) return null
         return try {
-            moshi.a(Media::class.java).fromJson(mediaString) as Media?
+            moshi.adapter(Media::class.java).fromJson(mediaString) as Media?
         } catch (e: Throwable) {
-            rw.a_2.a.c(e)
+            Timber.e(e)
             null
         }
     }
@@ -56,9 +58,9 @@ class TypeConverters2 {
     fun deserializePerspective(perspectiveString: String?): PerspectiveEmbedded? {
         if (perspectiveString == null) return null
         return try {
-            moshi.a(PerspectiveEmbedded::class.java).fromJson(perspectiveString) as PerspectiveEmbedded?
+            moshi.adapter(PerspectiveEmbedded::class.java).fromJson(perspectiveString) as PerspectiveEmbedded?
         } catch (e: Throwable) {
-            rw.a_2.a.c(e)
+            Timber.e(e)
             null
         }
     }

@@ -1,5 +1,6 @@
 package devicelimit2;
 
+import dk.fensanix.shared_entities.domain.DeviceLimitEvent;
 import events.LiveEvent;
 
 /**
@@ -8,5 +9,5 @@ import events.LiveEvent;
 public interface DeviceSource {
     io.reactivex.Completable logout();
 
-    LiveEvent getUpdates();
+    LiveEvent<DeviceLimitEvent> getUpdates();
 }

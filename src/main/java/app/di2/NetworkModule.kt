@@ -1,23 +1,27 @@
 package app.di2
 
-import app.actions.ActionHandler
+import actions.ActionDataSource
+import analytics.Analytics
+import actions.ActionProvider
 import actions.DeepLinkRepository
-import analytics.AnalyticsTracker
 import app.account.BrandsView
+import app.actions.ActionHandler
+import app.content.store.ContentViewStore
 import app.paywall.SubscriptionApi
 import app.paywall.SubscriptionSession
+import app.playback.PodcastActionHandler
 import app.root.RootViewModel
 import app.session.AuthService2
 import app.session.LogoutSource
+import app.session.ResultHandler
 import app.session2.ActionRepository
 import app.session2.LogoutUseCase
+import auth2.AuthNavigator
+import devicelimit2.DeviceSource
 import dk.fensanix.allerplay.data.network.DeepLinkService
-import gateway.ActionGateway
-import gateway.DeepLinkGateway
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import playback.PlaybackRepository
-import app.playback.PodcastActionHandler
+import podcast.repository.PlaybackRepository
 import retrofit2.Retrofit
 
 val networkModule = module {
@@ -25,7 +29,17 @@ val networkModule = module {
     // viewModel gives each ViewModelStoreOwner its own RootViewModel, while every single below is
     // shared app-wide.
     viewModel {
-        RootViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        RootViewModel(
+            get<AuthService2>(),
+            get<ResultHandler>(),
+            get<SubscriptionSession>(),
+            get<ContentViewStore>(),
+            get<DeviceSource>(),
+            get<ActionProvider>(),
+            get<PlaybackRepository>(),
+            get<AuthNavigator>(),
+            get<BrandsView>()
+        )
     }
     single<DeepLinkService> {
         get<Retrofit>().create(DeepLinkService::class.java)
@@ -33,15 +47,15 @@ val networkModule = module {
 
     // Koin resolves definitions on first request, so DeepLinkService need not be created before
     // this.
-    single<DeepLinkGateway> {
+    single<ActionDataSource> {
         DeepLinkRepository(
             get<DeepLinkService>()
         )
     }
 
-    single<ActionGateway> {
+    single<ActionProvider> {
         ActionRepository(
-            get<DeepLinkGateway>()
+            get<ActionDataSource>()
         )
     }
 
@@ -55,7 +69,7 @@ val networkModule = module {
                 get<SubscriptionApi>(),
                 get<SubscriptionSession>(),
                 get<AuthService2>(),
-                get<AnalyticsTracker>(),
+                Analytics.tracker,
                 get<BrandsView>(),
                 get<PlaybackRepository>()
             )

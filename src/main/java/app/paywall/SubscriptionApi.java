@@ -2,32 +2,30 @@ package app.paywall;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.domain.PurchaseState;
-import app.domain.EpisodeStream;
+import app.paywall.model.Product;
+import app.paywall.model.Subscription;
 
 import dk.fensanix.feature_subscription.domain.entity.Purchaser;
 
-import io.reactivex.v_2;
-
-import app.paywall.model.Product;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface SubscriptionApi {
-    v_2<Purchaser> getPurchaser();
-    io.reactivex.b_2 registerAccount(String email, String password);
-
-    PurchaseState getPriceList();
-
-    EpisodeStream loginWithEmail(String email, String password);
-
-    io.reactivex.b_2 logout();
-
-    v_2<Purchaser> getPurchaserById(String userId);
+    Single<Purchaser> getPurchaser();
 
     /**
-     * Needs a FragmentActivity. The outcome is read separately through getCheckoutResult, not from
-     * this return value.
+     * The paywall as shown: its texts, the products and the purchaser of the signed-in user.
      */
-    EpisodeStream startCheckout(FragmentActivity activity, Product product);
+    Single<Subscription> getPriceList();
 
-    EpisodeStream getCheckoutResult();
+    Completable logout();
+
+    Single<Purchaser> getPurchaserById(String userId);
+
+    /**
+     * Needs a FragmentActivity, for the billing library's purchase screen.
+     */
+    Completable startCheckout(FragmentActivity activity, Product product);
+
+    Completable restorePurchases();
 }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import app.domain.EpisodeStream;
+import io.reactivex.Completable;
 
 /**
- * Exposes subscription state as an EpisodeStream and logout as a separate b_2.
+ * Refreshes the subscription state, and logout as a separate Completable.
  */
 public interface SubscriptionSession {
-    EpisodeStream getSubscriptionState();
-    io.reactivex.b_2 logout();
+    Completable getSubscriptionState();
+    Completable logout();
 }

@@ -4,7 +4,7 @@ import actions.ActionDispatcher
 import dk.fensanix.shared_entities.domain.Action
 import actions.ActionEvent
 import app.actions.ActionHandler
-import playback.PlaybackRepository
+import podcast.repository.PlaybackRepository
 import podcast.PodcastPlayObserver
 import podcast.PodcastPlayback
 

@@ -2,11 +2,12 @@ package app.root
 
 import app.util3.Result
 import app.util3.ResultFactory
+import timber.log.Timber
 
-object ErrorLogMapper : (Throwable) -> Result<*> {
-    override fun invoke(throwable: Throwable): Result<*> {
-        rw.a_2.a.c(throwable)
+object ErrorLogMapper : (Throwable) -> Result<*, *> {
+    override fun invoke(throwable: Throwable): Result<*, *> {
+        Timber.e(throwable)
         // Returns a failure result instead of throwing, so onErrorReturn yields a value.
-        return ResultFactory.toFailure(throwable)
+        return ResultFactory.toFailure<Nothing, Nothing>(throwable)
     }
 }

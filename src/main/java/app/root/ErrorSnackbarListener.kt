@@ -23,10 +23,10 @@ class ErrorSnackbarListener(
         // Removed before showing so the snackbar appears once, on the first layout pass after
         // registration, not on every later layout change.
         v.removeOnLayoutChangeListener(this)
-        CeilingSnackBar.Factory.createDefault(
-            view = activity.createBinding().frameContainer,
+        CeilingSnackBar.Factory.create(
+            parent = activity.binding.frameContainer,
             title = activity.getString(R.string.common_error_state_title),
-            description = message,
+            message = message,
         ).show()
     }
 }

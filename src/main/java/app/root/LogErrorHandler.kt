@@ -1,8 +1,10 @@
 package app.root
 
+import timber.log.Timber
+
 object LogErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Only logs; the error is not rethrown.
-        rw.a_2.a.c(e)
+        Timber.e(e)
     }
 }

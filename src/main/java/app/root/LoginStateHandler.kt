@@ -21,7 +21,7 @@ class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {
             .asCompletableDispatchers()
             .subscribeComplete()
         // Kept in the view model's disposables so it is disposed with the view model.
-        viewModel.disposables.add(subscriptionDisposable)
+        viewModel.compositeDisposable.add(subscriptionDisposable)
 
         val logged = loginState == LoginState.LOGGED_IN
 
@@ -41,7 +41,7 @@ class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {
             }
 
             val appSource = uri.getQueryParameter("appSource").orEmpty()
-            if (!wu.n_2.K(appSource)) {
+            if (!appSource.isBlank()) {
                 Analytics.trackEvent(AnalyticsEvent.BrandsiteReferralEvent(appSource))
             }
             // Both callbacks reset loading, so it does not stay true once resolution ends either
@@ -50,7 +50,7 @@ class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {
             val url = uri.toString()
             val disposable =
                 viewModel.urlResolver
-                    .resolve(url)
+                    .actionsFor(url)
                     .asSingleDispatchers()
                     .subscribe(
                         { action: Action ->
@@ -64,7 +64,7 @@ class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {
                         },
                     )
 
-            viewModel.disposables.add(disposable)
+            viewModel.compositeDisposable.add(disposable)
         }
         // Cleared on every call, including the early auth-flow return, so a pending URI is handled
         // at most once.

@@ -7,5 +7,5 @@ object PostSettingsEvent : (Boolean) -> Unit {
     /**
      * The flag is ignored; every call posts the same retry event.
      */
-    override fun invoke(shouldReview: Boolean) = ActionBus.updateAction(ScreenEvent.RetryEvent)
+    override fun invoke(shouldReview: Boolean) = ActionBus.updateAction(ScreenEvent.RetryEvent.instance)
 }

@@ -1,17 +1,17 @@
 package app.root
 
-import account.AuthRepository
+import auth2.AuthNavigator
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.AuthService
-import auth.ServiceSession
+import app.session.AuthService2
+import app.session.ResultHandler
 import com.google.android.material.tabs.TabLayout
 import app.ui2.SingleLiveEvent
-import consent.ConsentRepository
+import app.account.BrandsView
 import app.content.store.ContentViewStore
-import deeplink.UrlResolver
+import actions.ActionProvider
 import app.navigation.Destination
-import devicelimit.DeviceLimitRepository
+import devicelimit2.DeviceSource
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.AllerTab
 import dk.fensanix.shared_entities.domain.DeviceLimitEvent
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.channels.Channel
 import login.LoginState
 import bus.ActionBus
-import playback.PlaybackRepository
+import podcast.repository.PlaybackRepository
 import app.util3.Empty
 import app.util3.Result
 import rx.applySchedulers as asDispatchers
@@ -28,16 +28,22 @@ import rx.subscribeSafely as subscribeNext
 import app.paywall.SubscriptionSession
 import java.util.concurrent.TimeUnit
 
+/**
+ * Repeated device-limit events within this period count once. The shrunk call kept only the unit;
+ * the period is this project's choice.
+ */
+private const val DEVICE_LIMIT_DEBOUNCE_MS = 500L
+
 class RootViewModel(
-    val authManager: AuthService,
-    val userStore: ServiceSession,
+    val authManager: AuthService2,
+    val userStore: ResultHandler,
     val linkRouter: SubscriptionSession,
     val configStore: ContentViewStore,
-    val deviceLimitRepository: DeviceLimitRepository,
-    val urlResolver: UrlResolver,
+    val deviceLimitRepository: DeviceSource,
+    val urlResolver: ActionProvider,
     val sessionManager: PlaybackRepository,
-    val accountRepository: AuthRepository,
-    val consentRepository: ConsentRepository,
+    val accountRepository: AuthNavigator,
+    val consentRepository: BrandsView,
 ) : BaseViewModel() {
     /**
      * Held apart from disposables so observeSession can dispose the previous subscription before
@@ -98,8 +104,8 @@ class RootViewModel(
             override fun onTabUnselected(tab: TabLayout.Tab) {}
         }
 
-    override fun refresh() {
-        // Refresh only emits the clear signal; nothing is reloaded here.
+    override fun onServiceEvent() {
+        // A reload request only emits the clear signal; nothing is reloaded here.
         clearSignal.value = Unit
     }
 
@@ -107,7 +113,7 @@ class RootViewModel(
         // Disposing first keeps only one session subscription active across repeated calls.
         sessionJob?.dispose()
         // Each session event re-subscribes to the session events
-        val sessionDisposable = zq.l0_2(userStore.getEvents())
+        val sessionDisposable = userStore.getEvents().take(1)
             .asDispatchers()
             .subscribeNext {
                 ActionBus.updateAction(Destination.AuthModal)
@@ -133,12 +139,12 @@ class RootViewModel(
             deviceLimitRepository
                 .getUpdates()
                 .filter(NotRegisteredFilter)
-                .g(TimeUnit.MILLISECONDS)
+                .debounce(DEVICE_LIMIT_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .flatMap(
                     { _: DeviceLimitEvent ->
                         deviceLimitRepository
                             .logout()
-                            .andThen(Observable.just<Result<*>>(Result.Success(Empty)))
+                            .andThen(Observable.just<Result<*, *>>(Result.Success<Empty, Nothing>(Empty)))
                             .onErrorReturn(ErrorLogMapper)
                     },
                     Int.MAX_VALUE,
@@ -152,7 +158,7 @@ class RootViewModel(
             deviceLimitRepository
                 .getUpdates()
                 .filter(LimitReachedFilter)
-                .g(TimeUnit.MILLISECONDS)
+                .debounce(DEVICE_LIMIT_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .asDispatchers()
                 .subscribeNext(PostLimitEvent)
         disposables.add(processDeviceLimitUpdates)

@@ -1,26 +1,19 @@
 package app.session;
 
-import ar.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import login.LoginState;
 
-import api.BrandsRequest;
-
-import api.LoginResult;
-
-import stream.Flow2;
-
 public interface AuthService2 {
-  LoginResult login(String email, String password, String deviceId);
+  Completable login(String userId, String refreshToken, String accessToken);
 
-  /**
-   * The session is a Flow2, the same type SessionStore.getSession returns.
-   */
-  Flow2 getSession();
+  Observable<LoginState> getSession();
 
   LoginState getPreferences();
 
-  k_2 getUserId();
+  Single<String> getUserId();
 
-  BrandsRequest logout();
+  Completable logout();
 }

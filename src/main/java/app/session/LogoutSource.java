@@ -1,10 +1,7 @@
 package app.session;
 
-import api.BrandsRequest;
+import io.reactivex.Completable;
 
-/**
- * Logout yields a BrandsRequest, the same type AuthService2.logout returns.
- */
 public interface LogoutSource {
-  BrandsRequest logout();
+  Completable logout();
 }

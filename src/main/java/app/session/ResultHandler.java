@@ -3,7 +3,7 @@ package app.session;
 import events.LiveEvent;
 
 public interface ResultHandler {
-  LiveEvent getEvents();
+  LiveEvent<Integer> getEvents();
 
   /**
    * The status code arrives as a bare int; this interface sets no range.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import dk.fensanix.shared_entities.domain.Action;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 @StabilityInferred(parameters = 0)
 public final class ActionRepository implements ActionProvider {
@@ -22,7 +22,7 @@ public final class ActionRepository implements ActionProvider {
      * getAction again.
      */
     @Override
-    public final v_2<Action> actionsFor(String id) {
+    public final Single<Action> actionsFor(String id) {
         return this.source.getAction(id);
     }
 }

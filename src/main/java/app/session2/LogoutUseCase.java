@@ -8,12 +8,11 @@ import app.paywall.SubscriptionSession;
 import app.session.AuthService2;
 import app.session.LogoutSource;
 
-import playback.PlaybackRepository;
+import podcast.repository.PlaybackRepository;
 
 import tracking.Tracker;
 
-import vq.a_2;
-import vq.g_2;
+import io.reactivex.Completable;
 
 @StabilityInferred(parameters = 0)
 public final class LogoutUseCase implements LogoutSource {
@@ -35,11 +34,11 @@ public final class LogoutUseCase implements LogoutSource {
     }
 
     @Override
-    public final a_2 logout() {
+    public final Completable logout() {
         // The six source calls run here, while the chain is being built. WarmupTask is handed to
-        // g_2 without being called. The steps are joined with e in the listed order, so reordering
+        // fromCallable without being called. The steps are joined with andThen in the listed order, so reordering
         // this line reorders the logout.
-        io.reactivex.b_2 chain = this.session.logout().e(this.cart.logout()).e(this.cookies.logout()).e(this.analytics.clear()).e(new g_2(new WarmupTask())).e(this.preferences.loadBrands()).e(this.navigator.clear());
+        Completable chain = this.session.logout().andThen(this.cart.logout()).andThen(this.cookies.logout()).andThen(this.analytics.clear()).andThen(Completable.fromCallable(new WarmupTask())).andThen(this.preferences.loadBrands()).andThen(this.navigator.clear());
         return chain;
     }
 }

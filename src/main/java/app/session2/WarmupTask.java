@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import java.util.concurrent.Callable;
 
-import rr.a0_2;
+import kotlin.Unit;
 
 /**
  * Runs only when called, so the analytics user is cleared at that point.
@@ -13,6 +13,6 @@ public final class WarmupTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Analytics.setUser(null);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
         super.observe(owner, wrapper)
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // Flags every wrapper so each observer gets the next value once. Replays on lifecycle
         // restart are dropped.
         observers.forEach { it.pending = true }
@@ -31,7 +31,7 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach { it.pending = true }
         super.setValue(value)
     }

@@ -7,6 +7,7 @@ import dk.fensanix.feature_session.data.network.service.LogoutService
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 import login.LoginState
 
 internal class SessionRepositoryImpl(
@@ -23,6 +24,8 @@ internal class SessionRepositoryImpl(
     override fun getSession(): Observable<LoginState> {
         return sessionStorage
             .getSession()
+            .asObservable()
+            .map(String::isNotEmpty)
             .map(LoginStateMapper)
     }
 

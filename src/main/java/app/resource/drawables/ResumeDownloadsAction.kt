@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import dk.fensanix.feature_download.platform.service.FileDownloadService
+import timber.log.Timber
 
 class ResumeDownloadsAction(private val context: Context) : () -> Unit {
     override fun invoke() {
@@ -17,7 +18,7 @@ class ResumeDownloadsAction(private val context: Context) : () -> Unit {
                 runningProcess.processName == context.packageName && runningProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             }
         } catch (ex: Exception) {
-            rw.a_2.a.e(ex)
+            Timber.e(ex)
             false
         }
 
@@ -25,10 +26,10 @@ class ResumeDownloadsAction(private val context: Context) : () -> Unit {
             .setAction("com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS")
             .putExtra("foreground", foregroundRunning)
 
-        // startForegroundService is used only for a foreground app when g3.m0_2.a is at least O.
+        // startForegroundService is used only for a foreground app when the SDK level is at least O.
         // The "foreground" extra carries the same flag to the service.
         if (foregroundRunning) {
-            if (g3.m0_2.a >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent)
             } else {
                 context.startService(intent)

@@ -1,20 +1,21 @@
 package app.session.di
 
+import app.session.AuthService2
 import app.session.SessionStore
 import dk.fensanix.feature_session.data.network.service.LogoutService
-import fw.a_2
-import iw.b_2
-import preferences.Preferences
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.preferences.UserPreferences
 import session.logout.SessionRepositoryImpl
 
-object AuthRepositoryProvider : (b_2, a_2) -> SessionRepositoryImpl {
-    override fun invoke(scope: b_2, params: a_2): SessionRepositoryImpl {
-        // Arguments are positional: Preferences, LogoutService, then SessionStore, each resolved
+object AuthRepositoryProvider : (Scope, ParametersHolder) -> AuthService2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthService2 {
+        // Arguments are positional: UserPreferences, LogoutService, then SessionStore, each resolved
         // from the scope.
         val authRepositoryImpl = SessionRepositoryImpl(
-            scope.a<Preferences>(null, Preferences::class, null),
-            scope.a<LogoutService>(null, LogoutService::class, null),
-            scope.a<SessionStore>(null, SessionStore::class, null),
+            scope.get<UserPreferences>(),
+            scope.get<LogoutService>(),
+            scope.get<SessionStore>(),
         )
         return authRepositoryImpl
     }

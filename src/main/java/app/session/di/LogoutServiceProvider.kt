@@ -2,17 +2,17 @@ package app.session.di
 
 import app.io.CommonUtils
 import dk.fensanix.feature_session.data.network.service.LogoutService
-import fw.a_2
-import iw.b_2
-import mw.b0_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
-object LogoutServiceProvider : (b_2, a_2) -> LogoutService {
+object LogoutServiceProvider : (Scope, ParametersHolder) -> LogoutService {
     /**
      * Follows the refresh-token provider's pattern, and params are ignored here too.
      */
-    override fun invoke(scope: b_2, params: a_2): LogoutService {
+    override fun invoke(scope: Scope, params: ParametersHolder): LogoutService {
         val restClient =
-            CommonUtils.getService(scope.a<b0_2>(null, b0_2::class, null), LogoutService::class.java)
+            CommonUtils.getService(scope.get<Retrofit>(), LogoutService::class.java)
         return restClient
     }
 }

@@ -1,8 +1,8 @@
 package app.session.di
 
-import app.io.ModuleUtils
+import org.koin.dsl.module
 
 /**
  * Evaluated once, when this file's top-level properties are initialised.
  */
-val sessionModule: ew.a_2 = ModuleUtils.buildModule(SessionModuleDefinition)
+val sessionModule = module(moduleDeclaration = SessionModuleDefinition)

@@ -2,19 +2,19 @@ package app.session.di
 
 import app.session.ResultHandler
 import app.session.SessionStore
-import fw.a_2
-import iw.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import network.auth.AuthInterceptor
 
-object SessionRepositoryProvider : (b_2, a_2) -> AuthInterceptor {
+object SessionRepositoryProvider : (Scope, ParametersHolder) -> AuthInterceptor {
     /**
      * Builds an AuthInterceptor from SessionStore and ResultHandler, both resolved from the scope
      * on each call.
      */
-    override fun invoke(scope: b_2, params: a_2): AuthInterceptor {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthInterceptor {
         val authInterceptor = AuthInterceptor(
-            scope.a<SessionStore>(null, SessionStore::class, null),
-            scope.a<ResultHandler>(null, ResultHandler::class, null)
+            scope.get<SessionStore>(),
+            scope.get<ResultHandler>()
         )
         return authInterceptor
     }

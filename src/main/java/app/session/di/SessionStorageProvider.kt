@@ -2,15 +2,15 @@ package app.session.di
 
 import android.content.Context
 import app.session3.TokenStorage
-import fw.a_2
-import iw.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SessionStorageProvider : (b_2, a_2) -> TokenStorage {
+object SessionStorageProvider : (Scope, ParametersHolder) -> TokenStorage {
     /**
      * Needs a Context registered in scope; params are not read.
      */
-    override fun invoke(scope: b_2, params: a_2): TokenStorage {
-        val context = scope.a<Context>(null, Context::class, null)
+    override fun invoke(scope: Scope, params: ParametersHolder): TokenStorage {
+        val context = scope.get<Context>()
         val store = TokenStorage(context)
         return store
     }

@@ -2,16 +2,16 @@ package app.session.di
 
 import app.session.SessionStore
 import auth.TokenRefresher
-import fw.a_2
-import iw.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SessionStoreProvider : (b_2, a_2) -> TokenRefresher {
+object SessionStoreProvider : (Scope, ParametersHolder) -> TokenRefresher {
     /**
      * The refresher depends only on SessionStore, resolved from the scope.
      */
-    override fun invoke(scope: b_2, params: a_2): TokenRefresher {
+    override fun invoke(scope: Scope, params: ParametersHolder): TokenRefresher {
         val refresher = TokenRefresher(
-            scope.a<SessionStore>(null, SessionStore::class, null)
+            scope.get<SessionStore>()
         )
         return refresher
     }

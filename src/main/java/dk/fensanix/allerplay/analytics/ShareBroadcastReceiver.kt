@@ -6,14 +6,14 @@ import android.content.Context
 import android.content.Intent
 import dk.fensanix.shared_entities.domain.Action
 import analytics.Analytics
-import util.IntentExtras
+import app.ui2.getParcelableExtraCompat
 
 class ShareBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
 
         // A null intent or a missing chosen component leaves sharing_method out of the event.
         val chosenComponent = intent?.let {
-            IntentExtras.getParcelableExtraCompat(it, Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
+            it.getParcelableExtraCompat(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName::class.java)
         }
         // Copied to a local so the null check holds against the shared static. Nothing is tracked
         // until a share action has been set.

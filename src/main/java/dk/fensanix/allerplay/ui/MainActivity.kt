@@ -54,11 +54,11 @@ import rx.applySchedulers
 import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely
 import analytics.Analytics
-import app.io.viewBinding as viewBindingFor
+import app.io.viewBinding
 import androidx.viewbinding.ViewBinding
 
 class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetController, NavigationContainerHost {
-    private val binding: ActivityMainBinding by viewBinding { activity ->
+    val binding: ActivityMainBinding by viewBinding { activity ->
         ActivityMainBinding.bind(activity.findViewById(R.id.content))
     }
 
@@ -84,9 +84,9 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         // Called again from onNewIntent, so the previous login-state subscription is disposed
         // first and only one LoginStateHandler stays subscribed.
         rootViewModel.loginStateDisposable?.dispose()
-        val disposable = rootViewModel.authManager.loginStateChanges().applySchedulers().distinctUntilChanged()
+        val disposable = rootViewModel.authManager.getSession().applySchedulers().distinctUntilChanged()
             .subscribeSafely(LoginStateHandler(rootViewModel))
-        rootViewModel.disposables.add(disposable)
+        rootViewModel.compositeDisposable.add(disposable)
         rootViewModel.loginStateDisposable = disposable
 
         Analytics.track(
@@ -110,7 +110,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         val selectedTab = savedInstanceState?.getInt("lastSelectedTab")
 
         // Create tabs from item list
-        val libraryAccess = viewModel.authManager.loginState() == LoginState.LOGGED_IN
+        val libraryAccess = viewModel.authManager.getPreferences() == LoginState.LOGGED_IN
         // The order must match AllerTab (EXPLORE, SEARCH, COLLECTION, PROFILE), because
         // selectedTab indices are compared with ordinals. The collection tab is visible only when
         // logged in.
@@ -173,7 +173,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
             val switchedSuccessfully =
                 supportFragmentManager.fragments.any { it is RootFragment }
             if (!switchedSuccessfully) {
-                ActionBus.post(Destination.EmptyDestinationD)
+                ActionBus.post(Destination.Main)
             }
         }
 
@@ -207,7 +207,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
             tabs.forEach { tab ->
                 if (tabIndex == tab.ordinal) {
                     val fragment = fragmentManager.findFragmentByTag(tab.tag)
-                    (fragment as? RootFragment)?.handleBackPress()
+                    (fragment as? RootFragment)?.handleBack()
                 }
             }
         }
@@ -217,7 +217,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         viewModel.clearSignal.observe(this) {
             val collection = getString(R.string.tab_bar_item_collection)
             val collectionHashCode = setOf(collection.hashCode())
-            val isLoggedIn = viewModel.authManager.loginState() == LoginState.LOGGED_IN
+            val isLoggedIn = viewModel.authManager.getPreferences() == LoginState.LOGGED_IN
             val tabLayout = binding.tabs
             for (i in 0 until tabLayout.tabCount) {
                 val tab = tabLayout.getTabAt(i)
@@ -254,7 +254,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
                 // pending layout. Otherwise ErrorSnackbarListener shows it on the next layout
                 // change.
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                    CeilingSnackBar.Factory.createDefault(
+                    CeilingSnackBar.Factory.create(
                         binding.frameContainer,
                         getString(R.string.common_error_state_title),
                         error
@@ -273,10 +273,10 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.loginChannel.consumeEach { isLoggedIn ->
                     if (isLoggedIn) {
-                        viewModel.disposables.add(
+                        viewModel.compositeDisposable.add(
                             viewModel.consentRepository.getBrands()
                                 .applySingleSchedulers()
-                                .subscribeBy(LogErrorHandler, PostLoginRequest)
+                                .subscribeBy(LogErrorHandler) { PostLoginRequest() }
                         )
                     }
                 }
@@ -300,7 +300,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         // Register the content views dispatcher with the mock server
         MockServerSetup.responders.add(ContentViewsMockDispatcher)
 
-        viewModel.configStore.load()
+        viewModel.configStore.clear()
     }
 
     override fun onNewIntent(intent: Intent) {

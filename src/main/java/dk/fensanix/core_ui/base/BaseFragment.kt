@@ -93,6 +93,12 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
 
     open fun reloadProfile() = reload()
 
+    /**
+     * Back pressed while this is the top page of its tab (RootFragment forwards it); a screen with
+     * its own Back behaviour overrides this.
+     */
+    open fun onBackPressed() = Unit
+
     open fun scrollToTop() {
     }
 

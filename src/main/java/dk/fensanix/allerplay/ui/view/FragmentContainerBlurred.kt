@@ -29,7 +29,7 @@ class FragmentContainerBlurred(
     /**
      * Only a strip of this height at the bottom is blurred.
      */
-    var blurHeight: Float = ResourceUtils.dimension(DimenResources.mini_player_height)
+    var blurHeight: Float = ResourceUtils.dimension(DimenResources.mini_player_height).toFloat()
 
     override fun dispatchDraw(canvas: Canvas) {
         // RenderNode and RenderEffect need API 31; below that, or with blur off, children draw
