@@ -1,8 +1,8 @@
 package converters
 
+import dk.fensanix.shared_entities.domain.Media
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import dk.fensanix.shared_entities.domain.Media
 
 /**
  * Only "image" and "gif" map to Media subtypes, and no fallback is registered.

@@ -15,7 +15,7 @@ class TypeConverters2 {
     val moshi: Moshi
 
     init {
-        // The Media and Action subtype adapters are added before KotlinJsonAdapterFactory(), and the instance is
+        // The Media and Action subtype adapters are added before the Kotlin reflection factory, and the instance is
         // built only after every adapter is in.
         val builder = Moshi.Builder()
         builder.add(MediaTypeHolder.mediaAdapter)
