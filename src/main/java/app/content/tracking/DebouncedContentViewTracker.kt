@@ -3,12 +3,12 @@ package app.content.tracking
 import app.content.store.ContentViewCache
 import app.content.store.ContentViewStore
 import app.rx.RxSubscriptions
-import app.schedulers.IgnoreResult
 import app.session.AuthService2
 import login.LoginState
 import dk.fensanix.feature_content_view.domain.entity.ContentView
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,10 +26,10 @@ class DebouncedContentViewTracker(
         // Calls made while a save is pending return that save and drop their own content view.
         if (subscription?.isDisposed == false) return subscription!!
 
-        // The 500 ms wait runs before saving; both run on IgnoreResult.instance.
+        // The 500 ms wait runs before saving; both run on Schedulers.io().
         val step = Completable.timer(500L, TimeUnit.MILLISECONDS)
             .andThen(repository.saveContentView(contentView))
-            .subscribeOn(IgnoreResult.instance)
+            .subscribeOn(Schedulers.io())
             .doOnError { repository.removeContentView(contentView) }
 
         return RxSubscriptions.attach(step) {
@@ -48,7 +48,7 @@ class DebouncedContentViewTracker(
         if (cached.isEmpty()) return
 
         // The callback writes the same cached list back through replaceAll.
-        RxSubscriptions.attach(repository.saveAll(cached).subscribeOn(IgnoreResult.instance)) {
+        RxSubscriptions.attach(repository.saveAll(cached).subscribeOn(Schedulers.io())) {
             repository.replaceAll(cached)
         }
     }

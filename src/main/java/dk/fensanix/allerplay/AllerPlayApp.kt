@@ -19,7 +19,6 @@ import feature.prinolin.di.PrinoLinModule
 import app.di.definitions.authModule
 import app.ralderix.di.RaldeRixModule
 import app.modules.cacheModule
-import app.di5.DiModules as CacheModules
 import app.di.coreModule
 import app.di2.databaseModule
 import app.di2.networkModule
@@ -32,7 +31,6 @@ import podcast.injection.PodcastModule
 import dalnolia.ProfileModules
 import profile.di.ProfileModuleHolder
 import app.di3.DataModules
-import app.di6.DataModule
 import search.di.SearchModules
 import series.di.seriesModule
 import app.session.di.sessionModule
@@ -44,6 +42,7 @@ import app.contentview.di.ContentViewModule
 import app.modulepage.di.modulePageModule
 
 import dk.fensanix.feature_modules.di.featureModulesSharedModule
+import dk.fensanix.core_ui.di.coreUiModule
 import dk.brarono.shapeplus.core.ShapePlus
 import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import dk.brarono.shapeplus.killswitch.KillSwitch
@@ -86,12 +85,10 @@ class AllerPlayApp : HiltApplicationBase() {
                     networkModule,
                     databaseModule,
                     DataModules.dataModule,
-                    DataModule,
                     PodcastModule.podcastModule,
                     ViewModelModules.viewModelModule,
                     featureModulesSharedModule,
                     cacheModule,
-                    CacheModules.cacheModule,
                     appModule,
                     DiModules.appModule,
                     sessionModule,
@@ -111,6 +108,7 @@ class AllerPlayApp : HiltApplicationBase() {
                     appReviewModule,
                     magazineModule,
                     coreModule,
+                    coreUiModule,
                     collectionModule,
                     ContentViewModule.contentViewModule,
                     modulePageModule
@@ -150,7 +148,8 @@ class AllerPlayApp : HiltApplicationBase() {
             get<Application.ActivityLifecycleCallbacks>()
         )
         // Startup.initialize(this): startup.Startup is defined nowhere and nothing tells what it
-        // starts, so the call waits for that class.
+        // starts. It is not AndroidX App Startup (AppInitializer takes an Initializer class, and
+        // the app has none), so the call waits for that class.
 
         Analytics.tracker.init(this)
         // Only listeners that implement ApplicationInitializer receive the application; others are

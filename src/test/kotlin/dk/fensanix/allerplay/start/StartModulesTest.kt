@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import di.actions.ActionModule
-import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.dto.ActionDto
 import dk.brarono.shapeplus.killswitch.IKillSwitchCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,8 +62,8 @@ class StartModulesTest {
         val factory = GlobalContext.get().get<JsonAdapter.Factory>(named("action_adapter"))
         // As in the app's Moshi (AdapterRegistryDefinition): the Kotlin reflection factory comes last.
         val adapter = Moshi.Builder().add(factory).addLast(KotlinJsonAdapterFactory()).build()
-            .adapter(Action::class.java)
+            .adapter(ActionDto::class.java)
 
-        assertNull(adapter.fromJson("""{"type":"notAnAction","url":"https://example.com"}"""))
+        assertNull(adapter.fromJson("""{"type":"notAnAction","url":"https://example.com"}""")!!.unwrap())
     }
 }
