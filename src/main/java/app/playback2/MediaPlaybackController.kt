@@ -7,7 +7,12 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import java.util.concurrent.TimeUnit
-import player.PlaybackController
+import com.google.android.gms.cast.framework.CastContext
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import playback.PlaybackController
 import podcast.model.PlaybackEvent
 import podcast.model.PlaybackStatus
 import podcast.model.PodcastPlayback
@@ -17,9 +22,9 @@ import logging.Logger2
  * Events arriving before connect are queued and replayed once the session reports ready.
  */
 class MediaPlaybackController(private val context: Context) : PlaybackController {
-    private var progressSubscription: uq.k_2? = null
+    private var progressSubscription: Disposable? = null
     private var mediaController: MediaControllerCompat? = null
-    private val stateSubject = jr.a_2<PodcastPlayback>()
+    private val stateSubject = BehaviorSubject.create<PodcastPlayback>()
     private var durationMs: Int? = null
     /**
      * Queued in arrival order while no controller exists. They are replayed in that order, then
@@ -36,7 +41,7 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
 
         override fun onPlaybackStateChanged(playbackState: PlaybackStateCompat?) {
             super.onPlaybackStateChanged(playbackState)
-            Logger2.info("onPlaybackStateChanged - ${playbackState?.b()}")
+            Logger2.info("onPlaybackStateChanged - ${playbackState?.state}")
             // Null states are logged but never forwarded to observers.
             if (playbackState == null) return
             stateSubject.onNext(playbackState.toPodcastPlayback())
@@ -51,7 +56,7 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
         }
     }
 
-    override fun observeState() = stateSubject
+    override fun observeState(): Observable<PodcastPlayback> = stateSubject
 
     override fun disconnect() {
         val mediaId = getCurrentMediaId()
@@ -62,7 +67,7 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
         pendingEvents.clear()
         mediaController?.unregisterCallback(controllerCallback)
         mediaController = null
-        progressSubscription?.let { rq.c.f(it) }
+        progressSubscription?.dispose()
         progressSubscription = null
     }
 
@@ -79,10 +84,10 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
             registerCallback(controllerCallback)
         }
         // The previous polling is disposed first so a reconnect never leaves two timers emitting.
-        progressSubscription?.let { rq.c.f(it) }
+        progressSubscription?.dispose()
         // Polling on a 100 ms period re-emits the current state so position updates reach
         // observers between session callbacks.
-        progressSubscription = nv.g_2.e(io.reactivex.p_2.k(100, TimeUnit.MILLISECONDS).n(vp.k_2.a)) {
+        progressSubscription = Observable.interval(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             mediaController?.playbackState?.apply { stateSubject.onNext(this.toPodcastPlayback()) }
         }
     }
@@ -102,9 +107,9 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
                     else -> Logger2.warn("Unexpected playback state: ${mediaController?.playbackState?.state}")
                 }
             }
-            is PlaybackEvent.PlayEvent -> mediaController?.transportControls?.play()
-            is PlaybackEvent.PauseEvent -> mediaController?.transportControls?.pause()
-            is PlaybackEvent.StopEvent -> mediaController?.transportControls?.stop()
+            PlaybackEvent.PlayEvent, PlaybackEvent.PlayEventAlt -> mediaController?.transportControls?.play()
+            PlaybackEvent.PauseEvent -> mediaController?.transportControls?.pause()
+            PlaybackEvent.StopEvent -> mediaController?.transportControls?.stop()
             is PlaybackEvent.SeekEvent -> {
                 durationMs?.let { duration ->
                     val newPosition = minOf(event.positionMillis + 30_000, duration)
@@ -128,13 +133,12 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
         val playbackStatus = when (state) {
             PlaybackStateCompat.STATE_NONE -> {
                 // Without a local state, look at the cast session's current queue item
-                val remoteMediaClient = q3.b_2.d()?.c()?.c()?.j()
+                val remoteMediaClient = CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.remoteMediaClient
                 // With no local state, UNKNOWN is reported only when the remote queue item lookup
                 // yields null. Every other path reports PAUSED.
-                if (remoteMediaClient != null && !remoteMediaClient.n()) {
-                    val mediaQueueItem = q3.b_2.d()?.c()?.c()?.j()?.let { client ->
-                        b4.o_2.d("Must be called from the main thread.")
-                        client.f()?.let { mediaStatus -> mediaStatus.y(mediaStatus.c_3) }
+                if (remoteMediaClient != null && !remoteMediaClient.isPlayingAd) {
+                    val mediaQueueItem = CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.remoteMediaClient?.let { client ->
+                        client.mediaStatus?.let { mediaStatus -> mediaStatus.getQueueItemById(mediaStatus.currentItemId) }
                     }
                     if (mediaQueueItem == null) {
                         PlaybackStatus.UNKNOWN
