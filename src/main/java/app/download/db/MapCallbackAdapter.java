@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Type 0 requires target to be a DownloadDaoImpl. Any other value casts it to
  * PodcastEpisodeDaoImpl, so a mismatched pair throws ClassCastException.
  */
-public final class MapCallbackAdapter implements Function1<Object, Object> {
+public final class MapCallbackAdapter implements Function1 {
     public final int type;
 
     public final Object target;
@@ -30,7 +30,7 @@ public final class MapCallbackAdapter implements Function1<Object, Object> {
                 ((DownloadDaoImpl) target).loadStreamKeys((ArrayMap) obj);
                 return Unit.INSTANCE;
             default:
-                ((PodcastEpisodeDaoImpl) target).loadRelations((ArrayMap) obj);
+                ((PodcastEpisodeDaoImpl) target).attachDownloads((ArrayMap) obj);
                 return Unit.INSTANCE;
         }
     }
