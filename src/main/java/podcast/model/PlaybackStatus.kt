@@ -1,14 +1,15 @@
 package podcast.model
 
 /**
- * The player's state as the app shows it; UNKNOWN when the player has not reported one.
+ * The player's state for one episode. The mini player switches on the ordinal
+ * (app.player.PlayerStateChangeHandler), so the order of the entries is kept.
  */
 enum class PlaybackStatus {
     PLAYING,
     PAUSED,
     LOADING,
-    STARTING,
     STOPPED,
-    ERROR,
-    UNKNOWN
+    STARTING,
+    UNKNOWN,
+    ERROR
 }
