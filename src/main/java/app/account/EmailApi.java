@@ -1,11 +1,12 @@
 package app.account;
 
+import app.util3.Result;
+
 import io.reactivex.Single;
 
 public interface EmailApi {
     /**
-     * Changing the email takes the new address together with a password.
+     * Logs in with the e-mail and password, keeps the session and looks up the user's purchaser.
      */
-    Single changeEmail(String newEmail, String newPassword);
-
+    Single<Result<?, ?>> changeEmail(String email, String password);
 }

@@ -1,11 +1,12 @@
 package app.account;
 
+import app.util3.Result;
+
 import io.reactivex.Single;
 
 public interface PasswordApi {
-
     /**
-     * Caller supplies both the target URL and the request body as a JSON string.
+     * Logs in with the e-mail and password; the result is the session's data or the API's error.
      */
-    Single resetPassword(String url, String postJson);
+    Single<Result<?, ?>> resetPassword(String email, String password);
 }

@@ -11,13 +11,12 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal object LoginErrorMapper : Function<Throwable, Result<*>> {
-    override fun apply(error: Throwable): Result<*> {
+internal object LoginErrorMapper : Function<Throwable, Result<*, *>> {
+    override fun apply(error: Throwable): Result<*, *> {
         // Non-HTTP errors, such as network failures, pass through unchanged as failures.
         if (error is HttpException) {
             // Moshi is fetched from the global Koin container, which must already be started.
-            val koinApp = GlobalContext.get()
-            val moshi = koinApp.koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             try {
                 // Lenient mode accepts loose JSON, but an empty body still throws and becomes a
                 // failure.
@@ -26,13 +25,13 @@ internal object LoginErrorMapper : Function<Throwable, Result<*>> {
                 )
                 // A null result means the body was JSON null.
                 if (errorResponse != null) {
-                    return ResultFactory.toError(errorResponse as IBaseDto)
+                    return ResultFactory.toError<Any, Any>(errorResponse as IBaseDto<*>)
                 }
             } catch (err: Exception) {
                 Timber.e(err)
-                return ResultFactory.toFailure(err)
+                return ResultFactory.toFailure<Any, Any>(err)
             }
-            return ResultFactory.toFailure(
+            return ResultFactory.toFailure<Any, Any>(
                 ErrorBodyParseException(
                     buildString {
                         append("Could not parse response error body: ")
@@ -42,7 +41,7 @@ internal object LoginErrorMapper : Function<Throwable, Result<*>> {
                 )
             )
         } else {
-            return ResultFactory.toFailure(error)
+            return ResultFactory.toFailure<Any, Any>(error)
         }
     }
 }

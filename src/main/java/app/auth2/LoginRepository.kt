@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 internal class LoginRepository(private val authService: AuthService) : PasswordApi {
 
-    override fun resetPassword(email: String, password: String): Single<Result<*>> {
+    override fun resetPassword(email: String, password: String): Single<Result<*, *>> {
         val loginRequest = LoginRequestDto(
             email = email,
             password = password

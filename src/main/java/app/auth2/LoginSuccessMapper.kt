@@ -4,10 +4,10 @@ import app.util3.Result
 import app.util3.ResultFactory
 import dk.fensanix.shared_entities.dto.IBaseDto
 
-internal object LoginSuccessMapper : (Any) -> Result<*> {
-    override fun invoke(response: Any): Result<*> {
+internal object LoginSuccessMapper : (Any) -> Result<*, *> {
+    override fun invoke(response: Any): Result<*, *> {
         // Throws ClassCastException unless the response implements IBaseDto.
-        val loginResponse = response as IBaseDto
-        return ResultFactory.toSuccess(loginResponse.unwrap())
+        val loginResponse = response as IBaseDto<*>
+        return ResultFactory.toSuccess<Any, Any>(loginResponse.unwrap()!!)
     }
 }

@@ -11,20 +11,20 @@ class EmailLoginResultHandler(
 
   override fun invoke(response: Result<*, *>): Single<out Result<*, *>> {
     return when (response) {
-      is Result.Success<*> -> {
+      is Result.Success<*, *> -> {
         // The analytics user is set before the session is stored. Any failure resets it to null.
         Analytics.setUser(email)
         // This cast also assumes the success payload is AuthData.
         val authData = (response.data as AuthData)
         parent.session.login(
           authData.userId, authData.refreshToken, authData.accessToken
-        ).d(
+        ).andThen(
           parent.userStore.getPurchaserById(authData.userId).map(PurchaserToSuccessMapper)
         )
       }
-      is Result.Error<*> -> {
+      is Result.Error<*, *> -> {
         Analytics.setUser(null)
-        Single.f(Result.Error(response.cause))
+        Single.just(Result.Error<Any?, Any?>(response.cause))
       }
     }
   }

@@ -6,9 +6,9 @@ import dk.fensanix.feature_subscription.domain.entity.Purchaser
 /**
  * Same wrapping as PurchaserToSuccess: always a success, never an error.
  */
-object PurchaserToSuccessMapper : (Purchaser) -> Result.Success<Purchaser> {
+object PurchaserToSuccessMapper : (Purchaser) -> Result.Success<Purchaser, Any> {
 
-  override fun invoke(purchaser: Purchaser): Result.Success<Purchaser> {
+  override fun invoke(purchaser: Purchaser): Result.Success<Purchaser, Any> {
     return Result.Success(purchaser)
   }
 }

@@ -15,11 +15,11 @@ data class AuthDataDto(
     @Json(name = "userId") val userId: String,
     @Json(name = "accessToken") val accessToken: String,
     @Json(name = "refreshToken") val refreshToken: String
-) : IBaseDto {
+) : IBaseDto<AuthData> {
     /**
      * Maps the DTO to AuthData field for field.
      */
-    override fun unwrap() = AuthData(
+    override fun unwrap(): AuthData = AuthData(
         userId = userId,
         accessToken = accessToken,
         refreshToken = refreshToken

@@ -14,8 +14,8 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 data class LoginErrorDto(
     @Json(name = "errorMessage") val errorMessage: String?,
     @Json(name = "debugMessage") val debugMessage: String?
-) : IBaseDto {
-    override fun unwrap() = LoginError(
+) : IBaseDto<LoginError> {
+    override fun unwrap(): LoginError = LoginError(
         errorMessage = errorMessage,
         debugMessage = debugMessage
     )

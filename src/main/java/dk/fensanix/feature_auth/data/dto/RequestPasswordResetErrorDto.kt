@@ -14,7 +14,7 @@ data class RequestPasswordResetErrorDto(
     val errorMessage: String?,
     @Json(name = "debugMessage")
     val debugMessage: String?
-) : IBaseDto {
+) : IBaseDto<RequestPasswordResetError> {
     override fun unwrap(): RequestPasswordResetError {
         return RequestPasswordResetError(errorMessage, debugMessage)
     }

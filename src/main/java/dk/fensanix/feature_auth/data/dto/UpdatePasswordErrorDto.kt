@@ -16,7 +16,7 @@ data class UpdatePasswordErrorDto(
     val debugMessage: String?,
     @Json(name = "passwordError")
     val passwordError: String?
-) : IBaseDto {
+) : IBaseDto<UpdatePasswordError> {
     override fun unwrap(): UpdatePasswordError {
         return UpdatePasswordError(errorMessage, debugMessage, passwordError)
     }
