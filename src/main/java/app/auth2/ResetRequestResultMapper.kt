@@ -7,7 +7,7 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 object ResetRequestResultMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         // Any input that is not an IBaseDto throws ClassCastException here.
-        val dto = p1 as IBaseDto
-        return ResultFactory.toSuccess(dto.unwrap())
+        val dto = p1 as IBaseDto<*>
+        return ResultFactory.toSuccess<Any, Any>(dto.unwrap()!!)
     }
 }

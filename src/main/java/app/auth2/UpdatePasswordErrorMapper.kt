@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.errors.ResponseParseException
+import app.errors.ErrorBodyParseException
 import logging.Logger2
 import app.util3.ResultFactory
 import com.squareup.moshi.Moshi
@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 object UpdatePasswordErrorMapper : Function<Throwable, Any?> {
     override fun apply(t: Throwable): Any {
         // Only HTTP errors carry a body to parse; everything else is a failure as is.
-        if (t !is HttpException) return ResultFactory.toFailure(t)
+        if (t !is HttpException) return ResultFactory.toFailure<Any, Any>(t)
         // Moshi instance from the global Koin container
         val koinApplication = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
         val moshi = koinApplication.get<Moshi>()
@@ -26,18 +26,18 @@ object UpdatePasswordErrorMapper : Function<Throwable, Any?> {
             val dto = moshi
                 .adapter(UpdatePasswordErrorDto::class.java)
                 .lenient()
-                .fromJson(t.response()?.errorBody()?.string() ?: "") as IBaseDto?
+                .fromJson(t.response()?.errorBody()?.string() ?: "") as IBaseDto<*>?
             if (dto != null) {
-                ResultFactory.toError(dto)
+                ResultFactory.toError<Any, Any>(dto)
             } else {
                 // A null parse result is reported as a parse failure, not an error.
-                ResultFactory.toFailure(
-                    ResponseParseException("Could not parse response error body: ${t.response()?.errorBody()}")
+                ResultFactory.toFailure<Any, Any>(
+                    ErrorBodyParseException("Could not parse response error body: ${t.response()?.errorBody()}")
                 )
             }
         } catch (ex: Exception) {
             Logger2.instance.log(ex)
-            ResultFactory.toFailure(ex)
+            ResultFactory.toFailure<Any, Any>(ex)
         }
     }
 }

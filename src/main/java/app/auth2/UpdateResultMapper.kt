@@ -7,7 +7,7 @@ import dk.fensanix.shared_entities.dto.IBaseDto
 object UpdateResultMapper : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         // Input must be an IBaseDto, else ClassCastException.
-        val dto = p1 as IBaseDto
-        return ResultFactory.toSuccess(dto.unwrap())
+        val dto = p1 as IBaseDto<*>
+        return ResultFactory.toSuccess<Any, Any>(dto.unwrap()!!)
     }
 }
