@@ -23,18 +23,18 @@ object CompactPageProvider : () -> ModulePageDto {
         // Same section, breakpoint, pagination and sticky banner as the main page; only the module
         // list differs.
         return ModulePageDto(
-            moduleData = SectionListDto(
+            sectionList = SectionListDto(
                 pagination = PaginationDto(
-                    id = "module-page"
+            nextPageUrl = null
                 ),
                 sections = listOf(
                     SectionDto(
                         "1",
                         listOf(
                             BreakPointDto(
-                                mobile = 1,
-                                tablet = 1,
-                                desktop = 1,
+                                availableColumns = 1,
+                                order = 1,
+                                placement = 1
                             )
                         ),
 
@@ -61,7 +61,7 @@ object CompactPageProvider : () -> ModulePageDto {
                     )
                 )
             ),
-            stickyBanner = BannerDto.Sticky("Start gratis prøveperiode", actionBanner),
+            banner = BannerDto.Sticky("Start gratis prøveperiode", actionBanner)
         )
     }
 }

@@ -25,18 +25,18 @@ object MainPageProvider : () -> ModulePageDto {
         // and pagination id "module-page". CompactPageProvider uses the same values and the same
         // sticky banner, so the two pages differ only in their module list.
         return ModulePageDto(
-            moduleData = SectionListDto(
+            sectionList = SectionListDto(
                 pagination = PaginationDto(
-                    id = "module-page"
+            nextPageUrl = null
                 ),
                 sections = listOf(
                     SectionDto(
                         "1",
                         listOf(
                             BreakPointDto(
-                                mobile = 1,
-                                tablet = 1,
-                                desktop = 1,
+                                availableColumns = 1,
+                                order = 1,
+                                placement = 1
                             )
                         ),
 
@@ -76,7 +76,7 @@ object MainPageProvider : () -> ModulePageDto {
                     )
                 )
             ),
-            stickyBanner = BannerDto.Sticky("Start gratis prøveperiode", actionBanner),
+            banner = BannerDto.Sticky("Start gratis prøveperiode", actionBanner)
         )
     }
 }

@@ -126,24 +126,23 @@ object ModulePageDefaults {
         "4", listOf(
             AllerModuleDto.PerspectiveList.PerspectiveListItem(
                 LayerColorsDto("#325ed6", "#feebeb"),
-                image = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
+                media = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
                 title = "Ungdom og kærlighed",
-
-                highlightLeft = true,
-                highlightBottom = true,
-                highlightTop = true,
-                highlightRight = true,
-                action = ActionDto.PodcastDetails("wake_up_01", "podcast/episodeDetails/wake_up_01")
+                action = ActionDto.PodcastDetails("wake_up_01", "podcast/episodeDetails/wake_up_01"),
+                showPodcasts = true,
+                showVideos = true,
+                showArticles = true,
+                showBrainBites = true
             ),
             AllerModuleDto.PerspectiveList.PerspectiveListItem(
                 LayerColorsDto("#137a6b", "#fdffc2"),
-                image = MediaDto.Image("https://picsum.photos/seed/2/910/1110", null),
+                media = MediaDto.Image("https://picsum.photos/seed/2/910/1110", null),
                 title = "Et liv med naturen",
-                highlightLeft = true,
-                highlightBottom = true,
-                highlightTop = false,
-                highlightRight = true,
-                action = null
+                action = null,
+                showPodcasts = true,
+                showVideos = true,
+                showArticles = true,
+                showBrainBites = true
             ),
 
             )
@@ -156,27 +155,27 @@ object ModulePageDefaults {
      */
     val labelOverlay = AllerModuleDto.LabelOverlay(
         id = "5",
-        size = SizeDto(4, 5),
-        columnCount = 3,
+        itemMediaAspectRatio = SizeDto(4, 5),
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.LabelOverlay.LabelOverlayItem(
-                label = "Kultur",
-                imageUrl = MediaDto.Image("https://picsum.photos/seed/1/400/500", null),
+                title = "Kultur",
+                media = MediaDto.Image("https://picsum.photos/seed/1/400/500", null),
                 action = null
             ),
             AllerModuleDto.LabelOverlay.LabelOverlayItem(
-                label = "Livsstil",
-                imageUrl = MediaDto.Image("https://picsum.photos/seed/2/400/500", null),
+                title = "Livsstil",
+                media = MediaDto.Image("https://picsum.photos/seed/2/400/500", null),
                 action = null
             ),
             AllerModuleDto.LabelOverlay.LabelOverlayItem(
-                label = "Samfund",
-                imageUrl = MediaDto.Image("https://picsum.photos/seed/3/400/500", null),
+                title = "Samfund",
+                media = MediaDto.Image("https://picsum.photos/seed/3/400/500", null),
                 action = null
             ),
             AllerModuleDto.LabelOverlay.LabelOverlayItem(
-                label = "Long title to see if everything works as it should when there's lots of text",
-                imageUrl = MediaDto.Image("https://picsum.photos/seed/4/400/500", null),
+                title = "Long title to see if everything works as it should when there's lots of text",
+                media = MediaDto.Image("https://picsum.photos/seed/4/400/500", null),
                 action = null
             )
         )
@@ -195,11 +194,11 @@ object ModulePageDefaults {
             LayerColorsDto("#da2145", "#ffffff")
         ),
         title = "Podcast afsnit der er populære lige nu",
-        backgroundColorHex = "#c5f8ff",
-        imageSize = SizeDto(1, 1),
+        accentColor = "#c5f8ff",
+        itemMediaAspectRatio = SizeDto(1, 1),
         items = listOf(
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/1/400/400",
                     null
                 ),
@@ -209,36 +208,36 @@ object ModulePageDefaults {
                     IconDto("placeholder", LayerColorsDto("#da2145", "#ffffff")),
                     null
                 ),
-                headerLabel = "12 min",
-                action = null,
+                subtitle = "12 min",
+                action = null
 
                 ),
 
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg",
                     "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                 ),
                 title = "Geisha - The Kyoto Connection",
                 description = "Nostalgi",
                 accessory = AccessoryDto.PlayerProgress("wake_up_02", null),
-                headerLabel = null,
+                subtitle = "",
 
-                action = null,
+                action = null
 
                 ),
 
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg",
                     "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                 ),
                 title = "Wake Up",
                 description = "The Kyoto Connection",
                 accessory = AccessoryDto.PlayerProgress("wake_up_10", null),
-                headerLabel = "251 sec",
+                subtitle = "251 sec",
 
-                action = null,
+                action = null
 
                 )
 
@@ -259,47 +258,47 @@ object ModulePageDefaults {
             LayerColorsDto("#da2145", "#ffffff")
         ),
         title = "Serier der trender i dit område",
-        backgroundColorHex = "#c5f8ff",
-        imageSize = SizeDto(55, 69),
+        accentColor = "#c5f8ff",
+        itemMediaAspectRatio = SizeDto(55, 69),
         items = listOf(
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image("https://picsum.photos/seed/1/550/690", null),
+                media = MediaDto.Image("https://picsum.photos/seed/1/550/690", null),
                 title = "Sportslivet i DK",
                 description = "2 sæsoner • Kultur",
                 accessory = AccessoryDto.Local(
                     IconDto("placeholder", LayerColorsDto("#da2145", "#ffffff")),
                     null
                 ),
-                headerLabel = null,
-                action = null,
+                subtitle = "",
+                action = null
 
                 ),
 
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image("https://picsum.photos/seed/2/550/690", null),
+                media = MediaDto.Image("https://picsum.photos/seed/2/550/690", null),
                 title = "Vil ungdom",
                 description = "3 afsnit • Livsstil",
                 accessory = AccessoryDto.Local(
                     IconDto("placeholder", LayerColorsDto("#da2145", "#ffffff")),
                     null
                 ),
-                headerLabel = null,
-                action = null,
+                subtitle = "",
+                action = null
 
                 ),
 
 
             AllerModuleDto.Selection.SelectionItem(
-                image = MediaDto.Image("https://picsum.photos/seed/3/550/690", null),
+                media = MediaDto.Image("https://picsum.photos/seed/3/550/690", null),
                 title = "Et bedre hjemmeliv",
                 description = "1 sæson • Livsstil",
                 accessory = AccessoryDto.Local(
                     IconDto("placeholder", LayerColorsDto("#da2145", "#ffffff")),
                     null
                 ),
-                headerLabel = null,
+                subtitle = "",
 
-                action = null,
+                action = null
 
                 )
 
@@ -320,16 +319,16 @@ object ModulePageDefaults {
                 "icon_video",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#d4faff", "#325ed6")
+            textAreaColors = LayerColorsDto("#d4faff", "#325ed6")
         ),
         title = "Ung i et nyt Rusland",
-        description = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
-        details = "2 sæsoner • Kultur",
-        image = MediaDto.Image(
+        subtitle = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
+        label = "2 sæsoner • Kultur",
+        media = MediaDto.Image(
             "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
             "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
         ),
-        accessory = null
+        action = null
     )
 
     /**
@@ -344,16 +343,16 @@ object ModulePageDefaults {
                 "icon_article",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#d4faff", "#325ed6")
+            textAreaColors = LayerColorsDto("#d4faff", "#325ed6")
         ),
         title = "Ung i et nyt Rusland",
-        description = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
-        details = "2 sæsoner • Kultur",
-        image = MediaDto.Image(
+        subtitle = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
+        label = "2 sæsoner • Kultur",
+        media = MediaDto.Image(
             "",
             "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
         ),
-        accessory = null
+        action = null
     )
 
     /**
@@ -367,16 +366,16 @@ object ModulePageDefaults {
                 "icon_headphones",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#d4faff", "#325ed6")
+            textAreaColors = LayerColorsDto("#d4faff", "#325ed6")
         ),
         title = "Ung i et nyt Rusland",
-        description = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
-        details = "2 sæsoner • Kultur",
-        image = MediaDto.Gif(
+        subtitle = "Det gør heller ikke mere. Men hvor vi nu over bringer denne til det den handler …",
+        label = "2 sæsoner • Kultur",
+        media = MediaDto.Gif(
             "https://media2.giphy.com/media/AJwnLEsQyT9oA/giphy.gif",
             "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
         ),
-        accessory = null,
+        action = null
 
         )
 
@@ -386,10 +385,10 @@ object ModulePageDefaults {
      */
     val topPage = AllerModuleDto.TopPage(
         "90",
-        image = MediaDto.Image("https://picsum.photos/seed/83/480/600", null),
+        media = MediaDto.Image("https://picsum.photos/seed/83/480/600", null),
         title = "A young life in suburbs full of joy",
-        description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Duis non purus placerat, commodo turpis in, ullamcorper erat. Duis faucibus magna nibh, nec porta urna consequat a. Vivamus maximus pulvinar justo vel fringilla. Praesent viverra libero a orci hendrerit, efficitur tempus justo molestie. Fusce volutpat ante diam, at aliquet justo eleifend ac. Praesent posuere, lacus in imperdiet imperdiet, mi est sodales tortor, aliquet egestas eros sapien id justo. Proin ut aliquet quam. Maecenas ligula nibh, euismod quis hendrerit a, malesuada eget massa. Suspendisse sed suscipit felis. Cras hendrerit iaculis nibh, nec viverra mauris porttitor at. Donec sagittis dictum nisl rutrum condimentum. Nulla id quam dapibus, fringilla justo laoreet, tincidunt leo. Nullam faucibus, metus a iaculis bibendum, tellus ligula ornare augue, eget lacinia ipsum erat nec nibh. Vivamus vitae justo sit amet ipsum bibendum varius. Sed condimentum risus arcu, vel suscipit metus placerat et. Integer tristique ligula sed enim viverra sollicitudin.",
-        gradientColors = LayerColorsDto("#ffe2a0", "#931616")
+        subtitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Duis non purus placerat, commodo turpis in, ullamcorper erat. Duis faucibus magna nibh, nec porta urna consequat a. Vivamus maximus pulvinar justo vel fringilla. Praesent viverra libero a orci hendrerit, efficitur tempus justo molestie. Fusce volutpat ante diam, at aliquet justo eleifend ac. Praesent posuere, lacus in imperdiet imperdiet, mi est sodales tortor, aliquet egestas eros sapien id justo. Proin ut aliquet quam. Maecenas ligula nibh, euismod quis hendrerit a, malesuada eget massa. Suspendisse sed suscipit felis. Cras hendrerit iaculis nibh, nec viverra mauris porttitor at. Donec sagittis dictum nisl rutrum condimentum. Nulla id quam dapibus, fringilla justo laoreet, tincidunt leo. Nullam faucibus, metus a iaculis bibendum, tellus ligula ornare augue, eget lacinia ipsum erat nec nibh. Vivamus vitae justo sit amet ipsum bibendum varius. Sed condimentum risus arcu, vel suscipit metus placerat et. Integer tristique ligula sed enim viverra sollicitudin.",
+        colors = LayerColorsDto("#ffe2a0", "#931616")
     )
 
     /**
@@ -404,11 +403,11 @@ object ModulePageDefaults {
      */
     val bannerCarousel = AllerModuleDto.BannerCarousel(
         id = "11",
-        autoScrollTimeInMillis = 5000,
-        LayerColorsDto("#d0f9ff", "#325ed6"),
+        scrollInterval = 5000,
+        scrollIndicatorColors = LayerColorsDto("#d0f9ff", "#325ed6"),
         items = listOf(
             AllerModuleDto.BannerCarousel.BannerItem.Perspective(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://mtnsmade.com.au/wp-content/uploads/job-manager-uploads/gallery_images/2017/07/sunray_govetts-500x600.jpg",
                     null
                 ),
@@ -418,15 +417,11 @@ object ModulePageDefaults {
                         "icon_perspective",
                         LayerColorsDto("#325ed6", "#feebeb")
                     ),
-                    colors = LayerColorsDto("#feebeb", "#325ed6")
+                    textAreaColors = LayerColorsDto("#feebeb", "#325ed6")
                 ),
                 title = "Spis dig glad",
-                description = "Det den handler om, så kan der siges op til 3 gange. Der får altid nogen",
-                prominentColorHex = "#325ed6",
-                leftHighlight = true,
-                bottomHighlight = true,
-                rightHighlight = true,
-                topHighlight = true,
+                subtitle = "Det den handler om, så kan der siges op til 3 gange. Der får altid nogen",
+                accentColor = "#325ed6",
                 action = ActionDto.Perspective(
                     "12345",
                     "perspective",
@@ -439,11 +434,15 @@ object ModulePageDefaults {
                     true,
                     "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
                 ),
-                contentType = "contentType"
+                mediaDisplayType = "contentType",
+                showVideos = true,
+                showPodcasts = true,
+                showArticles = true,
+                showBrainBites = true
             ),
 
             AllerModuleDto.BannerCarousel.BannerItem.Article.ArticleItem(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
                     null
                 ),
@@ -453,15 +452,15 @@ object ModulePageDefaults {
                         "icon_article",
                         LayerColorsDto("#da2145", "#ffffff")
                     ),
-                    colors = LayerColorsDto("#d0f9ff", "#325ed6")
+                    textAreaColors = LayerColorsDto("#d0f9ff", "#325ed6")
                 ),
                 title = "Dette er en artikel",
-                description = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
+                subtitle = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
                 action = ActionDto.RaldeRixDetails("12345", "brainbites"),
-                contentType = "contentType"
+                mediaDisplayType = "contentType"
             ),
             AllerModuleDto.BannerCarousel.BannerItem.Article.Series(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
                     null
                 ),
@@ -475,9 +474,9 @@ object ModulePageDefaults {
                     LayerColorsDto("#d0f9ff", "#325ed6")
                 ),
                 title = "En artikle serie",
-                description = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
+                subtitle = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
                 action = ActionDto.RaldeRixDetails("12345", "brainbites"),
-                contentType = "contentType"
+                mediaDisplayType = "contentType"
             ),
             AllerModuleDto.BannerCarousel.BannerItem.Video.Episode(
                 MediaDto.Image(
@@ -545,7 +544,7 @@ object ModulePageDefaults {
                 null
             ),
             AllerModuleDto.BannerCarousel.BannerItem.RaldeRix(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/30/1152/648",
                     blurHash = "LGF5]+Yk^6#M@-5c,1J5@[or[Q6."
                 ),
@@ -559,10 +558,10 @@ object ModulePageDefaults {
                     LayerColorsDto("#d0f9ff", "#325ed6")
                 ),
                 title = "Det er en ralderix",
-                description = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
+                subtitle = "Sikkert et eller andet tilfældigt gøjl. Bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla bla",
                 action = ActionDto.RaldeRixDetails("12345", "brainbites"),
-                expandedAction = ActionDto.RaldeRixDetails("12345", "brainbites"),
-                contentType = "contentType"
+                playButtonAction = ActionDto.RaldeRixDetails("12345", "brainbites"),
+                mediaDisplayType = "contentType"
             )
 
         )
@@ -587,7 +586,7 @@ object ModulePageDefaults {
                 "icon_perspective",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#137a6b", "#fdffc2")
+            textAreaColors = LayerColorsDto("#137a6b", "#fdffc2")
         ),
         LayerColorsDto("#137a6b", "#fdffc2"),
         "Et gladere liv \nmed natur",
@@ -615,7 +614,7 @@ object ModulePageDefaults {
                 "icon_perspective",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#feebeb", "#325ed6")
+            textAreaColors = LayerColorsDto("#feebeb", "#325ed6")
         ),
         LayerColorsDto("#325ed6", "#feebeb"),
         "Et gladere liv \nmed natur",
@@ -644,19 +643,19 @@ object ModulePageDefaults {
                 "icon_perspective",
                 LayerColorsDto("#da2145", "#ffffff")
             ),
-            colors = LayerColorsDto("#feebeb", "#325ed6")
+            textAreaColors = LayerColorsDto("#feebeb", "#325ed6")
         ),
-        backgroundImage = MediaDto.Image(
+        media = MediaDto.Image(
             "https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
             null
         ),
 
-        size = SizeDto(1, 1),
+        itemMediaAspectRatio = SizeDto(1, 1),
 
-        columnCount = 3,
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
@@ -664,16 +663,16 @@ object ModulePageDefaults {
 
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
@@ -681,54 +680,54 @@ object ModulePageDefaults {
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 )
 
@@ -750,95 +749,89 @@ object ModulePageDefaults {
         null,
         listOf(
             MixedHorizontalListItemDto.Perspective(
-                image = MediaDto.Image("https://picsum.photos/seed/9/200/240", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/9/200/240", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_perspective", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
-                leftHighlight = true,
-                bottomHighlight = false,
-                rightHighlight = true,
-                topHighlight = false,
-                LayerColorsDto("#325ed6", "#feebeb"),
+                colors = LayerColorsDto("#325ed6", "#feebeb"),
+                textAction = null,
+                tag = null,
+                progressPercentage = null,
+                showPodcasts = null,
+                showVideos = null,
+                showArticles = null,
+                showBrainbites = null
             ),
             MixedHorizontalListItemDto.Article(
-                image = MediaDto.Image("https://picsum.photos/seed/1/800/450","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/1/800/450","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_article", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
+                textAction = null,
+                tag = null,
+                progressPercentage = null
 
             ),
             MixedHorizontalListItemDto.PodcastEpisode(
-                image = MediaDto.Image("https://picsum.photos/seed/2/200","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/2/200","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_headphones", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
+                textAction = null,
+                tag = null,
+                progressPercentage = null
 
 )
             ,MixedHorizontalListItemDto.VideoEpisode(
-                image = MediaDto.Image("https://picsum.photos/seed/3/800/450","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/3/800/450","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_video", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
+                textAction = null,
+                tag = null,
+                progressPercentage = null
             ),
             MixedHorizontalListItemDto.Perspective(
-                image = MediaDto.Image("https://picsum.photos/seed/4/200/240","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/4/200/240","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_perspective", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
-                leftHighlight = true,
-                bottomHighlight = false,
-                rightHighlight = true,
-                topHighlight = false,
-                LayerColorsDto("#325ed6", "#feebeb"),
+                colors = LayerColorsDto("#325ed6", "#feebeb"),
+                textAction = null,
+                tag = null,
+                progressPercentage = null,
+                showPodcasts = null,
+                showVideos = null,
+                showArticles = null,
+                showBrainbites = null
             ),
 
             MixedHorizontalListItemDto.RaldeRix(
-                image = MediaDto.Image("https://picsum.photos/seed/6/200","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                media = MediaDto.Image("https://picsum.photos/seed/6/200","LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                headerLabel = "Some fake description",
-
-                examToolTipDescription = null,
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
                 icon = IconDto(name = "icon_brainbites", colors = LayerColorsDto("#da2145", "#ffffff")),
-                aspectRatio = null,
+                textAction = null,
+                tag = null,
+                progressPercentage = null
 
                 ),
         )
@@ -852,46 +845,44 @@ object ModulePageDefaults {
     val horizontalListWide = AllerModuleDto.HorizontalList(
         "16",
         tag = null,
-        backgroundImage = null,
+        media = null,
 
-        size = SizeDto(16, 9),
+        itemMediaAspectRatio = SizeDto(16, 9),
 
-        columnCount = 1,
+        visibleItemCount = 1,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
@@ -901,42 +892,39 @@ object ModulePageDefaults {
                 ),
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Random title to test stuff out",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 )
 
@@ -965,103 +953,97 @@ object ModulePageDefaults {
     val brainbitesList = AllerModuleDto.HorizontalList(
         "26",
         tag = null,
-        backgroundImage = null,
+        media = null,
 
-        size = SizeDto(1, 1),
+        itemMediaAspectRatio = SizeDto(1, 1),
 
-        columnCount = 3,
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/200/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 1",
                 subtitle = "Let",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/201/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 2",
                 subtitle = "Let",
-                examToolTipDescription = null,
-                headerLabel = null,
-
-                onlineData = null,
-                action = null,
+                description = null,
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/202/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 3",
                 subtitle = "Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = null,
-
-                onlineData = null,
-                action = null,
+                description = null,
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
 
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/203/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 4",
                 subtitle = "Guess what? Random long subtitle to check text size",
-                examToolTipDescription = null,
-                headerLabel = null,
-
-                onlineData = null,
-                action = null,
+                description = null,
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/204/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 5",
                 subtitle = "Guess what? Random subtitle",
-                examToolTipDescription = null,
-                headerLabel = "Some fake description",
-
-                onlineData = null,
-                action = null,
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
+                media = MediaDto.Image(
                     "https://picsum.photos/seed/205/450/450",
                     "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 accessory = null,
                 title = "Ralderix 5",
                 subtitle = "Let",
-                examToolTipDescription = null,
-                headerLabel = "Ralderix description",
-
-                onlineData = null,
-                action = null,
+                description = "Ralderix description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
 
                 )
 
@@ -1094,45 +1076,42 @@ object ModulePageDefaults {
                 null,
                 listOf(
                     MixedHorizontalListItemDto.Article(
-                        image = MediaDto.Image("https://picsum.photos/seed/15/800/450", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                        media = MediaDto.Image("https://picsum.photos/seed/15/800/450", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                         accessory = null,
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
-                        headerLabel = "Some fake description",
-
-                        examToolTipDescription = null,
-                        onlineData = null,
-                        action = null,
+                        description = "Some fake description",
+                        mediaAction = null,
                         icon = IconDto(name = "icon_article", colors = LayerColorsDto("#da2145", "#ffffff")),
-                        aspectRatio = 0.25f,
+                        textAction = null,
+                        tag = null,
+                        progressPercentage = null
 
                         ),
                     MixedHorizontalListItemDto.PodcastEpisode(
-                        image = MediaDto.Image("https://picsum.photos/seed/20/200", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                        media = MediaDto.Image("https://picsum.photos/seed/20/200", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                         accessory = null,
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
-                        headerLabel = "Some fake description",
-
-                        examToolTipDescription = null,
-                        onlineData = null,
-                        action = null,
+                        description = "Some fake description",
+                        mediaAction = null,
                         icon = IconDto(name = "icon_headphones", colors = LayerColorsDto("#da2145", "#ffffff")),
-                        aspectRatio = 0.5f,
+                        textAction = null,
+                        tag = null,
+                        progressPercentage = null
 
                         ),
                     MixedHorizontalListItemDto.VideoEpisode(
-                        image = MediaDto.Image("https://picsum.photos/seed/30/800/450", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
+                        media = MediaDto.Image("https://picsum.photos/seed/30/800/450", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
                         accessory = null,
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
-                        headerLabel = "Some fake description",
-
-                        examToolTipDescription = null,
-                        onlineData = null,
-                        action = null,
+                        description = "Some fake description",
+                        mediaAction = null,
                         icon = IconDto(name = "icon_video", colors = LayerColorsDto("#da2145", "#ffffff")),
-                        aspectRatio = 0.88f,
+                        textAction = null,
+                        tag = null,
+                        progressPercentage = null
 
                         )
                 )

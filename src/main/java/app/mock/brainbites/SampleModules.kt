@@ -37,25 +37,25 @@ object SampleModules {
             null,
             PerspectiveEmbeddedDto(
                 title = "Et liv med naturen",
-                image = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
-                imageAlignment = "#137a6b",
-                kicker = "En del af Perspektivet",
-                showShare = true,
-                showSubscribe = true,
-                showUnsubscribe = true,
-                showSkip = true,
+                media = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
+                accentColor = "#137a6b",
+                overline = "En del af Perspektivet",
                 action = ActionDto.Perspective(
                     id = "12345",
-                    destination = "perspective",
+                    url = "perspective",
                     title = "Ungdom og k\u00e6rlighed",
-                    theme = "#325ed6",
-                    background = "#feebeb",
-                    showShare = true,
-                    showSubscribe = true,
-                    showUnsubscribe = true,
-                    showSkip = true,
-                    image = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
-                )
+                    primaryColor = "#325ed6",
+                    secondaryColor = "#feebeb",
+                    blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy",
+                    hasPodcasts = true,
+                    hasVideos = true,
+                    hasArticles = true,
+                    hasBrainBites = true
+                ),
+                hasArticles = true,
+                hasPodcasts = true,
+                hasVideos = true,
+                hasBrainBites = true
             ),
             listOf(
                 SectionDto(
@@ -85,10 +85,10 @@ object SampleModules {
         "2", "Video om livsstil",
         icon = IconDto(
             "placeholder",
-            layerColors = LayerColorsDto(
+            colors = LayerColorsDto(
                 "#da2145",
                 "#ffffff"
-            ),
+            )
         ),
     )
 
@@ -103,20 +103,20 @@ object SampleModules {
             title = "PERSPEKTIV",
             icon = IconDto(
                 "placeholder",
-                layerColors = LayerColorsDto(
+                colors = LayerColorsDto(
                     "#da2145",
                     "#ffffff"
-                ),
+                )
             ),
-            layerColors = LayerColorsDto(
+            textAreaColors = LayerColorsDto(
                 "#feebeb",
                 "#325ed6"
             )
         ),
-        image = MediaDto.Image("https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
+        media = MediaDto.Image("https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
             null),
-        aspectRatio = SizeDto(width = 1, height = 1),
-        numberOfRowsVisible = 3,
+        itemMediaAspectRatio = SizeDto(width = 1, height = 1),
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
                 MediaDto.Image("https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
@@ -168,7 +168,7 @@ object SampleModules {
                 null,
                 null,
             ),
-        ),
+        )
     )
 
     /**
@@ -178,9 +178,9 @@ object SampleModules {
     val horizontalListBottom = AllerModuleDto.HorizontalList(
         id = "15",
         tag = null,
-        image = null,
-        aspectRatio = SizeDto(width = 1, height = 1),
-        numberOfRowsVisible = 3,
+        media = null,
+        itemMediaAspectRatio = SizeDto(width = 1, height = 1),
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
                 MediaDto.Image("https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg", "LEHV6nWB2yk8pyoJadR*.7kCMdnj"),
@@ -232,6 +232,6 @@ object SampleModules {
                 null,
                 null,
             ),
-        ),
+        )
     )
 }
