@@ -57,9 +57,16 @@ class SearchTest {
         "seeAllMagazineSeriesAction": null, "recommendedContent": null}
     """.trimIndent()
 
+    private val emptyPage = """{"results": [], "seeAllTordaRexAction": null, "seeAllVideoSeriesAction": null,
+        "seeAllPrinoLinAction": null, "seeAllMagazineSeriesAction": null, "recommendedContent": null}"""
+
     private val searchResponder = object : MockServerSetup.MockResponder {
         override fun respond(request: RecordedRequest): MockResponse? =
-            if (request.path?.startsWith("/search?query=natur") == true) MockResponse().setBody(resultPage) else null
+            when {
+                request.path?.startsWith("/search?query=natur") == true -> MockResponse().setBody(resultPage)
+                request.path?.startsWith("/search?query=") == true -> MockResponse().setBody(emptyPage)
+                else -> null
+            }
     }
 
     @Before
@@ -131,6 +138,23 @@ class SearchTest {
 
         viewModel.removeRecentSearch("natur")
         waitFor { viewModel.suggestions.value?.isEmpty() == true }
+        assertTrue(viewModel.suggestions.value!!.isEmpty())
+    }
+
+    @Test
+    fun aQueryWithoutResultsIsNotKeptAsARecentSearch() {
+        val viewModel = GlobalContext.get().get<SearchViewModel2>()
+        waitFor { viewModel.queryRelay.hasObservers() }
+        waitFor { viewModel.suggestions.value != null }
+
+        viewModel.queryRelay.onNext(SearchQueryData("xyz", null))
+        waitFor { viewModel.searchResult.value != null }
+        viewModel.onQueryCommitted()
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+
+        // No filters at all, and nothing saved.
+        assertTrue(viewModel.searchResult.value!!.result.isEmpty())
         assertTrue(viewModel.suggestions.value!!.isEmpty())
     }
 }
