@@ -21,15 +21,15 @@ class ArticleContentDto_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCo
     /**
      * One string adapter serves id, title and accentColor.
      */
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java,
+    val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter<MediaDto>(MediaDto::class.java,
             emptySet(), "media")
 
     val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
-            moshi.adapter(LayerColorsDto::class.java, emptySet(), "iconColors")
+            moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java, emptySet(), "iconColors")
 
-    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter(ActionDto::class.java,
+    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter<ActionDto>(ActionDto::class.java,
             emptySet(), "action")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Article {

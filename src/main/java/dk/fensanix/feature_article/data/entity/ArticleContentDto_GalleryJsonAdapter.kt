@@ -16,7 +16,7 @@ class ArticleContentDto_GalleryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCo
     val options: JsonReader.Options = JsonReader.Options.of("id", "items",
             "accentColors")
 
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * The list type carries GalleryItem as its element type.
@@ -26,7 +26,7 @@ class ArticleContentDto_GalleryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCo
             ArticleContentDto.Gallery.GalleryItem::class.java), emptySet(), "items")
 
     val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
-            moshi.adapter(LayerColorsDto::class.java, emptySet(), "accentColors")
+            moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java, emptySet(), "accentColors")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Gallery {
         var id: String? = null

@@ -13,13 +13,13 @@ class ArticleContentDto_Gallery_GalleryItemJsonAdapter(moshi: Moshi) : JsonAdapt
      */
     val options: JsonReader.Options = JsonReader.Options.of("media", "title")
 
-    val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java,
+    val mediaDtoAdapter: JsonAdapter<MediaDto> = moshi.adapter<MediaDto>(MediaDto::class.java,
             emptySet(), "media")
 
     /**
      * Used only for title.
      */
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Gallery.GalleryItem {
         var media: MediaDto? = null

@@ -15,7 +15,7 @@ class ArticleContentDto_HeaderJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCon
     /**
      * Serves both id and text.
      */
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Header {
         var id: String? = null

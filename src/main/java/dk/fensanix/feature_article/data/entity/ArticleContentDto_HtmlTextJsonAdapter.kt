@@ -15,7 +15,7 @@ class ArticleContentDto_HtmlTextJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleC
     /**
      * Serves both id and html.
      */
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.HtmlText {
         var id: String? = null

@@ -19,12 +19,12 @@ class ArticleContentDto_LinkJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleConte
     /**
      * Shared by id, title and accentColor.
      */
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     val layerColorsDtoAdapter: JsonAdapter<LayerColorsDto> =
-            moshi.adapter(LayerColorsDto::class.java, emptySet(), "iconColors")
+            moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java, emptySet(), "iconColors")
 
-    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter(ActionDto::class.java,
+    val actionDtoAdapter: JsonAdapter<ActionDto> = moshi.adapter<ActionDto>(ActionDto::class.java,
             emptySet(), "action")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Link {

@@ -19,9 +19,9 @@ class ArticleContentDto_MediaContentJsonAdapter(moshi: Moshi) : JsonAdapter<Arti
      */
     private val jsonOptions = JsonReader.Options.of("id", "media", "accentColor", "aspectRatio")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val mediaAdapter = moshi.adapter(MediaDto::class.java, emptySet(), "media")
-    private val sizeAdapter = moshi.adapter(SizeDto::class.java, emptySet(), "aspectRatio")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val mediaAdapter = moshi.adapter<MediaDto>(MediaDto::class.java, emptySet(), "media")
+    private val sizeAdapter = moshi.adapter<SizeDto>(SizeDto::class.java, emptySet(), "aspectRatio")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.MediaContent {
         var id: String? = null

@@ -30,10 +30,10 @@ class ArticleContentDto_PerspectiveJsonAdapter(moshi: Moshi) : JsonAdapter<Artic
         "action"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val mediaAdapter = moshi.adapter(MediaDto::class.java, emptySet(), "media")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "hasArticles")
-    private val actionAdapter = moshi.adapter(ActionDto::class.java, emptySet(), "action")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val mediaAdapter = moshi.adapter<MediaDto>(MediaDto::class.java, emptySet(), "media")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet<Annotation>(), "hasArticles")
+    private val actionAdapter = moshi.adapter<ActionDto>(ActionDto::class.java, emptySet(), "action")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Perspective {
         var id: String? = null

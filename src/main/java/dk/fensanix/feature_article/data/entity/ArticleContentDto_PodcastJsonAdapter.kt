@@ -33,14 +33,14 @@ class ArticleContentDto_PodcastJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCo
         "categoryName"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val mediaAdapter = moshi.adapter(MediaDto::class.java, emptySet(), "media")
-    private val layerColorsAdapter = moshi.adapter(LayerColorsDto::class.java, emptySet(), "iconColors")
-    private val actionAdapter = moshi.adapter(ActionDto::class.java, emptySet(), "action")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val mediaAdapter = moshi.adapter<MediaDto>(MediaDto::class.java, emptySet(), "media")
+    private val layerColorsAdapter = moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java, emptySet(), "iconColors")
+    private val actionAdapter = moshi.adapter<ActionDto>(ActionDto::class.java, emptySet(), "action")
     /**
      * Used only for seriesName and categoryName, whose null results are kept rather than rejected.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "seriesName")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "seriesName")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Podcast {
         var id: String? = null

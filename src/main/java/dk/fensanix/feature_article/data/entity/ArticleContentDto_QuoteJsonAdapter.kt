@@ -16,9 +16,9 @@ class ArticleContentDto_QuoteJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleCont
      */
     private val jsonOptions = JsonReader.Options.of("id", "text", "note", "colors")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "note")
-    private val colorsAdapter = moshi.adapter(LayerColorsDto::class.java, emptySet(), "colors")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "note")
+    private val colorsAdapter = moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java, emptySet(), "colors")
 
     override fun fromJson(reader: JsonReader): ArticleContentDto.Quote {
         var id: String? = null

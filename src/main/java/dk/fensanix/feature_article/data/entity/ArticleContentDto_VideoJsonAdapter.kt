@@ -24,22 +24,22 @@ internal class ArticleContentDto_VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Ar
   /**
    * This one String adapter serves id, videoUrl, title, subtitle and accentColor.
    */
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-  val posterMediaAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java, emptySet(),
+  val posterMediaAdapter: JsonAdapter<MediaDto> = moshi.adapter<MediaDto>(MediaDto::class.java, emptySet(),
       "posterMedia")
 
-  val iconColorsAdapter: JsonAdapter<LayerColorsDto> = moshi.adapter(LayerColorsDto::class.java,
+  val iconColorsAdapter: JsonAdapter<LayerColorsDto> = moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java,
       emptySet(), "iconColors")
 
   /**
    * The declared type is nullable because a null or missing action is passed through to the
    * object.
    */
-  val actionAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java, emptySet(),
+  val actionAdapter: JsonAdapter<ActionDto?> = moshi.adapter<ActionDto>(ActionDto::class.java, emptySet(),
       "action")
 
-  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java, emptySet(),
       "seriesName")
 
   override fun toString(): String = "GeneratedJsonAdapter(ArticleContentDto.Video)"

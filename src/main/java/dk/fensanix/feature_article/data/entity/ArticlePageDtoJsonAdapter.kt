@@ -25,18 +25,18 @@ internal class ArticlePageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlePage
         "colors", "media", "summary", "publishedAt", "credit", "contents", "related", "seriesName",
         "seriesAction", "favouriteUrl", "isFavourite", "audioTrack", "seriesId")
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
   /**
    * Both shareAction and seriesAction use this adapter.
    */
-  val actionAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java, emptySet(),
+  val actionAdapter: JsonAdapter<ActionDto?> = moshi.adapter<ActionDto>(ActionDto::class.java, emptySet(),
       "shareAction")
 
-  val colorsAdapter: JsonAdapter<LayerColorsDto> = moshi.adapter(LayerColorsDto::class.java,
+  val colorsAdapter: JsonAdapter<LayerColorsDto> = moshi.adapter<LayerColorsDto>(LayerColorsDto::class.java,
       emptySet(), "colors")
 
-  val mediaAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java, emptySet(), "media")
+  val mediaAdapter: JsonAdapter<MediaDto> = moshi.adapter<MediaDto>(MediaDto::class.java, emptySet(), "media")
 
   /**
    * The List element type is built at runtime so Moshi can look up the ArticleContentDto adapter.
@@ -46,17 +46,17 @@ internal class ArticlePageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlePage
 
   val relatedAdapter: JsonAdapter<List<SectionDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, SectionDto::class.java), emptySet(), "related")
 
-  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java, emptySet(),
       "seriesName")
 
   /**
    * Asking for the boxed Boolean type lets a JSON null produce null instead of failing as a
    * primitive would.
    */
-  val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+  val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
       emptySet(), "isFavourite")
 
-  val audioTrackAdapter: JsonAdapter<AudioTrackDto?> = moshi.adapter(AudioTrackDto::class.java,
+  val audioTrackAdapter: JsonAdapter<AudioTrackDto?> = moshi.adapter<AudioTrackDto>(AudioTrackDto::class.java,
       emptySet(), "audioTrack")
 
   override fun toString(): String = "GeneratedJsonAdapter(ArticlePageDto)"

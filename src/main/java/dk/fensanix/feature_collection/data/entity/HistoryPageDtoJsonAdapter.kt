@@ -23,8 +23,7 @@ class HistoryPageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryPageDto>() {
         "frames"
     )
 
-    private val clearUrlAdapter = moshi.adapter(
-        String::class.java, emptySet(),
+    private val clearUrlAdapter = moshi.adapter<String>(String::class.java, emptySet(),
         "clearUrl"
     )
 

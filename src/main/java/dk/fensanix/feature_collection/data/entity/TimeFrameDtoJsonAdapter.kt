@@ -18,8 +18,7 @@ class TimeFrameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimeFrameDto>() {
      */
     private val options = JsonReader.Options.of("label", "items")
 
-    private val labelAdapter = moshi.adapter(
-        String::class.java, emptySet(), "label"
+    private val labelAdapter = moshi.adapter<String>(String::class.java, emptySet(), "label"
     )
 
     private val itemsAdapter = moshi
