@@ -1,13 +1,14 @@
 package providers;
 
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import tasks.Downloads;
+import java.util.List;
 
 /**
- * Supplies Downloads for a request string and an Observable for the session.
+ * Supplies a Completable for a request string and an Observable for the session.
  */
 public interface SessionProvider {
-    Downloads getRequest(String request);
-    Observable getSession();
+    Completable getRequest(String request);
+    Observable<List<String>> getSession();
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import magazine.EvtaRen
+import providers.SessionProvider
 import app.token.TokenStore
 import org.koin.core.module.Module
 
@@ -11,9 +11,9 @@ object CoreModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Both definitions go in the root scope with no qualifier.
         // the magazine reader is always registered for creation at start
-        // The reader is keyed by EvtaRen, so callers resolve it by that type rather than by
+        // The reader is keyed by SessionProvider, so callers resolve it by that type rather than by
         // CalnovoEvtaRen.
-        module.single<EvtaRen>(createdAtStart = true, definition = RepositoryFactory)
+        module.single<SessionProvider>(createdAtStart = true, definition = RepositoryFactory)
         // the token store is registered for creation at start only when the module asks for it
         module.single<TokenStore>(definition = ContextServiceFactory)
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates the magazine reader singleton from the dependencies of the scope.
  */
-object RepositoryFactory : (Scope, ParametersHolder) -> CalnovoEvtaRen {
+internal object RepositoryFactory : (Scope, ParametersHolder) -> CalnovoEvtaRen {
     /**
      * The scope must provide ApiClient, Application and TokenStore. The second parameter is not
      * used.

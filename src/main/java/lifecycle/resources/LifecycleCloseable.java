@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import task.continuation.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 
@@ -15,10 +15,10 @@ import java.io.Closeable;
 public interface LifecycleCloseable extends Closeable, LifecycleObserver {
 
     /**
-     * The text arrives through the returned AsyncResult, not as a direct return value.
+     * The text arrives through the returned Task, not as a direct return value.
      */
     @NonNull
-    AsyncResult<String> fetchText(@NonNull String path);
+    Task<String> fetchText(@NonNull String path);
 
     /** Called when the observed lifecycle reaches ON_DESTROY. */
     @Override

@@ -5,9 +5,9 @@ import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
-import converters.ApiClient
+import api.ApiClient
 import io.reactivex.Completable
-import mr.a_2
+import io.reactivex.subjects.BehaviorSubject
 import providers.SessionProvider
 import app.token.TokenStore
 
@@ -23,7 +23,7 @@ internal class CalnovoEvtaRen(
     /**
      * Emits the whole opening list after each change.
      */
-    internal val issuesSubject: a_2<List<String>> = a_2()
+    internal val issuesSubject: BehaviorSubject<List<String>> = BehaviorSubject.create()
     /**
      * Always replaced with a new list, never mutated in place.
      */
@@ -37,8 +37,8 @@ internal class CalnovoEvtaRen(
             .build()
         // Both environments share the numeric settings. Only the credentials and the final flag
         // differ.
-        val apiConfig = when (environmentConfig.getEnvironment()) {
-            MagazinesEnvironment.QA -> {
+        val apiConfig = when (environmentConfig.environment) {
+            ApiClient.Environment.TEST -> {
                 CalnovoApiConfiguration(
                     "YOUR_QA_API_KEY",
                     "YOUR_QA_API_SECRET",
@@ -48,7 +48,7 @@ internal class CalnovoEvtaRen(
                     true
                 )
             }
-            MagazinesEnvironment.Production -> {
+            ApiClient.Environment.PROD -> {
                 CalnovoApiConfiguration(
                     "YOUR_PRODUCTION_API_KEY",
                     "YOUR_PRODUCTION_API_SECRET",
@@ -67,7 +67,7 @@ internal class CalnovoEvtaRen(
         )
     }
 
-    override fun getSession(): a_2<List<String>> {
+    override fun getSession(): BehaviorSubject<List<String>> {
         return issuesSubject
     }
 

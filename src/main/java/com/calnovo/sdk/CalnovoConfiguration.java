@@ -14,7 +14,7 @@ import com.calnovo.sdk.texttools.presentation.ReadMode;
 import com.calnovo.sdk.texttools.presentation.ReaderTheme;
 import com.calnovo.sharing.model.ShareListener;
 
-import analytics.AnalyticsTracker;
+import tracking.Tracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public final class CalnovoConfiguration {
   private final SavedArticleListener savedArticleListener;
   private final boolean enableThumbnailsNavigation;
   private final List<ReadMode> readerModesSupported;
-  private final List<AnalyticsTracker> analyticsTrackerList;
+  private final List<Tracker> analyticsTrackerList;
 
   private CalnovoConfiguration(final Builder builder) {
     isBookmarkEnable = builder.isBookmarkEnabled;
@@ -104,7 +104,7 @@ public final class CalnovoConfiguration {
     return this.enableThumbnailsNavigation;
   }
 
-  public List<AnalyticsTracker> getAnalyticsTrackerList() {
+  public List<Tracker> getAnalyticsTrackerList() {
     return analyticsTrackerList;
   }
 
@@ -172,7 +172,7 @@ public final class CalnovoConfiguration {
     private boolean isNotificationsEnabled;
     private boolean allowMobileDataDownloads;
     private ShareListener shareListener;
-    private List<AnalyticsTracker> analyticsTrackerList;
+    private List<Tracker> analyticsTrackerList;
     private ConversionBoxListener conversionBoxListener;
     private PaywallConversionButtonListener paywallConversionButtonListener;
     private MeteredPaywallBannerActionListener meteredPaywallBannerActionListener;
@@ -216,7 +216,7 @@ public final class CalnovoConfiguration {
      *
      * @param analyticsTracker analyticsTracker.
      */
-    public CalnovoConfiguration.Builder addTracker(@NonNull AnalyticsTracker analyticsTracker) {
+    public CalnovoConfiguration.Builder addTracker(@NonNull Tracker analyticsTracker) {
       // Trackers accumulate in call order. Adding the same tracker twice keeps two entries, and no
       // method removes one.
       this.analyticsTrackerList.add(analyticsTracker);

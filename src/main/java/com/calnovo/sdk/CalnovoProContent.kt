@@ -14,7 +14,7 @@ interface CalnovoProContent {
     @Throws(CalnovoException::class)
     suspend fun cancelDownload(issueId: Int)
     suspend fun getIssuesInfo(): List<IssueInformation>
-    suspend fun getIssueInfo(issueId: Int): IssueInformation
+    suspend fun getIssueInfo(issueId: Int): IssueInformation?
     @Throws(CalnovoException::class)
     suspend fun hasBookmarks(publicationId: Int, issueId: Int): Boolean
     @Throws(CalnovoException::class)

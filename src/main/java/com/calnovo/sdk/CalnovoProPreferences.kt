@@ -65,7 +65,7 @@ interface CalnovoProPreferences {
     /**
      * Lambda function for the "Thank You For Reading" button. Set using setThankYouForReadingButtonAction(id, action)
      */
-    val thankYouForReadingButtonAction: (IssueViewIdentifier) -> Unit
+    val thankYouForReadingButtonAction: ((IssueViewIdentifier) -> Unit)?
 
     /**
      * Message to be shown to the user after clicking on "Thank You For Reading" button. Set using setThankYouForReadingButtonAction(id, action, messageId)
@@ -105,17 +105,17 @@ interface CalnovoProPreferences {
     /**
      * The Listener for the Metered Paywall Banner Action click actions
      */
-    val meteredPaywallBannerActionListener: CalnovoConfiguration.MeteredPaywallBannerActionListener
+    val meteredPaywallBannerActionListener: CalnovoConfiguration.MeteredPaywallBannerActionListener?
 
     /**
      * The Listener for the Conversion Box click action
      */
-    val conversionBoxActionListener: CalnovoConfiguration.ConversionBoxListener
+    val conversionBoxActionListener: CalnovoConfiguration.ConversionBoxListener?
 
     /**
      * The Listener for the Paywall Conversion Button click action
      */
-    val paywallConversionButtonListener: CalnovoConfiguration.PaywallConversionButtonListener
+    val paywallConversionButtonListener: CalnovoConfiguration.PaywallConversionButtonListener?
 
     /**
      * Allow to enable / disable bookmark in Text Tools

@@ -43,8 +43,8 @@ class PreferencesManager internal constructor(
      * && binds tighter than ||, so Wi-Fi always allows downloads and mobile data allows them only
      * with the flag on. For example, no Wi-Fi, mobile data, flag false gives false.
      */
-    override fun isDownloadAllowed(): Boolean =
-        connectivityRepository.isWifi() || connectivityRepository.isMobileData() && downloadUsingMobileData
+    override val isDownloadAllowed: Boolean
+        get() = connectivityRepository.isWifi() || connectivityRepository.isMobileData() && downloadUsingMobileData
 
     // While on a mobile connection, stops or starts the downloader to match the new setting.
     private fun checkConnectivityUsingConfiguration(downloadUsingMobileData: Boolean) {
@@ -77,7 +77,7 @@ class PreferencesManager internal constructor(
         }
 
     override var defaultReaderMode: ReadMode
-        get() = userRepository.defaultReaderMode.getReadMode()
+        get() = getReadMode(userRepository.defaultReaderMode)
         set(readerMode) {
             // The mode is stored as its value and converted back with getReadMode on every read.
             userRepository.defaultReaderMode = readerMode.value
@@ -100,7 +100,7 @@ class PreferencesManager internal constructor(
         get() = calnovoConfiguration.paywallConversionButtonListener
 
     override val readerTheme: ReaderTheme
-        get() = userRepository.readerTheme.getReaderTheme()
+        get() = getReaderTheme(userRepository.readerTheme)
 
     override val savedArticlesListener: SavedArticleListener
         get() = calnovoConfiguration.savedArticleListener

@@ -45,7 +45,7 @@ internal class ReaderManager(
         issueId: Int,
         articleId: Int,
         sourceScreen: String,
-        meteredPaywallCTA: String
+        meteredPaywallCTA: String?
     ) {
         // A single article opens as a one-item list starting at position 0.
         openArticles(
@@ -95,7 +95,7 @@ internal class ReaderManager(
         issueArticleIdList: List<IssueArticleId>,
         startPosition: Int,
         sourceScreen: String,
-        meteredPaywallCTA: String,
+        meteredPaywallCTA: String?,
         articleSwipeInput: ArticleSwipeInput?
     ) {
         articleNavigator.navigateToArticles(

@@ -6,10 +6,9 @@ import androidx.compose.ui.res.colorResource
 
 /**
  * Reader light palette. It starts from CalnovoColors.Light, so any slot not listed keeps that value.
- * Surface shares the background resource, and the high, medium and low emphasis text slots reuse
- * the primary, secondary and tertiary text resources.
+ * Surface shares the background resource.
  */
-val ReaderColors.Companion.Light
+val ReaderColors.Companion.light
   /**
    * ReadOnlyComposable fits because the getter only reads resources through colorResource. Each
    * read builds a new ReaderColors.
@@ -25,16 +24,13 @@ val ReaderColors.Companion.Light
         primaryText = colorResource(R.color.reader_light_primary_text),
         secondaryText = colorResource(R.color.reader_light_secondary_text),
         tertiaryText = colorResource(R.color.reader_light_tertiary_text),
-        highEmphasisText = colorResource(R.color.reader_light_primary_text),
-        mediumEmphasisText = colorResource(R.color.reader_light_secondary_text),
-        lowEmphasisText = colorResource(R.color.reader_light_tertiary_text),
-        vinylLight = colorResource(R.color.reader_light_quaternary_text),
-        vinylDark = colorResource(R.color.reader_light_quinary_text),
+        quaternaryText = colorResource(R.color.reader_light_quaternary_text),
+        quinaryText = colorResource(R.color.reader_light_quinary_text),
       ),
-    topBarBackground = colorResource(R.color.reader_light_top_bar),
-    bottomBarBackground = colorResource(R.color.reader_light_bottom_bar),
-    bottomSheetBackground = colorResource(R.color.reader_light_bottom_sheet),
-    tocBackground = colorResource(R.color.reader_light_toc_background),
+    topBar = colorResource(R.color.reader_light_top_bar),
+    bottomBar = colorResource(R.color.reader_light_bottom_bar),
+    bottomSheet = colorResource(R.color.reader_light_bottom_sheet),
+    toc = colorResource(R.color.reader_light_toc_background),
     divider = colorResource(R.color.reader_light_divider),
   )
 
@@ -42,7 +38,7 @@ val ReaderColors.Companion.Light
  * Same slot mapping as Light, but based on CalnovoColors.Dark, so unlisted slots take the dark
  * values.
  */
-val ReaderColors.Companion.Dark
+val ReaderColors.Companion.dark
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Dark
@@ -54,16 +50,13 @@ val ReaderColors.Companion.Dark
         primaryText = colorResource(R.color.reader_dark_primary_text),
         secondaryText = colorResource(R.color.reader_dark_secondary_text),
         tertiaryText = colorResource(R.color.reader_dark_tertiary_text),
-        highEmphasisText = colorResource(R.color.reader_dark_primary_text),
-        mediumEmphasisText = colorResource(R.color.reader_dark_secondary_text),
-        lowEmphasisText = colorResource(R.color.reader_dark_tertiary_text),
-        vinylLight = colorResource(R.color.reader_dark_quaternary_text),
-        vinylDark = colorResource(R.color.reader_dark_quinary_text),
+        quaternaryText = colorResource(R.color.reader_dark_quaternary_text),
+        quinaryText = colorResource(R.color.reader_dark_quinary_text),
       ),
-    topBarBackground = colorResource(R.color.reader_dark_top_bar),
-    bottomBarBackground = colorResource(R.color.reader_dark_bottom_bar),
-    bottomSheetBackground = colorResource(R.color.reader_dark_bottom_sheet),
-    tocBackground = colorResource(R.color.reader_dark_toc_background),
+    topBar = colorResource(R.color.reader_dark_top_bar),
+    bottomBar = colorResource(R.color.reader_dark_bottom_bar),
+    bottomSheet = colorResource(R.color.reader_dark_bottom_sheet),
+    toc = colorResource(R.color.reader_dark_toc_background),
     divider = colorResource(R.color.reader_dark_divider),
   )
 
@@ -71,7 +64,7 @@ val ReaderColors.Companion.Dark
  * Sepia is based on CalnovoColors.Light, so unlisted slots follow the light palette. The divider
  * uses the light divider resource, not a sepia one.
  */
-val ReaderColors.Companion.Sepia
+val ReaderColors.Companion.sepia
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Light
@@ -83,16 +76,13 @@ val ReaderColors.Companion.Sepia
         primaryText = colorResource(R.color.reader_sepia_primary_text),
         secondaryText = colorResource(R.color.reader_sepia_secondary_text),
         tertiaryText = colorResource(R.color.reader_sepia_tertiary_text),
-        highEmphasisText = colorResource(R.color.reader_sepia_primary_text),
-        mediumEmphasisText = colorResource(R.color.reader_sepia_secondary_text),
-        lowEmphasisText = colorResource(R.color.reader_sepia_tertiary_text),
-        vinylLight = colorResource(R.color.reader_sepia_quaternary_text),
-        vinylDark = colorResource(R.color.reader_sepia_quinary_text),
+        quaternaryText = colorResource(R.color.reader_sepia_quaternary_text),
+        quinaryText = colorResource(R.color.reader_sepia_quinary_text),
       ),
-    topBarBackground = colorResource(R.color.reader_sepia_top_bar),
-    bottomBarBackground = colorResource(R.color.reader_sepia_bottom_bar),
-    bottomSheetBackground = colorResource(R.color.reader_sepia_bottom_sheet),
-    tocBackground = colorResource(R.color.reader_sepia_toc_background),
+    topBar = colorResource(R.color.reader_sepia_top_bar),
+    bottomBar = colorResource(R.color.reader_sepia_bottom_bar),
+    bottomSheet = colorResource(R.color.reader_sepia_bottom_sheet),
+    toc = colorResource(R.color.reader_sepia_toc_background),
     divider = colorResource(R.color.reader_light_divider),
   )
 
@@ -100,7 +90,7 @@ val ReaderColors.Companion.Sepia
  * Gray is based on CalnovoColors.Dark and uses the dark divider. Its resource names use the "grey"
  * spelling.
  */
-val ReaderColors.Companion.Gray
+val ReaderColors.Companion.gray
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Dark
@@ -112,15 +102,12 @@ val ReaderColors.Companion.Gray
         primaryText = colorResource(R.color.reader_grey_primary_text),
         secondaryText = colorResource(R.color.reader_grey_secondary_text),
         tertiaryText = colorResource(R.color.reader_grey_tertiary_text),
-        highEmphasisText = colorResource(R.color.reader_grey_primary_text),
-        mediumEmphasisText = colorResource(R.color.reader_grey_secondary_text),
-        lowEmphasisText = colorResource(R.color.reader_grey_tertiary_text),
-        vinylLight = colorResource(R.color.reader_grey_quaternary_text),
-        vinylDark = colorResource(R.color.reader_grey_quinary_text),
+        quaternaryText = colorResource(R.color.reader_grey_quaternary_text),
+        quinaryText = colorResource(R.color.reader_grey_quinary_text),
       ),
-    topBarBackground = colorResource(R.color.reader_grey_top_bar),
-    bottomBarBackground = colorResource(R.color.reader_grey_bottom_bar),
-    bottomSheetBackground = colorResource(R.color.reader_grey_bottom_sheet),
-    tocBackground = colorResource(R.color.reader_grey_toc_background),
+    topBar = colorResource(R.color.reader_grey_top_bar),
+    bottomBar = colorResource(R.color.reader_grey_bottom_bar),
+    bottomSheet = colorResource(R.color.reader_grey_bottom_sheet),
+    toc = colorResource(R.color.reader_grey_toc_background),
     divider = colorResource(R.color.reader_dark_divider),
   )

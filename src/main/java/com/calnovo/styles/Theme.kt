@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 @Composable
 fun CalnovoTheme(
     colors: CalnovoColors = rememberColorsFromXml(),
-    typography: CalnovoTypography = CalnovoTypography.robotoFlex,
+    typography: CalnovoTypography = CalnovoTypography.RobotoFlex,
     shapes: CalnovoShapes = CalnovoShapes(),
     content: @Composable () -> Unit
 ) {

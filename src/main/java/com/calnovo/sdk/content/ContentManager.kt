@@ -58,11 +58,11 @@ internal class ContentManager(
     }
 
     override suspend fun deleteExpiredIssues() {
-        Logger.info("Deleting expired Issues older than: " + calnovoPreferencesManager.getDefaultAutoDeleteMode())
+        Logger.info("Deleting expired Issues older than: " + calnovoPreferencesManager.defaultAutoDeleteMode)
         try {
             // WEEK sets the cutoff 7 days back and MONTH 30 days back, counted in days rather than
             // calendar months. Any other mode disables auto-deletion.
-            val thresholdDate = when (calnovoPreferencesManager.getDefaultAutoDeleteMode()) {
+            val thresholdDate = when (calnovoPreferencesManager.defaultAutoDeleteMode) {
                 AutoDeleteMode.WEEK -> {
                     Calendar.getInstance().apply {
                         add(Calendar.DAY_OF_YEAR, -7)

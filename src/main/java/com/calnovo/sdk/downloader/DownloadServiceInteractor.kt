@@ -8,7 +8,7 @@ import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import com.calnovo.sdk.downloader.presentation.model.DownloadIssueRequest
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
 
-internal class DownloadServiceInteractor(
+class DownloadServiceInteractor(
     private val connectivityRepository: ConnectivityRepository,
     private val downloaderLauncher: DownloaderLauncher,
     private val readerConfigurationRepository: ReaderConfigurationRepository
@@ -75,7 +75,7 @@ internal class DownloadServiceInteractor(
             false,
             defaultReadingMode,
             null,
-            downloadIssueRequest.isRightToLeft()
+            downloadIssueRequest.isRightToLeft
         )
     }
 

@@ -52,12 +52,12 @@ interface FileSystemRepository {
      */
     fun getPdfThumbsDir(publicationId: Int, issueId: Int): File
     fun getFileNameFromUrl(url: URL): String
-    fun getArticleFile(publicationId: Int, issueId: Int, storyId: Int): File
+    fun getArticleFile(publicationId: Int, issueId: Int, articleId: Int): File
     fun getPdfThumbFile(publicationId: Int, issueId: Int, pdfIndex: Int): File
-    fun getPreviewArticleFile(issueId: Int, storyId: Int): File
+    fun getPreviewArticleFile(issueId: Int, articleId: Int): File
     fun getPdfFullFile(publicationId: Int, issueId: Int): File
     fun exists(file: File): Boolean
-    fun putContentInFile(content: String, where: File)
+    fun putContentInFile(fileData: String, file: File)
     fun removePdfFiles(publicationId: Int, issueId: Int)
     fun getAdsFile(publicationId: Int, issueId: Int, file: String): File
     fun getPublicationDir(publicationId: Int): File

@@ -62,7 +62,7 @@ class FileSystemRepositoryImpl(private val context: Context) : FileSystemReposit
     }
 
     override fun uncompressReaderFiles() {
-        context.uncompressReaderFiles()
+        uncompressReaderFiles(context)
     }
 
     override fun createStoryHtmlFile(

@@ -116,6 +116,7 @@ class NotificationRepositoryImpl(private val application: Application) : Notific
                 R.id.iv_cover_image,
                 notificationLayout,
                 progressNotification,
+                PROGRESS_NOTIFICATION_ID,
             )
         // A failed cover load only leaves the image view at its layout default; the notification
         // itself stays.

@@ -339,7 +339,7 @@ private fun saveContentInFile(file: File, content: String) {
 }
 
 fun uncompressReaderFiles(context: Context) {
-    val readerDirectory = FileSystemRepositoryImpl(context).readerDir
+    val readerDirectory = FileSystemRepositoryImpl(context).getReaderDir()
 
     if (!existsReaderFiles(readerDirectory)) {
         if (!readerDirectory.exists()) {

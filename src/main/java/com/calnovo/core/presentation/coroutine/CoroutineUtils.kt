@@ -30,6 +30,16 @@ val Throwable.isNetworkError: Boolean
     get() = this is CalnovoErrorType.NetworkError
 
 /**
+ * The same task, called on the block itself: `block.launchTask(onSuccess = ..., onError = ...)`.
+ */
+fun <T> (suspend () -> T).launchTask(
+    onSuccess: ((T) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
+    onCancel: (() -> Unit)? = null,
+    dispatchers: CalnovoCoroutineDispatchers = CalnovoCoroutineDispatchers()
+): CalnovoTask = launchTask(this, onCancel, onSuccess, onError, dispatchers)
+
+/**
  * Launch a long-running task which a caller can cancel.
  * Tasks are executed on [Dispatchers.IO].
  * Callbacks are executed on [Dispatchers.Main].

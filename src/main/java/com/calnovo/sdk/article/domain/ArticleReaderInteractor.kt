@@ -48,7 +48,7 @@ class ArticleReaderInteractor(
      * cached is removed.
      */
     fun deleteArticle() {
-        fileSystemRepository.deleteDirectoryContents(fileSystemRepository.articleDir)
-        fileSystemRepository.deleteDirectoryContents(fileSystemRepository.previewArticleDir)
+        fileSystemRepository.deleteDirectoryContents(fileSystemRepository.getArticleDir())
+        fileSystemRepository.deleteDirectoryContents(fileSystemRepository.getPreviewArticleDir())
     }
 }

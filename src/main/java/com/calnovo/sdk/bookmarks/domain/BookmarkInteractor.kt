@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import java.sql.SQLException
 import java.util.Calendar
+import java.util.Date
 
 class BookmarkInteractor(
     private val userRepository: UserRepository,
@@ -91,7 +92,7 @@ class BookmarkInteractor(
         // are not re-uploaded in this pass.
         val localPdfBookmarks = getLocalPdfBookmarks()
         val localStoryBookmarks = getLocalStoryBookmarks()
-        if (!calnovoPreferencesManager.isBookmarkEnabled()) {
+        if (!calnovoPreferencesManager.isBookmarkEnabled) {
             return
         }
 
@@ -523,7 +524,8 @@ class BookmarkInteractor(
                 it.folioNumber,
                 currentDate,
                 currentDate,
-                issueInformation.publishDate,
+                // an issue without a publish date is stored with the table's default, the epoch
+                issueInformation.publishDate ?: Date(0),
                 false,
                 userRepository.userId,
                 bookmarkFingerprint

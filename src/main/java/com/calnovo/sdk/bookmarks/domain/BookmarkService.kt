@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Bookmark service definition to be implemented internally
  */
-internal interface BookmarkService {
+interface BookmarkService {
 
     /**
      * Uploads the given [StoryBookmark] and [PdfBookmark] lists

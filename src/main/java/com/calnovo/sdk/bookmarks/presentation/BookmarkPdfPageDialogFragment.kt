@@ -12,9 +12,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.calnovo.core.presentation.extension.loadSource
-import com.calnovo.core.presentation.extension.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ZsdkBookmarksPdfPageDialogBinding
 import com.calnovo.sdk.reader.presentation.PdfToBookmarkViewItem
@@ -72,13 +72,13 @@ class BookmarkPdfPageDialogFragment : Hilt_BookmarkPdfPageDialogFragment() {
         // Uses the local thumbnail file when it exists and falls back to the remote URL.
         if (pdfToBookmarkViewItem.localThumbnail.exists()) {
             imageView.loadSource(
-                sourceUri = pdfToBookmarkViewItem.localThumbnail.toUri(),
-                transformation = RoundedCorners(cornerRadius)
+                pdfToBookmarkViewItem.localThumbnail.toUri(),
+                RoundedCorners(cornerRadius)
             )
         } else {
             imageView.loadSource(
-                sourceUri = pdfToBookmarkViewItem.thumbnailUrl.toUri(),
-                transformation = RoundedCorners(cornerRadius)
+                pdfToBookmarkViewItem.thumbnailUrl.toUri(),
+                RoundedCorners(cornerRadius)
             )
         }
     }

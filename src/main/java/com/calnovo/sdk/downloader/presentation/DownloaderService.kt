@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
+private const val TAG = "DownloaderService"
+
 @AndroidEntryPoint
 internal class DownloaderService : Hilt_DownloaderService(), DownloaderServiceContract.ServiceActions {
 

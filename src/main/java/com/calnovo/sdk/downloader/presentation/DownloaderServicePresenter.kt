@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
+private const val TAG = "DownloaderServicePresenter"
+
 class DownloaderServicePresenter(
     private var serviceActions: DownloaderServiceContract.ServiceActions?,
     private val downloaderInteractor: DownloaderInteractor,
@@ -47,7 +49,7 @@ class DownloaderServicePresenter(
     }
 
     private fun isNotificationsEnabled() =
-        calnovoProPreferences.isNotificationsEnabled()
+        calnovoProPreferences.isNotificationsEnabled
 
     private fun setupDownloader() {
         // All event-interactor calls are posted to the main thread, so they run after the
@@ -352,7 +354,7 @@ class DownloaderServicePresenter(
 
         return if (issueData != null && publicationData != null) {
             IssueView(
-                id = issueData.issueId,
+                issueId = issueData.issueId,
                 issueLegacyId = issueData.issueLegacyId,
                 publicationId = publicationData.publicationId,
                 name = issueData.name,

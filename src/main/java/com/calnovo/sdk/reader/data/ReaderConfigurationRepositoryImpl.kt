@@ -10,13 +10,13 @@ import com.calnovo.sdk.texttools.presentation.ReadMode
  */
 class ReaderConfigurationRepositoryImpl : ReaderConfigurationRepository {
 
-    override fun isDownloadAllowed() = CalnovoPro.sdk().preferences.isDownloadAllowed()
+    override fun isDownloadAllowed() = CalnovoPro.sdk().preferences.isDownloadAllowed
 
-    override fun isBookmarksEnabled() = CalnovoPro.sdk().preferences.isBookmarkEnabled()
+    override fun isBookmarksEnabled() = CalnovoPro.sdk().preferences.isBookmarkEnabled
 
-    override fun isTextReadingModeEnabled() = CalnovoPro.sdk().preferences.isTextModeEnabled()
+    override fun isTextReadingModeEnabled() = CalnovoPro.sdk().preferences.isTextModeEnabled
 
     override fun getDefaultReadingMode(): ReadMode = CalnovoPro.sdk().preferences.defaultReaderMode
 
-    override fun isPdfReadingModeEnabled() = CalnovoPro.sdk().preferences.isPdfModeEnabled()
+    override fun isPdfReadingModeEnabled() = CalnovoPro.sdk().preferences.isPdfModeEnabled
 }

@@ -6,12 +6,12 @@ import com.calnovo.sdk.base.domain.model.IssueInformation
 import java.sql.SQLException
 
 interface SdkContentProvider {
-    fun getIssueInformation(issueId: Int): IssueInformation
+    fun getIssueInformation(issueId: Int): IssueInformation?
 
     fun getIssuesInformation(): List<IssueInformation>
 
     @Throws(CalnovoException::class)
-    fun deleteIssue(publicationId: Int, issueId: Int, deleteData: Boolean)
+    fun deleteIssue(publicationId: Int, issueId: Int, deleteBookmarks: Boolean)
 
     @Throws(SQLException::class)
     fun existsIssue(publicationId: Int, issueId: Int): Boolean
@@ -35,5 +35,5 @@ interface SdkContentProvider {
     fun getDownloadStatus(issueId: Int): Int?
 
     @Throws(CalnovoException::class)
-    fun deleteIssueAndMetadata(publicationId: Int, issueId: Int, deleteData: Boolean)
+    fun deleteIssueAndMetadata(publicationId: Int, issueId: Int, deleteBookmarks: Boolean)
 }

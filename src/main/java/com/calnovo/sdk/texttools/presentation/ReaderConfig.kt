@@ -59,7 +59,7 @@ fun ReaderTheme(
 }
 
 fun ViewModel.getReaderColors(userRepository: UserRepository): State<ReaderTheme> {
-    val themeFlow = userRepository.getReaderThemeFlow()
+    val themeFlow = userRepository.readerThemeFlow
     // Seeded with the flow's current value so a theme is available before the coroutine starts
     // collecting.
     val theme = mutableStateOf(getReaderTheme(themeFlow.value))

@@ -22,7 +22,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface CalnovoApi {
+interface CalnovoApi {
 
     /**
      * hasBody = true because the ids go in the body, not the path, which is just PATH_BOOKMARKS.
@@ -65,7 +65,7 @@ internal interface CalnovoApi {
         @Path(NEWSSTAND_ID) newsstandId: Int,
         @Path(ISSUE_ID) issueId: Int,
         @Path(STORY_ID) storyId: Int,
-        @Query(USER_ID) userId: String,
+        @Query(USER_ID) userId: String?,
         @Query(CSS_CONTENT) css_content: Boolean,
         @Query(PREVIEW) preview: Boolean,
         @Query(METERED_PAYWALL_ENABLED) meteredPaywallEnabled: Boolean
@@ -76,7 +76,7 @@ internal interface CalnovoApi {
         @Path(NEWSSTAND_ID) newsstandId: Int,
         @Path(ISSUE_ID) issueId: Int,
         @Query(APPLICATION_ID) applicationId: Int,
-        @Query(USER_ID) userId: String,
+        @Query(USER_ID) userId: String?,
         @Query(CSS_CONTENT) css_content: Boolean
     ): ZenithResponse<IssueMetadataDto>
 
@@ -91,6 +91,8 @@ internal interface CalnovoApi {
      * two always match.
      */
     companion object {
+        // Prefixes all four newsstand paths. Changing it moves every one of them.
+        private const val VERSION = "/newsstand/v2"
         private const val APPLICATION_ID = "application_id"
         private const val CSS_CONTENT = "css_content"
         private const val ISSUE_ID = "issue_id"
@@ -100,7 +102,5 @@ internal interface CalnovoApi {
         private const val PREVIEW = "preview"
         private const val STORY_ID = "story_id"
         private const val USER_ID = "user_id"
-        // Prefixes all four newsstand paths. Changing it moves every one of them.
-        private const val VERSION = "/newsstand/v2"
     }
 }

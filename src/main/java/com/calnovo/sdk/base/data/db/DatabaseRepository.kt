@@ -237,7 +237,7 @@ interface DatabaseRepository : BaseDatabaseRepository {
     fun deleteStorySearchableContents(issueId: Int): Boolean
 
     @Throws(SQLException::class)
-    fun getLatestBookmarkSyncDate(): Date?
+    fun getLatestBookmarkSyncDate(): Date
 
     @Throws(SQLException::class)
     fun updateBookmarksOwner(ownerId: Long)

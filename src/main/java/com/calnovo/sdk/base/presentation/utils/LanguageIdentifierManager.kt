@@ -2,14 +2,14 @@ package com.calnovo.sdk.base.presentation.utils
 
 import android.content.Context
 import com.calnovo.core.domain.ResourceManager
-import languageid.LanguageIdentifier
-import task.continuation.MainExecutor
+import lifecycle.resources.LifecycleCloseable
+import com.google.android.gms.tasks.TaskExecutors
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class LanguageIdentifierManager(context: Context, private val languageIdentifier: LanguageIdentifier? = null) : ResourceManager(context) {
+class LanguageIdentifierManager(context: Context, private val languageIdentifier: LifecycleCloseable? = null) : ResourceManager(context) {
     /**
      * Read once on first use, so a later change to the device locales is not picked up.
      */
@@ -42,7 +42,7 @@ class LanguageIdentifierManager(context: Context, private val languageIdentifier
                         ownLocaleForCode(it)?.let { locale -> continuation.resume(locale) } ?: run { continuation.resumeWithException(Exception()) }
                     }
                 }
-                .addOnFailureListener(MainExecutor.mainThread) {
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                     continuation.resumeWithException(Exception())
                 }
         } ?: run {

@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         if (toolbar != null) {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, topBarColorRes))
-            toolbar.navigationIcon = tintIcon(this, R.drawable.ic_close, searchIconColorRes)
+            toolbar.navigationIcon = tintIcon(R.drawable.ic_close, searchIconColorRes)
             // Recreates the options menu after the toolbar is recoloured.
             invalidateOptionsMenu()
         }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.calnovo.core.presentation.extension.loadSource
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.article.presentation.model.ArticleViewItem

@@ -14,8 +14,8 @@ data class DownloadIssueRequest(
     val publicationId: Int,
     val issueId: Int,
     val issueLegacyId: Int,
-    val publicationName: String?,
-    val issueName: String?,
+    val publicationName: String,
+    val issueName: String,
     val coverImage: String?,
 
     val publishDate: Date,

@@ -3,4 +3,4 @@ package com.calnovo.sdk.pdfpassword.data.network
 /**
  * Property names match the JSON keys. Either key may be null or missing.
  */
-internal data class Data(val legacy_password: String?, val password: String?)
+data class Data(val legacy_password: String?, val password: String?)

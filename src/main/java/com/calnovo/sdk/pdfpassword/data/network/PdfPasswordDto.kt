@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON "data" object onto this property.
  */
-internal data class PdfPasswordDto(@SerializedName("data") val pdfPassword: Data)
+data class PdfPasswordDto(@SerializedName("data") val pdfPassword: Data)

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Builds the key/value maps for reader events and sends them to the analytics repository. All
  * values are strings, and ids and numbers are turned into text before sending.
  */
-internal class ReaderAnalytics(
+class ReaderAnalytics(
     private val analyticsRepository: CalnovoAnalyticsRepository,
 ) {
 

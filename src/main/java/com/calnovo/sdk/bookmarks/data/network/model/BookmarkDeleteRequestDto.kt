@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes each entry as an object with a single "id" field.
  */
-internal data class BookmarkDeleteRequestDto(
+data class BookmarkDeleteRequestDto(
     @SerializedName("id") val id: String
 )

@@ -73,7 +73,7 @@ fun Date.toApiFormat(): String {
 }
 
 /** A bookmark as sent to the server (PUT bookmarks/bookmarks); fingerprint names it. */
-internal data class BookmarkRequestDto(
+data class BookmarkRequestDto(
     @SerializedName("fingerprint") val fingerprint: String,
     @SerializedName("user_id") val userId: String,
     @SerializedName("type") val type: String,
