@@ -5,6 +5,7 @@ import android.app.Service;
 import com.calnovo.sdk.downloader.presentation.DownloaderServiceContract;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,6 +4,7 @@ import com.calnovo.sdk.base.domain.connectivity.NetworkChangeReceiver;
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter, networkChangeReceiver and eventManager fields of an existing
@@ -11,25 +12,25 @@ import dagger.MembersInjector;
  * methods assign them directly.
  */
 public final class DownloaderService_MembersInjector implements MembersInjector<DownloaderService> {
-  private final qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider;
+  private final Provider<DownloaderServiceContract.UserActionsListener> presenterProvider;
 
-  private final qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider;
+  private final Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
-  private final qr.MembersInjector<EventManager> eventManagerProvider;
+  private final Provider<EventManager> eventManagerProvider;
 
   public DownloaderService_MembersInjector(
-      qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider,
-      qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider,
-      qr.MembersInjector<EventManager> eventManagerProvider) {
+      Provider<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<EventManager> eventManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
     this.eventManagerProvider = eventManagerProvider;
   }
 
   public static MembersInjector<DownloaderService> create(
-      qr.MembersInjector<DownloaderServiceContract.UserActionsListener> presenterProvider,
-      qr.MembersInjector<NetworkChangeReceiver> networkChangeReceiverProvider,
-      qr.MembersInjector<EventManager> eventManagerProvider) {
+      Provider<DownloaderServiceContract.UserActionsListener> presenterProvider,
+      Provider<NetworkChangeReceiver> networkChangeReceiverProvider,
+      Provider<EventManager> eventManagerProvider) {
     return new DownloaderService_MembersInjector(presenterProvider, networkChangeReceiverProvider, eventManagerProvider);
   }
 
