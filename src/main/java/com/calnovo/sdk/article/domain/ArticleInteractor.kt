@@ -59,10 +59,10 @@ class ArticleInteractor(
                 template = Template(dto.template.cssList),
                 issueId = issueDetails.id,
                 issueName = issueDetails.name,
-                coverImage = issueDetails.coverImage,
+                issueCover = issueDetails.coverImage,
                 publicationId = issueDetails.publication.id,
                 publicationName = issueDetails.publication.name,
-                uniqueArticleId = uniqueStoryId,
+                uniqueStoryId = uniqueStoryId,
                 meteredPaywall = paywall
             )
         }
@@ -98,7 +98,7 @@ class ArticleInteractor(
                 issueName = issueDetails.name,
                 publicationId = issueDetails.publication.id,
                 publicationName = issueDetails.publication.name,
-                uniqueArticleId = uniqueStoryId,
+                uniqueStoryId = uniqueStoryId,
                 author = authors,
                 meteredPaywall = newPaywall
             )
@@ -117,7 +117,7 @@ class ArticleInteractor(
         )
         fileSystemRepository.putContentInFile(
             fileData = createArticleHtmlFileData(
-                content = articleInformation.content,
+                storyContent = articleInformation.content,
                 cssList = articleInformation.template.cssList
             ),
             file = articleFile
@@ -134,10 +134,10 @@ class ArticleInteractor(
         )
         fileSystemRepository.putContentInFile(
             fileData = createPreviewStoryHtmlFileData(
-                title = articleInformation.title,
-                author = articleInformation.author,
-                excerpt = articleInformation.excerpt,
-                image = articleInformation.image
+                previewTitle = articleInformation.title,
+                previewAuthor = articleInformation.author,
+                previewContent = articleInformation.excerpt,
+                previewImagePath = articleInformation.image
             ),
             file = articleFile
         )

@@ -6,7 +6,7 @@ import com.calnovo.sdk.downloader.data.network.model.IssueMetadataDto
 /**
  * Both calls suspend. A null userId fetches content without a user.
  */
-internal interface IssueService {
+interface IssueService {
 
     /**
      * Get issue details
