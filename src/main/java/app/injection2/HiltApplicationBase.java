@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dk.fensanix.allerplay.AllerPlayApp;
 
 public abstract class HiltApplicationBase extends Application implements GeneratedComponentManagerHolder {
   /**
@@ -47,7 +46,6 @@ public abstract class HiltApplicationBase extends Application implements Generat
       // super.onCreate() is reached.
       AppInjector component =
               (AppInjector) generatedComponent();
-      AllerPlayApp app = (AllerPlayApp) this;
       component.injectApplication();
     }
     super.onCreate();

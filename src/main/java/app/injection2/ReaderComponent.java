@@ -91,9 +91,15 @@ import com.calnovo.token.data.remote.AuthRetrofit;
 import com.calnovo.token.domain.TokenInteractor;
 import com.calnovo.token.domain.TokenRepository;
 
-import shared.SubcomponentFactory;
-
 import okhttp3.OkHttpClient;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.DoubleCheck;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
@@ -114,93 +120,93 @@ public final class ReaderComponent extends SdkEntryComponent {
    */
   public final ReaderComponent self = this;
 
-  public final download2.Factory<CalnovoLoggerRepository> calnovoLoggerRepositoryProvider;
+  public final Provider<CalnovoLoggerRepository> calnovoLoggerRepositoryProvider;
 
-  public final download2.Factory<NetworkCache> networkCacheProvider;
+  public final Provider<NetworkCache> networkCacheProvider;
 
-  public final download2.Factory<OkHttpClient> provideDefaultHttpClient$readersdk_releaseProvider;
+  public final Provider<OkHttpClient> provideDefaultHttpClient$readersdk_releaseProvider;
 
-  public final download2.Factory<AuthRetrofit> authRetrofitProvider;
+  public final Provider<AuthRetrofit> authRetrofitProvider;
 
-  public final download2.Factory<SharedPreferences> providePreferencesProvider;
+  public final Provider<SharedPreferences> providePreferencesProvider;
 
-  public final download2.Factory<DeviceRepository> deviceRepositoryProvider;
+  public final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final download2.Factory<TokenRepository> bindTokenRepositoryProvider;
+  public final Provider<TokenRepository> bindTokenRepositoryProvider;
 
-  public final download2.Factory<AuthInterceptors> authInterceptorsProvider;
+  public final Provider<AuthInterceptors> authInterceptorsProvider;
 
-  public final download2.Factory<RetrofitAdapter> provideRetrofitAdapterProvider;
+  public final Provider<RetrofitAdapter> provideRetrofitAdapterProvider;
 
-  public final download2.Factory<IssueService> issueRepositoryProvider;
+  public final Provider<IssueService> issueRepositoryProvider;
 
-  public final download2.Factory<UserRepository> provideUserRepositoryProvider;
+  public final Provider<UserRepository> provideUserRepositoryProvider;
 
-  public final download2.Factory<ReaderConfigurationRepository> providerConfigurationRepositoryProvider;
+  public final Provider<ReaderConfigurationRepository> providerConfigurationRepositoryProvider;
 
-  public final download2.Factory<DownloadIssueRequestFactory> provideDownloadIssueRequestFactoryProvider;
+  public final Provider<DownloadIssueRequestFactory> provideDownloadIssueRequestFactoryProvider;
 
-  public final download2.Factory<ConnectivityRepository> provideConnectivityRepositoryProvider;
+  public final Provider<ConnectivityRepository> provideConnectivityRepositoryProvider;
 
-  public final download2.Factory<DownloaderLauncher> provideDownloaderLauncherProvider;
+  public final Provider<DownloaderLauncher> provideDownloaderLauncherProvider;
 
-  public final download2.Factory<DownloadServiceInteractor> provideDownloadServiceInteractorProvider;
+  public final Provider<DownloadServiceInteractor> provideDownloadServiceInteractorProvider;
 
-  public final download2.Factory<EncryptedPreferences> provideEncryptedPreferences$readersdk_releaseProvider;
+  public final Provider<EncryptedPreferences> provideEncryptedPreferences$readersdk_releaseProvider;
 
-  public final download2.Factory<PdfPasswordRepository> providePdfPasswordRepositoryProvider;
+  public final Provider<PdfPasswordRepository> providePdfPasswordRepositoryProvider;
 
-  public final download2.Factory<IssueDownloaderInteractor> provideIssueReaderInteractorProvider;
+  public final Provider<IssueDownloaderInteractor> provideIssueReaderInteractorProvider;
 
-  public final download2.Factory<DatabaseHelper> getDatabaseHelperProvider;
+  public final Provider<DatabaseHelper> getDatabaseHelperProvider;
 
-  public final download2.Factory<DatabaseRepository> bindDatabaseRepositoryProvider;
+  public final Provider<DatabaseRepository> bindDatabaseRepositoryProvider;
 
-  public final download2.Factory<FileSystemRepository> provideFileSystemRepositoryProvider;
+  public final Provider<FileSystemRepository> provideFileSystemRepositoryProvider;
 
-  public final download2.Factory<SdkContentProvider> getSdkContentProvider;
+  public final Provider<SdkContentProvider> getSdkContentProvider;
 
-  public final download2.Factory<CalnovoProEngine> provideCalnovoEngineProvider;
+  public final Provider<CalnovoProEngine> provideCalnovoEngineProvider;
 
-  public final download2.Factory<CalnovoAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
+  public final Provider<CalnovoAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
 
-  public final download2.Factory<CalnovoProPreferences> provideCalnovoPreferencesProvider;
+  public final Provider<CalnovoProPreferences> provideCalnovoPreferencesProvider;
 
-  public final download2.Factory<BookmarkService> bookmarkRepositoryProvider;
+  public final Provider<BookmarkService> bookmarkRepositoryProvider;
 
-  public final download2.Factory<BookmarkInteractor> provideBookmarkInteractorProvider;
+  public final Provider<BookmarkInteractor> provideBookmarkInteractorProvider;
 
-  public final download2.Factory<CalnovoCoroutineDispatchers> provideCoroutineDispatchersProvider;
+  public final Provider<CalnovoCoroutineDispatchers> provideCoroutineDispatchersProvider;
 
-  public final download2.Factory<EventManager> eventManagerProvider;
+  public final Provider<EventManager> eventManagerProvider;
 
-  public final download2.Factory<CalnovoProContent> provideCalnovoContentProvider;
+  public final Provider<CalnovoProContent> provideCalnovoContentProvider;
 
-  public final download2.Factory<HtmlRepository> provideHtmlRepositoryProvider;
+  public final Provider<HtmlRepository> provideHtmlRepositoryProvider;
 
-  public final download2.Factory<HtmlCleanerInteractor> provideHtmlCleanerInteractorProvider;
+  public final Provider<HtmlCleanerInteractor> provideHtmlCleanerInteractorProvider;
 
-  public final download2.Factory<ReaderSearchRepository> provideSearchRepositoryProvider;
+  public final Provider<ReaderSearchRepository> provideSearchRepositoryProvider;
 
-  public final download2.Factory<CalnovoProReader> provideCalnovoReader$readersdk_releaseProvider;
+  public final Provider<CalnovoProReader> provideCalnovoReader$readersdk_releaseProvider;
 
-  public final download2.Factory<CalnovoProAuth> provideCalnovoAuthProvider;
+  public final Provider<CalnovoProAuth> provideCalnovoAuthProvider;
 
-  public final download2.Factory<ArticleReaderInteractor> provideFeaturedArticleInteractorProvider;
+  public final Provider<ArticleReaderInteractor> provideFeaturedArticleInteractorProvider;
 
-  public final download2.Factory<ArticleService> articleRepositoryProvider;
+  public final Provider<ArticleService> articleRepositoryProvider;
 
-  public final download2.Factory<ArticleInteractor> provideArticleInteractorProvider;
+  public final Provider<ArticleInteractor> provideArticleInteractorProvider;
 
-  public final download2.Factory<LanguageIdentifierManager> provideLanguageIdentifierManagerProvider;
+  public final Provider<LanguageIdentifierManager> provideLanguageIdentifierManagerProvider;
 
-  public final download2.Factory<DownloaderEngine> provideDownloaderEngineProvider;
+  public final Provider<DownloaderEngine> provideDownloaderEngineProvider;
 
-  public final download2.Factory<DownloaderInteractor> provideDownloaderInteractorProvider;
+  public final Provider<DownloaderInteractor> provideDownloaderInteractorProvider;
 
-  public final download2.Factory<DownloaderListenerInteractor> provideDownloaderListenerInteractorProvider;
+  public final Provider<DownloaderListenerInteractor> provideDownloaderListenerInteractorProvider;
 
-  public final download2.Factory<NotificationRepository> provideNotificationRepositoryProvider;
+  public final Provider<NotificationRepository> provideNotificationRepositoryProvider;
 
   /**
    * Neither module is checked for null here. A null readerModule surfaces only when a case uses
@@ -219,52 +225,52 @@ public final class ReaderComponent extends SdkEntryComponent {
     // ProviderSwitch reads the owner's fields only inside get(), so the order of these assignments
     // does not matter as long as no get() runs before the constructor returns. A get() run earlier
     // would see null for fields not yet assigned.
-    this.calnovoLoggerRepositoryProvider = androidx.compose.foundation.b_2.b(self, 4);
-    this.networkCacheProvider = androidx.compose.foundation.b_2.b(self, 5);
-    this.provideDefaultHttpClient$readersdk_releaseProvider = androidx.compose.foundation.b_2.b(self, 9);
-    this.authRetrofitProvider = androidx.compose.foundation.b_2.b(self, 8);
-    this.providePreferencesProvider = androidx.compose.foundation.b_2.b(self, 11);
-    this.deviceRepositoryProvider = androidx.compose.foundation.b_2.b(self, 10);
-    // Only ids 7, 21 and 27 are wrapped with ScopedFactory.of directly. All the other ids go
-    // through b_2.b.
-    this.bindTokenRepositoryProvider = download2.ScopedFactory.of(new ProviderSwitch<TokenRepository>(self, 7));
-    this.authInterceptorsProvider = androidx.compose.foundation.b_2.b(self, 6);
-    this.provideRetrofitAdapterProvider = androidx.compose.foundation.b_2.b(self, 3);
-    this.issueRepositoryProvider = androidx.compose.foundation.b_2.b(self, 2);
-    this.provideUserRepositoryProvider = androidx.compose.foundation.b_2.b(self, 12);
-    this.providerConfigurationRepositoryProvider = androidx.compose.foundation.b_2.b(self, 14);
-    this.provideDownloadIssueRequestFactoryProvider = androidx.compose.foundation.b_2.b(self, 13);
-    this.provideConnectivityRepositoryProvider = androidx.compose.foundation.b_2.b(self, 16);
-    this.provideDownloaderLauncherProvider = androidx.compose.foundation.b_2.b(self, 17);
-    this.provideDownloadServiceInteractorProvider = androidx.compose.foundation.b_2.b(self, 15);
-    this.provideEncryptedPreferences$readersdk_releaseProvider = androidx.compose.foundation.b_2.b(self, 19);
-    this.providePdfPasswordRepositoryProvider = androidx.compose.foundation.b_2.b(self, 18);
-    this.provideIssueReaderInteractorProvider = androidx.compose.foundation.b_2.b(self, 1);
-    this.getDatabaseHelperProvider = androidx.compose.foundation.b_2.b(self, 22);
-    this.bindDatabaseRepositoryProvider = download2.ScopedFactory.of(new ProviderSwitch<DatabaseRepository>(self, 21));
-    this.provideFileSystemRepositoryProvider = androidx.compose.foundation.b_2.b(self, 23);
-    this.getSdkContentProvider = androidx.compose.foundation.b_2.b(self, 20);
-    this.provideCalnovoEngineProvider = androidx.compose.foundation.b_2.b(self, 26);
-    this.bindCalnovoAnalyticsRepositoryProvider = download2.ScopedFactory.of(new ProviderSwitch<CalnovoAnalyticsRepository>(self, 27));
-    this.provideCalnovoPreferencesProvider = androidx.compose.foundation.b_2.b(self, 25);
-    this.bookmarkRepositoryProvider = androidx.compose.foundation.b_2.b(self, 29);
-    this.provideBookmarkInteractorProvider = androidx.compose.foundation.b_2.b(self, 28);
-    this.provideCoroutineDispatchersProvider = androidx.compose.foundation.b_2.b(self, 30);
-    this.eventManagerProvider = androidx.compose.foundation.b_2.b(self, 31);
-    this.provideCalnovoContentProvider = androidx.compose.foundation.b_2.b(self, 24);
-    this.provideHtmlRepositoryProvider = androidx.compose.foundation.b_2.b(self, 34);
-    this.provideHtmlCleanerInteractorProvider = androidx.compose.foundation.b_2.b(self, 33);
-    this.provideSearchRepositoryProvider = androidx.compose.foundation.b_2.b(self, 32);
-    this.provideCalnovoReader$readersdk_releaseProvider = androidx.compose.foundation.b_2.b(self, 0);
-    this.provideCalnovoAuthProvider = androidx.compose.foundation.b_2.b(self, 35);
-    this.provideFeaturedArticleInteractorProvider = androidx.compose.foundation.b_2.b(self, 36);
-    this.articleRepositoryProvider = androidx.compose.foundation.b_2.b(self, 38);
-    this.provideArticleInteractorProvider = androidx.compose.foundation.b_2.b(self, 37);
-    this.provideLanguageIdentifierManagerProvider = androidx.compose.foundation.b_2.b(self, 39);
-    this.provideDownloaderEngineProvider = androidx.compose.foundation.b_2.b(self, 41);
-    this.provideDownloaderInteractorProvider = androidx.compose.foundation.b_2.b(self, 40);
-    this.provideDownloaderListenerInteractorProvider = androidx.compose.foundation.b_2.b(self, 42);
-    this.provideNotificationRepositoryProvider = androidx.compose.foundation.b_2.b(self, 43);
+    this.calnovoLoggerRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 4));
+    this.networkCacheProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 5));
+    this.provideDefaultHttpClient$readersdk_releaseProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 9));
+    this.authRetrofitProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 8));
+    this.providePreferencesProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 11));
+    this.deviceRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 10));
+    // Every id is wrapped with DoubleCheck, so each binding is built once and shared: one
+    // EventManager, one database helper, one downloader launcher for the whole application.
+    this.bindTokenRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<TokenRepository>(self, 7));
+    this.authInterceptorsProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 6));
+    this.provideRetrofitAdapterProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 3));
+    this.issueRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 2));
+    this.provideUserRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 12));
+    this.providerConfigurationRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 14));
+    this.provideDownloadIssueRequestFactoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 13));
+    this.provideConnectivityRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 16));
+    this.provideDownloaderLauncherProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 17));
+    this.provideDownloadServiceInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 15));
+    this.provideEncryptedPreferences$readersdk_releaseProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 19));
+    this.providePdfPasswordRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 18));
+    this.provideIssueReaderInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 1));
+    this.getDatabaseHelperProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 22));
+    this.bindDatabaseRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<DatabaseRepository>(self, 21));
+    this.provideFileSystemRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 23));
+    this.getSdkContentProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 20));
+    this.provideCalnovoEngineProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 26));
+    this.bindCalnovoAnalyticsRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<CalnovoAnalyticsRepository>(self, 27));
+    this.provideCalnovoPreferencesProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 25));
+    this.bookmarkRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 29));
+    this.provideBookmarkInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 28));
+    this.provideCoroutineDispatchersProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 30));
+    this.eventManagerProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 31));
+    this.provideCalnovoContentProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 24));
+    this.provideHtmlRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 34));
+    this.provideHtmlCleanerInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 33));
+    this.provideSearchRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 32));
+    this.provideCalnovoReader$readersdk_releaseProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 0));
+    this.provideCalnovoAuthProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 35));
+    this.provideFeaturedArticleInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 36));
+    this.articleRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 38));
+    this.provideArticleInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 37));
+    this.provideLanguageIdentifierManagerProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 39));
+    this.provideDownloaderEngineProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 41));
+    this.provideDownloaderInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 40));
+    this.provideDownloaderListenerInteractorProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 42));
+    this.provideNotificationRepositoryProvider = DoubleCheck.provider(new ProviderSwitch<>(self, 43));
   }
 
   /**
@@ -276,14 +282,12 @@ public final class ReaderComponent extends SdkEntryComponent {
     return provideCalnovoAuthProvider.get();
   }
 
+  /** No flag disables the fix, so Hilt fragments keep returning a null context once detached. */
   @Override
-  public final SubcomponentFactory newSubcomponentFactory() {
-    // The value is read but not used.
-    int code = shared.SharedDefaults.code;
-    return SubcomponentFactory.INSTANCE;
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
-  @Override
   public final void release() {}
 
   /** The application has no members of its own to inject. */
@@ -298,15 +302,6 @@ public final class ReaderComponent extends SdkEntryComponent {
   @Override
   public final CalnovoCoroutineDispatchers coroutineDispatchers() {
     return provideCoroutineDispatchersProvider.get();
-  }
-
-  /**
-   * Returns a new child on every call. Passing self lets the child draw its dependencies from this
-   * component's providers.
-   */
-  @Override
-  public final FragmentComponentImpl newFragmentComponent() {
-    return new FragmentComponentImpl(self);
   }
 
   @Override
@@ -340,11 +335,12 @@ public final class ReaderComponent extends SdkEntryComponent {
   }
 
   /**
-   * Like newFragmentComponent, this returns a new instance on every call, tied to this component.
+   * Returns a new builder on every call, tied to this component; each service it builds a
+   * component for gets its own ServiceComponent.
    */
   @Override
-  public final PresenterComponentImpl newPresenterComponent() {
-    return new PresenterComponentImpl(self);
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(self);
   }
 
   /**
@@ -360,7 +356,7 @@ public final class ReaderComponent extends SdkEntryComponent {
    * Single factory class whose id picks which dependency get() builds. The cases call other
    * providers of the same owner, so the ids form a dependency graph that must stay acyclic.
    */
-  public static final class ProviderSwitch<T> implements download2.Factory<T> {
+  public static final class ProviderSwitch<T> implements Provider<T> {
     public final ReaderComponent owner;
 
     public final int id;

@@ -2,12 +2,14 @@ package app.injection2;
 
 import com.calnovo.sdk.SdkManagerEntryPoint;
 
-import entrypoints.AppEntryPoints;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins the SDK and singleton entry points into one abstract component type.
+ * Joins the SDK and singleton entry points into one abstract component type: the SDK's own entry
+ * point, the fragment context fix that Hilt fragments ask for, the service component builder that
+ * Hilt services ask for, and the application injector.
  */
-public abstract class SdkEntryComponent implements SdkManagerEntryPoint, AppEntryPoints.SingletonEntryPoint, dagger.hilt.android.internal.managers.c.a_2, dagger.hilt.android.internal.managers.h_2.a_2, GeneratedComponent, AppInjector {
+public abstract class SdkEntryComponent implements SdkManagerEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
 }

@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Abstract; a concrete subclass must implement the DownloaderService injection.
  */
-public abstract class ServiceComponentBase implements DownloaderService_GeneratedInjector, GeneratedComponent {
+public abstract class ServiceComponentBase implements DownloaderService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }
