@@ -6,7 +6,7 @@ import com.calnovo.sdk.article.domain.model.ArticleInformation
 import com.calnovo.sdk.texttools.presentation.ReadMode
 
 @StabilityInferred(parameters = 0)
-internal class ArticleAnalytics(
+class ArticleAnalytics(
     private val analyticsRepository: CalnovoAnalyticsRepository
 ) {
     /**

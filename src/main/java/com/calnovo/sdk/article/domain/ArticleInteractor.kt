@@ -113,14 +113,14 @@ class ArticleInteractor(
         val articleFile = fileSystemRepository.getArticleFile(
             publicationId = articleInformation.publicationId,
             issueId = articleInformation.issueId,
-            storyId = articleInformation.id
+            articleId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            content = createArticleHtmlFileData(
+            fileData = createArticleHtmlFileData(
                 storyContent = articleInformation.content,
                 cssList = articleInformation.template.cssList
             ),
-            where = articleFile
+            file = articleFile
         )
     }
 
@@ -130,16 +130,16 @@ class ArticleInteractor(
     private fun storePreviewArticleInformation(articleInformation: ArticleInformation.Preview) {
         val articleFile = fileSystemRepository.getPreviewArticleFile(
             issueId = articleInformation.issueId,
-            storyId = articleInformation.id
+            articleId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            content = createPreviewStoryHtmlFileData(
+            fileData = createPreviewStoryHtmlFileData(
                 previewTitle = articleInformation.title,
                 previewAuthor = articleInformation.author,
                 previewContent = articleInformation.excerpt,
                 previewImagePath = articleInformation.image
             ),
-            where = articleFile
+            file = articleFile
         )
     }
 

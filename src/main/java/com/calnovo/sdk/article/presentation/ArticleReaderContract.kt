@@ -12,6 +12,8 @@ interface ArticleReaderContract {
         /** Whether the article on screen was reached by swiping from another one. */
         var isArticleSwiped: Boolean
 
+        override fun showTextTools()
+
         fun showBottomBar()
 
         fun enableBottomBar()

@@ -14,7 +14,7 @@ import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import logging.Logger2
 
-internal class SdkNavigator(
+class SdkNavigator(
     private val application: Application
 ) {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.calnovo.core.presentation.extension.loadMemorySafeSource
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.databinding.ZsdkFragmentImageBinding
 import com.calnovo.sdk.gallery.presentation.model.GalleryImage
 import java.io.File
@@ -66,8 +66,7 @@ class ImageFragment : Fragment() {
             // if the image is scaled below 0.9f, re-set it to 0.9f
             imageView.setOnDrawableChangedListener {
                 if (imageView.scale < 0.9f) {
-                    val center = imageView.center
-                    imageView.l(0L, 0.9f, center.x, center.y)
+                    imageView.zoomTo(0.9f, 0L)
                 }
             }
 
@@ -76,11 +75,9 @@ class ImageFragment : Fragment() {
             imageView.setDoubleTapListener {
                 if (imageView.scale == 0.9f) {
                     val maxScale = imageView.maxScale
-                    val center = imageView.center
-                    imageView.l(500L, maxScale, center.x, center.y)
+                    imageView.zoomTo(maxScale, 500L)
                 } else {
-                    val center = imageView.center
-                    imageView.l(500L, 0.9f, center.x, center.y)
+                    imageView.zoomTo(0.9f, 500L)
                 }
             }
         }

@@ -95,7 +95,7 @@ private fun HowToNavigateScreen(
                 items(vm.options) { option ->
                     HowToNavigateItemRow(
                         title = stringResource(option.first),
-                        description = stringResource(option.second),
+                        subtitle = stringResource(option.second),
                         icon = painterResource(option.third)
                     )
                 }
@@ -107,7 +107,7 @@ private fun HowToNavigateScreen(
     if (isFromReader) {
         // Inside the reader, the view model supplies the colors so this screen follows the
         // reader's palette.
-        CalnovoTheme(vm.getReaderColors().calnovoColors, content = content)
+        CalnovoTheme(vm.readerColors.calnovoColors, content = content)
     } else {
         CalnovoTheme(content = content)
     }

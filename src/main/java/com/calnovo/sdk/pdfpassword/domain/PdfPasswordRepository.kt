@@ -5,7 +5,7 @@ import com.calnovo.core.domain.exception.CalnovoException
 /**
  * Returns the passwords to try for an issue. Failures are declared as CalnovoException.
  */
-internal interface PdfPasswordRepository {
+interface PdfPasswordRepository {
     @Throws(CalnovoException::class)
     suspend fun getPdfPassword(issueId: Int): List<String>
 }

@@ -19,7 +19,7 @@ import java.net.URL
 import java.sql.SQLException
 import logging.Logger2
 
-internal class PdfReaderInteractor(
+class PdfReaderInteractor(
   private val databaseRepository: DatabaseRepository,
   private val fileSystemRepository: FileSystemRepository,
   private val bookmarkInteractor: BookmarkInteractor,
@@ -41,16 +41,16 @@ internal class PdfReaderInteractor(
     pages[currentPageIndex]?.also {
       getPageThumbnail(
         issueInformation = issueInformation,
-        index = currentPageIndex,
+        currentPageIndex,
       ).also { file ->
         thumbnailItems.add(
           PdfToBookmarkViewItem(
-            index = currentPageIndex,
-            label = it.index.toString(),
-            thumbnail = it.thumbnail,
-            folioNumber = it.folioNumber,
-            thumbnailFile = file,
-            isBookmarked = bookmarkInteractor.isBookmarked(
+            currentPageIndex,
+            it.index.toString(),
+            it.thumbnail,
+            it.folioNumber,
+            file,
+            bookmarkInteractor.isBookmarked(
               issueInformation.publicationId,
               issueInformation.issueId,
               currentPageIndex,
@@ -65,16 +65,16 @@ internal class PdfReaderInteractor(
     nextPage?.also {
       getPageThumbnail(
         issueInformation = issueInformation,
-        index = nextPageIndex,
+        nextPageIndex,
       ).also { file ->
         thumbnailItems.add(
           PdfToBookmarkViewItem(
-            index = nextPageIndex,
-            label = it.index.toString(),
-            thumbnail = it.thumbnail,
-            folioNumber = it.folioNumber,
-            thumbnailFile = file,
-            isBookmarked = bookmarkInteractor.isBookmarked(
+            nextPageIndex,
+            it.index.toString(),
+            it.thumbnail,
+            it.folioNumber,
+            file,
+            bookmarkInteractor.isBookmarked(
               issueInformation.publicationId,
               issueInformation.issueId,
               nextPageIndex,
@@ -238,10 +238,10 @@ internal class PdfReaderInteractor(
                 StoriesAvailableOnPageViewItem(
                   id = story.storyId,
                   title = story.title,
-                  summary = story.intro,
+                  intro = story.intro,
                   thumbnailUrl = story.thumbnail,
-                  localThumbnailFile = getLocalStoryThumbnailPath(issueInformation, story.storyId, story.thumbnail),
-                  active = false,
+                  localThumbnail = getLocalStoryThumbnailPath(issueInformation, story.storyId, story.thumbnail),
+                  isBookmark = false,
                   pageRange = story.pageRange,
                 ),
               )

@@ -41,6 +41,8 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
 
     abstract val mainPresenter: BaseHtmlReaderContract.Presenter
 
+    abstract override fun showTextTools()
+
     override val conversionBox: ConversionBoxView
         get() = binding.conversionBox
 
@@ -86,18 +88,18 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
         // The guard stops the slide animation from replaying when the bars are already visible.
         if (!barsShown) {
             barsShown = true
-            SlideAnimation.slideShowTop(binding.htmlToolbar)
+            with(SlideAnimation) { binding.htmlToolbar.slideShowTop() }
             // The bottom bar slides in only when showBottomBar is set, but hideBars always slides
             // it out.
-            if (showBottomBar) { SlideAnimation.slideShowBottom(binding.bottomBar) }
+            if (showBottomBar) { with(SlideAnimation) { binding.bottomBar.slideShowBottom() } }
         }
     }
 
     override fun hideBars() {
         if (barsShown) {
             barsShown = false
-            SlideAnimation.slideHideTop(binding.htmlToolbar)
-            SlideAnimation.slideHideBottom(binding.bottomBar)
+            with(SlideAnimation) { binding.htmlToolbar.slideHideTop() }
+            with(SlideAnimation) { binding.bottomBar.slideHideBottom() }
         }
     }
 
@@ -184,14 +186,14 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
 
     override fun changeFontSize(newFontSize: ReaderFontSize) {
         // Returns at once, without waiting for the event to be delivered.
-        getReaderScope().launch {
-            getEventManager().invokeEvent(Event.ChangeFontEvent(newFontSize))
+        readerScope.launch {
+            eventManager.invokeEvent(Event.ChangeFontEvent(newFontSize))
         }
     }
 
     override fun changeThemeMode(newReaderTheme: ReaderTheme) {
-        getReaderScope().launch {
-            getEventManager().invokeEvent(Event.ChangeThemeModeEvent(newReaderTheme))
+        readerScope.launch {
+            eventManager.invokeEvent(Event.ChangeThemeModeEvent(newReaderTheme))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calnovo.sdk.reader.presentation
 
 import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
+import com.calnovo.sdk.story.presentation.model.StoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReaderFontSize
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 
@@ -13,6 +14,9 @@ interface BaseHtmlReaderContract {
     interface View {
         /** The screen the reader was opened from, reported with analytics. */
         val source: String
+
+        /** The story on screen, or null on the cover, an ad or the end page. */
+        val story: StoryViewItem?
 
         fun showBars()
 

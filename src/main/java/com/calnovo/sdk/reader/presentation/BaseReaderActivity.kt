@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-internal abstract class BaseReaderActivity : BaseActivity(),
+abstract class BaseReaderActivity : BaseActivity(),
     BaseReaderViewContract,
     ReaderThemeContract,
     TextToolsListener.CommonActions {
@@ -91,7 +91,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     var currentBrightness = -1
     override fun trackChangesScreenBrightness() = readerAnalytics.trackActionChangeScreenBrightness()
 
-    abstract fun getSource(): String
+    abstract val source: String
 
     open fun onClickMenuHowToNavigate() = Unit
     open fun onClickMenuShare() = Unit
@@ -154,7 +154,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
         // is sent and countDownEventSent is never called.
         engagedReadingJob = readerScope.launch {
             delay(COUNT_DOWN_TIME_MS)
-            readerAnalytics.sendEngagedReadingEvent(getSource(), isPreviewArticle)
+            readerAnalytics.sendEngagedReadingEvent(source, isPreviewArticle)
             readerTimerManager.countDownEventSent()
         }
     }
@@ -307,7 +307,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
             // DESTROYED is the lowest lifecycle state, so this block is never suspended for state.
             // It stops only when lifecycleScope is cancelled.
             whenStateAtLeast(Lifecycle.State.DESTROYED) {
-                eventManager.onSubscribe(T::class) { event ->
+                eventManager.subscribe(T::class.java) { event ->
                     function(event)
                 }
             }
@@ -315,7 +315,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     }
 
     override fun onBrightnessChanged(brightness: Int) {
-        setScreenBrightness(this, brightness)
+        setScreenBrightness(brightness)
     }
 
     /**
@@ -325,7 +325,7 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     override fun onBrightnessSaved(currentBrightness: Int) {
         this.currentBrightness = currentBrightness
         userRepository.readerScreenBrightness = this.currentBrightness
-        setScreenBrightness(this, this.currentBrightness)
+        setScreenBrightness(this.currentBrightness)
     }
 
     /**
@@ -335,9 +335,9 @@ internal abstract class BaseReaderActivity : BaseActivity(),
     private fun loadScreenBrightness() {
         currentBrightness = userRepository.readerScreenBrightness
         if (currentBrightness == -1) {
-            currentBrightness = getScreenBrightness(this)
+            currentBrightness = getScreenBrightness()
         } else {
-            setScreenBrightness(this, currentBrightness)
+            setScreenBrightness(currentBrightness)
         }
     }
 

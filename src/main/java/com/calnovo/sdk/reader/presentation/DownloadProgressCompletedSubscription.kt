@@ -8,6 +8,6 @@ internal suspend fun BaseReaderActivity.subscribeDownloadProgressCompleted(
 ) {
     // Observation restarts on each resume and is cancelled when the activity pauses.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        host.observeDownloadProgressCompletedEvent()
+        DownloadProgressSubscribeBlock(this@subscribeDownloadProgressCompleted, host)(this)
     }
 }

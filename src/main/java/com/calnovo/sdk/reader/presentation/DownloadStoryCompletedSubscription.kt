@@ -23,7 +23,7 @@ internal suspend fun BaseReaderActivity.subscribeDownloadStoryCompleted(
                     // presenter already recorded completion; otherwise the item at index is
                     // flagged.
                     val reader = host.stories ?: return@with
-                    (reader[index] as? StoryViewItem)?.completed = true
+                    (reader[index] as? StoryViewItem)?.isCompleted = true
                     val event = Event.StoryAvailableEvent(
                         publicationId,
                         issueId,

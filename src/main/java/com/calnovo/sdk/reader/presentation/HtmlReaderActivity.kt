@@ -39,7 +39,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
     @Inject
     override lateinit var mainPresenter: HtmlReaderContract.Presenter
 
-    private var stories: List<BaseStoryViewItem>? = null
+    internal var stories: List<BaseStoryViewItem>? = null
     private var readingTimeStart = 0L
     internal var storyId = 0
     /**
@@ -76,10 +76,10 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
     }
 
     override fun trackClickReaderHyperlink(
-        issueInformation: IssueInformation?,
+        issueInformation: IssueInformation,
         position: Int,
         storyId: Int,
-        url: String?,
+        url: String,
         readingMode: ReadMode,
         adPage: Boolean?,
     ) {
@@ -126,19 +126,19 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
 
     private fun onSubscribeDownloadProgressEventCompleted() {
         lifecycleScope.launch {
-            subscribeDownloadProgressEventCompleted(this@HtmlReaderActivity)
+            subscribeDownloadProgressCompleted(this@HtmlReaderActivity)
         }
     }
 
     private fun onSubscribeDownloadFinished() {
         lifecycleScope.launch {
-            subscribeDownloadFinished(this@HtmlReaderActivity)
+            DownloadFinishedLifecycleBlock(this@HtmlReaderActivity, this@HtmlReaderActivity)()
         }
     }
 
     private fun onSubscribeDownloadError() {
         lifecycleScope.launch {
-            subscribeDownloadError(this@HtmlReaderActivity)
+            DownloadErrorLifecycleBlock(this@HtmlReaderActivity, this@HtmlReaderActivity)()
         }
     }
 
@@ -184,7 +184,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
             showRetrySnackbar()
         } else {
             val extras = intent.extras
-            if (extras == null || !isSwitchMode(extras)) {
+            if (extras == null || !extras.isSwitchMode()) {
                 readerAnalytics.trackActionReaderOpening(issueInformation)
             }
         }
@@ -221,7 +221,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        setShowError(outState, isShowingError)
+        outState.setShowError(isShowingError)
         // Refreshes lastItemRead from the current page first, so the id saved below matches what
         // is on screen.
         setLastStoryRead()
@@ -407,7 +407,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
     override fun onReaderModeChanged(oldMode: ReadMode, newMode: ReadMode) {
         showBars()
         trackChangeToPdfAction()
-        mainPresenter.onPdfReaderModeClicked(readerTimerManager.isCountDownEventSent)
+        mainPresenter.onPdfReaderModeClicked(readerTimerManager.isCountDownEventSent())
         // Records the text-mode story as last item read when leaving for the other mode.
         issueInformation.lastItemRead = storyId
     }
@@ -572,7 +572,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
 
     override fun onTableOfContentsClicked() {
         binding.tocLayout.show()
-        trackClickOverview()
+        readerAnalytics.trackClickOverview(issueInformation.publicationId, issueInformation.issueId, ReadMode.TEXT)
     }
 
     override fun onTextToolsClicked() {
@@ -584,7 +584,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
         binding.bookmarkAnimation.stop()
 
         val rootView = findViewById<View>(R.id.viewpager_html_reader).rootView
-        val scaledPageImage = takeScreenshotOfView(rootView)
+        val scaledPageImage = rootView.takeScreenshotOfView()
 
         val heightAB = binding.htmlToolbar.height
         val width = rootView.width

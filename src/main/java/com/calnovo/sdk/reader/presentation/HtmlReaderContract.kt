@@ -18,6 +18,8 @@ interface HtmlReaderContract {
     interface View : BaseReaderViewContract, BaseHtmlReaderContract.View {
         val currentStoryIndex: Int
 
+        override fun showTextTools()
+
         val isShowingError: Boolean
 
         fun setReadingProgress(progress: Float)
@@ -29,15 +31,14 @@ interface HtmlReaderContract {
         fun showRetryView()
 
         /**
-         * Parameter names, including selectnNext, bind for callers using named arguments through
-         * this interface.
+         * Parameter names bind for callers using named arguments through this interface.
          */
         fun toggleStoryDependantFeatures(
-            position: Int,
-            selectnNext: Boolean,
-            selectPrevious: Boolean,
-            selectBookmark: Boolean,
-            selectShare: Boolean
+            storyId: Int,
+            isBookmarked: Boolean,
+            isFromAd: Boolean,
+            isFullScreenAd: Boolean,
+            hasUrl: Boolean
         )
 
         fun navigateToStory(storyId: Int, issueId: Int, isFullScreen: Boolean)

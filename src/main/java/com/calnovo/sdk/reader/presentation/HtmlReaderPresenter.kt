@@ -30,7 +30,7 @@ import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouViewItem
 import java.sql.SQLException
 import java.util.Calendar
-import download2.Provider
+import javax.inject.Provider
 import logging.Logger2
 
 class HtmlReaderPresenter(
@@ -99,7 +99,7 @@ class HtmlReaderPresenter(
                 viewItems = createStoryViewItems(storyList, storyPageList, completedStories)
             },
             onSuccess = {
-                if (interactor.isPdfModeEnable && issueInformation.isAllowPdf) {
+                if (interactor.isPdfModeEnable() && issueInformation.isAllowPdf) {
                     view.showSwitchToPdfOption()
                 } else {
                     view.disableSwitchToPdfOption()
@@ -107,7 +107,7 @@ class HtmlReaderPresenter(
 
                 viewItems?.let { stories ->
                     view.loadStories(stories)
-                    view.setTitle(issueInformation.publicationName, issueInformation.issueName)
+                    view.setTitle(issueInformation.publicationName.orEmpty(), issueInformation.issueName.orEmpty())
                 }
             },
             onError = { Logger2.error("Error loading Stories", it) },
@@ -117,9 +117,9 @@ class HtmlReaderPresenter(
 
     override fun loadViewMode() {
         view.loadTextToolsPreferences(
-            interactor.fontSizeFromPreferences,
-            interactor.readerThemeFromPreferences,
-            interactor.screenBrightnessFromPreferences
+            interactor.getFontSizeFromPreferences(),
+            interactor.getReaderThemeFromPreferences(),
+            interactor.getScreenBrightnessFromPreferences()
         )
     }
 
@@ -140,11 +140,11 @@ class HtmlReaderPresenter(
                         //track analytics
                         view.trackClickReaderHyperlink(
                             issueInformation = issueInformation,
-                            articleId = storyView.adIndex,
-                            pageId = storyView.storyId,
-                            ctaUrl = it,
-                            readMode = ReadMode.TEXT,
-                            isHskWebLink = true
+                            position = storyView.adIndex,
+                            storyId = storyView.storyId,
+                            url = it,
+                            readingMode = ReadMode.TEXT,
+                            isReadability = true
                         )
                     }
                 }
@@ -290,8 +290,8 @@ class HtmlReaderPresenter(
                     // bottom bar is disabled for it.
                     interactor.saveCurrentPageAndMode(
                         issueInformation = issueInformation,
-                        storyId = storyViewItem.storyId,
-                        isAnimated = false
+                        pageNumber = storyViewItem.storyId,
+                        isPdfMode = false
                     )
                     view.disableBottomBarButtons()
                 }
@@ -304,14 +304,14 @@ class HtmlReaderPresenter(
     override fun onTextToSpeechClicked() {
         view.story?.let {
             articleNavigator.navigateToTextToSpeech(
-                type = StoryType.ISSUE_PAGE,
+                storyType = StoryType.ISSUE_PAGE,
                 publicationId = issueInformation.publicationId,
                 issueId = issueInformation.issueId,
-                articleId = it.storyId,
-                publicationName = issueInformation.publicationName,
-                issueName = issueInformation.issueName,
-                articleName = it.storyName,
-                issueCoverUrl = issueInformation.issueCover
+                storyId = it.storyId,
+                publicationTitle = issueInformation.publicationName.orEmpty(),
+                issueTitle = issueInformation.issueName.orEmpty(),
+                storyTitle = it.storyName,
+                coverImage = issueInformation.issueCover.orEmpty()
             )
         }
     }
@@ -433,7 +433,7 @@ class HtmlReaderPresenter(
                     storyViewItemCreator.createStoryViewItem(
                         issueInformation,
                         story,
-                        storyPageList,
+                        storyPageList.orEmpty(),
                         completedStories == null || completedStories.contains(story)
                     )
                 )
@@ -570,14 +570,14 @@ class HtmlReaderPresenter(
 
             // Unlike loadStories, this checks the page assignment instead of the issue's
             // isAllowPdf.
-            if (interactor.isPdfModeEnable && isAssignedToPage(selectedItem)) {
+            if (interactor.isPdfModeEnable() && isAssignedToPage(selectedItem)) {
                  view.showSwitchToPdfOption()
             } else {
                  view.disableSwitchToPdfOption()
             }
 
             interactor.saveCurrentPageAndMode(
-                issueInformation, selectedItem.storyId, isAnimated = false
+                issueInformation, selectedItem.storyId, isPdfMode = false
             )
         } catch (e: SQLException) {
             view.showUnexpectedError()

@@ -113,9 +113,9 @@ class PdfReaderViewModel(
         val readerState = readerState ?: return
         analytics.trackOnTextToolsClicked(
             issueId = issueInformation.issueId,
-            pubId = issueInformation.publicationId,
-            mode = ReadMode.PDF,
-            page = readerState.adjustedPage
+            publicationId = issueInformation.publicationId,
+            readMode = ReadMode.PDF,
+            currentPage = readerState.adjustedPage
         )
     }
 
@@ -130,7 +130,7 @@ class PdfReaderViewModel(
                     analytics.trackClickOverview(
                         publicationId = issueInformation.publicationId,
                         issueId = issueInformation.issueId,
-                        readMode = ReadMode.PDF
+                        mode = ReadMode.PDF
                     )
                 }
             }
@@ -175,11 +175,10 @@ class PdfReaderViewModel(
             // Pages are loaded on the IO dispatcher. Converting them to a snapshot state list lets
             // later in-place updates recompose the reader.
             val pages = withContext(dispatchers.io) {
-                loadPages(issueInformation, context, initialPage)
+                attachIssuePagesLoader(issueInformation, this@PdfReaderViewModel, context, initialPage)
             }.toMutableStateList()
 
-            launch { updatePages(pages, initialPage, context) }
-            launch { trackIssueAttach(issueInformation) }
+            launch { attachIssuePages(pages, initialPage, context) }
 
             // The mutex is created locked, so this suspends until another coroutine unlocks it.
             // PdfReaderState is built, and the tracking, thumbnail and sync jobs start, only after
@@ -188,9 +187,10 @@ class PdfReaderViewModel(
             val state = PdfReaderState(initialPage, pages, isLandscape, issueInformation.isRightToLeft)
             readerState = state
 
-            launch { trackReaderState(state, issueInformation) }
-            launch { loadThumbnailsFor(state) }
-            launch { syncCurrentPage(state) }
+            launch { attachIssueStateCollector(state, this@PdfReaderViewModel, issueInformation) }
+            launch { attachThumbnails(issueInformation) }
+            launch { attachIssueScrollBarsCollector(state, this@PdfReaderViewModel) }
+            launch { attachIssueReadingTimer(this@PdfReaderViewModel, state) }
         }
     }
 
@@ -426,7 +426,7 @@ class PdfReaderViewModel(
 
         viewModelScope.launch {
             currentPageBookmarked = withContext(dispatchers.io) {
-                togglePageBookmark(issueInformation, page, readerState)
+                toggleBookmarkState(issueInformation, page, readerState)
             }
         }
     }

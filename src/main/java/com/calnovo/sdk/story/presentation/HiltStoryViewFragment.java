@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for StoryViewFragment that builds its component and injects fields on attach. The cast in
  * inject() allows only StoryViewFragment as a subclass.
  */
-abstract class HiltStoryViewFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltStoryViewFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

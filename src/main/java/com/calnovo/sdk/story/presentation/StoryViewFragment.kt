@@ -214,11 +214,14 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
         binding.meteredPaywallView.setTheme(newReaderTheme)
     }
 
-    override fun getCurrentStoryIndex(): Int = position
+    override val currentStoryIndex: Int
+        get() = position
 
-    override fun getReaderDeviceType(): String = UIUtilsSDK.getReaderDeviceType(context)
+    override val readerDeviceType: String
+        get() = UIUtilsSDK.getReaderDeviceType(context)
 
-    override fun getReaderOrientation(): String = UIUtilsSDK.getReaderOrientation(context)
+    override val readerOrientation: String
+        get() = UIUtilsSDK.getReaderOrientation(context)
 
     override fun hideLoading() {
         binding.progressBar.setGone()
@@ -369,7 +372,7 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
             val snackbar = when {
                 // Network failures get the connection message and all other errors get the generic
                 // one. Loading is hidden either way so the spinner does not stay up.
-                errorEvent.exception.isNetworkError() ->
+                errorEvent.exception.isNetworkError ->
                     getSnackBar(getString(R.string.zsdk_connection_error_message), Snackbar.LENGTH_SHORT)
                 else -> getSnackBar(getString(R.string.zsdk_unexpected_error_message), Snackbar.LENGTH_SHORT)
             }
@@ -490,7 +493,7 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
         articleId: Int,
         sourceScreen: String
     ) {
-        val isUserLogged = presenter.isUserLogged()
+        val isUserLogged = presenter.isUserLogged
 
         with(binding) {
             meteredPaywallView.setVisible()
@@ -523,8 +526,8 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
                     articleId,
                     sourceScreen,
                     meteredPaywallAnalytics,
-                    analytics = null,
-                    isUserLogged
+                    finishedAnalytics = null,
+                    isUserLogged = isUserLogged
                 )
             }
         }

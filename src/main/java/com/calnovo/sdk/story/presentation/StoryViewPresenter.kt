@@ -32,7 +32,7 @@ import java.sql.SQLException
 private val TAG: String = StoryViewPresenter::class.java.simpleName
 
 @Suppress("TooManyFunctions")
-internal class StoryViewPresenter(
+class StoryViewPresenter(
     private val view: StoryViewContract.View,
     private val interactor: StoryViewInteractor,
     private val sdkNavigator: SdkNavigator,
@@ -142,7 +142,8 @@ internal class StoryViewPresenter(
         ""
     }
 
-    override fun isUserLogged(): Boolean = userRepository.isUserLogged
+    override val isUserLogged: Boolean
+        get() = userRepository.isUserLogged
 
     override fun loadStory() {
         // The background colour is applied from the saved theme before any content loads.
@@ -335,7 +336,7 @@ internal class StoryViewPresenter(
 
     override fun onMeteredPaywallLoaded(
         meteredPaywall: MeteredPaywall?,
-        item: BaseStoryViewItem?,
+        item: BaseStoryViewItem,
         sourceScreen: String,
     ) {
         // Stored even when null, so later article downloads pass false for the paywall flag.

@@ -134,7 +134,7 @@ internal class ArticleReaderActivity :
             currentTheme = currentReaderTheme,
             currentFontSize = readerFontSize,
             currentReadMode = ReadMode.TEXT,
-            currentBrightness = getCurrentBrightness(),
+            currentBrightness = currentBrightness,
             ttsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
         )
 
@@ -303,18 +303,18 @@ internal class ArticleReaderActivity :
     /**
      * Falls back to an empty source when the intent carries none.
      */
-    override fun getSource(): String = intent.extras?.getSourceScreen() ?: ""
+    override val source: String
+        get() = intent.extras?.getSourceScreen() ?: ""
 
-    override fun getStory(): StoryViewItem? =
-        (binding.viewpagerHtmlReader.adapter as? HtmlReaderFragmentPagerAdapter)
+    override val story: StoryViewItem?
+        get() = (binding.viewpagerHtmlReader.adapter as? HtmlReaderFragmentPagerAdapter)
             ?.getStory(binding.viewpagerHtmlReader.currentItem)
 
-    override fun getShowMenuShare(): Boolean =
-        CalnovoPro.sdk().preferences.shareActionListener != null
-
-    override fun setShowMenuShare(showMenuShare: Boolean) {
-        this.showMenuShare = showMenuShare
-    }
+    override var showMenuShare: Boolean
+        get() = CalnovoPro.sdk().preferences.shareActionListener != null
+        set(showMenuShare) {
+            super.showMenuShare = showMenuShare
+        }
 
     override fun showPreviewDialog() {
         // Does nothing when no article is loaded or when asPreviewType yields null. The paywall is
@@ -367,23 +367,23 @@ internal class ArticleReaderActivity :
         mainPresenter.toggleSavedArticle(article)
     }
 
-    override fun isArticleSwiped(): Boolean = articleSwiped
-
-    override fun setArticleSwiped(isArticleSwiped: Boolean) {
-        this.articleSwiped = isArticleSwiped
-    }
+    override var isArticleSwiped: Boolean
+        get() = articleSwiped
+        set(isArticleSwiped) {
+            this.articleSwiped = isArticleSwiped
+        }
 
     override fun enableBottomBar() {
-        setShowBottomBar(true)
+        showBottomBar = true
         // Only animates in when the bars are on screen and the bottom bar is not already visible,
         // so the slide does not replay.
-        if (getBarsShown() && !binding.bottomBar.isVisible()) {
+        if (barsShown && !binding.bottomBar.isVisible()) {
             showBottomBar()
         }
     }
 
     override fun disableBottomBar() {
-        setShowBottomBar(false)
+        showBottomBar = false
         binding.bottomBar.setGone()
     }
 
@@ -435,7 +435,7 @@ internal class ArticleReaderActivity :
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val result = super.onCreateOptionsMenu(menu)
-        val isSaved = getSavedArticle()
+        val isSaved = savedArticle
         val menuItemSaveArticle = menu.findItem(R.id.item_menu_save_article)
         // getSavedArticle is tri-state. Null hides the save item, while true and false pick the
         // filled or outlined icon and the matching accessibility title.

@@ -14,7 +14,7 @@ import com.calnovo.sdk.texttools.presentation.ReaderTheme
  * Holds the unlock card's state. The card is meant to show while preViewArticle is non-null, in
  * the colours of the reader theme passed to show().
  */
-internal class UnlockArticleCardViewModel(
+class UnlockArticleCardViewModel(
     private val calnovoProPreferences: CalnovoProPreferences
 ) : ViewModel() {
 

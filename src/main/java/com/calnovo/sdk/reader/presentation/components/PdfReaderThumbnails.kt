@@ -315,7 +315,7 @@ private fun Modifier.selectedBorder(isSelected: Boolean): Modifier =
     composed {
         if (isSelected) {
             // The border colour contrasts with the theme: white on dark, black on light.
-            val selectedColor = if (CalnovoTheme.colors.isDark()) Color.White else Color.Black
+            val selectedColor = if (CalnovoTheme.colors.isDark) Color.White else Color.Black
             this.border(2.dp, selectedColor)
         } else this
     }

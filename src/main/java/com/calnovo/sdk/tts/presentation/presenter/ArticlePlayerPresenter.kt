@@ -3,8 +3,19 @@ package com.calnovo.sdk.tts.presentation.presenter
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.net.Uri
-import audio.AudioAttributesSpec
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.calnovo.core.presentation.coroutine.CalnovoCoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.core.presentation.extension.toUri
@@ -18,26 +29,13 @@ import com.calnovo.sdk.tts.domain.model.TTSAudioFile
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
 import com.calnovo.sdk.tts.presentation.model.Speed
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
-import drm.DrmManager
-import drm.DrmManagerProvider
-import extractor.AllExtractorsFactory
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notification.PlayerNotifier
-import parsing.ExtractorFactoryAdapter
-import playback.AudioPlayer
-import playback.MediaEntry
-import playback.PlaybackParams
-import playback.ReleasableHandle
-import source.ConcatenatedSource
-import source.ProgressiveSource
-import upstream.LoadErrorPolicy
-import util.CommonUtil
 
-internal class ArticlePlayerPresenter(
+class ArticlePlayerPresenter(
     view: ArticlePlayerContract.View,
     private val ttsInteractor: TTSInteractor,
     private val coroutineDispatchers: CalnovoCoroutineDispatchers,
@@ -49,9 +47,9 @@ internal class ArticlePlayerPresenter(
     override var audioList: TTSAudioList = TTSAudioList()
 
     private lateinit var notificationDescription: DescriptionAdapter
-    private var notificationManager: PlayerNotifier? = null
+    private var notificationManager: PlayerNotificationManager? = null
 
-    private lateinit var player: ReleasableHandle
+    private lateinit var player: ExoPlayer
     private val view: WeakReference<ArticlePlayerContract.View> = WeakReference(view)
 
     private var previousVolume: Float = 0f
@@ -59,8 +57,10 @@ internal class ArticlePlayerPresenter(
     private var playbackFinished: Boolean = false
     private val cumulativeDurations: MutableList<Long> = mutableListOf()
 
-    private val playlist = ConcatenatedSource()
-    private val audioAttributes by lazy { AudioAttributesSpec(2, 1) }
+    private val playlist = ConcatenatingMediaSource()
+    private val audioAttributes by lazy {
+        AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setUsage(C.USAGE_MEDIA).build()
+    }
     override var currentSpeed: Speed = Speed.Normal
 
     /**
@@ -79,7 +79,7 @@ internal class ArticlePlayerPresenter(
 
     private val dataSourceFactory by lazy { resourceManager.dataSourceFactory }
 
-    private val playerListener: AudioPlayer.Callbacks = object : AudioPlayer.Callbacks {
+    private val playerListener: Player.Listener = object : Player.Listener {
         override fun onTracksChanged(tracks: Tracks) {
             // New tracks mean there is more to play, so the ended flag is cleared and playback
             // starts if idle.
@@ -95,18 +95,17 @@ internal class ArticlePlayerPresenter(
     }
 
     private fun checkVolume() {
-        if (0f >= resourceManager.getCurrentVolume()) onVolumeIsZero()
+        if (0f >= resourceManager.currentVolume) onVolumeIsZero()
     }
 
     private fun initPlayer() {
-        player = resourceManager.getPlayer().also { player ->
+        player = resourceManager.player.also { player ->
             player.addListener(playerListener)
             player.setAudioAttributes(audioAttributes, false)
             player.setVideoScalingMode(VIDEO_SCALING_MODE_NONE)
-            player.verifyApplicationThread()
 
             // The playlist becomes the only media source, starting from its default position
-            player.core.setMediaSources(Collections.singletonList(playlist), -1, -9223372036854775807L, true)
+            player.setMediaSources(Collections.singletonList<MediaSource>(playlist), true)
             player.prepare()
         }
 
@@ -119,33 +118,18 @@ internal class ArticlePlayerPresenter(
             audioList.add(audioFile)
 
             // Progressive source for the synthesized file, with DRM only when the item asks for it
-            val extractorFactory = ExtractorFactoryAdapter(AllExtractorsFactory())
-            val lock = Any()
-            val loadErrorPolicy = LoadErrorPolicy()
-            val mediaEntry = MediaEntry.fromUri(audioFile.file.toUri())
-            val drmConfiguration = mediaEntry.properties.drmConfiguration
-            // Without a DRM configuration, or below SDK 18, the source gets
-            // DrmManager.UNSUPPORTED.
-            val drmManager = if (drmConfiguration != null && CommonUtil.SDK_INT >= 18) {
-                synchronized(lock) {
-                    val manager = if (!CommonUtil.areEqual(drmConfiguration, null)) {
-                        DrmManagerProvider.createManager(drmConfiguration)
-                    } else {
-                        null
-                    }
-                    manager!!
-                }
-            } else {
-                DrmManager.UNSUPPORTED
-            }
-
-            ProgressiveSource(mediaEntry, dataSourceFactory, extractorFactory, drmManager, loadErrorPolicy, 1048576)
+            // (the factory's default DRM provider gives items without a DRM configuration none).
+            val mediaEntry = MediaItem.fromUri(audioFile.file.toUri())
+            ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+                .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaEntry)
         }
 
         synchronized(playlist) {
             // New sources always go after the existing ones, so playback of earlier files is
             // undisturbed.
-            playlist.addSourcesAt(playlist.sourceHolders.size, mediaSources, null, null)
+            playlist.addMediaSources(playlist.size, mediaSources)
         }
 
         updateTotalDuration()
@@ -177,10 +161,10 @@ internal class ArticlePlayerPresenter(
     // region Release
     private fun prepareAudioFocusRequest() {
         resourceManager.prepareAudioFocusRequestIfPossible(
-            action = this::playTrack,
-            onLoss = this::pauseTrack,
-            onGain = this::recoverVolume,
-            onLossTransient = this::lowerVolume
+            playTrack = this::playTrack,
+            pauseTrack = this::pauseTrack,
+            recoverVolume = this::recoverVolume,
+            lowerVolume = this::lowerVolume
         )
     }
 
@@ -190,7 +174,7 @@ internal class ArticlePlayerPresenter(
         releaseNotification()
 
         resourceManager.releaseMediaSession()
-        player.stop(false)
+        player.stop()
         resourceManager.abandonAudioFocus()
         player.release()
     }
@@ -202,7 +186,7 @@ internal class ArticlePlayerPresenter(
     // endregion
 
     private fun setNewSpeed() {
-        val playbackParametersFixed = PlaybackParams(currentSpeed.speed)
+        val playbackParametersFixed = PlaybackParameters(currentSpeed.speed)
 
         // A speed of 1.5 shows as "1.5x".
         view.get()?.setSpeedLabel("${currentSpeed.speed}x")
@@ -258,32 +242,23 @@ internal class ArticlePlayerPresenter(
         // invalidated only when it differs, so the notification is not rebuilt needlessly.
         notificationManager = resourceManager.createNotificationManager(notificationDescription)
             .apply {
-                if (!useChronometer) {
-                    useChronometer = true
-                    invalidate()
-                }
-                if (useNavigationActions) {
-                    useNavigationActions = false
-                    invalidate()
-                }
+                setUseChronometer(true)
+                setUseNextAction(false)
+                setUsePreviousAction(false)
                 setPlayer(player)
-                val mediaToken = resourceManager.getMediaToken()
-                if (!CommonUtil.areEqual(mediaSessionToken, mediaToken)) {
-                    mediaSessionToken = mediaToken
-                    invalidate()
-                }
+                setMediaSessionToken(resourceManager.mediaToken)
             }
     }
 
     override fun initializePresenter() {
         ttsInteractor.setOnAudioListeners(
-            onFinished = { result, isFinished ->
+            onSuccessCall = { result, isFinished ->
                 loadMediaFiles(result)
                 view.get()?.hideLoading()
 
                 if (isFinished) view.get()?.onLoadingFilesFinished()
             },
-            onError = {
+            onErrorCall = {
                 view.get()?.showError()
             }
         )
@@ -291,7 +266,7 @@ internal class ArticlePlayerPresenter(
         // initPlayer must run before anything else touches the lateinit player. The audio
         // listeners are registered first so loaded files reach the playlist.
         initPlayer()
-        previousVolume = resourceManager.getCurrentVolume()
+        previousVolume = resourceManager.currentVolume
         prepareAudioFocusRequest()
         playTrack()
     }
@@ -324,7 +299,7 @@ internal class ArticlePlayerPresenter(
     }
 
     override fun lowerVolume() {
-        val currentVolume = resourceManager.getCurrentVolume()
+        val currentVolume = resourceManager.currentVolume
         previousVolume = currentVolume
         // Saves the volume for recoverVolume, then ducks to REDUCED_VOLUME or mutes. With 0.5 the
         // player goes to 0.2; with 0.15 it goes to 0.
@@ -357,7 +332,7 @@ internal class ArticlePlayerPresenter(
     }
 
     override fun onReplayClicked() {
-        player.seekToWindowPosition(0, 0L)
+        player.seekTo(0, 0L)
         updateProgressCallbackTask()
     }
 
@@ -394,7 +369,7 @@ internal class ArticlePlayerPresenter(
     override fun synthFile(storyType: StoryType, publicationId: Int, issueId: Int, storyId: Int) {
         view.get()?.showLoading()
 
-        runTask({
+        runTask(launchTask({
             val content = storyPlainContentsInteractor.getContents(
                 storyType,
                 publicationId,
@@ -403,7 +378,7 @@ internal class ArticlePlayerPresenter(
             )
 
             ttsInteractor.recordSpeech(content)
-        }, dispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers))
     }
 
     inner class DescriptionAdapter(
@@ -411,29 +386,29 @@ internal class ArticlePlayerPresenter(
         private val issueName: String,
         private val storyName: String,
         private val cover: Uri?
-    ) : PlayerNotifier.DescriptionProvider {
+    ) : PlayerNotificationManager.MediaDescriptionAdapter {
 
         private var readyCover: Bitmap? = null
 
-        override fun getCurrentContentText(player: AudioPlayer): String? {
+        override fun getCurrentContentText(player: Player): String? {
             return issueName
         }
 
-        override fun getCurrentContentTitle(player: AudioPlayer): String {
+        override fun getCurrentContentTitle(player: Player): String {
             return storyName
         }
 
-        override fun getCurrentSubText(player: AudioPlayer): String? {
+        override fun getCurrentSubText(player: Player): String? {
             return publicationName
         }
 
-        override fun createCurrentContentIntent(player: AudioPlayer): PendingIntent? {
+        override fun createCurrentContentIntent(player: Player): PendingIntent? {
             return null
         }
 
         override fun getCurrentLargeIcon(
-            player: AudioPlayer,
-            callback: PlayerNotifier.BitmapCallback
+            player: Player,
+            callback: PlayerNotificationManager.BitmapCallback
         ): Bitmap? {
             // A cached cover is returned directly. Otherwise the cover loads in the background and
             // the placeholder is shown now. On success the bitmap is cached and handed to the
@@ -446,13 +421,13 @@ internal class ArticlePlayerPresenter(
                     dispatchers = coroutineDispatchers,
                     onSuccess = { cover ->
                         readyCover = cover
-                        callback.`this$0`.handler.obtainMessage(1, callback.notificationTag, -1, cover).sendToTarget()
+                        callback.onBitmap(cover)
                     },
                     onError = { it.printStackTrace() }
                 )
             }
 
-            return resourceManager.getCoverPlaceholder()
+            return resourceManager.coverPlaceholder
         }
     }
 

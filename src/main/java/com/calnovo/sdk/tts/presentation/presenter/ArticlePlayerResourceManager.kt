@@ -16,15 +16,13 @@ import com.bumptech.glide.request.transition.Transition
 import com.calnovo.core.domain.ResourceManager
 import com.calnovo.sdk.R
 import com.calnovo.sdk.tts.player.NotificationPlayer
-import datasource.DataSourceFactory
-import mediasession.SessionConnector
-import notification.NotificationDrawables
-import notification.PlaybackNotificationManager
-import player.ReleasableHandle
-import trackselection.TrackSelector
-import util.Assertions
-import util.NotificationUtil
-import util.Util
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.NotificationUtil
+import com.google.android.exoplayer2.util.Util
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -37,7 +35,7 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
     private lateinit var audioFocusRequest: AudioFocusRequest
 
     val dataSourceFactory by lazy {
-        DataSourceFactory(
+        DefaultDataSourceFactory(
             context,
             Util.getUserAgent(
                 context,
@@ -46,14 +44,12 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
         )
     }
 
-    internal val trackSelector by lazy { TrackSelector(context) }
+    internal val trackSelector by lazy { DefaultTrackSelector(context) }
 
-    val player: ReleasableHandle by lazy {
-        val builder = ReleasableHandle.Builder(context)
-        // A builder may only be configured before it has built a player
-        Assertions.checkState(!builder.buildCalled)
-        builder.trackSelector = trackSelector
-        builder.build()
+    val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(context)
+            .setTrackSelector(trackSelector)
+            .build()
     }
 
     private val mediaSession by lazy {
@@ -65,7 +61,7 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
         )
     }
 
-    private val mediaSessionConnector by lazy { SessionConnector(mediaSession) }
+    private val mediaSessionConnector by lazy { MediaSessionConnector(mediaSession) }
 
     private val audioManager by lazy {
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -113,7 +109,7 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
 
     fun createNotificationManager(
         notificationDescription: ArticlePlayerPresenter.DescriptionAdapter
-    ): PlaybackNotificationManager {
+    ): PlayerNotificationManager {
         val channelNameRes = NotificationPlayer.CHANNEL_NAME_RES
         val channelDescriptionRes = NotificationPlayer.CHANNEL_DESCRIPTION_RES
         // The notification channel is only created when a name resource is set
@@ -129,21 +125,21 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
         // Uses the same channel and notification id as NotificationPlayer. The playback
         // notification therefore replaces the one posted by create, and cancelNotification removes
         // it.
-        return PlaybackNotificationManager(
+        return PlayerNotificationManager.Builder(
             context,
-            NotificationPlayer.CHANNEL_ID,
             NotificationPlayer.NOTIFICATION_ID,
-            notificationDescription,
-            null,
-            NotificationDrawables.exo_notification_small_icon,
-            NotificationDrawables.exo_notification_play,
-            NotificationDrawables.exo_notification_pause,
-            NotificationDrawables.exo_notification_stop,
-            NotificationDrawables.exo_notification_rewind,
-            NotificationDrawables.exo_notification_fastforward,
-            NotificationDrawables.exo_notification_previous,
-            NotificationDrawables.exo_notification_next
+            NotificationPlayer.CHANNEL_ID
         )
+            .setMediaDescriptionAdapter(notificationDescription)
+            .setSmallIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon)
+            .setPlayActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_play)
+            .setPauseActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause)
+            .setStopActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop)
+            .setRewindActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind)
+            .setFastForwardActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward)
+            .setPreviousActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous)
+            .setNextActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_next)
+            .build()
     }
 
     /**
@@ -222,13 +218,13 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
         }
     }
 
-    fun setMediaSession(player: ReleasableHandle) {
+    fun setMediaSession(player: ExoPlayer) {
         mediaSessionConnector.setPlayer(player)
-        mediaSession.c(true)
+        mediaSession.isActive = true
     }
 
     fun unsetMediaSession() {
         mediaSessionConnector.setPlayer(null)
-        mediaSession.c(false)
+        mediaSession.isActive = false
     }
 }

@@ -5,7 +5,7 @@ import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
 import com.calnovo.sdk.tts.presentation.model.Speed
-import player.ReleasableHandle
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Contract between the article audio player screen and its presenter. View lists what the
@@ -14,7 +14,7 @@ import player.ReleasableHandle
 interface ArticlePlayerContract {
 
     interface View {
-        fun setPlayer(player: ReleasableHandle)
+        fun setPlayer(player: ExoPlayer)
         fun updateProgress(totalDuration: Long, currentPosition: Long)
         fun onLoadingFilesFinished()
         fun showError()
@@ -43,7 +43,7 @@ interface ArticlePlayerContract {
             title: String,
             description: String,
             category: String,
-            uri: Uri
+            uri: Uri?
         )
 
         fun synthFile(

@@ -16,7 +16,7 @@ import com.calnovo.core.presentation.extension.loadSource
 import com.calnovo.core.presentation.extension.setGone
 import com.calnovo.core.presentation.extension.setInvisible
 import app.ui2.setVisible
-import com.calnovo.core.presentation.extension.toUri
+import androidx.core.net.toUri
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
@@ -24,7 +24,7 @@ import com.calnovo.sdk.databinding.ExoPlayerControlViewBinding
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
 import dagger.hilt.android.AndroidEntryPoint
-import h1.i1_2
+import com.google.android.exoplayer2.ExoPlayer
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -166,7 +166,7 @@ class ArticlePlayerActivity : Hilt_ArticlePlayerActivity(), ArticlePlayerContrac
         exoPlayerBinding.exoVelocity.text = newLabel
     }
 
-    override fun setPlayer(exoPlayer: i1_2) {
+    override fun setPlayer(exoPlayer: ExoPlayer) {
         articlePlayerActivity.playerView.player = exoPlayer
     }
 
