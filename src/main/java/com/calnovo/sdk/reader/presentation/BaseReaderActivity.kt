@@ -306,7 +306,7 @@ abstract class BaseReaderActivity : BaseActivity(),
         lifecycleScope.launch {
             // DESTROYED is the lowest lifecycle state, so this block is never suspended for state.
             // It stops only when lifecycleScope is cancelled.
-            whenStateAtLeast(Lifecycle.State.DESTROYED) {
+            lifecycle.whenStateAtLeast(Lifecycle.State.DESTROYED) {
                 eventManager.subscribe(T::class.java) { event ->
                     function(event)
                 }

@@ -30,9 +30,9 @@ class ExternalArticleReaderActivity : WebViewReaderActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.title = title
+        outState.setTitle(title)
         outState.author = authorName
-        outState.url = url
+        outState.setUrl(url)
 
         // The web view state goes into the same bundle so the page can be restored with it.
         readerWebViewActivity.webview.saveState(outState)
@@ -49,9 +49,9 @@ class ExternalArticleReaderActivity : WebViewReaderActivity() {
 
     private fun onClickMenuShare() {
         val shareArticleData = ShareArticleData(
-            publicationTitle = title,
-            articleAuthor = authorName,
-            articleLink = url
+            articleName = title,
+            authorName = authorName,
+            externalUrl = url
         )
         // Nothing happens when no share listener is registered.
         CalnovoPro.sdk().preferences.shareActionListener?.onShareArticleClick(this, shareArticleData)

@@ -202,7 +202,7 @@ class PdfReaderActivity :
                 // bookmark.
                 dialog.dismiss()
             }
-            dialog.currentTheme = viewModel.currentTheme
+            dialog.setCurrentTheme(viewModel.currentTheme)
             dialog.show(supportFragmentManager, BookmarkPdfPageDialogFragment.TAG)
         }
     }
@@ -223,7 +223,7 @@ class PdfReaderActivity :
                         }
                     }
                 )
-                dialog.currentTheme = viewModel.currentTheme
+                dialog.setCurrentTheme(viewModel.currentTheme)
                 dialog.show(supportFragmentManager, StoriesAvailableOnPageDialogFragment.TAG)
             }
     }
@@ -237,7 +237,7 @@ class PdfReaderActivity :
                 override fun onSwitchToTextModeClicked() = viewModel.onSwitchToTextMode()
             }
         )
-        dialog.currentTheme = viewModel.currentTheme
+        dialog.setCurrentTheme(viewModel.currentTheme)
         dialog.show(
             supportFragmentManager,
             SwitchToTextModeDialogFragment.TAG
@@ -254,6 +254,12 @@ class PdfReaderActivity :
      * Left as a no-op, so this reader does not lock orientation.
      */
     override fun lockOrientationOnPhone() = Unit
+
+    // The PDF screen follows the theme through the view model's currentTheme (see setupTocLayout).
+    override fun onLightThemeSelected() = Unit
+    override fun onSepiaThemeSelected() = Unit
+    override fun onGreyThemeSelected() = Unit
+    override fun onDarkThemeSelected() = Unit
 
     companion object {
         fun getCallingIntent(context: Context, issueInformation: IssueInformation) =

@@ -94,7 +94,7 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
             story = articleViewItem
             presenter.setStoryViewItem(story)
             meteredPaywall = articleAvailableEvent.meteredPaywall
-            presenter.onMeteredPaywallLoaded(meteredPaywall, story, sourceScreen)
+            presenter.onMeteredPaywallLoaded(meteredPaywall, articleViewItem, sourceScreen)
 
             loadStoryWhenIsCompleted()
         }

@@ -60,7 +60,6 @@ internal class ArticleReaderActivity :
     private var currentArticle: ArticleInformation? = null
     private var currentPosition: Int = 0
     private var articleSwiped: Boolean = false
-    private var showMenuShare: Boolean = false
     private val articleReadingTimeManager = ReaderTimerManager()
     private val offset = 1
     private val unlockArticleCardViewModel: UnlockArticleCardViewModel by viewModels()
@@ -110,9 +109,9 @@ internal class ArticleReaderActivity :
     )
 
     private fun ArticleInformation.Preview.toPreviewArticleViewItem() = PreviewArticleViewItem(
-        publicationId = publicationId,
-        issueId = issueId,
-        articleId = id,
+        _publicationId = publicationId,
+        _issueId = issueId,
+        storyIdentifier = id,
     )
 
     override fun trackOnTextToolsClicked() {
@@ -121,7 +120,7 @@ internal class ArticleReaderActivity :
                 articleId = it.id,
                 issueId = it.issueId,
                 publicationId = it.publicationId,
-                mode = ReadMode.TEXT,
+                readMode = ReadMode.TEXT,
                 uniqueStoryId = it.uniqueStoryId
             )
         }
@@ -147,7 +146,7 @@ internal class ArticleReaderActivity :
         readerScope.launch {
             eventManager.invokeEvent(
                 Event.ErrorEvent(
-                    error = error
+                    exception = error
                 )
             )
         }
@@ -161,7 +160,7 @@ internal class ArticleReaderActivity :
     fun checkEmitLoadNextPage(position: Int) {
         // Nothing is requested unless a swipe listener is configured, swipe input was supplied and
         // the pager has an adapter.
-        val swipeListener = CalnovoPro.getConfiguration()?.articleSwipeListener ?: return
+        val swipeListener = CalnovoPro.configuration?.articleSwipeListener ?: return
         val input = articleSwipeInput ?: return
         val lastIndex = binding.viewpagerHtmlReader.adapter?.count?.minus(1) ?: return
 
@@ -173,8 +172,8 @@ internal class ArticleReaderActivity :
                 // The article list is read before launching, so loadMore gets the list as it was
                 // when the page was selected.
                 val (articles, nextPage) = swipeListener.loadMore(
-                    current = input,
-                    articleList = articleList
+                    input = input,
+                    currentList = articleList
                 )
 
                 // Placeholder pages are appended to the pager first so the new pages exist at
@@ -213,7 +212,7 @@ internal class ArticleReaderActivity :
 
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                this@ArticleReaderActivity.setArticleSwiped(true)
+                this@ArticleReaderActivity.isArticleSwiped = true
                 // The reading time is reported before reset(), so the time belongs to the page
                 // being left, not the newly selected one.
                 mainPresenter.trackEventArticleRead(articleReadingTimeManager.get())
@@ -221,7 +220,7 @@ internal class ArticleReaderActivity :
                 articleReadingTimeManager.reset()
 
                 // A missing extras bundle counts as not metered.
-                mainPresenter.loadArticle(position = position, isMeteredPaywall = intent.extras?.isMeteredPaywall() ?: false)
+                mainPresenter.loadArticle(currentPosition = position, isMeteredPaywall = intent.extras?.isMeteredPaywall() ?: false)
 
                 checkEmitLoadNextPage(position)
                 hidePreviewDialog()
@@ -243,7 +242,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun showBottomBar() {
-        SlideAnimation.slideShowBottom(binding.bottomBar)
+        with(SlideAnimation) { binding.bottomBar.slideShowBottom() }
     }
 
     override fun onResume() {
@@ -264,7 +263,7 @@ internal class ArticleReaderActivity :
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getExtras(intent)
     }
@@ -284,7 +283,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun loadStories(stories: List<BaseStoryViewItem>) {
-        adapter = HtmlReaderFragmentPagerAdapter(supportFragmentManager, stories, getSource())
+        adapter = HtmlReaderFragmentPagerAdapter(supportFragmentManager, stories, source)
         binding.viewpagerHtmlReader.adapter = adapter
         // Each call builds a new adapter, and setting it resets the pager to page 0. This puts
         // back the position taken from the intent, the saved state or the last page selection.
@@ -326,7 +325,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun showSavedArticleState(saved: Boolean, showMessage: Boolean) {
-        setSavedArticle(saved)
+        savedArticle = saved
         invalidateOptionsMenu()
 
         if (showMessage) {
@@ -343,19 +342,19 @@ internal class ArticleReaderActivity :
 
         if (article != null) {
             val articleData = ShareArticleData(
-                articleTitle = article.title,
+                articleName = article.title,
                 issueName = article.issueName,
-                publicationTitle = article.publicationName,
+                publicationName = article.publicationName,
                 publicationId = article.publicationId,
                 issueId = article.issueId,
                 articleId = article.id,
-                articleImage = article.image,
+                articleThumbnail = article.image,
                 uniqueStoryId = article.uniqueStoryId,
             )
             // Sharing is handed to the configured listener and does nothing when none is set.
             CalnovoPro.sdk().preferences.shareActionListener?.onShareArticleClick(
-                activity = this,
-                article = articleData
+                context = this,
+                shareArticleData = articleData
             )
         }
     }
@@ -423,7 +422,7 @@ internal class ArticleReaderActivity :
             eventManager.invokeEvent(
                 Event.ArticleAvailableEvent(
                     article = arg,
-                    isMetered = articleInformation.meteredPaywall
+                    meteredPaywall = articleInformation.meteredPaywall
                 )
             )
         }
@@ -471,16 +470,16 @@ internal class ArticleReaderActivity :
 
     override fun onBackPressed() {
         super.onBackPressed()
-        mainPresenter.saveScreenBrightnessValue(screenBrightness = -1)
+        mainPresenter.saveScreenBrightnessValue(brightness = -1)
     }
 
     override fun clickOnNavigateToIssueProfile(isMetered: Boolean) {
         // Does nothing unless the current article can be turned into its full type.
         val issue = currentArticle?.asFullType() ?: return
         CalnovoPro.sdk().preferences.conversionBoxActionListener?.onConversionBoxClicked(
-            context = this,
-            issue = issue,
-            issueOnSale = isMetered
+            this,
+            issue,
+            isMetered
         )
     }
 

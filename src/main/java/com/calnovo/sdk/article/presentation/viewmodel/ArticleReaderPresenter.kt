@@ -44,10 +44,10 @@ class ArticleReaderPresenter(
     private fun trackOpenArticleEvent(isFeatured: Boolean, isPreview: Boolean) {
         // With no current article the story id is sent as an empty string.
         articleAnalytics.trackOpenArticleEvent(
-            isFeatured = isFeatured,
-            source = view.source,
-            isPreview = isPreview,
-            isArticleSwiped = view.isArticleSwiped,
+            isFeaturedArticle = isFeatured,
+            sourceScreen = view.source,
+            isPaywall = isPreview,
+            isSwiped = view.isArticleSwiped,
             uniqueStoryId = currentArticle?.uniqueStoryId.orEmpty()
         )
     }
@@ -72,8 +72,8 @@ class ArticleReaderPresenter(
         this.currentArticlePosition = currentArticlePosition
         view.loadStories(articlesList.map { articleInfo ->
             EmptyArticleViewItem(
-                issueUid = articleInfo.issueId,
-                storyUid = articleInfo.articleId
+                _issueId = articleInfo.issueId,
+                _storyId = articleInfo.articleId
             )
         })
         // An empty list or an out-of-range position loads nothing, though the placeholders above
@@ -121,8 +121,8 @@ class ArticleReaderPresenter(
             block = {
                 articleInteractor.getArticleData(
                     issueId = articleId.issueId,
-                    articleId = articleId.articleId,
-                    isMeteredPaywall = isMeteredPaywall
+                    storyId = articleId.articleId,
+                    meteredPaywallEnabled = isMeteredPaywall
                 )
             },
             onSuccess = { articleInformation ->
@@ -179,11 +179,11 @@ class ArticleReaderPresenter(
                 storyType = storyType,
                 publicationId = publicationId,
                 issueId = issueId,
-                articleId = id,
-                publicationName = publicationName,
-                issueName = issueName,
-                articleTitle = title,
-                coverUrl = coverUrl
+                storyId = id,
+                publicationTitle = publicationName,
+                issueTitle = issueName,
+                storyTitle = title,
+                coverImage = coverUrl
             )
         }
     }
@@ -234,7 +234,7 @@ class ArticleReaderPresenter(
 
     override fun toggleSavedArticle(article: ArticleInformation) {
         // Without a saved-articles listener, saving is silently ignored.
-        val savedArticlesListener = calnovoProPreferences.getSavedArticlesListener() ?: return
+        val savedArticlesListener = calnovoProPreferences.savedArticlesListener ?: return
         // Uses the cached flag, so a login not yet seen by checkUserHasLogged still leads to the
         // login screen.
         if (!isUserLogged) {
@@ -279,7 +279,7 @@ class ArticleReaderPresenter(
     ) {
         // Null newValue means the listener is asked for the current state. Failures are dropped
         // and the view keeps what it showed.
-        val savedArticlesListener = calnovoProPreferences.getSavedArticlesListener() ?: return
+        val savedArticlesListener = calnovoProPreferences.savedArticlesListener ?: return
         // These tasks are not stored, so they are never cancelled by a later article load.
         launchTask(
             block = {
@@ -297,8 +297,8 @@ class ArticleReaderPresenter(
         // Only full articles are tracked; previews and a missing article are skipped.
         currentArticle.asFullType()?.let { replicaArticleInformation ->
             articleAnalytics.trackEventArticleRead(
-                article = replicaArticleInformation,
-                textId = textId
+                full = replicaArticleInformation,
+                readingTime = textId
             )
         }
     }

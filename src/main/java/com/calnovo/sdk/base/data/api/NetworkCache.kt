@@ -4,7 +4,7 @@ import android.app.Application
 import okhttp3.Cache
 import java.io.File
 
-internal class NetworkCache(application: Application) {
+class NetworkCache(application: Application) {
 
     private val cacheDirectory = "ziniosdk_network_cache"
     /**

@@ -5,7 +5,7 @@ import com.calnovo.sdk.article.presentation.model.ArticleViewItem
 import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReadMode
 
-internal class StoryViewAnalytics(
+class StoryViewAnalytics(
   private val analyticsRepository: CalnovoAnalyticsRepository
 ) {
 
