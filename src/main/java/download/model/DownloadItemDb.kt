@@ -11,15 +11,15 @@ import dk.fensanix.shared_entities.domain.DownloadType
 data class DownloadItemDb(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val id: String,
+    @JvmField val id: String,
     @ColumnInfo(name = "url")
-    val url: String,
+    @JvmField val url: String,
     @ColumnInfo(name = "type")
-    val type: String,
+    @JvmField val type: String,
     @ColumnInfo(name = "progress")
-    val progress: Int,
+    @JvmField val progress: Int,
     @ColumnInfo(name = "fileSize")
-    val fileSize: Long
+    @JvmField val fileSize: Long
 ) {
 
     /**

@@ -4,7 +4,7 @@ package download.model
  * Carries only id, progress and an optional fileSize, not a full row.
  */
 data class DownloadItemUpdateDb(
-    val id: String,
-    val progress: Int,
-    val fileSize: Long?
+    @JvmField val id: String,
+    @JvmField val progress: Int,
+    @JvmField val fileSize: Long?
 )

@@ -3,7 +3,7 @@ package download.model
 import androidx.room.Embedded
 import androidx.room.Relation
 import app.download2.DownloadItem
-import k2.v_2
+import com.google.android.exoplayer2.offline.StreamKey
 
 /**
  * Room fills streamKeys with every StreamKeyDb whose downloadId equals this item's id; the list is
@@ -23,7 +23,7 @@ data class DownloadItemWithStreamKeyDb(
     fun toDownloadItemWithStreamKeys(): DownloadItem {
         val item = downloadItem.toDownloadItem()
 
-        val keys = streamKeys.map { v_2(it.periodIndex, it.groupIndex, it.trackIndex) }
+        val keys = streamKeys.map { StreamKey(it.periodIndex, it.groupIndex, it.trackIndex) }
         return DownloadItem(
             item.id,
             item.url,

@@ -12,11 +12,11 @@ import androidx.room.Entity
 )
 data class StreamKeyDb(
     @ColumnInfo(name = "downloadId")
-    val downloadId: String,
+    @JvmField val downloadId: String,
     @ColumnInfo(name = "periodIndex")
-    val periodIndex: Int,
+    @JvmField val periodIndex: Int,
     @ColumnInfo(name = "groupIndex")
-    val groupIndex: Int,
+    @JvmField val groupIndex: Int,
     @ColumnInfo(name = "trackIndex")
-    val trackIndex: Int
+    @JvmField val trackIndex: Int
 )

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+
+import kotlin.Unit;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -259,7 +261,10 @@ public final class DownloadDaoImpl implements DownloadDao {
         if (!keySet.isEmpty()) {
             // Too many ids for one statement: Room splits the map and calls back per chunk
             if (arrayMap.size() > 999) {
-                RelationUtil.recursiveFetchArrayMap(arrayMap, true, new MapCallbackAdapter(this, 0));
+                RelationUtil.recursiveFetchArrayMap(arrayMap, true, (chunk) -> {
+                    loadStreamKeys(chunk);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             StringBuilder newStringBuilder = StringUtil.newStringBuilder();
