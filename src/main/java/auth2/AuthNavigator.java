@@ -2,27 +2,24 @@ package auth2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import io.reactivex.p_2;
-
-import reviews.ReviewEvent;
-
-import io.reactivex.Observable;
-import streams.EventStream;
+import app.review.model.ReviewEvent;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * observeLoggedIn emits Boolean values. startFlow needs a FragmentActivity and returns an
- * Completable.
+ * observeLoggedIn emits Boolean values. startFlow needs a FragmentActivity and completes when the
+ * flow is over.
  */
 public interface AuthNavigator {
-    EventStream getEvents();
+    Single<ReviewEvent> getEvents();
 
-    Observable handleReview(ReviewEvent event);
+    Completable buildRequest(ReviewEvent event);
 
     Completable loadResource(String resource);
 
-    p_2<Boolean> observeLoggedIn();
+    Observable<Boolean> observeLoggedIn();
 
     Completable startFlow(FragmentActivity activity);
 }

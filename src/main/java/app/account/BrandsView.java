@@ -2,30 +2,30 @@ package app.account;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.stream.DataStream;
-
 import dk.fensanix.shared_entities.domain.Brand;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The brand selection as its screens and the start use it (BrandSelectionViewModel).
+ */
 public interface BrandsView {
     void showBrands();
 
-    DataStream observeBrands();
-
     void setBrandCount(int count);
 
-    app.reactive.EpisodeStream getBrands();
-
-    Completable refreshBrands();
+    Single<List<Brand>> getBrands();
 
     Completable loadBrands();
 
     Completable saveBrands();
+
+    Completable saveSelectedBrands();
 
     Observable<Boolean> brandSelectionEnabled();
 
@@ -33,14 +33,10 @@ public interface BrandsView {
      * The selection check needs a FragmentActivity passed in.
      */
     boolean isBrandSelected(FragmentActivity context);
-    DataStream brandsObservable();
 
-    List<Brand> selectedBrands();
+    List<Brand> getSelectedBrands();
 
-    /**
-     * Raw ArrayList, so element types are not checked at compile time.
-     */
-    void setBrands(ArrayList brands);
+    void setBrands(ArrayList<Brand> brands);
 
     boolean hasBrands();
 

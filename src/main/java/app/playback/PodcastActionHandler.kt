@@ -5,8 +5,9 @@ import dk.fensanix.shared_entities.domain.Action
 import actions.ActionEvent
 import app.actions.ActionHandler
 import podcast.repository.PlaybackRepository
-import podcast.PodcastPlayObserver
-import podcast.PodcastPlayback
+import io.reactivex.disposables.Disposable
+import org.koin.core.context.GlobalContext
+import rx.subscribeSafely
 
 /**
  * Starts podcast playback for podcast play actions and dispatches every other action.
@@ -22,16 +23,17 @@ class PodcastActionHandler : ActionHandler {
             val podcastId = action.id
             val progressPercentage = action.progressPercentage
             // Throws IllegalStateException if the container has not been started.
-            val koinApplication = zv.a_2.b ?: error("KoinApplication has not been started")
-            val playbackRepository: PlaybackRepository =
-                koinApplication.a.b.a(null, PlaybackRepository::class, null)
+            val playbackRepository: PlaybackRepository = GlobalContext.get().get()
             // only one playback request is followed at a time
-            PodcastPlayback.disposable?.dispose()
+            playRequest?.dispose()
             // Kept so the next play request can dispose of this one.
-            PodcastPlayback.disposable =
-                nv.g_2.c(playbackRepository.play(podcastId, progressPercentage), PodcastPlayObserver)
+            playRequest = playbackRepository.playEpisode(podcastId, progressPercentage).subscribeSafely()
         } else {
             ActionDispatcher.dispatch(ActionEvent(action))
         }
+    }
+
+    private companion object {
+        var playRequest: Disposable? = null
     }
 }

@@ -27,7 +27,7 @@ class LoginStateHandler(val viewModel: RootViewModel) : (LoginState) -> Unit {
 
         if (!logged) {
             // Any state other than LOGGED_IN counts as logged out and clears the session manager.
-            viewModel.sessionManager.clear()
+            viewModel.sessionManager.closePlayer().subscribeComplete()
         }
 
         Analytics.track(ConsentEvent.LoginStatusEvent(logged))

@@ -38,7 +38,7 @@ public final class LogoutUseCase implements LogoutSource {
         // The six source calls run here, while the chain is being built. WarmupTask is handed to
         // fromCallable without being called. The steps are joined with andThen in the listed order, so reordering
         // this line reorders the logout.
-        Completable chain = this.session.logout().andThen(this.cart.logout()).andThen(this.cookies.logout()).andThen(this.analytics.clear()).andThen(Completable.fromCallable(new WarmupTask())).andThen(this.preferences.loadBrands()).andThen(this.navigator.clear());
+        Completable chain = this.session.logout().andThen(this.cart.logout()).andThen(this.cookies.logout()).andThen(this.analytics.clear()).andThen(Completable.fromCallable(new WarmupTask())).andThen(this.preferences.loadBrands()).andThen(this.navigator.closePlayer());
         return chain;
     }
 }

@@ -26,7 +26,7 @@ class DebouncedContentViewTracker(
         // Calls made while a save is pending return that save and drop their own content view.
         if (subscription?.isDisposed == false) return subscription!!
 
-        // The 500 ms wait runs before saving; both run on Schedulers.io().
+        // The 500 ms wait runs before saving; both run on the io scheduler.
         val step = Completable.timer(500L, TimeUnit.MILLISECONDS)
             .andThen(repository.saveContentView(contentView))
             .subscribeOn(Schedulers.io())
