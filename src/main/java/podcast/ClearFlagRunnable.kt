@@ -1,13 +1,13 @@
 package podcast
 
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
-import qq.a_2
+import io.reactivex.functions.Action
 
-class ClearFlagRunnable(private val service: PodcastService) : a_2 {
+class ClearFlagRunnable(private val service: PodcastService) : Action {
     /**
-     * Resets pendingClick, which QueueUpdateAction reads when it restarts a different episode.
+     * Resets isResolvingStream, which QueueUpdateAction reads when it restarts a different episode.
      */
     override fun run() {
-        service.pendingClick = false
+        service.isResolvingStream = false
     }
 }

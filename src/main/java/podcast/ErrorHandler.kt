@@ -2,7 +2,7 @@ package podcast
 
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
-import rw.a_2
+import timber.log.Timber
 
 class ErrorHandler(
     private val service: PodcastService,
@@ -12,7 +12,7 @@ class ErrorHandler(
      * The error is logged, then playOrStop runs with the constructor's episode, which may be null.
      */
     override fun invoke(err: Throwable) {
-        a_2.a.c(err)
+        Timber.e(err)
         service.playOrStop(episode)
     }
 }

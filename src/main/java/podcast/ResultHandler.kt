@@ -14,7 +14,7 @@ class ResultHandler(
             is Some -> {
                 // A null previous episode is sent as an empty id; the new id comes from the loaded
                 // result.
-                service.prepareEpisodeStream(episode?.episodeId.orEmpty(), new.value.episodeId)
+                service.prepareEpisodeStream(episode?.id.orEmpty(), new.value.id)
             }
             else -> {
                 // Any non-Some result falls back to playOrStop, the same as ErrorHandler.

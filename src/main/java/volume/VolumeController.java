@@ -2,44 +2,36 @@ package volume;
 
 import androidx.media.VolumeProviderCompat;
 
-import checks.Conditions;
-
-import connection.DeviceConnection;
-
-import cast.state.RemoteMedia;
+import com.google.android.gms.cast.framework.CastSession;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
-import rounding.MathRounding;
 
 public final class VolumeController extends VolumeProviderCompat {
-    public final RemoteMedia session;
+    public final CastSession session;
     public final int volumeStep = 2;
 
-    public VolumeController(final RemoteMedia session)
+    public VolumeController(final CastSession session)
     {
         // Maps the 0.0 to 1.0 device volume onto 0 to 100. For example, 0.37 becomes 37, and the
         // 0.2 fallback becomes 20.
-        super(2, 100, MathRounding.round(initialVolume(session) * 100));
+        super(2, 100, (int) Math.round(initialVolume(session) * 100));
         this.session = session;
     }
 
     /** Reads the current device volume, falling back to 0.2 when reading fails. */
-    private static double initialVolume(final RemoteMedia remoteMedia)
+    private static double initialVolume(final CastSession remoteMedia)
     {
         // Any throw, including from the main-thread check, leads to the 0.2 fallback. A device
         // that is not connected gives 0.0 instead.
         Object o;
         try {
-            Conditions.ensureMainThread("Must be called from the main thread.");
-            DeviceConnection connection = remoteMedia.connection;
             double volume;
-            if (connection != null && connection.isConnected()) {
-                Conditions.ensureState("Not connected to device", connection.isConnected());
-                volume = connection.volume;
+            if (remoteMedia.isConnected()) {
+                volume = remoteMedia.getVolume();
             } else {
                 volume = 0.0;
             }

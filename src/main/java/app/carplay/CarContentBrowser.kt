@@ -12,8 +12,8 @@ import dk.fensanix.shared_entities.domain.Action
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.koin.java.KoinJavaComponent
-import podcast.repository.PodcastCatalog
-import podcast.repository.PodcastRepository
+import podcast.domain.PodcastCatalog
+import podcast.domain.PodcastRepository
 
 class CarContentBrowser(context: PodcastService, callbacks: Callbacks) {
 

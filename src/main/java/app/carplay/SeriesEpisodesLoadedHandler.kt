@@ -18,8 +18,8 @@ internal class SeriesEpisodesLoadedHandler(
         // the car UI groups by season. Empty seasons add nothing.
         result.sendResult(series.seasons.flatMap { season -> season.episodes }
             .map {
-                val id = it.episodeId
-                val title = it.episodeName
+                val id = it.id
+                val title = it.name
                 val subtitle = it.subtitle
                 val media = it.media
                 val iconUri: Uri? = (media as? Media.Image)?.url?.let {

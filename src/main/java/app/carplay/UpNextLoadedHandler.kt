@@ -23,11 +23,11 @@ internal class UpNextLoadedHandler(
             val progress = episodeWithProgress.progress
             // Only PlayingState carries a percent; any other progress state shows as unplayed.
             val completionPercentage = when (progress) {
-                is PlayProgressState.PlayingState -> progress.percent
+                is PlayProgressState.PlayingState -> progress.progress
                 else -> 0
             }
-            val id = episode.episodeId
-            val title = episode.episodeName
+            val id = episode.id
+            val title = episode.name
             val subtitle = episode.seriesName
             val media = episode.media
             // Icon and media URI both come from the image URL; non-image media leaves both null.

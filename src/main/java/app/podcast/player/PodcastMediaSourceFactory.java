@@ -2,118 +2,69 @@ package app.podcast.player;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.z0_2;
-
-import suppliers.ExtractorsSupplier;
-
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode;
 
 import app.download2.DownloadItem;
 
-import cache.Cache;
-import cache.CacheDataSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
 
-import drm.DrmSessionManager;
-import drm.DrmSessionManagerFactory;
+import org.koin.java.KoinJavaComponent;
 
-import extractors.ExtractorsFactory;
-
-import lazy.Lazy;
-
-import loading.HttpDataSource;
-
-import media.MediaUtil;
-
-import playercore.MediaItem;
-import playercore.MediaMetadata;
-
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
-import source.MediaSourceFactory;
-import source.ProgressiveMediaSource;
+import kotlin.Lazy;
 
 /**
  * Builds progressive media sources for podcast episodes, reading through a read-only cache with an
- * HTTP upstream.
+ * HTTP upstream, for the playlist it holds.
  */
 public final class PodcastMediaSourceFactory {
-    public final MediaSourceFactory mediaSourceFactory;
-    public final Lazy lazyDependency;
+    public final ConcatenatingMediaSource mediaSourceFactory;
+    public final Lazy<Cache> lazyDependency;
 
-    public PodcastMediaSourceFactory(MediaSourceFactory mediaSourceFactory) {
+    public PodcastMediaSourceFactory(ConcatenatingMediaSource mediaSourceFactory) {
         this.mediaSourceFactory = mediaSourceFactory;
-        this.lazyDependency = z0_2.d(Cache.class);
+        this.lazyDependency = KoinJavaComponent.inject(Cache.class);
     }
 
     /**
-     * The episode id must be non-null. The last constructor argument, 1048576, equals 1 MiB.
+     * The episode id must be non-null. The continue-loading interval, 1048576 bytes, equals 1 MiB.
      */
-    public static final ProgressiveMediaSource createMediaSource(PodcastMediaSourceFactory factory, PodcastEpisode item) {
-        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
-        Cache cache = (Cache) factory.lazyDependency.getValue();
-        cacheFactory.cache = cache;
-        cacheFactory.readOnly = true;
-        HttpDataSource.Factory httpFactory = new HttpDataSource.Factory();
-        httpFactory.allowRedirects = true;
-        // The HTTP upstream always targets the streamed track URL, even when a download URL is
-        // chosen for the item below.
-        httpFactory.sourceUrl = item.audioTrack.url;
-        cacheFactory.upstreamFactory = httpFactory;
-        MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
-        metadataBuilder.title = item.episodeName;
-        MediaMetadata metadata = new MediaMetadata(metadataBuilder);
-        Collections.emptyList();
-        Collections.emptyMap();
-        List streamKeys = Collections.emptyList();
-        List subtitleConfigurations = Collections.emptyList();
-        String episodeId = item.episodeId;
+    public final ProgressiveMediaSource createMediaSource(PodcastEpisode item) {
+        // A cache data source without a write sink only reads the cache.
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
+                .setCache(lazyDependency.getValue())
+                .setCacheWriteDataSinkFactory(null)
+                .setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true));
+        MediaMetadata metadata = new MediaMetadata.Builder().setTitle(item.getName()).build();
+        String episodeId = item.getId();
         // Throws NullPointerException if the episode has no id.
         Objects.requireNonNull(episodeId);
-
         // Prefer the downloaded file, fall back to the streamed audio track
-        DownloadItem downloadItem = item.downloadItem;
-        String url = downloadItem == null ? null : downloadItem.url;
+        DownloadItem downloadItem = item.getDownloadItem();
+        String url = downloadItem == null ? null : downloadItem.getUrl();
         if (url == null) {
-            url = item.audioTrack.url;
+            url = item.getAudioTrack().getAudioUrl();
         }
-
-        Uri uri = null;
-        if (url != null) {
-            uri = Uri.parse(url);
-        }
-
-        // With neither a download URL nor a track URL, the item gets no local configuration, and
-        // the requireNonNull below throws.
-        MediaItem.LocalConfiguration localConfiguration = uri != null ? new MediaItem.LocalConfiguration(uri, "audio/x-unknown", null, null, streamKeys, null, subtitleConfigurations, item) : null;
-
-        MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235e+38f, -3.4028235e+38f);
-
-        MediaItem mediaItem = new MediaItem(episodeId, new MediaItem.ClippingConfiguration(0L, Long.MIN_VALUE, false, false, false), localConfiguration, liveConfiguration, metadata);
-        ExtractorsFactory extractorsFactory = new ExtractorsFactory();
-        ExtractorsSupplier extractorsSupplier = new ExtractorsSupplier(extractorsFactory);
-        Object syncObject = new Object();
-        LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
-        Objects.requireNonNull(mediaItem.localConfiguration);
-        Objects.requireNonNull(mediaItem.localConfiguration);
-        MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-        DrmSessionManager drmSessionManager;
-        // DRM sessions are created only on SDK 18 and above with a DRM configuration. Otherwise
-        // the unsupported manager is used.
-        if(drmConfiguration != null && MediaUtil.sdkInt >= 18) {
-            synchronized(syncObject) {
-                if(!MediaUtil.areEqual(drmConfiguration, null)) {
-                    drmSessionManager = DrmSessionManagerFactory.create(drmConfiguration);
-                } else {
-                    drmSessionManager = null;
-                }
-                Objects.requireNonNull(drmSessionManager);
-            }
-        } else {
-            drmSessionManager = DrmSessionManager.UNSUPPORTED;
-        }
-
-        return new ProgressiveMediaSource(mediaItem, cacheFactory, extractorsSupplier, drmSessionManager, loadErrorPolicy, 1048576);
+        // The episode is the item's tag, so the player's playlist can be read back as episodes.
+        MediaItem mediaItem = new MediaItem.Builder()
+                .setMediaId(episodeId)
+                .setUri(Uri.parse(url))
+                .setMimeType(MimeTypes.AUDIO_UNKNOWN)
+                .setTag(item)
+                .setMediaMetadata(metadata)
+                .build();
+        return new ProgressiveMediaSource.Factory(cacheFactory, new DefaultExtractorsFactory())
+                .setLoadErrorHandlingPolicy(new LoadErrorPolicy())
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem);
     }
 }

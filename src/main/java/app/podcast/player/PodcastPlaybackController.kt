@@ -44,7 +44,7 @@ class PodcastPlaybackController(
         runSafely(PlayerReleaseAction(player))
     }
 
-    private val forwardingPlayer: CastPlayer = CastPlayer(player).apply {
+    val forwardingPlayer: CastPlayer = CastPlayer(player).apply {
         addListener(eventListener)
 
         // The cast player starts as soon as media is loaded, unlike the local player, which is

@@ -40,7 +40,7 @@ class PodcastQueueUpdatesDispatcher(
             // updates, and onUpdate fires when the last one completes.
             count == 1 && position == 0 -> {
 
-                val source = controller.createMediaSource(episodeToInsert = episodes[position])
+                val source = controller.createMediaSource(episodes[position])
 
                 // Incremented before the add is queued, so the counter is already positive when
                 // the callback decrements it.
@@ -67,11 +67,11 @@ class PodcastQueueUpdatesDispatcher(
             // onUpdate.
             count == 1 && position != 0 -> {
 
-                val source = controller.createMediaSource(episodeToInsert = episodes[position])
+                val source = controller.createMediaSource(episodes[position])
 
                 with(controller.mediaSourceFactory) {
                     synchronized(this) {
-                        addMediaSources(position, listOf(source), null, null)
+                        addMediaSources(position, listOf(source))
                     }
                 }
 
@@ -82,13 +82,13 @@ class PodcastQueueUpdatesDispatcher(
             count > 1 -> {
                 (position until count + position).map {
 
-                    controller.createMediaSource(episodeToInsert = episodes[it])
+                    controller.createMediaSource(episodes[it])
 
                 }.let {
 
                     with(controller.mediaSourceFactory) {
                         synchronized(this) {
-                            addMediaSources(position, it, null, null)
+                            addMediaSources(position, it)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class PodcastQueueUpdatesDispatcher(
                 with(controller.mediaSourceFactory) {
                     synchronized(this) {
                         getMediaSource(position)
-                        removeMediaSourceRange(position, position + 1, null, null)
+                        removeMediaSourceRange(position, position + 1)
                     }
                 }
 
@@ -163,7 +163,7 @@ class PodcastQueueUpdatesDispatcher(
                     synchronized(this) {
                         // Removes count sources from position on. For example, position 1 and
                         // count 2 removes 1 and 2.
-                        removeMediaSourceRange(position, count + position, null, null)
+                        removeMediaSourceRange(position, count + position)
                     }
                 }
 

@@ -3,7 +3,8 @@ package app.podcast.player
 import android.content.Context
 import android.content.Intent
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
-import io.reactivex.h_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import logging.Logger2
 import playback.PlaybackController
 import playback.PlaybackServiceContract
@@ -16,8 +17,8 @@ class PodcastServiceBridge(
 ) : PlaybackServiceContract {
 
 
-    override fun observeEvents(): h_2<PodcastPlayback> {
-        return delegate.observeEvents()
+    override fun observeEvents(): Flowable<PodcastPlayback> {
+        return delegate.observeState().toFlowable(BackpressureStrategy.LATEST)
     }
 
     override fun startService(playbackPosition: Long?, playWhenReady: Boolean) {
@@ -34,7 +35,7 @@ class PodcastServiceBridge(
     }
 
     override fun sendEvent(event: PlaybackEvent) {
-        delegate.sendEvent(event)
+        delegate.onEvent(event)
     }
 
     override fun isConnected(): Boolean {

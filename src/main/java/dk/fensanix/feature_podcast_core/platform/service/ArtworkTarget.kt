@@ -16,11 +16,11 @@ class ArtworkTarget(
      */
     override fun onLoadCleared(placeholder: Drawable?) {
         holder.artwork = null
-        service.mediaSessionConnector.c()
+        service.mediaSessionConnector.invalidateMediaSessionMetadata()
     }
 
     override fun onResourceReady(artwork: Bitmap, transition: Transition<in Bitmap>?) {
         holder.artwork = artwork
-        service.mediaSessionConnector.c()
+        service.mediaSessionConnector.invalidateMediaSessionMetadata()
     }
 }

@@ -28,16 +28,16 @@ class EpisodeListHandler(
             // An empty title with a ready player resumes the current playback instead of picking
             // an entry.
             title.isEmpty() && playing -> service.playerState.currentPlayer.play()
-            playEpisode != null -> parent.playFromId(playEpisode.carId)
+            playEpisode != null -> parent.playFromId(playEpisode.id)
             // A matching series is loaded asynchronously; SeriesLoadedHandler plays its first
             // episode and SeriesErrorHandler reports failures.
             loadSeries != null -> service.disposables.add(
-                service.podcastCatalog.getSeries(loadSeries.carId)
+                service.podcastCatalog.getSeries(loadSeries.id)
                     .applySchedulers()
                     .subscribeBy(SeriesErrorHandler(service), SeriesLoadedHandler(parent, service))
             )
             playing -> service.playerState.currentPlayer.play()
-            firstEpisode != null -> parent.playFromId(firstEpisode.carId)
+            firstEpisode != null -> parent.playFromId(firstEpisode.id)
             else -> service.onMessage(
                 service.getString(
                     R.string.carplay_failed_loading_podcasts

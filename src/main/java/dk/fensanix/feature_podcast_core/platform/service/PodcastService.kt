@@ -25,17 +25,17 @@ import com.bumptech.glide.Glide
 import dk.fensanix.feature_podcast_core.R
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import dk.fensanix.shared_entities.domain.Media
-import handlers.OnEpisodeFinishedSaved
-import handlers.OnPlaybackCommand
-import handlers.OnPlaybackUpdate
+import podcast.RefreshAction as OnEpisodeFinishedSaved
+import podcast.SetPendingFlagAction as OnPlaybackCommand
+import podcast.SetSeekPendingAction as OnPlaybackUpdate
 import handlers.OnPodcastChanges
-import handlers.OnProgressTick
-import handlers.OnQueueChanged
-import handlers.OnQueueUpdated
-import handlers.OnStreamResolveError
-import handlers.OnStreamResolveFinally
-import handlers.OnStreamResolved
-import handlers.ProgressSaveFilter
+import podcast.TickListener as OnProgressTick
+import podcast.EpisodesCallback as OnQueueChanged
+import podcast.QueueUpdateAction as OnQueueUpdated
+import podcast.ErrorHandler as OnStreamResolveError
+import podcast.ClearFlagRunnable as OnStreamResolveFinally
+import podcast.ResultHandler as OnStreamResolved
+import podcast.CanPlayPredicate as ProgressSaveFilter
 import handlers.ServiceKeys
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -58,26 +58,26 @@ import model.EpisodeWithProgress
 import podcast.model.PlaybackEvent
 import notification.PodcastNotificationManager
 import org.koin.android.ext.android.inject
-import playback.PlayerReleaseTask
-import playback.PodcastPlayer
-import playback.QueueUpdateCallback
+import app.podcast.player.PlayerReleaseAction
+import app.podcast.player.PodcastPlaybackController as PodcastPlayer
+import app.podcast.player.PodcastQueueUpdatesDispatcher as QueueUpdateCallback
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeAndIgnore
 import rx.subscribeSafely as subscribeOnComplete
 import rx.subscribeSafely as subscribeOnNext
 import rx.subscribeSafely as subscribeOnSuccess
-import podcast.domain.PlaybackController as PlaybackEventRepository
+import playback.PlaybackController as PlaybackEventRepository
 import podcast.domain.PlayerRepository
 import podcast.domain.PodcastCatalog as PodcastCatalogRepository
 import podcast.domain.PodcastRepository
-import app.podcast.episode.QueueRepository
 import podcast.domain.StreamResolver as StreamRepository
 import resourceutil.getDrawableUri
 import rx.tryOrLog
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 import stopsignal.StopListener
 import stopsignal.StopSignalBus
-import subscription.SubscriptionRepository
+import app.paywall.SubscriptionApi
+import dk.fensanix.shared_entities.domain.Action
 import timber.log.Timber
 
 class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
@@ -85,8 +85,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
     val playbackRepository: PlayerRepository by inject()
     val podcastRepository: PodcastRepository by inject()
     val streamResolver: StreamRepository by inject()
-    val queueSource: QueueRepository by inject()
-    val sessionProvider: SubscriptionRepository by inject()
+    val queueSource: PodcastRepository by inject()
+    val sessionProvider: SubscriptionApi by inject()
     val podcastCatalog: PodcastCatalogRepository by inject()
     val playbackController: PlaybackEventRepository by inject()
     val eventBus: StopSignalBus by inject()
@@ -110,6 +110,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
      * connects.
      */
     var playWhenReady: Boolean = true
+    // The setter gets its own JVM name: setForeground(boolean) is a method of Service itself.
+    @set:JvmName("setServiceForeground")
     var isForeground = false
     var isQueueSynced = false
     var isResolvingStream = false
@@ -122,6 +124,12 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
      * null means no seek is pending. It is consumed by the first Ready state.
      */
     var initialPosition: Long? = null
+
+    /**
+     * Set when the app moves the playback position; no progress is saved until the next queue
+     * update clears it.
+     */
+    var isSeekPending = false
 
     lateinit var playerNotificationManager: PodcastNotificationManager
     lateinit var mediaSession: MediaSessionCompat
@@ -136,7 +144,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             stopPlayback()
         } else {
             // Stores the full duration as progress, marking the episode as listened to
-            val duration = episode.duration.seconds
+            val duration = episode.audioTrack.duration
             disposables.add(
                 podcastRepository.saveProgress(duration, episode.id).applySchedulers().subscribeOnComplete(
                     OnEpisodeFinishedSaved(this)
@@ -243,7 +251,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                 mediaSession.release()
             }
         }
-        tryOrLog { playbackController.clear() }
+        tryOrLog { playbackController.disconnect() }
         tryOrLog {
             if (::mediaSessionConnector.isInitialized) {
                 mediaSessionConnector.setPlayer(null)
@@ -257,11 +265,11 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         // playerState and mediaTree are lazy, so reading them here creates them if they were never
         // used.
         val state = playerState
-        state.getLocalPlayer().release()
-        state.getLocalPlayer().removeListener(state.listener)
-        state.castPlayer.removeListener(state.listener)
-        state.castPlayer.release()
-        tryOrLog(PlayerReleaseTask(state))
+        state.playbackState.release()
+        state.playbackState.removeListener(state.eventListener)
+        state.forwardingPlayer.removeListener(state.eventListener)
+        state.forwardingPlayer.release()
+        tryOrLog(PlayerReleaseAction(state.player))
         // Tree subscriptions live in the tree's own container and are not covered by
         // disposables.clear().
         mediaTree.jobs.clear()
@@ -287,7 +295,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
         val tree = mediaTree
         tree.subscription?.dispose()
-        val subscription = tree.contentRepository.observeContent().applySchedulers().distinctUntilChanged()
+        val subscription = tree.sessionLazy.value.getSession().applySchedulers().distinctUntilChanged()
             .subscribeOnNext(OnRootContentChanged(tree))
         tree.jobs.add(subscription)
         tree.subscription = subscription
@@ -384,7 +392,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             if (mediaId != getCurrentEpisode()?.id) {
                 when {
                     extras != null && extras.getBoolean("IS_ACTION_VALID") -> {
-                        playWhenReady = true
+                        this@PodcastService.playWhenReady = true
                         disposables.add(playbackRepository.playEpisode(mediaId, null).applySchedulers().subscribeAndIgnore())
                     }
                     else -> onMessage(
@@ -441,7 +449,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             runCatching {
                 // The position is truncated to Int, which holds at most 2,147,483,647 ms (about
                 // 24.8 days). runCatching discards any failure from the event.
-                playbackController.onEvent(PlaybackEvent.Rewind(player.currentPosition.toInt()))
+                playbackController.onEvent(PlaybackEvent.RewindEvent(player.currentPosition.toInt()))
             }
         }
     }
@@ -454,7 +462,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
         override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
             runCatching {
-                playbackController.onEvent(PlaybackEvent.FastForward(player.currentPosition.toInt()))
+                playbackController.onEvent(PlaybackEvent.SeekEvent(player.currentPosition.toInt()))
             }
         }
     }
@@ -491,7 +499,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                     playerNotificationManager.setPlayer(player)
                     val position = initialPosition
                     if (position != null) {
-                        val duration = playerState.getEpisodes().getOrNull(player.currentMediaItemIndex)?.duration?.seconds
+                        val duration = playerState.episodes.getOrNull(player.currentMediaItemIndex)?.audioTrack?.duration
                         if (duration != null) {
                             // Seeks once to the requested position, capped at the episode length
                             // in milliseconds. For example, 5,000,000 with a 3600 s episode
@@ -557,11 +565,11 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
         override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
             // Nothing to update while the episode list is empty.
-            if (playerState.getEpisodes().isEmpty()) return
+            if (playerState.episodes.isEmpty()) return
 
             val currentWindow = playerState.currentPlayer.currentMediaItemIndex
 
-            updateMetadata(episode = playerState.getEpisodes().getOrNull(currentWindow))
+            updateMetadata(episode = playerState.episodes.getOrNull(currentWindow))
 
             // With a cast player whose remote client reports an idle player state, the queue is re-prepared
             // from the first two episodes. If only one exists, the current stream is resolved
@@ -571,8 +579,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                 if (castSession != null) {
                     val remoteClient = castSession.remoteMediaClient
                     if (remoteClient != null && remoteClient.playerState == MediaStatus.PLAYER_STATE_IDLE) {
-                        val nextEpisode = playerState.getEpisodes().getOrNull(1)
-                        val firstEpisode = playerState.getEpisodes().firstOrNull()
+                        val nextEpisode = playerState.episodes.getOrNull(1)
+                        val firstEpisode = playerState.episodes.firstOrNull()
                         if (firstEpisode != null) {
                             if (nextEpisode == null) {
                                 resolveCurrentStream()
@@ -594,7 +602,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                 val newWindow = playerState.currentPlayer.currentMediaItemIndex
                 val currentEpisodeId = getCurrentEpisode()?.id
                 if (currentEpisodeId != null && newWindow == 1) {
-                    prepareEpisodeStream(playerState.getEpisodes().first().id, currentEpisodeId)
+                    prepareEpisodeStream(playerState.episodes.first().id, currentEpisodeId)
                 }
             }
         }
@@ -662,7 +670,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                 MediaSessionCompat(this, PodcastService::class.java.name, null, null).apply {
                     setSessionActivity(sessionActivityPendingIntent)
                     isActive = true
-                    playbackController.setSessionToken(sessionToken)
+                    playbackController.connect(sessionToken)
                     setSessionToken(sessionToken)
                 }
             }
@@ -692,7 +700,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         // service.
         podcastRepository.getEpisodesWithProgress().subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation)
             .map { episodesWithProgress: List<EpisodeWithProgress> ->
-                val currentEpisodeIds = playerState.getEpisodes().map { it.id }
+                val currentEpisodeIds = playerState.episodes.map { it.id }
                 val remoteEpisodeIds = episodesWithProgress.map { it.episode.id }
 
                 val diffResult = DiffUtil.calculateDiff(
@@ -725,7 +733,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                     val onQueueUpdated = OnQueueUpdated(this, episodesWithProgress, currentEpisodeId)
                     val updateCount = Ref.IntRef()
                     diffResult.dispatchUpdatesTo(
-                        QueueUpdateCallback(playerState.queue, episodes, updateCount, onQueueUpdated)
+                        QueueUpdateCallback(playerState.playlistAdapter, episodes, updateCount, onQueueUpdated)
                     )
                     // Without any dispatched change the callback is run directly
                     if (updateCount.element == 0) {
@@ -739,11 +747,11 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         if (episode == null) return
 
         // Seconds to milliseconds, e.g. 2700 s becomes 2,700,000 ms.
-        val durationMs = episode.duration.seconds * 1000L
+        val durationMs = episode.audioTrack.duration * 1000L
         val imageUrl = (episode.media as? Media.Image)?.url
 
         metadataProvider.apply {
-            artist = episode.artistName
+            artist = episode.seriesName
             title = episode.name
             duration = durationMs
             mediaId = episode.id
@@ -774,7 +782,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                     val state = playerState
                     val mediaItem = state.getMediaItems().firstOrNull()
                     if (mediaItem != null) {
-                        state.castPlayer.setMediaItems(listOf(mediaItem), 0, position)
+                        state.forwardingPlayer.setMediaItems(listOf(mediaItem), 0, position)
                     }
                 } else {
                     playerState.currentPlayer.seekTo(0, position)
@@ -783,11 +791,11 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             playerState.currentPlayer.playWhenReady = show
 
             if (show) {
-                playbackController.onEvent(PlaybackEvent.Play)
+                playbackController.onEvent(PlaybackEvent.PlayEvent)
                 playerState.currentPlayer.play()
                 playWhenReady = true
             } else {
-                playbackController.onEvent(PlaybackEvent.Pause)
+                playbackController.onEvent(PlaybackEvent.PauseEvent)
                 playerState.currentPlayer.pause()
             }
         } catch (exception: Exception) {
@@ -804,7 +812,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         stopForeground(false)
         playerState.currentPlayer.pause()
         playerState.currentPlayer.stop()
-        playbackController.onEvent(PlaybackEvent.Stop)
+        playbackController.onEvent(PlaybackEvent.StopEvent)
         notifyChildrenChanged("/")
         notifyChildrenChanged("QUEUE")
     }
@@ -818,7 +826,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         // A failed subscription check, or no active subscription, falls back to playOrStop for the
         // current episode.
         disposables.add(
-            sessionProvider.hasActiveSubscription().applySchedulers().subscribeBy(
+            sessionProvider.getPurchaser().map { purchaser -> purchaser.hasFullAccess }.applySchedulers().subscribeBy(
                 onError = { t ->
                     Timber.e(t)
                     playOrStop(episode = currentEpisode)
@@ -828,7 +836,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
                         isResolvingStream = true
                         val stream = streamResolver.resolve(
                             currentEpisode?.id ?: "",
-                            currentEpisode?.podcastId ?: ""
+                            currentEpisode?.seriesId ?: ""
                         )
                         stream.doFinally(OnStreamResolveFinally(this))
                             .applySchedulers()
@@ -884,8 +892,9 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             )
         } else {
             val episode = episodes.first()
-            val access = episode.access
-            if (access != null && access.isPlayable()) {
+            // Paywalled and device-limited episodes are not playable.
+            val action = episode.action
+            if (action !is Action.Paywall && action !is Action.DeviceLimitWall) {
                 playbackRepository.playEpisode(episode.id, null).applySchedulers().subscribeOnComplete {
                     isLoadingNext = false
                 }.also {
@@ -903,7 +912,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
      * Returns null when the player's index is past the end of the episode list.
      */
     fun getCurrentEpisode(): PodcastEpisode? = playerState.currentPlayer.currentMediaItemIndex.let {
-        val episodes = playerState.getEpisodes()
+        val episodes = playerState.episodes
         if (it < episodes.size)
             episodes[it]
         else null
@@ -914,8 +923,8 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
         // Milliseconds are truncated to whole seconds, e.g. 59,999 becomes 59. Under one second
         // nothing is saved, and nothing is saved with an empty episode list.
         val seconds = (player.currentPosition / 1000).toInt()
-        if (seconds != 0 && playerState.getEpisodes().isNotEmpty()) {
-            val episodeId = playerState.getEpisodes()[player.currentMediaItemIndex].id
+        if (seconds != 0 && playerState.episodes.isNotEmpty()) {
+            val episodeId = playerState.episodes[player.currentMediaItemIndex].id
             disposables.add(
                 podcastRepository.saveProgress(seconds, episodeId).applySchedulers().subscribeAndIgnore()
             )

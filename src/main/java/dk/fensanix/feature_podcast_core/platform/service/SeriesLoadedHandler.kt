@@ -14,7 +14,7 @@ class SeriesLoadedHandler(
             .firstOrNull()
             ?.episodes
             ?.firstOrNull()
-            ?.episodeId
+            ?.id
 
         if (firstEpisode != null) {
             parent.playFromId(firstEpisode)
