@@ -10,7 +10,7 @@ import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITL
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_TITLE
-import app.ui2.isValidContext
+import app.ui2.isContextAlive
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -50,7 +50,7 @@ class MediaMetadataProvider(
     this.title = videoItem.title ?: ""
     this.artist = videoItem.producedBy ?: ""
     // Glide is started only for a valid context; otherwise artwork is dropped.
-    if (isValidContext(context)) {
+    if (context.isContextAlive()) {
       val imageUrl: String? = videoItem.imageUrl
       if (imageUrl != null) {
         Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
@@ -61,12 +61,12 @@ class MediaMetadataProvider(
             this@MediaMetadataProvider.artwork = resource
             // The load finishes asynchronously, so metadata is invalidated again once the bitmap
             // arrives.
-            listener.invalidateMetadata()
+            listener.invalidateMediaSessionMetadata()
           }
 
           override fun onLoadCleared(placeholder: Drawable?) {
             this@MediaMetadataProvider.artwork = null
-            listener.invalidateMetadata()
+            listener.invalidateMediaSessionMetadata()
           }
         })
       } else {
@@ -76,6 +76,6 @@ class MediaMetadataProvider(
       this.artwork = null
     }
     // Publishes the new title and artist at once, before any artwork load completes.
-    this.listener.invalidateMetadata()
+    this.listener.invalidateMediaSessionMetadata()
   }
 }

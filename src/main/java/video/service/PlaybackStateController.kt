@@ -3,6 +3,7 @@ package video.service
 import dk.fensanix.feature_video_player.service.VideoPlayerService
 import app.resources20.StringResources
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+import com.google.android.exoplayer2.source.MediaSource
 import timber.log.Timber
 
 class PlaybackStateController(
@@ -57,7 +58,7 @@ class PlaybackStateController(
         service.playlist?.let { playlist ->
             playlist.mediaSources.getOrNull(playlist.currentIndex)?.let {
                 service.exoPlayer?.let { player ->
-                    player.setMediaSources(java.util.Collections.singletonList(it), 0, position)
+                    player.setMediaSources(java.util.Collections.singletonList<MediaSource>(it), 0, position)
                     player.prepare()
                 }
                 if (service.playerConfiguration.flagOne)

@@ -118,7 +118,7 @@ class VideoPlayerService : Service() {
         mediaSessionConnector = connector
 
         notificationManager = PlayerNotificationManager.Builder(this, NOTIFICATION_ID, CHANNEL_ID)
-            .setChannelNameResourceId(com.google.android.exoplayer2.ui.R.string.exo_track_video)
+            .setChannelNameResourceId(com.google.android.exoplayer2.ui.R.string.exo_track_selection_title_video)
             .setMediaDescriptionAdapter(NotificationDescriptionAdapter.SessionDescriptionProvider(session.controller))
             .build()
             .apply { setMediaSessionToken(session.sessionToken) }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import dk.fensanix.feature_video_player.R
 import dk.fensanix.feature_video_player.databinding.ActivityVideoPlayerBinding
 import dk.fensanix.feature_video_player.service.VideoPlayerService
 import listeners.AdaptiveOrientationActivity
