@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.util3.Empty
 import app.util3.Outcome
 import app.util3.Result
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
@@ -8,8 +9,8 @@ import popup.DefaultErrorPopup
 
 class CheckMailResultHandler(
     private val viewModel: CheckMailViewModel
-) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+) : (Result<Empty, RequestPasswordResetError>) -> Unit {
+    override fun invoke(result: Result<Empty, RequestPasswordResetError>) {
         when (result) {
             is Result.Error -> {
                 when (val cause = result.cause) {

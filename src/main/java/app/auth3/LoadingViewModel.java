@@ -9,7 +9,7 @@ import disposables.Disposables;
 
 import dk.fensanix.core_ui.base.BaseViewModel;
 
-import observers.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Starts in the Loading screen state with isLoading false.
@@ -18,7 +18,7 @@ import observers.Disposable2;
 public final class LoadingViewModel extends BaseViewModel {
     public final PasswordResetApi repository;
     public final MutableLiveData<Boolean> isLoading;
-    public Disposable2 subscription;
+    public Disposable subscription;
 
     public LoadingViewModel(PasswordResetApi repository) {
         this.repository = repository;

@@ -2,8 +2,8 @@ package app.auth3
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.R
-import app.disposable.Disposable2
-import app.errors.ApiError
+import auth3.AuthError
+import io.reactivex.disposables.Disposable
 import app.ui2.ResourceUtils
 import app.util3.Outcome
 import dk.fensanix.core_ui.base.BaseViewModel
@@ -12,7 +12,7 @@ import popup.DefaultErrorPopup
 import java.util.regex.Pattern
 
 abstract class PasswordViewModel : BaseViewModel() {
-    var disposable: Disposable2? = null
+    var disposable: Disposable? = null
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     abstract fun submitPasswords(password: String, confirmPassword: String)
@@ -49,11 +49,11 @@ abstract class PasswordViewModel : BaseViewModel() {
     /**
      * Error is set before either popup; a missing message gives a popup with empty text.
      */
-    fun <T : ApiError> handleError(error: Outcome<T>) {
+    fun <T : AuthError> handleError(error: Outcome<T>) {
         setState(BaseViewModel.ScreenState.Error(null))
         when(error) {
             is Outcome.Expected -> postAction(
-                DefaultErrorPopup(error.data.errorMessage() ?: "")
+                DefaultErrorPopup(error.data.errorMessage ?: "")
             )
             is Outcome.Unexpected -> handleError(error.data)
         }

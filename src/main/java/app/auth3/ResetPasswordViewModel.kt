@@ -4,7 +4,8 @@ import app.account.PasswordResetApi
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.navigation2.NavDestination
 import bus.ActionBus
-import tracking.Tracker
+import analytics.Analytics
+import app.auth.R
 import app.analytics3.AnalyticsEvent
 import app.util3.Result
 import popup.DefaultErrorPopup
@@ -14,7 +15,7 @@ import logging.Logger2
 import io.reactivex.rxkotlin.subscribeBy
 
 class ResetPasswordViewModel(private val resetUrl: String, private val resetRepository: PasswordResetApi) : PasswordViewModel() {
-    override fun setPassword(password: String, confirmPassword: String) {
+    override fun submitPasswords(password: String, confirmPassword: String) {
         // Nothing is sent unless the passwords match and the password is valid. Otherwise this
         // method posts no state or action.
         if (passwordsMatch(password, confirmPassword) && isValidPassword(password)) {
@@ -25,11 +26,11 @@ class ResetPasswordViewModel(private val resetUrl: String, private val resetRepo
                 // Only a success tracks the event, sets Ready and navigates. A Result.Error shows
                 // its cause, while a stream failure sets Error before handling.
                 if (it is Result.Success) {
-                    Tracker.trackEvent(AnalyticsEvent.PasswordRecoveredEvent)
+                    Analytics.trackEvent(AnalyticsEvent.PasswordRecoveredEvent.instance)
                     setState(BaseViewModel.ScreenState.Ready)
                     ActionBus.post(NavDestination.PasswordChanged(NavDestination.OriginType.OriginTypeSecond))
                 } else if (it is Result.Error) {
-                    showError(it.cause)
+                    handleError(it.cause)
                 }
             }.also { disposables.add(it) }
         }

@@ -5,6 +5,7 @@ import bus.ActionBus
 import app.navigation2.NavDestination
 import dk.fensanix.core_ui.base.BaseViewModel
 import app.util3.Result
+import app.util3.Empty
 import app.util3.Outcome
 import auth3.RequestPasswordResetError
 
@@ -12,10 +13,10 @@ import auth3.RequestPasswordResetError
  * Turns a password reset request result into screen state. Success opens the check-mail screen
  * with the link.
  */
-internal class ResetStateHandler(private val viewModel: LoadingViewModel, private val link: String) : Function1<ResetPasswordState, Unit> {
-    override fun invoke(state: ResetPasswordState) {
+internal class ResetStateHandler(private val viewModel: LoadingViewModel, private val link: String) : Function1<Result<Empty, RequestPasswordResetError>, Unit> {
+    override fun invoke(state: Result<Empty, RequestPasswordResetError>) {
         when (state) {
-            is Result.Success<*> -> {
+            is Result.Success -> {
                 viewModel.setState(BaseViewModel.ScreenState.Ready)
                 ActionBus.post(NavDestination.CheckMail(link))
             }
