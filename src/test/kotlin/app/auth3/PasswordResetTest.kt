@@ -1,0 +1,122 @@
+package app.auth3
+
+import android.app.Application
+import android.os.Looper
+import app.account.auth.PasswordResetRepositoryImpl
+import app.auth2.AuthRepository2
+import app.mock.MockAuthDispatcher
+import app.navigation2.NavDestination
+import app.testing.MockServerSetup
+import bus.ActionBus
+import com.squareup.moshi.Moshi
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+import dk.fensanix.feature_auth.data.network.AuthService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import popup.DefaultErrorPopup
+import popup.PopupEvent
+import reload.ReloadBus
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Resetting a forgotten password against the app's own API server: the reset mail is asked for
+ * (the check-mail screen follows), then the link is checked and a new password set. The server
+ * (MockAuthDispatcher) answers each of these with an error and a success in turn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PasswordResetTest {
+
+    private val moshi = Moshi.Builder().build()
+    private lateinit var api: PasswordResetRepositoryImpl
+
+    @Before
+    fun setUp() {
+        // ResourceUtils reads the app's strings through the Context in Koin.
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single { moshi }; single { ReloadBus() } })
+        }
+        if (MockAuthDispatcher !in MockServerSetup.responders) MockServerSetup.responders.add(MockAuthDispatcher)
+        val authService = Retrofit.Builder()
+            .baseUrl(MockServerSetup.url)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(AuthService::class.java)
+        api = PasswordResetRepositoryImpl(AuthRepository2(authService))
+        ActionBus.pendingDestinations.clear()
+    }
+
+    @After
+    fun tearDown() {
+        MockServerSetup.responders.remove(MockAuthDispatcher)
+        ActionBus.pendingDestinations.clear()
+        stopKoin()
+    }
+
+    /** Runs the main looper until [done] or for at most [millis]. */
+    private fun idle(millis: Long, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aResetMailIsAskedForAndTheCheckMailScreenFollows() {
+        val viewModel = LoadingViewModel(api)
+        val popups = mutableListOf<PopupEvent>()
+        viewModel.actionLiveData.observeForever { popups.add(it) }
+
+        // The server refuses every other request; within two the mail is sent.
+        repeat(2) {
+            ResetStateHandler(viewModel, "reader@example.dk")(api.requestPasswordReset("reader@example.dk").blockingGet())
+        }
+
+        assertEquals(listOf(NavDestination.CheckMail("reader@example.dk")), ActionBus.pendingDestinations.toList())
+        assertEquals("Email is not registered", (popups.single() as DefaultErrorPopup).message)
+    }
+
+    @Test
+    fun aValidLinkTakesANewPassword() {
+        val resetUrl = MockServerSetup.url + "auth/new-password"
+        // The link is checked when the view model is made; an expired link shows an error.
+        var viewModel = ResetPasswordViewModel(resetUrl, api)
+        idle(2_500) { viewModel.screenState is ScreenState.Error }
+        if (viewModel.screenState is ScreenState.Error) {
+            viewModel = ResetPasswordViewModel(resetUrl, api)
+            idle(2_500) { viewModel.screenState is ScreenState.Error }
+        }
+        assertTrue(viewModel.screenState !is ScreenState.Error)
+
+        // A weak password is refused before anything is sent.
+        viewModel.submitPasswords("abcdefgh", "abcdefgh")
+        assertTrue(viewModel.screenState is ScreenState.Error)
+
+        repeat(2) {
+            if (ActionBus.pendingDestinations.isEmpty()) {
+                viewModel.submitPasswords("Abcdefg1", "Abcdefg1")
+                idle(10_000) { viewModel.screenState is ScreenState.Ready || viewModel.screenState is ScreenState.Error }
+            }
+        }
+        assertEquals(ScreenState.Ready, viewModel.screenState)
+        assertTrue(ActionBus.pendingDestinations.single() is NavDestination.PasswordChanged)
+    }
+}
