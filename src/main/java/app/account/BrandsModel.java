@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.Completable;
 
 public interface BrandsModel {
-    Observable brandsFlow();
+    Observable<Boolean> brandsFlow();
 
     /**
      * Loading and saving both report through the same Completable type.

@@ -6,7 +6,6 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public interface BrandsPresenter {
@@ -16,10 +15,8 @@ public interface BrandsPresenter {
 
     Completable saveBrands();
 
-    /**
-     * Raw ArrayList parameter; element types are unchecked at compile time.
-     */
-    Completable saveSelection(ArrayList selected);
+    /** Sends the ids of the selected brands as the user's brand preference. */
+    Completable saveSelection(List<String> selected);
 
     Single<List<Brand>> getBrands();
 

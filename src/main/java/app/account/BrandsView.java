@@ -2,48 +2,53 @@ package app.account;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.stream.DataStream;
+import app.account.auth.OnboardingProgress;
 
 import dk.fensanix.shared_entities.domain.Brand;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The onboarding's brand selection: its progress, the brands offered and chosen, and the brand
+ * preference kept for the user.
+ */
 public interface BrandsView {
     void showBrands();
 
-    DataStream observeBrands();
+    void clearBrands();
 
     void setBrandCount(int count);
 
-    app.reactive.EpisodeStream getBrands();
+    BehaviorSubject<OnboardingProgress> getPageObservable();
 
-    Completable refreshBrands();
+    /** The brands as last fetched or changed. */
+    BehaviorSubject<List<Brand>> getBrands();
 
-    Completable loadBrands();
+    /** Fetches the brands with the user's preference marked, and publishes them. */
+    Single<List<Brand>> refreshBrands();
 
-    Completable saveBrands();
+    List<Brand> getSelectedBrands();
+
+    void setBrands(ArrayList<Brand> brands);
+
+    boolean hasBrands();
 
     Observable<Boolean> brandSelectionEnabled();
 
     /**
      * The selection check needs a FragmentActivity passed in.
      */
-    boolean isBrandSelected(FragmentActivity context);
-    DataStream brandsObservable();
+    boolean isBrandSelected(FragmentActivity activity);
 
-    List<Brand> selectedBrands();
+    Completable loadBrands();
 
-    /**
-     * Raw ArrayList, so element types are not checked at compile time.
-     */
-    void setBrands(ArrayList brands);
+    Completable saveBrands();
 
-    boolean hasBrands();
-
-    void clearBrands();
-
+    Completable saveSelectedBrands();
 }

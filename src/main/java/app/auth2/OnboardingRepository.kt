@@ -18,7 +18,7 @@ internal class OnboardingRepository(
     /**
      * The list is passed to the service unchanged.
      */
-    override fun saveSelection(list: ArrayList<*>): Completable =
+    override fun saveSelection(list: List<String>): Completable =
         onboardingService.updateBrands(list)
 
     override fun brandSelectionEnabled(): Observable<Boolean> =
@@ -48,7 +48,7 @@ private object BrandMerger : BiFunction<List<BrandDto>, List<String>, List<Brand
             val brandDomainObject = brand.unwrap()
             // selected always comes from preferences, overriding unwrap; preference ids that match
             // no brand are ignored.
-            brandDomainObject.copy(selected = isSelected)
+            brandDomainObject.copy(isSelected = isSelected)
         }
     }
 }

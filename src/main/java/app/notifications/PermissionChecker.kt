@@ -1,6 +1,7 @@
 package app.notifications
 
 import androidx.fragment.app.FragmentActivity
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 
 /**
@@ -12,6 +13,7 @@ interface PermissionChecker {
 
     fun wasRequested(): Boolean
 
+    @OptIn(ExperimentalPermissionsApi::class)
     fun currentStatus(activity: FragmentActivity): PermissionStatus
 
     fun isGranted(): Boolean

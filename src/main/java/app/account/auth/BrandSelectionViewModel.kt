@@ -3,7 +3,7 @@ package app.account.auth
 import androidx.fragment.app.FragmentActivity
 import app.account.BrandsPresenter
 import app.account.BrandsView
-import app.brands.BrandStorage
+import app.notifications.PermissionChecker
 import dk.fensanix.shared_entities.domain.Brand
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -11,19 +11,17 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 class BrandSelectionViewModel(
-  private val storage: BrandStorage, private val api: BrandsPresenter,
+  private val storage: PermissionChecker, private val api: BrandsPresenter,
 ) : BrandsView {
 
   /**
    * Starts at step 1 of 3. showBrands and clearBrands move the step by one and keep the total.
    */
   private val _pageObservable = BehaviorSubject.createDefault(OnboardingProgress(1, 3))
-  override val pageObservable: BehaviorSubject<OnboardingProgress>
-    get() = _pageObservable
+  override fun getPageObservable(): BehaviorSubject<OnboardingProgress> = _pageObservable
 
   internal val brandsSubject = BehaviorSubject.createDefault(listOf<Brand>())
-  override val brands: BehaviorSubject<List<Brand>>
-    get() = brandsSubject
+  override fun getBrands(): BehaviorSubject<List<Brand>> = brandsSubject
 
   /**
    * setBrands emits a list without changing this field.
@@ -38,7 +36,7 @@ class BrandSelectionViewModel(
     return selectedBrands.isNotEmpty()
   }
 
-  override fun isBrandSelected(activity: FragmentActivity): Boolean = storage.isBrandSelected(activity)
+  override fun isBrandSelected(activity: FragmentActivity): Boolean = storage.shouldRequest(activity)
 
   override fun showBrands() {
     _pageObservable.value?.also {
@@ -65,7 +63,7 @@ class BrandSelectionViewModel(
   /**
    * The fetched list becomes both selectedBrands and the next brands emission.
    */
-  override fun getBrands(): Single<List<Brand>> =
+  override fun refreshBrands(): Single<List<Brand>> =
     api.getBrands().doOnSuccess(BrandsListUpdater(this))
 
   override fun setBrands(brands: ArrayList<Brand>) {
@@ -90,7 +88,7 @@ class BrandSelectionViewModel(
         }
       )?.let { completable ->
         // Re-publish the current brands once the selection has been saved
-        completable.doOnComplete(TaskRunnable(this, 0))
+        completable.doOnComplete { brandsSubject.value?.let(BrandsListUpdater(this)) }
       }
     } ?: Completable.error(
       Throwable("No brand was found")
