@@ -30,10 +30,10 @@ object SampleData {
      * strings with a leading '#'.
      */
     val headerModule = AllerModuleDto.Header(
-        moduleId = "2",
+        id = "2",
         title = "Video om livsstil",
         icon = IconDto(
-            icon = "placeholder",
+            name = "placeholder",
             colors = LayerColorsDto(
                 backgroundColor = "#da2145",
                 foregroundColor = "#ffffff"
@@ -50,95 +50,95 @@ object SampleData {
      * own background and foreground pair.
      */
     val tagHorizontalList = AllerModuleDto.HorizontalList(
-        moduleId = "14",
+        id = "14",
         tag = TagDto(
             title = "PERSPEKTIV",
             icon = IconDto(
-                icon = "placeholder",
+                name = "placeholder",
                 colors = LayerColorsDto(
                     backgroundColor = "#da2145",
                     foregroundColor = "#ffffff"
                 )
             ),
-            colors = LayerColorsDto(
+            textAreaColors = LayerColorsDto(
                 backgroundColor = "#feebeb",
                 foregroundColor = "#325ed6"
             )
         ),
-        cover = MediaDto.Image(
-            uri = "https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
+        media = MediaDto.Image(
+            url = "https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
             blurHash = null
         ),
-        size = SizeDto(
+        itemMediaAspectRatio = SizeDto(
             width = 1,
             height = 1
         ),
-        numberOfColumns = 3,
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             )
         )
     )
@@ -150,79 +150,79 @@ object SampleData {
      * comparison is to stay meaningful.
      */
     val plainHorizontalList = AllerModuleDto.HorizontalList(
-        moduleId = "15",
+        id = "15",
         tag = null,
-        cover = null,
-        size = SizeDto(
+        media = null,
+        itemMediaAspectRatio = SizeDto(
             width = 1,
             height = 1
         ),
-        numberOfColumns = 3,
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             ),
             AllerModuleDto.HorizontalList.Item(
-                image = MediaDto.Image(
-                    uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+                media = MediaDto.Image(
+                    url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                     blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
                 tag = null,
                 title = "Random title to test stuff out",
-                subTitle = "Guess what? Random subtitle",
+                subtitle = "Guess what? Random subtitle",
                 description = "Some fake description",
-                action = null,
-                offAction = null,
-                contentDescription = null
+                mediaAction = null,
+                textAction = null,
+                accessory = null
             )
         )
     )
@@ -246,261 +246,261 @@ object SampleData {
         // vals changes both samples.
         VideoSeriesDto(
             title = "Et hjemmeliv der gør dig glad",
-            subTitle = "2 episoder - kultur",
+            subtitle = "2 episoder - kultur",
             description = "Man kan fremad se, at de har været udset til at læse, at der skal dannes par af ligh some more random text so that the view can expand and show its full glory to the world as people are waiting in anticipation to see what kind of text this view holds under its belly.",
             category = "Livsstil",
-            byLine = "Produceret af Eksempelbladet",
+            producedBy = "Produceret af Eksempelbladet",
             shareAction = ActionDto.Share(
-                uri = "https://www.google.com"
+                url = "https://www.google.com"
             ),
-            coverImage = MediaDto.Image(
-                uri = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
+            media = MediaDto.Image(
+                url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
             ),
-            coverVideo = null,
+            trailerUrl = null,
             seasons = listOf(
                 VideoSeasonDto(
-                    title = "Sæson 1",
-                    content = listOf(
+                    name = "Sæson 1",
+                    episodes = listOf(
                         VideoEpisodeDto(
                             id = "1",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = null,
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = false,
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = null,
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
                             action = ActionDto.VideoDetails(
                                 id = "1",
-                                uri = "videoDetails/1"
-                            )
+                                url = "videoDetails/1"
+                            ),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         ),
                         VideoEpisodeDto(
                             id = "2",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = PerspectiveEmbeddedDto(
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = PerspectiveEmbeddedDto(
                                 title = "Et liv med naturen",
-                                image = MediaDto.Image(
-                                    uri = "https://picsum.photos/seed/1/910/1110",
+                                media = MediaDto.Image(
+                                    url = "https://picsum.photos/seed/1/910/1110",
                                     blurHash = null
                                 ),
-                                headTitle = "#137a6b",
-                                description = "En del af Perspektivet",
-                                allowComments = true,
-                                indexInSearch = true,
-                                indexInPerspectives = true,
-                                publish = true,
-                                perspectiveAction = ActionDto.Perspective(
+                                accentColor = "#137a6b",
+                                overline = "En del af Perspektivet",
+                                action = ActionDto.Perspective(
                                     id = "12345",
-                                    uri = "perspective",
+                                    url = "perspective",
                                     title = "Ungdom og kærlighed",
-                                    lighterItemColor = "#325ed6",
-                                    darkerItemColor = "#feebeb",
-                                    allowComments = true,
-                                    indexInSearch = true,
-                                    indexInPerspectives = true,
-                                    publish = true,
-                                    blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
-                                )
+                                    primaryColor = "#325ed6",
+                                    secondaryColor = "#feebeb",
+                                    blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy",
+                                    hasPodcasts = true,
+                                    hasVideos = true,
+                                    hasArticles = true,
+                                    hasBrainBites = true
+                                ),
+                                hasArticles = true,
+                                hasPodcasts = true,
+                                hasVideos = true,
+                                hasBrainBites = true
                             ),
                             action = ActionDto.VideoDetails(
                                 id = "2",
-                                uri = "videoDetails/2"
+                                url = "videoDetails/2"
                             ),
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = true
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         ),
                         VideoEpisodeDto(
                             id = "3",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = null,
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = null,
                             action = ActionDto.VideoDetails(
                                 id = "3",
-                                uri = "videoDetails/3"
+                                url = "videoDetails/3"
                             ),
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = false
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         )
                     )
                 ),
                 VideoSeasonDto(
-                    title = "Sæson 2",
-                    content = listOf(
+                    name = "Sæson 2",
+                    episodes = listOf(
                         VideoEpisodeDto(
                             id = "1",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = null,
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = null,
                             action = ActionDto.VideoDetails(
                                 id = "1",
-                                uri = "videoDetails/1"
+                                url = "videoDetails/1"
                             ),
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = false
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         ),
                         VideoEpisodeDto(
                             id = "2",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = PerspectiveEmbeddedDto(
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = PerspectiveEmbeddedDto(
                                 title = "Et liv med naturen",
-                                image = MediaDto.Image(
-                                    uri = "https://picsum.photos/seed/1/910/1110",
+                                media = MediaDto.Image(
+                                    url = "https://picsum.photos/seed/1/910/1110",
                                     blurHash = null
                                 ),
-                                headTitle = "#137a6b",
-                                description = "En del af Perspektivet",
-                                allowComments = true,
-                                indexInSearch = true,
-                                indexInPerspectives = true,
-                                publish = true,
-                                perspectiveAction = ActionDto.Perspective(
+                                accentColor = "#137a6b",
+                                overline = "En del af Perspektivet",
+                                action = ActionDto.Perspective(
                                     id = "12345",
-                                    uri = "perspective",
+                                    url = "perspective",
                                     title = "Ungdom og kærlighed",
-                                    lighterItemColor = "#325ed6",
-                                    darkerItemColor = "#feebeb",
-                                    allowComments = true,
-                                    indexInSearch = true,
-                                    indexInPerspectives = true,
-                                    publish = true,
-                                    blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
-                                )
+                                    primaryColor = "#325ed6",
+                                    secondaryColor = "#feebeb",
+                                    blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy",
+                                    hasPodcasts = true,
+                                    hasVideos = true,
+                                    hasArticles = true,
+                                    hasBrainBites = true
+                                ),
+                                hasArticles = true,
+                                hasPodcasts = true,
+                                hasVideos = true,
+                                hasBrainBites = true
                             ),
                             action = ActionDto.VideoDetails(
                                 id = "2",
-                                uri = "videoDetails/2"
+                                url = "videoDetails/2"
                             ),
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = true
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         ),
                         VideoEpisodeDto(
                             id = "3",
                             title = "Tag kontrol over rod",
-                            orderText = "Sæson 1 / afsnit 3",
+                            subtitle = "Sæson 1 / afsnit 3",
                             description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                            category = "Et hjemmeliv der gør dig glad",
-                            year = "Kultur",
-                            season = "Sæson 1",
-                            episode = 3,
-                            mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                            image = MediaDto.Image(
-                                uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                            categoryName = "Et hjemmeliv der gør dig glad",
+                            seasonName = "Sæson 1",
+                            episodeNumber = 3,
+                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            media = MediaDto.Image(
+                                url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                             ),
-                            runTimeInSeconds = 463,
-                            runTime = "12 min",
-                            lastUpdatedAt = "2020-11-13T09:34:32Z",
-                            byLine = "Eksempelbladet",
-                            perspectiveEmbedded = null,
+                            duration = 463,
+                            approxDuration = "12 min",
+                            publishingDate = "2020-11-13T09:34:32Z",
+                            producedBy = "Eksempelbladet",
+                            perspective = null,
                             action = ActionDto.VideoDetails(
                                 id = "3",
-                                uri = "videoDetails/3"
+                                url = "videoDetails/3"
                             ),
-                            shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                            contentDescription = "",
-                            premium = false
+                            shareAction = ActionDto.Share(url = "https://www.google.com"),
+                            seriesName = "",
+                            favouriteUrl = null,
+                            isFavourite = null
                         )
                     )
                 )
             ),
-            modules = listOf(
+            relatedContent = listOf(
                 SectionDto(
                     id = "1",
-                    breakpoints = listOf(
+                    breakPoints = listOf(
                         BreakPointDto(
-                            minColumns = 1,
-                            maxColumns = 1,
-                            spacing = 1
+                            availableColumns = 1,
+                            order = 1,
+                            placement = 1
                         )
                     ),
                     modules = listOf(headerModule, tagHorizontalList, plainHorizontalList)
                 )
             ),
-            playAction = ActionDto.VideoPlay(
+            playButtonAction = ActionDto.VideoPlay(
                 title = "Tag kontrol over rod",
-                uri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
                 id = "1234"
             ),
-            contentDescription = "",
-            premium = true,
-            perspectiveEmbedded = null
+            followUrl = null,
+            isFollowed = null,
+            banner = null
         )
     }
 
@@ -516,69 +516,69 @@ object SampleData {
         // with id "12345", not a VideoSeriesDto, so reading this sample never forces seriesSample
         // to be built.
         VideoEpisodeDetailsDto(
-            videoEpisode = VideoEpisodeDto(
+            video = VideoEpisodeDto(
                 id = "1",
                 title = "Tag kontrol over rod",
-                orderText = "Sæson 1 / afsnit 3",
+                subtitle = "Sæson 1 / afsnit 3",
                 description = "Derfor ikke længere kan betragtes som den glade giver, er det en nem sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende.",
-                category = "Et hjemmeliv der gør dig glad",
-                year = "Kultur",
-                season = "Sæson 1",
-                episode = 3,
-                mediaUri = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
-                image = MediaDto.Image(
-                    uri = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
+                categoryName = "Et hjemmeliv der gør dig glad",
+                seasonName = "Sæson 1",
+                episodeNumber = 3,
+                url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                media = MediaDto.Image(
+                    url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                     blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                 ),
-                runTimeInSeconds = 463,
-                runTime = "12 min",
-                lastUpdatedAt = "2020-11-13T09:34:32Z",
-                byLine = "Eksempelbladet",
-                perspectiveEmbedded = PerspectiveEmbeddedDto(
+                duration = 463,
+                approxDuration = "12 min",
+                publishingDate = "2020-11-13T09:34:32Z",
+                producedBy = "Eksempelbladet",
+                perspective = PerspectiveEmbeddedDto(
                     title = "Et liv med naturen",
-                    image = MediaDto.Image(
-                        uri = "https://picsum.photos/seed/1/910/1110",
+                    media = MediaDto.Image(
+                        url = "https://picsum.photos/seed/1/910/1110",
                         blurHash = null
                     ),
-                    headTitle = "#137a6b",
-                    description = "En del af Perspektivet",
-                    allowComments = true,
-                    indexInSearch = true,
-                    indexInPerspectives = true,
-                    publish = true,
-                    perspectiveAction = ActionDto.Perspective(
+                    accentColor = "#137a6b",
+                    overline = "En del af Perspektivet",
+                    action = ActionDto.Perspective(
                         id = "12345",
-                        uri = "perspective",
+                        url = "perspective",
                         title = "Ungdom og kærlighed",
-                        lighterItemColor = "#325ed6",
-                        darkerItemColor = "#feebeb",
-                        allowComments = true,
-                        indexInSearch = true,
-                        indexInPerspectives = true,
-                        publish = true,
-                        blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
-                    )
+                        primaryColor = "#325ed6",
+                        secondaryColor = "#feebeb",
+                        blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy",
+                        hasPodcasts = true,
+                        hasVideos = true,
+                        hasArticles = true,
+                        hasBrainBites = true
+                    ),
+                    hasArticles = true,
+                    hasPodcasts = true,
+                    hasVideos = true,
+                    hasBrainBites = true
                 ),
                 action = ActionDto.VideoDetails(
                     id = "3",
-                    uri = "videoDetails/3"
+                    url = "videoDetails/3"
                 ),
-                shareAction = ActionDto.Share(uri = "https://www.google.com"),
-                contentDescription = "",
-                premium = false
+                shareAction = ActionDto.Share(url = "https://www.google.com"),
+                seriesName = "",
+                favouriteUrl = null,
+                isFavourite = null
             ),
-            series = ActionDto.VideoSeries(
+            seriesAction = ActionDto.VideoSeries(
                 id = "12345",
-                uri = "videoSeries"
+                url = "videoSeries"
             ),
-            relatedVideos = listOf(
+            relatedContent = listOf(
                 SectionDto(
                     id = "1",
-                    breakpoints = listOf(
+                    breakPoints = listOf(
                         BreakPointDto(
-                            minColumns = 1,
-                            maxColumns = 1,
-                            spacing = 1
+                            availableColumns = 1,
+                            order = 1,
+                            placement = 1
                         )
                     ),
                     modules = listOf(headerModule, tagHorizontalList, plainHorizontalList)

@@ -13,7 +13,7 @@ import dk.fensanix.shared_entities.dto.modules.BreakPointDto
 import dk.fensanix.shared_entities.dto.modules.SectionDto
 import dk.fensanix.shared_entities.dto.modules.TagDto
 import java.time.LocalDateTime
-import k0.LazyFactory
+
 
 /**
  * Fixture content served for article details. Ids are strings, and some repeat between content
@@ -25,7 +25,7 @@ object ArticleFixtures {
      * declaration order, so the provider must not run while ArticleFixtures is still initializing,
      * or the fields below are still null.
      */
-    val articlePageLazy = LazyFactory.create(ArticlePageProvider)
+    val articlePageLazy = lazy(ArticlePageProvider)
 
     /**
      * Same text as paragraphFull, except for the trailing space.
@@ -33,53 +33,53 @@ object ArticleFixtures {
     val paragraphIntro =
         ArticleContentDto.HtmlText(
             id = "1",
-            text =
+            html =
                 "Selv om hun har sat alt mere frem, og derfor ikke længere kan betragtes som den glade giver, er det en nem " +
                     "sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende, at " +
                     "virkeligheden bliver tydelig istandsættelse. Det er opmuntrende og anderledes, at det er dampet af " +
-                    "kurset i morgen. Der indgives hvert år enorme strenge af blade af større eller mindre tilsnit. ",
+                    "kurset i morgen. Der indgives hvert år enorme strenge af blade af større eller mindre tilsnit. "
         )
 
     val headerYourRoom =
         ArticleContentDto.Header(
             id = "2",
-            content = "Din stue",
+            text = "Din stue"
         )
 
     val paragraphDelivery =
         ArticleContentDto.HtmlText(
             id = "3",
-            text =
+            html =
                 "Man kan fremad se, at de har været udset til at læse, at der skal dannes par af ligheder. Dermed kan der " +
                     "afsluttes uden løse ender, og de kan optimeres fra oven af at formidles stort uden brug fra presse. I " +
-                    "en kant af landet går der blandt om, at de vil sætte den over forbehold for tiden.",
+                    "en kant af landet går der blandt om, at de vil sætte den over forbehold for tiden."
         )
 
     val paragraphFull =
         ArticleContentDto.HtmlText(
             id = "4",
-            text =
+            html =
                 "Selv om hun har sat alt mere frem, og derfor ikke længere kan betragtes som den glade giver, er det en nem " +
                     "sammenstilling, som bærer ved i lang tid. Det går der så nogle timer ud, hvor det er indlysende, at " +
                     "virkeligheden bliver tydelig istandsættelse. Det er opmuntrende og anderledes, at det er dampet af " +
-                    "kurset i morgen. Der indgives hvert år enorme strenge af blade af større eller mindre tilsnit.",
+                    "kurset i morgen. Der indgives hvert år enorme strenge af blade af større eller mindre tilsnit."
         )
 
     val paragraphShort =
         ArticleContentDto.HtmlText(
             id = "5",
-            text =
+            html =
                 "Det går der så nogle timer ud, hvor det er indlysende, at virkeligheden bliver tydelig. Det er opmuntrende og " +
                     "anderledes, at det er dampet af kurset i morgen. Der indgives hvert år enorme strenge af blade af " +
-                    "større eller mindre tilsnit.",
+                    "større eller mindre tilsnit."
         )
 
     val paragraphCloser =
         ArticleContentDto.HtmlText(
             id = "6",
-            text =
+            html =
                 "Det gør heller ikke mere. Men hvor vi nu overbringer denne størrelse til det den handler om, så kan der " +
-                    "fortælles op til 3 gange. Hvis det er træet til dit bord der får dig op, er det snarere varmen over de andre.",
+                    "fortælles op til 3 gange. Hvis det er træet til dit bord der får dig op, er det snarere varmen over de andre."
         )
 
     /**
@@ -88,9 +88,9 @@ object ArticleFixtures {
     val paragraphBrief =
         ArticleContentDto.HtmlText(
             id = "7",
-            text =
+            html =
                 "Selv om hun har sat alt mere frem, og derfor ikke længere kan betragtes som den glade giver, er det en nem " +
-                    "sammenstilling, som bærer ved i lang tid. ",
+                    "sammenstilling, som bærer ved i lang tid. "
         )
 
     /**
@@ -99,23 +99,23 @@ object ArticleFixtures {
     val headerYourRoomTwo =
         ArticleContentDto.Header(
             id = "8",
-            content = "Din stue",
+            text = "Din stue"
         )
 
     val paragraphDermed =
         ArticleContentDto.HtmlText(
             id = "9",
-            text =
+            html =
                 "Dermed kan der afsluttes uden løse ender, og de kan optimeres fra oven af at formidles stort uden brug fra " +
-                    "presse. I en kant af landet går der blandt om, at de vil sætte den over forbehold for tiden.",
+                    "presse. I en kant af landet går der blandt om, at de vil sætte den over forbehold for tiden."
         )
 
     val paragraphSummary =
         ArticleContentDto.HtmlText(
             id = "10",
-            text =
+            html =
                 "Selv om hun har sat alt mere frem, og derfor ikke længere kan betragtes som den glade giver, er det en nem " +
-                    "sammenstilling, som bærer ved i lang tid. ",
+                    "sammenstilling, som bærer ved i lang tid. "
         )
 
     /**
@@ -125,23 +125,23 @@ object ArticleFixtures {
     val perspectiveBlock =
         ArticleContentDto.Perspective(
             id = "11",
-            image =
+            media =
                 MediaDto.Image(
                     url = "https://picsum.photos/seed/1/910/1110",
                     blurHash = null,
                 ),
             accentColor = "#325ed6",
-            sectionTitle = "En del af Perspektivet",
-            sectionSubTitle = "Ungdom og kærlighed",
-            showHeader = true,
-            showBranding = true,
-            showImage = true,
-            showVideos = true,
+            title = "En del af Perspektivet",
+            overline = "Ungdom og kærlighed",
+            hasArticles = true,
+            hasPodcasts = true,
+            hasBrainBites = true,
+            hasVideos = true,
             action =
                 ActionDto.Article(
-                    articleId = "12345",
-                    endpoint = "article/details",
-                ),
+                    id = "12345",
+                    url = "article/details"
+                )
         )
 
     /**
@@ -150,31 +150,31 @@ object ArticleFixtures {
     val mediaContentBlock =
         ArticleContentDto.MediaContent(
             id = "12",
-            image =
+            media =
                 MediaDto.Image(
                     url = "https://hips.hearstapps.com/hmg-prod.s3.amazonaws.com/images/amazon-rivet-furniture-1533048038.jpg?crop=1.00xw:0.502xh;0,0.423xh&resize=1200:*",
                     blurHash = "LbKwtg%MwasktSWXxWoc~pM{V@Rk",
                 ),
-            backgroundColor = "#c5f8ff",
-            heightToWidthRatio = SizeDto(1200, 602),
+            accentColor = "#c5f8ff",
+            aspectRatio = SizeDto(1200, 602)
         )
 
     val articleBlock =
         ArticleContentDto.Article(
             id = "13",
-            image =
+            media =
                 MediaDto.Image(
                     url = "https://i.imgur.com/kTc1tSm.jpg",
                     blurHash = null,
                 ),
-            layerColors =
+            iconColors =
                 LayerColorsDto(
-                    foreground = "#da2145",
-                    background = "#ffffff",
+                    foregroundColor = "#da2145",
+                    backgroundColor = "#ffffff"
                 ),
-            tagline = "Fermenter dig til et længere liv. Der er en random ord groupe for ellipsize.",
-            backgroundColor = "#c5f8ff",
-            heightToWidthRatio = null,
+            title = "Fermenter dig til et længere liv. Der er en random ord groupe for ellipsize.",
+            accentColor = "#c5f8ff",
+            action = null
         )
 
     /**
@@ -184,52 +184,52 @@ object ArticleFixtures {
     val linkBlock =
         ArticleContentDto.Link(
             id = "14",
-            text = "Opmuntrende og anderledes historie fra landet",
-            layerColors =
+            title = "Opmuntrende og anderledes historie fra landet",
+            iconColors =
                 LayerColorsDto(
-                    foreground = "#da2145",
-                    background = "#ffffff",
+                    foregroundColor = "#da2145",
+                    backgroundColor = "#ffffff"
                 ),
-            backgroundColor = "#c5f8ff",
+            accentColor = "#c5f8ff",
             action =
                 ActionDto.Article(
-                    articleId = "12345",
-                    endpoint = "article/details",
-                ),
+                    id = "12345",
+                    url = "article/details"
+                )
         )
 
     val videoBlock =
         ArticleContentDto.Video(
             id = "15",
-            thumbnail =
+            posterMedia =
                 MediaDto.Image(
                     url = "https://i.imgur.com/kTc1tSm.jpg",
                     blurHash = null,
                 ),
-            layerColors =
+            iconColors =
                 LayerColorsDto(
-                    foreground = "#da2145",
-                    background = "#ffffff",
+                    foregroundColor = "#da2145",
+                    backgroundColor = "#ffffff"
                 ),
-            streamUrl = "https://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4",
-            streamDescription = "Tag kontrol over rod",
-            streamTitle = "Naboens mening",
-            backgroundColor = "#c5f8ff",
-            heightToWidthRatio = null,
-            closedCaptionsStreamUrl = null,
-            licenseUri = null,
+            videoUrl = "https://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4",
+            subtitle = "Tag kontrol over rod",
+            title = "Naboens mening",
+            accentColor = "#c5f8ff",
+            action = null,
+            seriesName = null,
+            categoryName = null
         )
 
     val quoteBlock =
         ArticleContentDto.Quote(
             id = "16",
             text = "… Har altid ønsket mig grønne fingre, men det er simpelthen for meget arbejde til min smag.",
-            author = "Af Lars Nielsen",
-            layerColors =
+            note = "Af Lars Nielsen",
+            colors =
                 LayerColorsDto(
-                    foreground = "#c5f8ff",
-                    background = "#325ed6",
-                ),
+                    foregroundColor = "#c5f8ff",
+                    backgroundColor = "#325ed6"
+                )
         )
 
     /**
@@ -238,26 +238,25 @@ object ArticleFixtures {
     val podcastBlock =
         ArticleContentDto.Podcast(
             id = "17",
-            thumbnail =
+            media =
                 MediaDto.Image(
                     url = "https://i.imgur.com/kTc1tSm.jpg",
                     blurHash = null,
                 ),
-            layerColors =
+            iconColors =
                 LayerColorsDto(
-                    foreground = "#da2145",
-                    background = "#ffffff",
+                    foregroundColor = "#da2145",
+                    backgroundColor = "#ffffff"
                 ),
             title = "Ep 47: Det der går",
-            subTitle = "Naboens mening",
-            streamDescription = "24 min",
-            streamTitle =
-                "Det er opmuntrende og anderledes, at det er dampet af kurset i morgen. Der indgives hvert",
-            backgroundColor = "#c5f8ff",
-            showAnimation = "wake_up_10",
-            heightToWidthRatio = null,
-            closedCaptionsStreamUrl = null,
-            licenseUri = null,
+            subtitle = "Naboens mening",
+            description = "24 min",
+            accentColor = "#c5f8ff",
+            approxDuration = "",
+            episodeId = "",
+            action = null,
+            seriesName = null,
+            categoryName = null
         )
 
     /**
@@ -269,35 +268,35 @@ object ArticleFixtures {
             items =
                 listOf(
                     ArticleContentDto.Gallery.GalleryItem(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://i.imgur.com/kTc1tSm.jpg",
                                 blurHash = null,
                             ),
-                        text = "Bland farver og tekstur",
+                        title = "Bland farver og tekstur"
                     ),
                     ArticleContentDto.Gallery.GalleryItem(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://picsum.photos/seed/1/910/1110",
                                 blurHash = null,
                             ),
-                        text = "Very long text to test how this thing looks on two beautiful lines of pretty text",
+                        title = "Very long text to test how this thing looks on two beautiful lines of pretty text"
                     ),
                     ArticleContentDto.Gallery.GalleryItem(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://portraits.example/uploads/identity.jpg",
                                 blurHash = null,
                             ),
-                        text = "Bland farver og tekstur",
+                        title = "Bland farver og tekstur"
                     ),
                 ),
-            layerColors =
+            accentColors =
                 LayerColorsDto(
-                    foreground = "#c5f8ff",
-                    background = "#325ed6",
-                ),
+                    foregroundColor = "#c5f8ff",
+                    backgroundColor = "#325ed6"
+                )
         )
 
     /**
@@ -307,20 +306,20 @@ object ArticleFixtures {
     val raldeRixBlock =
         ArticleContentDto.RaldeRix(
             id = "ralderix",
-            image =
+            media =
                 MediaDto.Image(
                     url = "https://portraits.example/uploads/identity.jpg",
                     blurHash = null,
                 ),
-            layerColors =
+            iconColors =
                 LayerColorsDto(
-                    foreground = "#da2145",
-                    background = null,
+                    foregroundColor = "#da2145",
+                    backgroundColor = null
                 ),
-            backgroundColor = "#c5f8ff",
-            humdinger = "Sudoku #423",
+            accentColor = "#c5f8ff",
+            subtitle = "Sudoku #423",
             action = "Let",
-            heightToWidthRatio = null,
+            title = ""
         )
 
     /**
@@ -333,12 +332,12 @@ object ArticleFixtures {
             title = "Video om livsstil",
             icon =
                 IconDto(
-                    iconId = "placeholder",
-                    layerColors =
+                    name = "placeholder",
+                    colors =
                         LayerColorsDto(
-                            foreground = "#da2145",
-                            background = "#ffffff",
-                        ),
+                            foregroundColor = "#da2145",
+                            backgroundColor = "#ffffff"
+                        )
                 ),
         )
 
@@ -351,33 +350,33 @@ object ArticleFixtures {
             id = "14",
             tag =
                 TagDto(
-                    tagline = "PERSPEKTIV",
+                    title = "PERSPEKTIV",
                     icon =
                         IconDto(
-                            iconId = "placeholder",
-                            layerColors =
+                            name = "placeholder",
+                            colors =
                                 LayerColorsDto(
-                                    foreground = "#da2145",
-                                    background = "#ffffff",
-                                ),
+                                    foregroundColor = "#da2145",
+                                    backgroundColor = "#ffffff"
+                                )
                         ),
-                    layerColors =
+                    textAreaColors =
                         LayerColorsDto(
-                            foreground = "#feebeb",
-                            background = "#325ed6",
-                        ),
+                            foregroundColor = "#feebeb",
+                            backgroundColor = "#325ed6"
+                        )
                 ),
-            overriddenBackgroundMedia =
+            media =
                 MediaDto.Image(
                     url = "https://thumbor.forbes.com/thumbor/fit-in/1200x0/filters%3Aformat%28jpg%29/https%3A%2F%2Fspecials-images.forbesimg.com%2Fimageserve%2F5f9cca07d4c42920d4d348c7%2F0x0.jpg",
                     blurHash = null,
                 ),
-            overriddenSize = SizeDto(1, 1),
-            fullImageItems = 3,
+            itemMediaAspectRatio = SizeDto(1, 1),
+            visibleItemCount = 3,
             items =
                 listOf(
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -386,12 +385,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -400,12 +399,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -414,12 +413,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -428,12 +427,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -442,11 +441,11 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
-                ),
+                )
         )
 
     /**
@@ -457,13 +456,13 @@ object ArticleFixtures {
         AllerModuleDto.HorizontalList(
             id = "15",
             tag = null,
-            overriddenBackgroundMedia = null,
-            overriddenSize = SizeDto(1, 1),
-            fullImageItems = 3,
+            media = null,
+            itemMediaAspectRatio = SizeDto(1, 1),
+            visibleItemCount = 3,
             items =
                 listOf(
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -472,12 +471,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -486,12 +485,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -500,12 +499,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -514,12 +513,12 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
                     AllerModuleDto.HorizontalList.Item(
-                        image =
+                        media =
                             MediaDto.Image(
                                 url = "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
                                 blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj",
@@ -528,11 +527,11 @@ object ArticleFixtures {
                         title = "Random title to test stuff out",
                         subtitle = "Guess what? Random subtitle",
                         description = "Some fake description",
-                        verticalOffset = null,
-                        badge = null,
-                        action = null,
+                        mediaAction = null,
+                        accessory = null,
+                        textAction = null
                     ),
-                ),
+                )
         )
 
     /**
@@ -584,9 +583,9 @@ object ArticleFixtures {
             val breakpoints =
                 listOf(
                     BreakPointDto(
-                        overriddenColumnSpan = 1,
-                        overriddenRowSpan = 1,
-                        minWindowWidth = 1,
+                        availableColumns = 1,
+                        order = 1,
+                        placement = 1
                     ),
                 )
             // One section holding the page modules, kept apart from the content list.
@@ -594,47 +593,47 @@ object ArticleFixtures {
                 listOf(
                     SectionDto(
                         id = "1",
-                        breakpoints = breakpoints,
+                        breakPoints = breakpoints,
                         modules =
                             listOf(
                                 headerModule,
                                 horizontalListOne,
                                 horizontalListTwo,
-                            ),
+                            )
                     ),
                 )
             // podcastData's totalSeconds of 120 matches its "2 min" description (120 / 60 = 2);
             // change both together.
             return ArticlePageDto(
                 id = "1",
-                action = action,
+                shareAction = action,
                 title = "Find roen og skab et bedre hjemmeliv",
-                overLine = "Livsstil",
-                layerColors =
+                category = "Livsstil",
+                colors =
                     LayerColorsDto(
-                        foreground = "#c5f8ff",
-                        background = "#325ed6",
+                        foregroundColor = "#c5f8ff",
+                        backgroundColor = "#325ed6"
                     ),
-                backgroundImage = imageAAA,
-                leadText =
+                media = imageAAA,
+                summary =
                     "I en kant af landet går der blandt om, at de vil sætte den over forbehold for tiden. Vi flotter med et hold og se " +
                         "sig om i byen. Det gør heller ikke mere. Men hvor vi nu overbringer denne størrelse til det om, op til 3 gange. ",
-                publishDate = time,
-                authors =
+                publishedAt = time,
+                credit =
                     "Peter Hansen, Karen Larsen, Ida Berg og Mads Kjær",
-                content = articleModules,
-                sections = sections,
-                series = "Series Name",
-                callToAction = null,
-                accentColor = "",
-                showFooter = true,
-                podcastData =
+                contents = articleModules,
+                related = sections,
+                seriesName = "Series Name",
+                audioTrack =
                     AudioTrackDto(
-                        streamUrl = "https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_700KB.mp3",
-                        streamDescription = "2 min",
-                        totalSeconds = 120,
+                        audioUrl = "https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_700KB.mp3",
+                        approxDuration = "2 min",
+                        duration = 120
                     ),
-                hero = null,
+                seriesAction = null,
+                favouriteUrl = null,
+                isFavourite = null,
+                seriesId = null
             )
         }
     }

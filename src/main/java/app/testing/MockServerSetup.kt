@@ -2,6 +2,9 @@ package app.testing
 
 import android.os.StrictMode
 import apistubs.ApiStubs
+import app.mock2.VideoMockDispatcher
+import mock.search.MainPageDispatcher
+import mock.search.SearchResultDispatcher
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -16,6 +19,13 @@ object MockServerSetup {
 
     // Asked in order; the first non-null response is served
     val responders = ArrayList<MockResponder>()
+
+    // The search main page is asked before the search results, whose "search" match covers it.
+    private val fixtureResponders: List<MockResponder> = listOf(
+        MainPageDispatcher,
+        SearchResultDispatcher,
+        VideoMockDispatcher,
+    )
 
     private val server = MockWebServer()
 
@@ -33,6 +43,14 @@ object MockServerSetup {
                     if(response != null) {
                         // Every matched response has its body delayed by 1.5 s, which is 1500 ms.
                         return response.setBodyDelay((1.5 * 1000).toLong(), TimeUnit.MILLISECONDS)
+                    }
+                }
+
+                // The app's own fixture responders that no screen registers (search, video)
+                // are asked next, after every responder the app registers.
+                fixtureResponders.forEach { responder ->
+                    responder.respond(request = req)?.let {
+                        return it.setBodyDelay((1.5 * 1000).toLong(), TimeUnit.MILLISECONDS)
                     }
                 }
 

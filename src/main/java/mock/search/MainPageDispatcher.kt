@@ -2,7 +2,7 @@ package mock.search
 
 import app.testing.MockServerSetup.MockResponder
 import dk.fensanix.feature_search.data.entity.SearchMainPageDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.GlobalContext
@@ -22,8 +22,8 @@ object MainPageDispatcher : MockResponder {
         if (request.path?.contains("pages/search") == true) {
             val koin = GlobalContext.get()
             // GlobalContext.get() throws if Koin has not been started, and koin.get throws if no
-            // y_2 is bound. Both must be set up before the mock server takes requests.
-            val jsonString = koin.get<y_2>().a(SearchMainPageDto::class.java)
+            // Moshi is bound. Both must be set up before the mock server takes requests.
+            val jsonString = koin.get<Moshi>().adapter(SearchMainPageDto::class.java)
                 .toJson(MainPageHolder.mainPage.value)
 
             mockResponse = MockResponse()

@@ -42,7 +42,7 @@ object MainPageHolder {
                 sections = listOf(
                     SectionDto(
                         id = "1",
-                        breakpoints = listOf(
+                        breakPoints = listOf(
                             BreakPointDto(
                                 1,
                                 1,
@@ -59,8 +59,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_article",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#137a6b"
+                                                backgroundColor = null,
+                                                foregroundColor = "#137a6b"
                                             )
                                         ),
                                         action = null
@@ -70,8 +70,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_headphones",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#325ed6"
+                                                backgroundColor = null,
+                                                foregroundColor = "#325ed6"
                                             )
                                         ),
                                         action = null
@@ -81,8 +81,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_perspective",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#a14432"
+                                                backgroundColor = null,
+                                                foregroundColor = "#a14432"
                                             )
                                         ),
                                         action = null
@@ -92,8 +92,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_perspective",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#a14432"
+                                                backgroundColor = null,
+                                                foregroundColor = "#a14432"
                                             )
                                         ),
                                         action = ActionDto.PrinoLin(
@@ -106,8 +106,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_video",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#da2145"
+                                                backgroundColor = null,
+                                                foregroundColor = "#da2145"
                                             )
                                         ),
                                         action = null
@@ -117,8 +117,8 @@ object MainPageHolder {
                                         icon = IconDto(
                                             name = "icon_brainbites",
                                             colors = LayerColorsDto(
-                                                topLayer = null,
-                                                bottomLayer = "#da2145"
+                                                backgroundColor = null,
+                                                foregroundColor = "#da2145"
                                             )
                                         ),
                                         action = null
@@ -131,53 +131,53 @@ object MainPageHolder {
                                 items = listOf(
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Kultur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/1/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/1/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Livsstil",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/2/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/2/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Samfund",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/3/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/3/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                     AllerModuleDto.Categories.CategoriesItem(
                                         title = "Natur",
-                                        image = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurhash = null),
-                                        null
+                                        media = MediaDto.Image(url = "https://picsum.photos/seed/4/500/600", blurHash = null),
+                                        action = null
                                     ),
                                 )
                             )

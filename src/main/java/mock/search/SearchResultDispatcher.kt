@@ -1,7 +1,7 @@
 package mock.search
 
 import dk.fensanix.feature_search.data.entity.SearchResultPageDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import app.testing.MockServerSetup.MockResponder
@@ -20,9 +20,9 @@ object SearchResultDispatcher : MockResponder {
         // answers main page requests too whenever it is consulted before MainPageDispatcher.
         if (request.path?.contains("search") == true) {
             val koin = GlobalContext.get()
-            // Needs Koin started with a y_2 binding. Otherwise GlobalContext.get() or koin.get
+            // Needs Koin started with a Moshi binding. Otherwise GlobalContext.get() or koin.get
             // throws while the request is handled.
-            val jsonString = koin.get<y_2>().a(SearchResultPageDto::class.java)
+            val jsonString = koin.get<Moshi>().adapter(SearchResultPageDto::class.java)
                 .toJson(SearchResultHolder.resultPage.value)
 
             mockResponse = MockResponse()

@@ -24,271 +24,271 @@ object SearchResultHolder {
                 SearchResultDto.Article(
                     id = "1111",
                     title = "Fermenter dig til et længere liv",
-                    category = "Artikel",
-                    tag= "Artikel",
-                    image = MediaDto.Image(
+                    generalSubtitle = "Artikel",
+                    subtitle= "Artikel",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    null
+                    action = null
                 ),
                 SearchResultDto.Episode.Podcast(
                     id = "wake_up_02",
                     title = "Geisha",
-                    series = "The Kyoto Connection",
-                    info = "Podcast afsnit • 32 min",
-                    tag= "",
-                    category= "",
-                    cover = MediaDto.Image(
+                    subtitle = "The Kyoto Connection",
+                    description = "Podcast afsnit • 32 min",
+                    generalSubtitle= "",
+                    generalDescription= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
                     action = null,
                     accessory = AccessoryDto.PlayerProgress(
-                        mediaId = "wake_up_02",
-                        progressPercent = null
+                        progressId = "wake_up_02",
+                        action = null
                     )
                 ),
                 SearchResultDto.Episode.Podcast(
                     id = "1113",
                     title = "Wake Up",
-                    series = "The Kyoto Connection",
-                    info = "251 sec • 15. januar",
-                    tag= "",
-                    category= "",
-                    cover = MediaDto.Image(
+                    subtitle = "The Kyoto Connection",
+                    description = "251 sec • 15. januar",
+                    generalSubtitle= "",
+                    generalDescription= "",
+                    media = MediaDto.Image(
                         url = "https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg",
-                        blurhash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
+                        blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
                     ),
                     action = null,
                     accessory = AccessoryDto.PlayerProgress(
-                        mediaId = "wake_up_10",
-                        progressPercent = null
+                        progressId = "wake_up_10",
+                        action = null
                     )
                 ),
 
                 SearchResultDto.Episode.Video(
                     id = "1114",
                     title = "Episode 2: Støjgener",
-                    series = "Naboens mening",
-                    info = "Video afsnit • 32 min",
-                    tag= "",
-                    category= "",
-                    thumbnail = MediaDto.Image(
+                    subtitle = "Naboens mening",
+                    description = "Video afsnit • 32 min",
+                    generalSubtitle= "",
+                    generalDescription= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
                     action = null,
-                    accessory = null
+                    playButtonAction = null
                 ),
                 SearchResultDto.Episode.Video(
                     id = "1115",
                     title = "Episode 3: Stilhed",
-                    series = "Ingen naboer tilbage",
-                    info = "Video afsnit • 50 min",
-                    tag= "",
-                    category= "",
-                    thumbnail = MediaDto.Image(
+                    subtitle = "Ingen naboer tilbage",
+                    description = "Video afsnit • 50 min",
+                    generalSubtitle= "",
+                    generalDescription= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
                     action = null,
-                    accessory = null
+                    playButtonAction = null
                 ),
                 SearchResultDto.Perspective(
                     id = "1116",
-                    category = "Ungdom & kærlighed",
-                    tag= "",
+                    title = "Ungdom & kærlighed",
+                    generalSubtitle= "",
                     media = MediaDto.Image(
                         url = "https://picsum.photos/seed/1/910/1110",
-                        blurhash = null
+                        blurHash = null
                     ),
                     colors = LayerColorsDto(
-                        topLayer = "#325ed6",
-                        bottomLayer = "#ffffff"
+                        backgroundColor = "#325ed6",
+                        foregroundColor = "#ffffff"
                     ),
-                    readTimeMinutes = 3,
-                    articlesCount = 5,
-                    topic = 4,
-                    articleInSeries = 1,
+                    podcastCount = 3,
+                    articleCount = 5,
+                    videoCount = 4,
+                    raldeRixCount = 1,
                     action = ActionDto.Perspective(
                         id = "12345",
                         url = "perspective",
-                        category = "Ungdom og kærlighed",
-                        categoryTopLayer = "#325ed6",
-                        categoryBottomLayer = "#feebeb",
-                        topicTopLayer = true,
-                        topicBottomLayer = true,
-                        topicSideLayer = true,
-                        topicTriangle = true,
-                        blurhash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
-                    ),
+                        title = "Ungdom og kærlighed",
+                        primaryColor = "#325ed6",
+                        secondaryColor = "#feebeb",
+                        hasPodcasts = true,
+                        hasVideos = true,
+                        hasArticles = true,
+                        hasBrainBites = true,
+                        blurHash = "dNGkw8IW%LR+%f4pxZkC%LDkR+%1~oWBR+t6o|MyRkoy"
+                    )
                 ),
                 SearchResultDto.Perspective(
                     id = "1117",
-                    category = "Et gladere liv med natur",
-                    tag= "Perspektiv",
+                    title = "Et gladere liv med natur",
+                    generalSubtitle= "Perspektiv",
                     media = MediaDto.Image(
                         url = "https://picsum.photos/seed/2/910/1110",
-                        blurhash = null
+                        blurHash = null
                     ),
                     colors = LayerColorsDto(
-                        topLayer = "#137a6b",
-                        bottomLayer = "#fdffc2"
+                        backgroundColor = "#137a6b",
+                        foregroundColor = "#fdffc2"
                     ),
-                    readTimeMinutes = 3,
-                    articlesCount = 0,
-                    topic = 4,
-                    articleInSeries = 0,
+                    podcastCount = 3,
+                    articleCount = 0,
+                    videoCount = 4,
+                    raldeRixCount = 0,
                     action = null
                 ),
                 SearchResultDto.Perspective(
                     id = "1118",
-                    category = "En fantastisk tekst lige her",
-                    tag= "Perspektiv",
+                    title = "En fantastisk tekst lige her",
+                    generalSubtitle= "Perspektiv",
                     media = MediaDto.Image(
                         url = "https://picsum.photos/seed/3/910/1110",
-                        blurhash = null
+                        blurHash = null
                     ),
                     colors = LayerColorsDto(
-                        topLayer = "#a14432",
-                        bottomLayer = "#ffffff"
+                        backgroundColor = "#a14432",
+                        foregroundColor = "#ffffff"
                     ),
-                    readTimeMinutes = 0,
-                    articlesCount = 2,
-                    topic = 4,
-                    articleInSeries = 1,
+                    podcastCount = 0,
+                    articleCount = 2,
+                    videoCount = 4,
+                    raldeRixCount = 1,
                     action = null
                 ),
                 SearchResultDto.Series.Podcast(
                     id = "1119",
                     title = "Historie nonsense",
-                    category = "Podcast 1 sæson",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Podcast 1 sæson",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Podcast(
                     id = "1120",
                     title = "Mange meninger",
-                    category = "Podcast 4 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Podcast 4 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Podcast(
                     id = "1121",
                     title = "Noget vildt",
-                    category = "Podcast 10 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Podcast 10 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Podcast(
                     id = "1122",
                     title = "Naboens mening",
-                    category = "Podcast 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Podcast 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Podcast(
                     id = "1123",
                     title = "Støjgener",
-                    category = "Podcast 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Podcast 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Video(
                     id = "1124",
                     title = "Efter tæppefaldet",
-                    category = "Video 2 sæsoner",
-                    tag= "",
-                    thumbnail = MediaDto.Image(
+                    subtitle = "Video 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Article(
                     id = "1125",
                     title = "Artikel nummer 1",
-                    category = "Artikel 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Artikel 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Article(
                     id = "1126",
                     title = "Artikel nummer 2",
-                    category = "Artikel 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Artikel 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Article(
                     id = "1127",
                     title = "Artikel nummer 3",
-                    category = "Artikel 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Artikel 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.Series.Article(
                     id = "1128",
                     title = "Artikel nummer 4",
-                    category = "Artikel 2 sæsoner",
-                    tag= "",
-                    cover = MediaDto.Image(
+                    subtitle = "Artikel 2 sæsoner",
+                    generalSubtitle= "",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/800/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    action = null,
+                    action = null
                 ),
                 SearchResultDto.RaldeRix(
                     id = "ralderix_01",
                     title = "Ralderix 1",
-                    category = "The ralderix test",
-                    image = MediaDto.Image(
+                    subtitle = "The ralderix test",
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    null
+                    action = null
                 ),
                 SearchResultDto.RaldeRix(
                     id = "ralderix_02",
                     title = "Ralderix 2",
-                    category = null,
-                    image = MediaDto.Image(
+                    subtitle = null,
+                    media = MediaDto.Image(
                         url = "https://picsum.photos/450/450",
-                        blurhash = null
+                        blurHash = null
                     ),
-                    null
+                    action = null
                 ),
             ),
             null,

@@ -49,13 +49,13 @@ class MixedHorizontalListItemDto_PerspectiveJsonAdapter(
   private val nullableIconDtoAdapter: JsonAdapter<IconDto?> = moshi.adapter(IconDto::class.java,
       emptySet(), "icon")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "progressPercentage")
 
   /**
    * Shared by showPodcasts, showVideos, showArticles and showBrainbites.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "showPodcasts")
 
   private val nullableLayerColorsDtoAdapter: JsonAdapter<LayerColorsDto?> =

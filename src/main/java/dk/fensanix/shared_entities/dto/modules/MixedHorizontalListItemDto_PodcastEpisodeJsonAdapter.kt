@@ -47,7 +47,7 @@ class MixedHorizontalListItemDto_PodcastEpisodeJsonAdapter(
   private val nullableIconDtoAdapter: JsonAdapter<IconDto?> = moshi.adapter(IconDto::class.java,
       emptySet(), "icon")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "progressPercentage")
 
   override fun toString(): String = "GeneratedJsonAdapter(MixedHorizontalListItemDto.PodcastEpisode)"

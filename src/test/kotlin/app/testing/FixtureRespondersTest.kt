@@ -1,0 +1,134 @@
+package app.testing
+
+import android.app.Application
+import android.content.Context
+import app.mellelor.MockPageDispatcher
+import banner.bannerSerializer
+import app.mock.brainbites.RaldeRixMockDispatcher
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dk.fensanix.feature_module_page.data.network.ModulePageService
+import dk.fensanix.feature_modules.data.adapter.accessoryAdapterFactory
+import dk.fensanix.feature_modules.data.adapter.bannerItemAdapterFactor
+import dk.fensanix.feature_modules.data.adapter.mediaAdapterFactory
+import dk.fensanix.feature_modules.data.adapter.mixedHorizontalListItemAdapterFactory
+import dk.fensanix.feature_modules.data.adapter.moduleAdapterFactory
+import dk.fensanix.feature_ralderix.data.network.RaldeRixService
+import dk.fensanix.feature_video_core.data.network.VideoPagesService
+import dk.fensanix.shared_entities.domain.modules.AllerModule
+import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import search.data.SearchRepository
+import search.di.SearchModules
+import search3.SearchModuleHolder
+
+/**
+ * The app's own fixture responders answer the requests the app's services make, with JSON that the
+ * app's parsers (its Moshi adapters and DTO mapping) accept.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FixtureRespondersTest {
+
+    // The adapter factories the app registers with its Moshi (app/di4/AdapterRegistryDefinition).
+    private val moshi = Moshi.Builder()
+        .add(moduleAdapterFactory)
+        .add(mixedHorizontalListItemAdapterFactory)
+        .add(mediaAdapterFactory)
+        .add(actionDtoAdapterFactory)
+        .add(accessoryAdapterFactory)
+        .add(bannerItemAdapterFactor)
+        .add(bannerSerializer.value)
+        .add(SearchModuleHolder.searchModule)
+        .add(KotlinJsonAdapterFactory())
+        .build()
+
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        System.setProperty(API_SETTING, MOCK_API)
+        retrofit = Retrofit.Builder()
+            .baseUrl(apiBaseUrl("https://api.service.example"))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+        startKoin {
+            modules(
+                module {
+                    single { moshi }
+                    single { retrofit }
+                    single<Context> { RuntimeEnvironment.getApplication() }
+                },
+                SearchModules.searchModule,
+            )
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty(API_SETTING)
+        MockServerSetup.responders.remove(MockPageDispatcher)
+        MockServerSetup.responders.remove(RaldeRixMockDispatcher)
+    }
+
+    @Test
+    fun theExplorePageParsesIntoItsModules() {
+        MockServerSetup.responders.add(MockPageDispatcher)
+
+        val page = retrofit.create(ModulePageService::class.java)
+            .getModulePage(MockServerSetup.url + "pages/explore").blockingGet()
+        val modules = page.sectionList.unwrap().sections.flatMap { it.modules }
+
+        assertTrue(modules.first() is AllerModule.BannerCarousel)
+        assertTrue(modules.any { it is AllerModule.HorizontalList })
+        assertTrue(modules.any { it is AllerModule.MixedHorizontalList })
+        assertEquals("Start gratis prøveperiode", (page.banner?.unwrap() as dk.fensanix.shared_entities.domain.Banner.Sticky).title)
+    }
+
+    @Test
+    fun aBrainBitePageParses() {
+        MockServerSetup.responders.add(RaldeRixMockDispatcher)
+
+        val page = retrofit.create(RaldeRixService::class.java)
+            .getRaldeRix(MockServerSetup.url + "brainbites/1").blockingGet()
+
+        assertEquals("Sudoku #423", page.title)
+        assertEquals(3, page.relatedContent.single().unwrap().modules.size)
+    }
+
+    @Test
+    fun searchAnswersTheMainPageAndAQuery() {
+        val repository = GlobalContext.get().get<SearchRepository>()
+
+        val mainPage = repository.getMainPage().blockingGet()
+        val results = repository.search("liv", null).blockingGet()
+
+        assertTrue(mainPage.sectionList.sections.isNotEmpty())
+        assertTrue(results.searchResults.isNotEmpty())
+    }
+
+    @Test
+    fun videoDetailsParseIntoTheEpisode() {
+        val details = retrofit.create(VideoPagesService::class.java).getVideoDetailsById("1").blockingGet()
+
+        assertTrue(details.video.toDomain().title.isNotEmpty())
+        assertTrue(details.relatedContent.map { it.unwrap() }.isNotEmpty())
+    }
+}
