@@ -2,7 +2,7 @@ package mockdata
 
 import app.testing.MockServerSetup
 import dk.fensanix.feature_profile.data.dto.ProfileDto
-import json.adapters.y_2
+import com.squareup.moshi.Moshi
 import logging.Logger2
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -19,8 +19,8 @@ object MockProfileDispatcher : MockServerSetup.MockResponder {
         return when (request.path) {
             "/profile" -> {
                 // Serialises the same lazily built profile on every call.
-                val body = GlobalContext.get().get<y_2>()
-                    .a(ProfileDto::class.java)
+                val body = GlobalContext.get().get<Moshi>()
+                    .adapter(ProfileDto::class.java)
                     .toJson(ProfileMocks.profileDto.value)
                 MockResponse()
                     .setResponseCode(200)

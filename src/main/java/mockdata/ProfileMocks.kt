@@ -18,46 +18,44 @@ object ProfileMocks {
      * access and that instance is reused.
      */
     val profileDto = lazy {
-        // The two trailing positional arguments compile only while each named argument stays in
-        // its declared position, so reordering the named ones breaks this call.
         ProfileDto(
-            firstName = "Kim",
-            paymentReference = "kim.berg@mail.example",
-            categoryTitle = "Stream Premium",
+            givenName = "Kim",
+            email = "kim.berg@mail.example",
+            subscriptionName = "Stream Premium",
             viewCounts = ViewCountsDto(
-                todayViews = ViewCountDto(10, IconDto("test", null, null)),
-                weeklyViews = ViewCountDto(17, IconDto("test", null, null)),
-                monthlyViews = ViewCountDto(23, IconDto("test", null, null)),
-                yearlyViews = ViewCountDto(21, IconDto("test", null, null)),
-                totalViews = ViewCountDto(22, IconDto("test", null, null)),
-                favoriteCount = ViewCountDto(322, IconDto("test", null, null)),
+                articles = ViewCountDto(10, IconDto("test", null, null)),
+                podcasts = ViewCountDto(17, IconDto("test", null, null)),
+                videos = ViewCountDto(23, IconDto("test", null, null)),
+                perspectives = ViewCountDto(21, IconDto("test", null, null)),
+                brainbites = ViewCountDto(22, IconDto("test", null, null)),
+                magazines = ViewCountDto(322, IconDto("test", null, null))
             ),
-            deviceLimitation = DeviceLimitationDto(
+            deviceLimitationDto = DeviceLimitationDto(
                 deviceCount = 3,
                 deviceLimit = 5
             ),
             actionLinks = ActionLinksDto(
-                accountSettings = ActionDto.WebView(
+                contactHelp = ActionDto.WebView(
                     url = "https://www.google.com",
-                    enabled = true
+                    openInApp = true
                 ),
-                faq = ActionDto.WebView(
+                questionsAndAnswers = ActionDto.WebView(
                     url = "https://publisher.example/",
-                    enabled = false
+                    openInApp = false
                 ),
                 termsAndConditions = ActionDto.WebView(
                     url = "https://publisher.example/about/",
-                    enabled = false
+                    openInApp = false
                 ),
                 privacyPolicy = ActionDto.WebView(
                     url = "https://publisher.example/about/#5fd2c199beba2",
-                    enabled = true
+                    openInApp = true
                 ),
-                devices = ActionDto.ManageDevices(uri = "/devices")
+                manageDevices = ActionDto.ManageDevices(url = "/devices")
 
             ),
-            null,
-            false,
+            banner = null,
+            isAccountDeletionProcessing = false
         )
     }
 }

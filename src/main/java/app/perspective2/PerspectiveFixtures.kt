@@ -20,30 +20,30 @@ object PerspectiveFixtures {
         // arguments follow the DTO constructor order, so reordering them changes which field they
         // fill.
         PerspectivePageDto(
-            uuid = "perspective1111",
+            id = "perspective1111",
             title = "Ungdom og kærlighed",
             description = "Kærlighed bliver man klogest på med årene. Gennem portrætter undersøger vi livets hemmeligheder.",
             primaryColor = "#325ed6",
             secondaryColor = "#feebeb",
-            header = MediaDto.Image("https://images.example/uploads/header-500x600.jpg", null),
-            action = ActionDto.Share("https://www.google.com"),
-            content = listOf(videoFixture, podcastFixture, articleFixture, raldeRixFixture),
+            media = MediaDto.Image("https://images.example/uploads/header-500x600.jpg", null),
+            shareAction = ActionDto.Share("https://www.google.com"),
+            items = listOf(videoFixture, podcastFixture, articleFixture, raldeRixFixture),
             "",
-            isPerspective = true,
+            isFavourite = true,
             null
         )
     }
 
     /**
-     * Each content fixture uses a distinct uuid so the items in the page can be told apart.
+     * Each content fixture uses a distinct id so the items in the page can be told apart.
      */
     val videoFixture = PerspectiveContentDto.Video(
-        uuid = "video1",
+        id = "video1",
         title = "Noget om kærlighed",
         description = "Vi dokumenterer vores følelser i højere grad når vi er unge. Glemmer vi at lytte med årene og har dagbøger sin ret for voksne?",
         media = MediaDto.Image("https://picsum.photos/1600/900", null),
         300L,
-        audioUuid = "5 min",
+        approxDuration = "5 min",
         null,
         "Vi elsker livet",
         null,
@@ -55,16 +55,16 @@ object PerspectiveFixtures {
      * The play action carries only the episode identifier string.
      */
     val podcastFixture = PerspectiveContentDto.Podcast(
-        uuid = "podcast1",
+        id = "podcast1",
         title = "Hormoner i kilovis",
         description = "Det er svært at vokse op uden at blive kuldret. Vi går tættere på hvad der sker med kroppen i ungdommen sammen med ledende forskere.",
         media = MediaDto.Image("https://picsum.photos/900/900", null),
         480L,
-        audioUuid = "5 min",
+        approxDuration = "5 min",
         null,
-        action = ActionDto.PodcastPlay("wake_up_10"),
+        playButtonAction = ActionDto.PodcastPlay("wake_up_10"),
         null,
-        category = "Shura",
+        seriesTitle = "Shura",
         null,
         "",
         true
@@ -74,24 +74,24 @@ object PerspectiveFixtures {
      * pass true.
      */
     val articleFixture = PerspectiveContentDto.Article(
-        uuid = "article1",
+        id = "article1",
         title = "Selfie generation",
         description = "Ungdommen jagter ”den perfekte selfie”, men er det i virkeligheden det værd? Og hvad gør det egentlig ved deres selvværd.",
         media = MediaDto.Image("https://picsum.photos/1600/900", null),
         420L,
-        audioUuid = "5 min",
+        approxDuration = "5 min",
         null,
-        category = "Series Name",
-        action = ActionDto.PrinoLin("12345", "https://articles.example/prinoLin/5O8QZdhLYv78FwtDsloptq"),
+        seriesTitle = "Series Name",
+        seriesAction = ActionDto.PrinoLin("12345", "https://articles.example/prinoLin/5O8QZdhLYv78FwtDsloptq"),
         "",
         false
     )
 
     val raldeRixFixture = PerspectiveContentDto.RaldeRix(
-        uuid = "ralderix1",
+        id = "ralderix1",
         title = "Sudoku",
         description = "Test dine logiske evner med en Sudoku der sætter gang i de små grå. Lavet af vores ekspert team.",
-        difficulty = "Let",
+        subtitle = "Let",
         media = MediaDto.Image("https://picsum.photos/900/900", null),
         null,
         null,

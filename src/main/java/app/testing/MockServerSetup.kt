@@ -3,6 +3,7 @@ package app.testing
 import android.os.StrictMode
 import apistubs.ApiStubs
 import app.mock2.VideoMockDispatcher
+import app.perspective2.PerspectiveMockDispatcher
 import mock.search.MainPageDispatcher
 import mock.search.SearchResultDispatcher
 import java.util.concurrent.TimeUnit
@@ -25,6 +26,7 @@ object MockServerSetup {
         MainPageDispatcher,
         SearchResultDispatcher,
         VideoMockDispatcher,
+        PerspectiveMockDispatcher,
     )
 
     private val server = MockWebServer()
@@ -46,7 +48,7 @@ object MockServerSetup {
                     }
                 }
 
-                // The app's own fixture responders that no screen registers (search, video)
+                // The app's own fixture responders that no screen registers (search, video, perspective)
                 // are asked next, after every responder the app registers.
                 fixtureResponders.forEach { responder ->
                     responder.respond(request = req)?.let {

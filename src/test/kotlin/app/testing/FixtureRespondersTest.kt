@@ -24,6 +24,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import app.perspective.domain.PerspectiveRepository
+import com.squareup.moshi.JsonAdapter
+import perspective2.PerspectiveModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -45,8 +49,9 @@ import search3.SearchModuleHolder
 @Config(application = Application::class)
 class FixtureRespondersTest {
 
-    // The adapter factories the app registers with its Moshi (app/di4/AdapterRegistryDefinition).
-    private val moshi = Moshi.Builder()
+    // The adapter factories the app registers with its Moshi (app/di4/AdapterRegistryDefinition),
+    // the perspective content one as the app's perspective module binds it.
+    private fun appMoshi(perspectiveContent: JsonAdapter.Factory) = Moshi.Builder()
         .add(moduleAdapterFactory)
         .add(mixedHorizontalListItemAdapterFactory)
         .add(mediaAdapterFactory)
@@ -55,27 +60,30 @@ class FixtureRespondersTest {
         .add(bannerItemAdapterFactor)
         .add(bannerSerializer.value)
         .add(SearchModuleHolder.searchModule)
+        .add(perspectiveContent)
         .add(KotlinJsonAdapterFactory())
         .build()
 
-    private lateinit var retrofit: Retrofit
+    private val retrofit: Retrofit get() = GlobalContext.get().get()
 
     @Before
     fun setUp() {
         System.setProperty(API_SETTING, MOCK_API)
-        retrofit = Retrofit.Builder()
-            .baseUrl(apiBaseUrl("https://api.service.example"))
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
         startKoin {
             modules(
                 module {
-                    single { moshi }
-                    single { retrofit }
+                    single { appMoshi(get(named("perspective_content_adapter"))) }
+                    single {
+                        Retrofit.Builder()
+                            .baseUrl(apiBaseUrl("https://api.service.example"))
+                            .addConverterFactory(MoshiConverterFactory.create(get()))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build()
+                    }
                     single<Context> { RuntimeEnvironment.getApplication() }
                 },
                 SearchModules.searchModule,
+                PerspectiveModules.perspectiveModule,
             )
         }
     }
@@ -130,5 +138,14 @@ class FixtureRespondersTest {
 
         assertTrue(details.video.toDomain().title.isNotEmpty())
         assertTrue(details.relatedContent.map { it.unwrap() }.isNotEmpty())
+    }
+
+    @Test
+    fun aPerspectivePageParsesWithItsContent() {
+        val page = GlobalContext.get().get<PerspectiveRepository>()
+            .getPerspectivePage(MockServerSetup.url + "perspective/1").blockingGet()
+
+        assertEquals("Ungdom og kærlighed", page.title)
+        assertEquals(4, page.items.size)
     }
 }
