@@ -6,12 +6,12 @@ sealed class TrackingEvent : Screen() {
     class ArticleTrackingEvent(id: String, title: String, category: String?) : TrackingEvent() {
         override val name = "article"
         /**
-         * category may be null, and a null entry stays in this map.
+         * A null category is sent as an empty string.
          */
         override val properties = mapOf(
             "content_id" to id,
             "title" to title,
-            "category" to category
+            "category" to category.orEmpty()
         )
     }
 }

@@ -7,16 +7,16 @@ import app.article.repository.ArticleRepository as ArticleStore
 import auth2.AuthNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import streaming.StreamResolver
+import podcast.domain.StreamResolver
 
 object ArticleViewModelDefinition : (Scope, ParametersHolder) -> ArticleViewModel {
   override fun invoke(scope: Scope, params: ParametersHolder): ArticleViewModel =
     ArticleViewModel(
-      articleId = params.component1<String>(),
+      pageUrl = params.component1<String>(),
       articleRepository = scope.get<ArticleStore>(),
-      articleContentStore = scope.get<ContentViewStore>(),
-      readingProgressStore = scope.get<ReadingProgressStore>(),
-      authNavigator = scope.get<AuthNavigator>(),
-      streamResolver = scope.get<StreamResolver>()
+      analytics = scope.get<ContentViewStore>(),
+      readingHistory = scope.get<ReadingProgressStore>(),
+      settings = scope.get<AuthNavigator>(),
+      contentService = scope.get<StreamResolver>()
     )
 }

@@ -6,14 +6,11 @@ import app.content.store.ContentViewStore
 import app.content.store.ReadingProgressStore
 import app.decor.ErrorListener
 import disposables.Disposables
-import app.streams.StreamResolver
+import podcast.domain.StreamResolver
 import app.tabs.FirstEventTracker
 import analytics2.TrackingEvent
 import auth2.AuthNavigator
 import dk.fensanix.core_ui.base.BaseViewModel
-import dk.fensanix.core_ui.base.SetErrorStateAlt
-import dk.fensanix.core_ui.base.SetLoadingStateAlt
-import dk.fensanix.core_ui.base.SetReadyStateAlt
 import app.article2.ArticlePage
 import java.util.concurrent.TimeUnit
 import io.reactivex.subjects.PublishSubject
@@ -27,8 +24,8 @@ class ArticleViewModel(
     private val analytics: ContentViewStore,
     private val readingHistory: ReadingProgressStore,
     private val settings: AuthNavigator,
-    /** Resolves the loaded article's id. */
-    private val contentService: StreamResolver
+    /** Tells whether the audio of the loaded article has been played. */
+    val contentService: StreamResolver
 ) : BaseViewModel() {
 
     /** Mutable [LiveData] holding the loaded page. */
@@ -56,13 +53,13 @@ class ArticleViewModel(
     /** Receives the article tracking event after each load. */
     val trackingEvents = FirstEventTracker()
 
-    /** A second [FirstEventTracker]. */
-    val errorEvents = FirstEventTracker()
+    /** Receives the article view event after each load. */
+    val viewTrackingEvents = FirstEventTracker()
 
     init {
         // Scroll values reach ScrollAlphaListener on the main thread.
         val subscription = Disposables.subscribeObservable(
-            Disposables.ioToMain(scrollSubject.g(TimeUnit.MILLISECONDS)),
+            Disposables.ioToMain(scrollSubject.debounce(300L, TimeUnit.MILLISECONDS)),
             ScrollAlphaListener(this)
         )
         // Kept with the view model's other subscriptions.
@@ -80,18 +77,14 @@ class ArticleViewModel(
     fun loadArticle() {
         // Each call adds another subscription; earlier ones are left in place.
         val articlePage = Disposables.ioToMain(articleRepository.getArticlePage(pageUrl))
-        val alpha = articlePage.toObservable()
-        val setReady = SetReadyStateAlt(this)
-        val firstEventTracker = alpha.doOnNext(setReady)
-        val setError = SetErrorStateAlt(this)
-        val callbacks = firstEventTracker.doOnError(setError)
-        val setLoading = SetLoadingStateAlt(this)
+        val firstEventTracker = articlePage.doOnNext { setState(ScreenState.Ready) }
+        val callbacks = firstEventTracker.doOnError { setState(ScreenState.Error(it)) }
         val subscription = Disposables.subscribeObservable(
-            callbacks.doOnSubscribe(setLoading)
+            callbacks.doOnSubscribe { setState(ScreenState.Loading) }
         ) { article: ArticlePage ->
             val id = article.id
-            // Resolve the article's id.
-            val resolved = contentService.resolve(id)
+            // Whether the article's audio has been played.
+            val resolved = contentService.isEpisodeDownloaded(id)
             // The id is resolved off the main thread and handed to ItemViewTracker on the main
             // thread.
             val resolvedOnMain = Disposables.singleIoToMain(resolved)
@@ -102,7 +95,7 @@ class ArticleViewModel(
             val title = article.name
             val event = TrackingEvent.ArticleTrackingEvent(id, title, category)
             // Logged before observers receive the page.
-            trackingEvents.logArticleEvent(event)
+            trackingEvents.logFirstScreen(event)
             // Update observers.
             articleLiveData.setValue(article)
         }

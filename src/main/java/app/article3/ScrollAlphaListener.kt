@@ -13,7 +13,7 @@ class ScrollAlphaListener(
         // content load.
         if (alpha > 0.8f) {
             viewModel.compositeDisposable.add(
-                viewModel.contentService.loadContent(item.id)
+                viewModel.contentService.isEpisodeDownloaded(item.id)
                     .observeOnMain()
                     .subscribe(ItemClickTracker(viewModel, item))
             )

@@ -10,4 +10,9 @@ import io.reactivex.Single
  */
 interface StreamResolver {
     fun resolve(episodeId: String, seriesId: String): Single<Resource<PodcastEpisode>>
+
+    /**
+     * Whether the episode has been played (started or completed); false for a null id.
+     */
+    fun isEpisodeDownloaded(episodeId: String?): Single<Boolean>
 }

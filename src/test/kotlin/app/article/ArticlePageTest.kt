@@ -14,7 +14,33 @@ import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
 import dk.fensanix.shared_entities.dto.modules.AllerModuleDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import app.article3.ArticleViewModel
+import app.content.store.ContentViewStore
+import app.content.store.ReadingProgressStore
+import app.review.model.ReviewEvent
+import app.util3.Resource
+import auth2.AuthNavigator
+import com.squareup.moshi.JsonAdapter
+import dk.fensanix.feature_content_view.domain.entity.ContentView
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import modules.articleModule
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import podcast.domain.StreamResolver
+import reload.ReloadBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +103,7 @@ class ArticlePageTest {
 
     @After
     fun tearDown() {
+        stopKoin()
         MockServerSetup.responders.remove(articleResponder)
     }
 
@@ -99,5 +126,61 @@ class ArticlePageTest {
         // Opened again: the kept page comes first, then the server's.
         val second = articles.getArticlePage(url).toList().blockingGet()
         assertEquals(listOf(article, article), second)
+    }
+
+    /** The stores and services the article screen is given besides its page; loading uses none but the played-audio check. */
+    private val contentViews = object : ContentViewStore {
+        override fun getContentViewState(text: ContentView): Disposable = Disposables.empty()
+        override fun clear() = Unit
+    }
+    private val readingProgress = object : ReadingProgressStore {
+        override fun getCurrentState(): Observable<Unit> = Observable.never()
+        override fun saveProgress(articleId: String, progress: Float): Disposable = Disposables.empty()
+    }
+    private val review = object : AuthNavigator {
+        override fun getEvents(): Single<ReviewEvent> = Single.never()
+        override fun buildRequest(event: ReviewEvent): Completable = Completable.complete()
+        override fun loadResource(resource: String): Completable = Completable.complete()
+        override fun observeLoggedIn(): Observable<Boolean> = Observable.never()
+        override fun startFlow(activity: androidx.fragment.app.FragmentActivity): Completable = Completable.complete()
+    }
+    private val playedEpisodes = object : StreamResolver {
+        override fun resolve(episodeId: String, seriesId: String): Single<Resource<PodcastEpisode>> = Single.never()
+        override fun isEpisodeDownloaded(episodeId: String?): Single<Boolean> = Single.just(episodeId == "a1")
+    }
+
+    @Test
+    fun theArticleScreenLoadsItsPageThroughTheArticleModule() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(articleModule, module {
+                single { ReloadBus() }
+                single<ContentViewStore> { contentViews }
+                single<ReadingProgressStore> { readingProgress }
+                single<AuthNavigator> { review }
+                single<StreamResolver> { playedEpisodes }
+                single<Retrofit> {
+                    Retrofit.Builder()
+                        .baseUrl(MockServerSetup.url)
+                        .addConverterFactory(MoshiConverterFactory.create(
+                            moshi.newBuilder().add(get<JsonAdapter.Factory>(named("article_content_adapter"))).build()
+                        ).asLenient())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build()
+                }
+            })
+        }
+        val viewModel = GlobalContext.get().get<ArticleViewModel> { parametersOf(MockServerSetup.url + "articles/a1") }
+
+        viewModel.loadArticle()
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.articleLiveData.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals("a1", viewModel.articleLiveData.value!!.id)
+        assertEquals(listOf("h1", "t1"), viewModel.articleLiveData.value!!.contents.map { it.id })
+        assertEquals(dk.fensanix.core_ui.base.BaseViewModel.ScreenState.Ready, viewModel.state.value)
     }
 }
