@@ -2,7 +2,7 @@ package collection
 
 import dk.fensanix.feature_collection.data.entity.CollectionPageDto
 import collection.model.CollectionPage
-import rw.a_2
+import timber.log.Timber
 
 object CollectionPageMapper : (CollectionPageDto) -> CollectionPage {
     override fun invoke(dto: CollectionPageDto): CollectionPage =
@@ -13,7 +13,7 @@ object CollectionPageMapper : (CollectionPageDto) -> CollectionPage {
                     // A failing item is reported and dropped, so the list may shrink or end empty.
                     item.toDomain()
                 } catch (t: Throwable) {
-                    a_2.c(t)
+                    Timber.e(t)
                     null
                 }
             },

@@ -1,6 +1,5 @@
 package collection
 
-import ar.m_2
 import dk.fensanix.feature_collection.data.entity.CollectionPageDto
 import dk.fensanix.feature_collection.data.entity.CollectionSubPageDto
 import dk.fensanix.feature_collection.data.entity.FavouritesPageDto
@@ -8,6 +7,7 @@ import dk.fensanix.feature_collection.data.entity.HistoryPageDto
 import dk.fensanix.feature_collection.data.network.CollectionService
 import domain.CollectionDataSource
 import io.reactivex.Completable
+import io.reactivex.Single
 import collection.model.CollectionPage
 import collection.model.CollectionSubPage
 import collection.model.CollectionTileGroupPage
@@ -21,17 +21,17 @@ class CollectionRepository(
      * Each getter pairs the raw service call with the mapper for that page. No conversion happens
      * in this class.
      */
-    override fun getCollectionPage(): m_2<CollectionPageDto, CollectionPage> =
-        m_2(service.getCollectionPage(), CollectionPageMapper)
+    override fun getCollectionPage(): Single<CollectionPage> =
+        service.getCollectionPage().map(CollectionPageMapper)
 
-    override fun getHistoryPage(): m_2<HistoryPageDto, HistoryPage> =
-        m_2(service.getHistoryPage(), HistoryPageMapper)
+    override fun getHistoryPage(): Single<HistoryPage> =
+        service.getHistoryPage().map(HistoryPageMapper)
 
-    override fun getFavouritesPage(): m_2<FavouritesPageDto, CollectionTileGroupPage> =
-        m_2(service.getFavouritesPage(), FavouritesPageMapper)
+    override fun getFavouritesPage(): Single<CollectionTileGroupPage> =
+        service.getFavouritesPage().map(FavouritesPageMapper)
 
-    override fun getFavouritesSubPage(url: String): m_2<CollectionSubPageDto, CollectionSubPage> =
-        m_2(service.getFavouritesSubPage(url), CollectionSubPageMapper)
+    override fun getFavouritesSubPage(url: String): Single<CollectionSubPage> =
+        service.getFavouritesSubPage(url).map(CollectionSubPageMapper)
 
     /**
      * Deletes go straight through to the service, so the Completable's errors come unchanged from

@@ -3,7 +3,7 @@ package collection
 import dk.fensanix.feature_collection.data.entity.HistoryPageDto
 import collection.model.HistoryPage
 import collection.model.TimeFrame
-import rw.a_2
+import timber.log.Timber
 
 object HistoryPageMapper : (HistoryPageDto) -> HistoryPage {
     override fun invoke(dto: HistoryPageDto): HistoryPage = HistoryPage(
@@ -16,7 +16,7 @@ object HistoryPageMapper : (HistoryPageDto) -> HistoryPage {
                         // A bad item is reported and skipped, so the rest of its frame survives.
                         item.toDomain()
                     } catch (t: Throwable) {
-                        a_2.c(t)
+                        Timber.e(t)
                         null
                     }
                 },

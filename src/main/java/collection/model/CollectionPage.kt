@@ -5,7 +5,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerSection
 /**
  * Sections and items are kept as separate lists in one page.
  */
-internal data class CollectionPage(
+data class CollectionPage(
     val sections: List<AllerSection>,
     val collectionItems: List<CollectionItem>
 )

@@ -3,6 +3,6 @@ package collection.model
 /**
  * A page holding only an item list, with no sections.
  */
-internal data class CollectionSubPage(
+data class CollectionSubPage(
     val items: List<CollectionItem>,
 )

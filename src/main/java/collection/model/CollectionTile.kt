@@ -7,7 +7,7 @@ import dk.fensanix.shared_entities.domain.LayerColors
 /**
  * A null action means the tile has nothing to trigger.
  */
-internal data class CollectionTile(
+data class CollectionTile(
     val id: String,
     val title: String,
     val colors: LayerColors,

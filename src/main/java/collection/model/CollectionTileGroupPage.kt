@@ -3,6 +3,6 @@ package collection.model
 /**
  * Holds only tiles; grouping comes from the containing page.
  */
-internal data class CollectionTileGroupPage(
+data class CollectionTileGroupPage(
     val tiles: List<CollectionTile>,
 )

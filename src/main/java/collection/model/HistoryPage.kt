@@ -3,7 +3,7 @@ package collection.model
 /**
  * Items grouped by time frame, plus the URL used to clear history.
  */
-internal data class HistoryPage(
+data class HistoryPage(
     val frames: List<TimeFrame>,
     val clearUrl: String,
 )

@@ -3,7 +3,7 @@ package collection.model
 /**
  * One labelled group of items within a history page.
  */
-internal data class TimeFrame(
+data class TimeFrame(
     val label: String,
     val items: List<CollectionItem>,
 )
