@@ -1,14 +1,13 @@
 package providers;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import java.util.List;
+import io.reactivex.Completable;
 
 /**
- * Supplies a Completable for a request string and an Observable for the session.
+ * Supplies Completable for a request string and an Observable for the session.
  */
 public interface SessionProvider {
     Completable getRequest(String request);
-    Observable<List<String>> getSession();
+    Observable getSession();
 }

@@ -1,37 +1,30 @@
 package com.calnovo.sdk.base.presentation.utils
 
 import android.util.Patterns
-import java.math.BigInteger
 import java.security.MessageDigest
 
 /**
- * String checks and hashing shared by the reader, called from Java and Kotlin.
+ * String checks and hashing of the reader SDK.
  */
 object StringUtils {
 
     @JvmStatic
-    fun isEmptyOrNull(value: String?): Boolean = value == null || value.isEmpty()
+    fun isEmptyOrNull(text: String?): Boolean = text.isNullOrEmpty()
 
-    /** The first of the two values that is neither null nor empty, or null when both are. */
+    /** [first] unless it is empty or null, else [second]. */
     @JvmStatic
-    fun firstNotEmptyOrNull(first: String?, second: String?): String? = when {
-        !isEmptyOrNull(first) -> first
-        !isEmptyOrNull(second) -> second
-        else -> null
-    }
-
-    /** The MD5 digest of the UTF-8 bytes, as 32 lower-case hex digits. */
-    @JvmStatic
-    fun convertToMD5(value: String): String {
-        val digest = MessageDigest.getInstance("MD5").digest(value.toByteArray(Charsets.UTF_8))
-        return String.format("%032x", BigInteger(1, digest))
-    }
+    fun firstNotEmptyOrNull(first: String?, second: String?): String? =
+        if (!first.isNullOrEmpty()) first else second
 
     @JvmStatic
-    fun isAbsoluteUrl(url: String?): Boolean =
-        url != null && (url.startsWith("http://", ignoreCase = true) || url.startsWith("https://", ignoreCase = true))
+    fun isAbsoluteUrl(url: String?): Boolean = url != null && android.net.Uri.parse(url).isAbsolute
 
     @JvmStatic
-    fun isEmail(value: String?): Boolean =
-        !isEmptyOrNull(value) && Patterns.EMAIL_ADDRESS.matcher(value!!).matches()
+    fun isEmail(text: String?): Boolean = text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    /** The MD5 digest of [text] (UTF-8) as 32 lower-case hex digits. */
+    @JvmStatic
+    fun convertToMD5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
 }

@@ -1,12 +1,10 @@
 package com.calnovo.sdk.base.presentation.view
 
-/**
- * What every reader view tells its presenter about the screen it is shown on.
- */
+/** What every reader screen tells its presenter about the device. */
 interface BaseViewContract {
 
-    fun isTablet(): Boolean
-
-    /** One of the Configuration.ORIENTATION_* values. */
+    /** Configuration.ORIENTATION_PORTRAIT or ORIENTATION_LANDSCAPE. */
     fun getScreenOrientation(): Int
+
+    fun isTablet(): Boolean
 }

@@ -34,8 +34,8 @@ class ReaderAnalytics(
         getIssueInformationRelatedTrackParams(issueInformation.publicationId, issueInformation.issueId)
             .toMutableMap()
             .apply {
-                put(ParamPublicationName, issueInformation.publicationName)
-                put(ParamIssueName, issueInformation.issueName)
+                put(ParamPublicationName, issueInformation.publicationName.orEmpty())
+                put(ParamIssueName, issueInformation.issueName.orEmpty())
             }
 
     private fun getIssueInformationRelatedTrackParams(
