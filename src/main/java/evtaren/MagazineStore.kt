@@ -2,14 +2,14 @@ package evtaren
 
 import android.content.Context
 import app.prefs.PreferenceStore
-import json.adapters.Moshi
+import com.squareup.moshi.Moshi
 import dk.fensanix.core_magazine_reader.dto.MagazineInfoDto
 import app.token.TokenStore
-import o8.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class MagazineStore(context: Context) : PreferenceStore(context, "magazine_reader_preferences"), TokenStore {
     private val moshi by lazy { Moshi.Builder().apply {
-        add(b_2())
+        add(KotlinJsonAdapterFactory())
     }.build().adapter(MagazineInfoDto::class.java) }
 
     /**
@@ -17,7 +17,7 @@ class MagazineStore(context: Context) : PreferenceStore(context, "magazine_reade
      */
     override fun setToken(id: String) {
         val info = loadInfo()
-        val ids = info.magazineIds.toMutableList()
+        val ids = info.lastSeenMagazines.toMutableList()
         ids.remove(id) // make sure newest appears last
         ids.add(id)
         putString("downloaded_magazines", moshi.toJson(info.copy(ids)))
@@ -28,7 +28,7 @@ class MagazineStore(context: Context) : PreferenceStore(context, "magazine_reade
      */
     override fun getToken(): String? {
         val info = loadInfo()
-        val ids = info.magazineIds.toMutableList()
+        val ids = info.lastSeenMagazines.toMutableList()
         val first = if (ids.isEmpty()) null else ids.removeAt(0)
         putString("downloaded_magazines", moshi.toJson(info.copy(ids)))
         return first
