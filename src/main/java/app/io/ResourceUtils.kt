@@ -39,12 +39,6 @@ fun isProcessCanceled(throwable: Throwable): Boolean {
     return false
 }
 
-fun Rect.scaleRect(scale: Float): Rect {
-    // Start edges are floored and end edges ceiled, so the scaled rect covers the whole area. Left
-    // 0.6 and right 2.2 at scale 2 become 1.0 and 5.0.
-    return Rect(floor(left * scale), floor(top * scale), ceil(right * scale), ceil(bottom * scale))
-}
-
 fun toIntRect(rect: Rect): IntRect {
     // The same outward rounding makes the result always contain the float rect.
     return IntRect(

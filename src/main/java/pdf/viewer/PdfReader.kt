@@ -40,7 +40,7 @@ fun PdfReader(
     val actualModifier = modifier
         .fillMaxSize()
         .onSizeChanged {
-            readerState.containerSize.value = it
+            readerState.containerSize = it
         }
         .pointerInput(Unit) {
             // detectTapGestures passes only an offset. TapCallback adds null as the second
@@ -51,11 +51,11 @@ fun PdfReader(
     HorizontalPager(
         state = readerState,
         modifier = actualModifier,
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
         pageSpacing = pageSpacing,
         reverseLayout = readerState.reversed
     ) { index ->
-        if (readerState.containerSize.value != IntSize.Zero) {
+        if (readerState.containerSize != IntSize.Zero) {
             // Pages are composed only after containerSize has been measured.
             readerState.pages.let { sources ->
                 if (readerState.spreadMode.not()) {

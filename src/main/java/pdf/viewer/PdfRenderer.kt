@@ -92,7 +92,7 @@ class PdfRenderer(file: File, passwords: List<String>?) {
     fun getLinks(page: Int) =
         setPage(page).run {
             this@PdfRenderer.page?.let {
-                it.links?.asIterable().orEmpty().map { pl ->
+                it.links?.asList().orEmpty().map { pl ->
                     val bounds = pl.bounds
 
                     PdfPageLink(

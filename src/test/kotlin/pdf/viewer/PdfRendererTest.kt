@@ -1,5 +1,6 @@
 package pdf.viewer
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.unit.IntRect
@@ -8,11 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The PDF reader opens each page file of an issue served by the reader server and draws it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfRendererTest {
 
     private val issueFolder = File("stubs/reader-data/issues/90001")

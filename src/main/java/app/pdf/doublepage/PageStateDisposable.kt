@@ -13,7 +13,7 @@ class PageStateDisposable(val scope: CoroutineScope, val state: MutableState<Pdf
         with(state) {
             value?.also { state ->
                 state.bitmap.value = null
-                state.cache.value = null
+                state.zoomedContent.value = null
             }
             // The old state's bitmap and cache are cleared before the state itself is dropped.
             value = null

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -30,7 +31,7 @@ fun PdfDoublePage(
     secondPageFile: PdfSource.PdfFile?,
     readerState: PdfReaderState,
     index: Int,
-    onClick: (Offset, text: String) -> Unit
+    onClick: (Offset, text: String?) -> Unit
 ) {
     val state = remember { mutableStateOf<PdfDoublePageState?>(null) }
     if (firstPageFile == null && secondPageFile == null) return
@@ -86,6 +87,7 @@ fun PdfDoublePage(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun RowScope.ThumbnailImage(file: File?, alignment: Alignment) {
     // weight(1f) gives each slot half the row; an empty box still holds its half when file is

@@ -13,12 +13,12 @@ suspend fun PdfDoublePageState.load() = with(this) {
         loadPageContent(firstPage, secondPage)
     }.also {
         bitmap.value = it.bitmap
-        links.value = it.links
+        pageLinks.value = it.links
     }.bitmap.let { IntSize(it.width, it.height) }.also { size ->
         zoomState.contentSize = size.toSize()
         // Layout is updated after each assignment so content size is applied before viewport size.
-        zoomState.updateLayout()
+        zoomState.updateBounds()
         zoomState.viewportSize = readerState.containerSize.toSize()
-        zoomState.updateLayout()
+        zoomState.updateBounds()
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,6 +18,7 @@ import pdf.viewer.PdfRenderer
 import pdf.viewer.PdfSource
 import viewer.pdf.page.drawPage
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PdfSinglePage(
     pdfFile: PdfSource.PdfFile,
@@ -49,8 +51,8 @@ fun PdfSinglePage(
     val s = state.value
     // Until the page bitmap is rendered the thumbnail is shown; with no thumbnail nothing is
     // drawn.
-    if (s?.pageBitmap?.value != null) {
-        drawPage(s, pageIndex)
+    if (s?.bitmap?.value != null) {
+        s.drawPage(pageIndex)
     } else if (pdfFile.thumbnail != null) {
         GlideImage(
             model = pdfFile.thumbnail,

@@ -18,7 +18,7 @@ class PdfSinglePageDisposable(
 
         state.value?.apply {
             // Bitmap references are dropped before the state itself.
-            pageBitmap.value = null
+            bitmap.value = null
             zoomedContent.value = null
         }
         state.value = null

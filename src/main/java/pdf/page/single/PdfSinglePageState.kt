@@ -24,12 +24,12 @@ import zoomable.ZoomState
 @Stable
 class PdfSinglePageState(
     val scope: CoroutineScope,
-    private val readerState: PdfReaderState,
-    private val onClick: (Offset, String?) -> Unit,
+    override val readerState: PdfReaderState,
+    override val onClick: (Offset, String?) -> Unit,
     val core: PdfRenderer
 ) : PageStateHolder() {
 
-    private val zoomState = ZoomState()
+    override val zoomState = ZoomState()
 
     /**
      * This state always renders the first page.
@@ -53,7 +53,7 @@ class PdfSinglePageState(
                     size = Size(core.pageWidth.toFloat(), core.pageHeight.toFloat())
                 }
 
-                val containerSize = readerState.getContainerSize()
+                val containerSize = readerState.containerSize
                 val containerRatio = containerSize.width / containerSize.height.toFloat()
                 val pageRatio = size.width / size.height
 
@@ -73,7 +73,7 @@ class PdfSinglePageState(
                 core.renderPage(bitmap, rect, height)
 
                 val pdfPageLinks = core.getLinks(pageIndex).also { links ->
-                    links.links = PdfPageLinks.scale(links.links, height / size.height.toFloat())
+                    links.links = links.scaleLinks(links.links, height / size.height.toFloat())
                     // Scaled links belong to a zoomed slice, so any old ones are cleared.
                     links.scaledLinks = null
                 }
@@ -84,29 +84,17 @@ class PdfSinglePageState(
             // Bounds are recomputed after each size change so the zoom limits match both.
             zoomState.contentSize = IntSize(bitmapData.bitmap.width, bitmapData.bitmap.height).toSize()
             zoomState.updateBounds()
-            zoomState.viewportSize = readerState.getContainerSize().toSize()
+            zoomState.viewportSize = readerState.containerSize.toSize()
             zoomState.updateBounds()
 
             // Published only after the zoom state is set up, and on the scope's thread.
-            pageBitmap.value = bitmapData.bitmap
+            bitmap.value = bitmapData.bitmap
             pageLinks.value = bitmapData.links
         }
     }
 
-    override fun getOnClick(): (Offset, String?) -> Unit {
-        return onClick
-    }
-
-    override fun getReaderState(): PdfReaderState {
-        return readerState
-    }
-
-    override fun getZoomState(): ZoomState {
-        return zoomState
-    }
-
     override fun refreshZoomedContent(): Job? {
-        val originalBitmap = pageBitmap.value ?: return null
+        val originalBitmap = bitmap.value ?: return null
         // No slice is needed unless zoomed past the base size.
         if (!zoomState.isZoomed() || (zoomState.currentScale() <= 1f)) {
             return null
@@ -118,12 +106,12 @@ class PdfSinglePageState(
         val bitmapWidth = (originalBitmap.width * scale).toInt()
         val bitmapHeight = (originalBitmap.height * scale).toInt()
 
-        val sliceWidth = min(bitmapWidth, readerState.getContainerSize().width)
-        val sliceHeight = min(bitmapHeight, readerState.getContainerSize().height)
+        val sliceWidth = min(bitmapWidth, readerState.containerSize.width)
+        val sliceHeight = min(bitmapHeight, readerState.containerSize.height)
 
         // Offsets are read before launching, so the slice matches the zoom at call time.
-        val zl = (abs(zoomState.horizontalRange.lowerBound ?: 0f) - zoomState.offsetX())
-        val zt = (abs(zoomState.verticalRange.lowerBound ?: 0f) - zoomState.offsetY())
+        val zl = (abs(zoomState.offsetX.lowerBound ?: 0f) - zoomState.currentOffsetX())
+        val zt = (abs(zoomState.offsetY.lowerBound ?: 0f) - zoomState.currentOffsetY())
 
         return scope.launch {
             val bitmap = withContext(Dispatchers.IO) {
@@ -151,7 +139,7 @@ class PdfSinglePageState(
                     // zoomed scale.
                     core.renderPage(zoomedSlice, rect, bitmapHeight)
                     pageLinks.value?.let {
-                        it.scaledLinks = PdfPageLinks.scale(it.links, scale)
+                        it.scaledLinks = it.scaleLinks(it.links, scale)
                     }
 
                     zoomedSlice

@@ -31,13 +31,13 @@ fun PdfEntirePage(state: PageStateHolder) {
                 .composed(
                     inspectorInfo = if (isDebugInspectorInfoEnabled) ZoomInspectorInfo(zoomState) else NoInspectorInfo,
                     factory = ZoomModifierFactory(zoomState) { touchOffset ->
-                        val currentOffset = zoomState.contentSize * zoomState.scale
+                        val currentOffset = zoomState.contentSize * zoomState.currentScale()
                         // Maps the touch from view to scaled-bitmap coordinates by removing the
                         // pan and adding half the overflow. Content 1000 wide at scale 2 in a 1000
                         // view, offsetX 0, touch x 300 gives 300 + 0.5 * 1000 = 800.
                         val touchOffsetFromOriginInBitmapPx = Offset(
-                            x = touchOffset.x - zoomState.offsetX + 0.5f * (currentOffset.width - zoomState.viewSize.width),
-                            y = touchOffset.y - zoomState.offsetY + 0.5f * (currentOffset.height - zoomState.viewSize.height)
+                            x = touchOffset.x - zoomState.currentOffsetX() + 0.5f * (currentOffset.width - zoomState.layoutSize.width),
+                            y = touchOffset.y - zoomState.currentOffsetY() + 0.5f * (currentOffset.height - zoomState.layoutSize.height)
                         )
                         // Scaled links are preferred when present, and the first link whose bounds
                         // contain the point wins. No hit passes a null uri.
@@ -79,13 +79,13 @@ fun PdfPage(
 fun PdfZoomedPage(state: PageStateHolder) {
     val zoomState = state.zoomState
     // At scale 1 or below the effect leaves composition, so its dispose runs.
-    if (zoomState.scale <= 1.0f) return
+    if (zoomState.currentScale() <= 1.0f) return
     // A new zoomKey disposes the previous effect first.
     DisposableEffect(zoomState.zoomKey) {
-        PdfPageEffect(state.job, state)
+        PdfPageEffect(state.refreshZoomedContent(), state)
     }
 
-    val bitmap = state.zoomedBitmap.value
+    val bitmap = state.zoomedContent.value
     if (bitmap != null) {
         Image(
             bitmap = bitmap.asImageBitmap(),

@@ -12,7 +12,7 @@ class PdfPageEffect(
      */
     override fun dispose() {
         job?.cancel()
-        pageStateHolder.zoomedBitmap.value = null
+        pageStateHolder.zoomedContent.value = null
         pageStateHolder.pageLinks.value?.scaledLinks = null
     }
 }
