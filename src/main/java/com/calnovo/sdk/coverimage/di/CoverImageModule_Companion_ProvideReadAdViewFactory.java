@@ -2,13 +2,13 @@ package com.calnovo.sdk.coverimage.di;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.coverimage.presentation.CoverImageContract;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class CoverImageModule_Companion_ProvideReadAdViewFactory implements Factory {
   private final Provider<Fragment> fragmentProvider;

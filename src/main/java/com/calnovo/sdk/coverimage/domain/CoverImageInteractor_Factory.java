@@ -2,9 +2,9 @@ package com.calnovo.sdk.coverimage.domain;
 
 import com.calnovo.sdk.configuration.domain.UserRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CoverImageInteractor on every get(), from whatever UserRepository the provider

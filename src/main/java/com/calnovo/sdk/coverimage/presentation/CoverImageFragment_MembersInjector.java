@@ -2,9 +2,9 @@ package com.calnovo.sdk.coverimage.presentation;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills fields on a fragment that already exists. It assigns them directly, so presenter and

@@ -2,9 +2,9 @@ package com.calnovo.sdk.coverimage.presentation;
 
 import com.calnovo.sdk.coverimage.domain.CoverImageInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pairs a new CoverImagePresenter with the view and interactor the providers return at

@@ -1,5 +1,8 @@
 package com.calnovo.sdk.reader.presentation;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calnovo.sdk.article.analytics.ArticleAnalytics;
 import com.calnovo.sdk.base.presentation.events.EventManager;
 import com.calnovo.sdk.configuration.domain.UserRepository;

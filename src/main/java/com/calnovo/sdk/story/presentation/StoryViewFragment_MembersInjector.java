@@ -1,5 +1,8 @@
 package com.calnovo.sdk.story.presentation;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calnovo.sdk.base.presentation.events.EventManager;
 import com.calnovo.sdk.meteredpaywall.domain.analytics.MeteredPaywallAnalytics;
 

@@ -1,5 +1,7 @@
 package com.calnovo.sdk.texttools.presentation;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 /**

@@ -1,5 +1,7 @@
 package com.calnovo.sdk.thankyouforreading.presentation;
 
+import javax.inject.Provider;
+
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
 import dagger.MembersInjector;

@@ -40,7 +40,7 @@ public abstract class Hilt_TocLayout extends DrawerLayout implements GeneratedCo
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   public dagger.hilt.internal.GeneratedComponentManager<?> generatedComponentManager() {

@@ -1,5 +1,8 @@
 package com.calnovo.sdk.toc.presentation;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 
 /**

@@ -1,5 +1,8 @@
 package com.calnovo.sdk.article.presentation.activity;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calnovo.sdk.article.analytics.ArticleAnalytics;
 import com.calnovo.sdk.article.presentation.ArticleReaderContract;
 import com.calnovo.sdk.base.presentation.events.EventManager;

@@ -66,7 +66,7 @@ public abstract class Hilt_ReaderWebView extends WebView implements GeneratedCom
      * once per view.
      */
     public ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {

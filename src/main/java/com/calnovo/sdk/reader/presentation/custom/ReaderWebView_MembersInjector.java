@@ -1,5 +1,7 @@
 package com.calnovo.sdk.reader.presentation.custom;
 
+import javax.inject.Provider;
+
 import com.calnovo.sdk.reader.presentation.ReaderWebViewContract;
 
 import dagger.MembersInjector;
