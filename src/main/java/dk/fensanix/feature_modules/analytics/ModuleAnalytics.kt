@@ -2,7 +2,7 @@ package dk.fensanix.feature_modules.analytics
 
 import app.analytics.Session
 import app.tabs.TabState
-import ui.analyticsName
+import app.ui2.StringLookup
 
 /**
  * Tab values are read from TabState when each event is constructed, not when it is sent.
@@ -20,7 +20,7 @@ object ModuleAnalytics {
             @Suppress("UNCHECKED_CAST")
             override val properties: Map<String, String> =
                 mapOf(
-                    "menu_page" to analyticsName(TabState.currentTab),
+                    "menu_page" to StringLookup.lookup(TabState.currentTab),
                     PROPERTY_SUB_PAGE to TabState.lastTabTitle,
                     PROPERTY_MODULE_ID to moduleId,
                     PROPERTY_MODULE_TYPE to moduleType
@@ -43,7 +43,7 @@ object ModuleAnalytics {
             @Suppress("UNCHECKED_CAST")
             override val properties: Map<String, String> =
                 mapOf(
-                    "menu_page" to analyticsName(TabState.currentTab),
+                    "menu_page" to StringLookup.lookup(TabState.currentTab),
                     PROPERTY_SUB_PAGE to TabState.lastTabTitle,
                     PROPERTY_MODULE_ID to moduleId,
                     PROPERTY_MODULE_TYPE to moduleType,
@@ -60,7 +60,7 @@ object ModuleAnalytics {
              */
             override val properties: Map<String, String> =
                 mapOf(
-                    "menu_page" to analyticsName(TabState.currentTab),
+                    "menu_page" to StringLookup.lookup(TabState.currentTab),
                     PROPERTY_SUB_PAGE to subPage
                 )
         }

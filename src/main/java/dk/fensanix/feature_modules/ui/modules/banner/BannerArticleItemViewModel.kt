@@ -51,9 +51,9 @@ class BannerArticleItemViewModel(
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(
             moduleParameters = model.moduleParameters,
             action = model.bannerItem.action,
-            name = model.bannerItem.title
+            title = model.bannerItem.title
         )
 
-        ActionDispatcher.dispatch(model.bannerItem.action)
+        model.bannerItem.action?.let { ActionDispatcher.dispatch(it) }
     }
 }

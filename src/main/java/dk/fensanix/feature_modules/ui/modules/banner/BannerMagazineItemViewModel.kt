@@ -47,14 +47,14 @@ class BannerMagazineItemViewModel(
         binding.root.setFastClickListener {
             // Tracking comes first, then the action is dispatched.
             trackAnalyticsSelectedItem(bannerItem.action)
-            ActionDispatcher.dispatch(bannerItem.action)
+            bannerItem.action?.let { ActionDispatcher.dispatch(it) }
         }
     }
 
     /**
      * moduleParameters may be null and is passed on unchanged.
      */
-    private fun trackAnalyticsSelectedItem(action: Action) {
+    private fun trackAnalyticsSelectedItem(action: Action?) {
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(moduleParameters, action, bannerItem.title)
     }
 }

@@ -41,7 +41,7 @@ class BannerPerspectiveItemViewModel(
                     action = bannerItem.action,
                     title = bannerItem.title
                 )
-                ActionDispatcher.dispatch(bannerItem.action)
+                bannerItem.action?.let { ActionDispatcher.dispatch(it) }
             }
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle

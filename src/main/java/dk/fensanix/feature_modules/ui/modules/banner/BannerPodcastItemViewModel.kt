@@ -36,14 +36,14 @@ class BannerPodcastItemViewModel(
         with(binding) {
             root.setFastClickListener {
                 trackAnalyticsSelectedItem(action = bannerItem.action)
-                ActionDispatcher.dispatch(bannerItem.action)
+                bannerItem.action?.let { ActionDispatcher.dispatch(it) }
             }
             // The play button is shown only when a play action exists. Its listener is attached
             // either way and dispatches that action, which may be null.
             playButton.setVisibleOrInvisible(bannerItem.playButtonAction != null)
             playButton.setFastClickListener {
                 trackAnalyticsSelectedItem(action = bannerItem.playButtonAction)
-                ActionDispatcher.dispatch(bannerItem.playButtonAction)
+                bannerItem.playButtonAction?.let { ActionDispatcher.dispatch(it) }
             }
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle

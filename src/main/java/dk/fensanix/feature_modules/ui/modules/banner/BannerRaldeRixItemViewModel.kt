@@ -70,7 +70,7 @@ class BannerRaldeRixItemViewModel(
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(
             moduleParameters = moduleParameters,
             action = action,
-            name = this@BannerRaldeRixItemViewModel
+            title = this@BannerRaldeRixItemViewModel
                 .bannerItem.title
         )
     }
@@ -81,12 +81,12 @@ class BannerRaldeRixItemViewModel(
     private fun handlePlayButtonClick(model: BannerRaldeRixItemViewModel, view: View) {
         model.trackAnalyticsSelectedItem(model.bannerItem.playButtonAction)
 
-        ActionDispatcher.dispatch(model.bannerItem.playButtonAction)
+        model.bannerItem.playButtonAction?.let { ActionDispatcher.dispatch(it) }
     }
 
     private fun handleContentClick(model: BannerRaldeRixItemViewModel, view: View) {
         model.trackAnalyticsSelectedItem(model.bannerItem.action)
 
-        ActionDispatcher.dispatch(model.bannerItem.action)
+        model.bannerItem.action?.let { ActionDispatcher.dispatch(it) }
     }
 }

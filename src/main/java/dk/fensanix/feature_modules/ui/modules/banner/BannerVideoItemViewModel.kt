@@ -1,7 +1,7 @@
 package dk.fensanix.feature_modules.ui.modules.banner
 
 import android.widget.ImageView
-import clicks.FastClickListener
+import app.ui3.FastClickListener
 import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import app.ui2.setVisibleOrInvisible
@@ -36,14 +36,14 @@ class BannerVideoItemViewModel(
         with(binding) {
             root.setFastClickListener {
                 trackAnalyticsSelectedItem(action = bannerItem.action)
-                ActionDispatcher.dispatch(bannerItem.action)
+                bannerItem.action?.let { ActionDispatcher.dispatch(it) }
             }
             // Shown only when a play action exists. The listener is still attached and dispatches
             // playButtonAction, which may be null.
             playButton.setVisibleOrInvisible(bannerItem.playButtonAction != null)
             playButton.setOnClickListener(FastClickListener {
                 trackAnalyticsSelectedItem(action = bannerItem.playButtonAction)
-                ActionDispatcher.dispatch(bannerItem.playButtonAction)
+                bannerItem.playButtonAction?.let { ActionDispatcher.dispatch(it) }
             })
             title.text = bannerItem.title
             subtitle.text = bannerItem.subtitle

@@ -18,7 +18,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 class CategoriesItemViewModel(
     private val item: AllerModule.Categories.CategoriesItem,
     private val moduleParameters: ModuleParameters?,
-) : BindingItem<Any?, ItemCategoriesBinding>(item) {
+) : BindingItem<AllerModule.Categories.CategoriesItem, ItemCategoriesBinding>(item) {
 
     override val bindingInitialization = ItemCategoriesBinding::bind
     override val layoutId: Int get() = R.layout.item_categories
@@ -34,7 +34,7 @@ class CategoriesItemViewModel(
         media.setMedia(item.media)
         setFastClickListener({ _: View ->
             ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(moduleParameters, item.action, item.title)
-            dispatch(item.action)
+            item.action?.let { dispatch(it) }
         }, root)
     }
 

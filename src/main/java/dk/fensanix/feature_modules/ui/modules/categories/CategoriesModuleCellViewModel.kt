@@ -19,7 +19,7 @@ class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCell
      */
     private val adapter = ContentListAdapter<AllerModule.Categories.CategoriesItem>(0)
     private val itemDecoration =
-        SpacingItemDecoration(15.dpToPx, 15.dpToPx, isLast = false)
+        SpacingItemDecoration(15.dpToPx, 15.dpToPx, includeEdges = false)
 
     init {
         // moduleParameters is read once here, and each item keeps that value for its tracking.
@@ -27,8 +27,8 @@ class CategoriesModuleCellViewModel(module: AllerModule.Categories) : ModuleCell
     }
 
     override fun bindViews(binding: ModuleCategoriesBinding) = with(binding) {
-        recyclerView.adapter = adapter
-        recyclerView.addDecoration(itemDecoration, false)
+        root.adapter = adapter
+        root.addDecoration(itemDecoration, false)
     }
     
     override val approximateHeight: Int

@@ -47,7 +47,7 @@ class EndOfPageModuleCellViewModel(
                 module.id,
                 module.actionText
             )
-            ActionDispatcher.dispatch(module.action)
+            module.action?.let { ActionDispatcher.dispatch(it) }
         }, buttonClickView)
         // With no callback supplied, taps on the notification button do nothing.
         setFastClickListener(View.OnClickListener {

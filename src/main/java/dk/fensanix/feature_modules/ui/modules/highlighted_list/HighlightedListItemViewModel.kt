@@ -17,7 +17,7 @@ import kotlin.reflect.KFunction1
 class HighlightedListItemViewModel(
     private val item: AllerModule.HighlightedList.HighlightedListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<Any?, ItemHighlightedListBinding>(item) {
+) : BindingItem<AllerModule.HighlightedList.HighlightedListItem, ItemHighlightedListBinding>(item) {
 
     override val layoutId: Int
         get() = R.layout.item_highlighted_list
@@ -41,7 +41,7 @@ class HighlightedListItemViewModel(
                 item.action,
                 item.title
             )
-            dispatch(item.action)
+            item.action?.let { dispatch(it) }
         }
     }
 }

@@ -12,7 +12,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import app.ui2.dpToPx
-import views.getDimenPixelSize
+import app.ui2.getDimensionPixelSize as getDimenPixelSize
 import app.ui2.replaceItemDecoration as setItemDecoration
 
 class HighlightedListModuleCellViewModel (
@@ -32,8 +32,8 @@ class HighlightedListModuleCellViewModel (
     /**
      * The 11dp spacing is converted to pixels once, when the model is created.
      */
-    private val itemDecoration = SpacingItemDecoration(0, spacing = dpToPx(11),
-            false)
+    private val itemDecoration = SpacingItemDecoration(0, horizontalSpacing = dpToPx(11),
+            includeEdges = false)
 
     init {
         // Items are submitted once, when the model is created, not in bindViews. Rebinding the

@@ -57,7 +57,7 @@ class HorizontalListItemViewModel(
         media.setMedia(item.media)
         media.setFastClickListener { view ->
             trackAnalyticsSelectedItem(item.mediaAction)
-            dispatch(item.mediaAction)
+            item.mediaAction?.let { dispatch(it) }
         }
 
         // Every branch sets the visibility of the overlay, icon and play button, because the views
@@ -69,7 +69,7 @@ class HorizontalListItemViewModel(
                 iconView.setIcon(accessory.icon)
                 iconView.setFastClickListener { view ->
                     trackAnalyticsSelectedItem(accessory.action)
-                    dispatch(accessory.action)
+                    accessory.action?.let { dispatch(it) }
                 }
                 playPauseButton.setInvisibleOrGone(false)
             }
@@ -96,7 +96,7 @@ class HorizontalListItemViewModel(
 
         textClickView.setFastClickListener { view ->
             trackAnalyticsSelectedItem(item.textAction)
-            dispatch(item.textAction)
+            item.textAction?.let { dispatch(it) }
         }
     }
 
@@ -115,7 +115,7 @@ class HorizontalListItemViewModel(
         playPauseButton.setFastClickListener { view ->
             trackAnalyticsSelectedItem(accessory.action)
             dispatchWithCallback(accessory.action) {
-                dispatch(accessory.action)
+                accessory.action?.let { dispatch(it) }
             }
         }
 
@@ -140,7 +140,7 @@ class HorizontalListItemViewModel(
         playPauseDisposable = null
     }
 
-    private fun trackAnalyticsSelectedItem(action: Action) {
+    private fun trackAnalyticsSelectedItem(action: Action?) {
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(
             moduleParameters,
             action,

@@ -269,29 +269,31 @@ class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalLi
 
     private fun onTextClicked(view: View) {
         trackAnalyticsSelectedItem(item.textAction)
-        ActionDispatcher.dispatch(item.textAction)
+        item.textAction?.let { ActionDispatcher.dispatch(it) }
     }
 
     private fun onMediaClicked(view: View) {
         trackAnalyticsSelectedItem(item.mediaAction)
-        ActionDispatcher.dispatch(item.mediaAction)
+        item.mediaAction?.let { ActionDispatcher.dispatch(it) }
     }
 
     private fun onAccessoryClicked(accessory: Accessory, view: View) {
         // The only caller passes an Accessory.Local, so this cast always succeeds there.
         accessory as Accessory.Local
         trackAnalyticsSelectedItem(accessory.action)
-        ActionDispatcher.dispatch(accessory.action)
+        accessory.action?.let { ActionDispatcher.dispatch(it) }
     }
 
     private fun onPlayProgressClicked(progress: Accessory.PlayerProgress, view: View) {
         trackAnalyticsSelectedItem(progress.action)
-        ActionDispatcher.dispatchWithCallback(progress.action) {
-            ActionDispatcher.dispatch(progress.action)
+        progress.action?.let { action ->
+            ActionDispatcher.dispatchWithCallback(action) {
+                ActionDispatcher.dispatch(action)
+            }
         }
     }
 
-    private fun trackAnalyticsSelectedItem(action: Action) {
+    private fun trackAnalyticsSelectedItem(action: Action?) {
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(moduleParameters, action, item.title)
     }
 

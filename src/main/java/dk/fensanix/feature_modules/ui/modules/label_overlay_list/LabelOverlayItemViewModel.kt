@@ -21,7 +21,7 @@ internal class LabelOverlayItemViewModel(
     private val labelOverlayItem: AllerModule.LabelOverlay.LabelOverlayItem,
     private val itemSize: Size,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<Any?, ItemLabelOverlayBinding>(labelOverlayItem) {
+) : BindingItem<AllerModule.LabelOverlay.LabelOverlayItem, ItemLabelOverlayBinding>(labelOverlayItem) {
 
     override val bindingInitialization: KFunction1<View, ItemLabelOverlayBinding> = ItemLabelOverlayBinding::bind
     override val layoutId: Int
@@ -60,7 +60,7 @@ internal class LabelOverlayItemViewModel(
             labelOverlayItem.action,
             labelOverlayItem.title
         )
-        ActionDispatcher.dispatch(labelOverlayItem.action)
+        labelOverlayItem.action?.let { ActionDispatcher.dispatch(it) }
     }
 
     companion object {

@@ -18,7 +18,7 @@ import actions.ActionDispatcher
 class PerspectiveListItemViewModel(
     private val perspectiveListItem: AllerModule.PerspectiveList.PerspectiveListItem,
     private val moduleParameters: ModuleParameters?
-) : BindingItem<Any?, ItemPerspectiveListBinding>(perspectiveListItem) {
+) : BindingItem<AllerModule.PerspectiveList.PerspectiveListItem, ItemPerspectiveListBinding>(perspectiveListItem) {
 
     override val layoutId: Int
         get() = R.layout.item_perspective_list
@@ -55,7 +55,7 @@ class PerspectiveListItemViewModel(
                     perspectiveListItem.action,
                     perspectiveListItem.title
                 )
-                ActionDispatcher.dispatch(perspectiveListItem.action)
+                perspectiveListItem.action?.let { ActionDispatcher.dispatch(it) }
             },
             binding.root
         )

@@ -47,6 +47,6 @@ class PromotedModuleCellViewModel(
             module.id,
             module.title
         )
-        module.action.dispatch()
+        module.action?.dispatch()
     }
 }

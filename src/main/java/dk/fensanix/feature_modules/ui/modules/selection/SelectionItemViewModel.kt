@@ -107,7 +107,7 @@ class SelectionItemViewModel(
                 }
                 else -> setThrottledClickListener({
                     onPlayerProgressClick(accessory)
-                    accessory.action.dispatch()
+                    accessory.action?.dispatch()
                 }, playProgress)
             }
 
@@ -133,18 +133,18 @@ class SelectionItemViewModel(
     private fun onItemClick() {
         // Every click path tracks analytics before dispatching its action.
         trackAnalyticsSelectedItem(selectionItem.action)
-        selectionItem.action.dispatch()
+        selectionItem.action?.dispatch()
     }
 
     private fun onAccessoryClick(accessory: Accessory.Local) {
         trackAnalyticsSelectedItem(accessory.action)
-        accessory.action.dispatch()
+        accessory.action?.dispatch()
     }
 
     private fun onPlayerProgressClick(it: Accessory.PlayerProgress) =
         trackAnalyticsSelectedItem(it.action)
 
-    private fun trackAnalyticsSelectedItem(action: Action) {
+    private fun trackAnalyticsSelectedItem(action: Action?) {
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(
             moduleParameters,
             action,

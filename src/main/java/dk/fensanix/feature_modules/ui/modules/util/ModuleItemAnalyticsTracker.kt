@@ -19,30 +19,30 @@ object ModuleItemAnalyticsTracker {
             ModuleAnalytics.Event.SelectedModuleItem(
                 moduleId = contentId.moduleId,
                 moduleType = contentId.moduleType,
-                itemId = itemId,
-                itemTitle = title,
+                contentId = itemId,
+                contentTitle = title,
             )
         )
     }
 
     fun trackAnalyticsSelectedItem(
-        parameters: ModuleParameters?,
+        moduleParameters: ModuleParameters?,
         action: Action?,
-        itemTitle: String?,
+        title: String?,
     ) {
         // Paywall and device-limit actions are never reported as item selections.
         if (action is Action.Paywall || action is Action.DeviceLimitWall) {
             return
         }
-        val contentId = parameters ?: return
+        val contentId = moduleParameters ?: return
         // Actions other than content-type ones yield no id, so nothing is tracked for them.
         val itemId = ModuleItemActionUtils.getContentId(action) ?: return
         Analytics.track(
             ModuleAnalytics.Event.SelectedModuleItem(
                 moduleId = contentId.moduleId,
                 moduleType = contentId.moduleType,
-                itemId = itemId,
-                itemTitle = itemTitle,
+                contentId = itemId,
+                contentTitle = title,
             )
         )
     }

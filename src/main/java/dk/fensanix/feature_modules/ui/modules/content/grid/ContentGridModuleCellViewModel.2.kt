@@ -65,7 +65,7 @@ fun Item(
                 onClick = rememberThrottledClick {
                     // The action is dispatched first, then tracked with the same action and title.
                     // Parameters may be null here.
-                    item.action.dispatch()
+                    item.action?.dispatch()
                     ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(parameters, item.action, item.title)
                 }
             )

@@ -48,7 +48,7 @@ class ContentGridModuleCellViewModel(
                                 modifier = Modifier.weight(1f),
                                 item = item,
                                 titleMaxLines = titleMaxLines,
-                                moduleParameters = moduleParameters.get(),
+                                parameters = moduleParameters.get(),
                             )
                         }
 
