@@ -2,37 +2,36 @@ package app.account;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.account.auth.OnboardingProgress;
+
 import dk.fensanix.shared_entities.domain.Brand;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The brand selection as its screens and the start use it (BrandSelectionViewModel).
+ * The onboarding's brand selection: its progress, the brands offered and chosen, and the brand
+ * preference kept for the user.
  */
 public interface BrandsView {
     void showBrands();
 
+    void clearBrands();
+
     void setBrandCount(int count);
 
-    Single<List<Brand>> getBrands();
+    BehaviorSubject<OnboardingProgress> getPageObservable();
 
-    Completable loadBrands();
+    /** The brands as last fetched or changed. */
+    BehaviorSubject<List<Brand>> getBrands();
 
-    Completable saveBrands();
-
-    Completable saveSelectedBrands();
-
-    Observable<Boolean> brandSelectionEnabled();
-
-    /**
-     * The selection check needs a FragmentActivity passed in.
-     */
-    boolean isBrandSelected(FragmentActivity context);
+    /** Fetches the brands with the user's preference marked, and publishes them. */
+    Single<List<Brand>> refreshBrands();
 
     List<Brand> getSelectedBrands();
 
@@ -40,6 +39,16 @@ public interface BrandsView {
 
     boolean hasBrands();
 
-    void clearBrands();
+    List<Brand> getSelectedBrands();
 
+    /**
+     * The selection check needs a FragmentActivity passed in.
+     */
+    boolean isBrandSelected(FragmentActivity activity);
+
+    Completable loadBrands();
+
+    Completable saveBrands();
+
+    Completable saveSelectedBrands();
 }
