@@ -39,7 +39,7 @@ public interface BrandsView {
 
     boolean hasBrands();
 
-    List<Brand> getSelectedBrands();
+    Observable<Boolean> brandSelectionEnabled();
 
     /**
      * The selection check needs a FragmentActivity passed in.

@@ -274,7 +274,7 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
                 viewModel.loginChannel.consumeEach { isLoggedIn ->
                     if (isLoggedIn) {
                         viewModel.compositeDisposable.add(
-                            viewModel.consentRepository.getBrands()
+                            viewModel.consentRepository.refreshBrands()
                                 .applySingleSchedulers()
                                 .subscribeBy(LogErrorHandler) { PostLoginRequest() }
                         )
