@@ -1,5 +1,6 @@
 package providers;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import io.reactivex.Completable;
@@ -9,5 +10,5 @@ import io.reactivex.Completable;
  */
 public interface SessionProvider {
     Completable getRequest(String request);
-    Observable getSession();
+    Observable<List<String>> getSession();
 }

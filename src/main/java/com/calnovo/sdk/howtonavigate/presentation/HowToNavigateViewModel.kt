@@ -54,7 +54,7 @@ internal class HowToNavigateViewModel(
 
     val readerColors: ReaderColors
         @Composable
-        get() = when (readerCustomizationInteractor.getCurrentTheme()) {
+        get() = when (readerCustomizationInteractor.currentTheme) {
             ReaderTheme.LIGHT -> ReaderColors.light
             ReaderTheme.SEPIA -> ReaderColors.sepia
             ReaderTheme.GREY -> ReaderColors.gray
