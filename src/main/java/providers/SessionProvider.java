@@ -3,7 +3,7 @@ package providers;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import io.reactivex.Completable;
+import java.util.List;
 
 /**
  * Supplies Completable for a request string and an Observable for the session.

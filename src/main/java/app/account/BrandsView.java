@@ -39,7 +39,8 @@ public interface BrandsView {
 
     boolean hasBrands();
 
-    List<Brand> getSelectedBrands();
+    /** Whether the onboarding's brand selection is shown (true) or skipped. */
+    Observable<Boolean> brandSelectionEnabled();
 
     /**
      * The selection check needs a FragmentActivity passed in.
