@@ -67,7 +67,7 @@ import rx.subscribeSafely as subscribeOnComplete
 import rx.subscribeSafely as subscribeOnNext
 import rx.subscribeSafely as subscribeOnSuccess
 import playback.PlaybackController as PlaybackEventRepository
-import podcast.domain.PlayerRepository
+import podcast.repository.PlaybackRepository
 import podcast.domain.PodcastCatalog as PodcastCatalogRepository
 import podcast.domain.PodcastRepository
 import podcast.domain.StreamResolver as StreamRepository
@@ -82,7 +82,7 @@ import timber.log.Timber
 
 class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
-    val playbackRepository: PlayerRepository by inject()
+    val playbackRepository: PlaybackRepository by inject()
     val podcastRepository: PodcastRepository by inject()
     val streamResolver: StreamRepository by inject()
     val queueSource: PodcastRepository by inject()
@@ -184,12 +184,12 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
             )
         )
         disposables.add(
-            playbackRepository.playbackUpdates().applySchedulers().subscribeOnNext(
+            playbackRepository.getStateSubject().applySchedulers().subscribeOnNext(
                 OnPlaybackUpdate(this)
             )
         )
         disposables.add(
-            playbackRepository.playbackCommands().applySchedulers().subscribeOnNext(
+            playbackRepository.getEventSubject().applySchedulers().subscribeOnNext(
                 OnPlaybackCommand(this)
             )
         )
