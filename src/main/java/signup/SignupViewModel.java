@@ -7,7 +7,7 @@ import app.account.AccountApi;
 import app.account.BrandsView;
 import app.analytics3.AnalyticsEvent;
 
-import common.Unit;
+import kotlin.Unit;
 
 import devicelimit2.DeviceSource;
 
@@ -59,7 +59,7 @@ public final class SignupViewModel extends BaseViewModel {
          * Folds name, email, password and terms in that order. Keep it matching equals.
          */
         public final int hashCode() {
-            return Boolean.hashCode(this.termsAccepted) + androidx.compose.foundation.a_2.b(this.passwordValid, androidx.compose.foundation.a_2.b(this.emailValid, Boolean.hashCode(this.nameValid) * 31, 31), 31);
+            return Boolean.hashCode(this.termsAccepted) + (Boolean.hashCode(this.passwordValid) + (Boolean.hashCode(this.emailValid) + Boolean.hashCode(this.nameValid) * 31) * 31) * 31;
         }
 
         public final String toString() {
@@ -76,7 +76,7 @@ public final class SignupViewModel extends BaseViewModel {
         this.authRepository = authRepository;
         this.analytics = analytics;
         this.signupUseCase = signupUseCase;
-        Analytics.track(AnalyticsEvent.SignupStartedEvent.INSTANCE);
+        Analytics.track(AnalyticsEvent.SignupStartedEvent.instance);
         // Starts without a value, so observers receive nothing until validity is first set.
         this.fieldsValidity = new MutableLiveData<>();
         // Also starts empty, so observers wait for the first posted state.

@@ -1,18 +1,20 @@
 package app.account;
 
-import io.reactivex.Single;
-import io.reactivex.Single;
+import app.account.entity.RequestStatus;
+import app.util3.Result;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface AccountApi {
     /**
-     * Profile fields and the email consent flag are sent together in one call.
+     * Creates the account and keeps its session; the result is the new user's purchaser or the
+     * API's error.
      */
-    Single updateProfile(String firstName, String lastName, String phone, boolean acceptsEmail);
+    Single<Result<?, ?>> signUp(String name, String email, String password, boolean marketing);
 
-    Single deleteAccount();
+    Single<RequestStatus> deleteAccount();
 
-    Completable changePassword(String oldPassword
-                           , String newPassword);
+    /** Hands a purchase made before sign-up to the signed-in user. */
+    Completable syncPurchase(String productId, String offerId);
 }

@@ -1,16 +1,16 @@
 package app.account;
 
-import io.reactivex.Single;
+import app.util3.Result;
 
 import io.reactivex.Single;
 
-import app.network.Response2;
+import retrofit2.Response;
 
 public interface AccountRepository {
-    Single updateProfileRx(String firstName, String lastName, String phone, boolean acceptsEmail);
+    Single<Result<?, ?>> updateProfileRx(String name, String email, String password, boolean marketing);
 
     /**
      * Void response type means the delete result carries no body.
      */
-    Single<Response2<Void>> deleteAccount();
+    Single<Response<Void>> deleteAccount();
 }

@@ -1,11 +1,12 @@
 package app.account;
 
+import app.util3.Result;
+
 import io.reactivex.Single;
 
 public interface LoginApi {
     /**
-     * A single auth string is the only input to login.
+     * Changes the signed-in user's password to the one given and keeps the new session.
      */
-    Single login(String auth);
-
+    Single<Result<?, ?>> login(String newPassword);
 }

@@ -1,10 +1,12 @@
 package app.account;
 
+import app.util3.Result;
+
 import io.reactivex.Single;
 
 public interface SessionApi {
     /**
-     * Session refresh takes its request body as a JSON string.
+     * Sends the new password; the result is the new session's data or the API's error.
      */
-    Single refreshSession(String postJson);
+    Single<Result<?, ?>> refreshSession(String newPassword);
 }

@@ -112,7 +112,7 @@ public abstract class AnalyticsEvent extends Session {
          * their toString form. For example, skip=true, brands=null and brandIds=[3, 7] give
          * {action_type=skip, brands_ids=[3, 7], menu_page=onboarding}.
          */
-        public BrandPreferenceEvent(boolean skip, ArrayList<String> brands, ArrayList<Integer> brandIds) {
+        public BrandPreferenceEvent(boolean skip, ArrayList<String> brands, ArrayList<String> brandIds) {
             final String action = skip ? "skip" : "save";
             Pair[] pairs = new Pair[4];
             pairs[0] = new Pair<>("action_type", action);

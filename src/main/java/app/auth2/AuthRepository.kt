@@ -14,11 +14,11 @@ internal class AuthRepository(private val authService: AuthService) : AccountRep
      * Name may be null; marketing goes into the Permissions block.
      */
     override fun updateProfileRx(
-        name: String?,
+        name: String,
         email: String,
         password: String,
         marketing: Boolean
-    ): Single<Result<*>> {
+    ): Single<Result<*, *>> {
         val signupRequest = SignUpRequestDto(
             name = name,
             email = email,
@@ -34,7 +34,7 @@ internal class AuthRepository(private val authService: AuthService) : AccountRep
             .map(SignUpResultMapper)
     }
 
-    override fun deleteAccount(): Single<Response<Void?>> {
+    override fun deleteAccount(): Single<Response<Void>> {
         // The raw Retrofit response is returned, with no status mapping.
         return authService.deleteAccount()
     }

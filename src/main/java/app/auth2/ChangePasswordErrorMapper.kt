@@ -11,13 +11,12 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal object ChangePasswordErrorMapper : Function<Throwable, Result<*>> {
-    override fun apply(error: Throwable): Result<*> {
+internal object ChangePasswordErrorMapper : Function<Throwable, Result<*, *>> {
+    override fun apply(error: Throwable): Result<*, *> {
         // Non-HTTP errors skip parsing and are wrapped as failures.
         if (error is HttpException) {
             // Moshi is taken from the global Koin container, so Koin must already be running.
-            val koinApp = GlobalContext.get()
-            val moshi = koinApp.koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             try {
                 // Uses LoginErrorDto as the error shape, and an empty body throws, ending in the
                 // catch.
@@ -26,13 +25,13 @@ internal object ChangePasswordErrorMapper : Function<Throwable, Result<*>> {
                 )
                 // A body that is JSON null yields null and reaches ErrorBodyParseException.
                 if (errorResponse != null) {
-                    return ResultFactory.toError(errorResponse as IBaseDto)
+                    return ResultFactory.toError<Any, Any>(errorResponse as IBaseDto<*>)
                 }
             } catch (err: Exception) {
                 Timber.e(err)
-                return ResultFactory.toFailure(err)
+                return ResultFactory.toFailure<Any, Any>(err)
             }
-            return ResultFactory.toFailure(
+            return ResultFactory.toFailure<Any, Any>(
                 ErrorBodyParseException(
                     buildString {
                         append("Could not parse response error body: ")
@@ -42,7 +41,7 @@ internal object ChangePasswordErrorMapper : Function<Throwable, Result<*>> {
                 )
             )
         } else {
-            return ResultFactory.toFailure(error)
+            return ResultFactory.toFailure<Any, Any>(error)
         }
     }
 }

@@ -7,7 +7,7 @@ import dk.fensanix.feature_auth.data.network.AuthService
 import io.reactivex.Single
 
 internal class ChangePasswordRepository(private val authService: AuthService) : SessionApi {
-    override fun refreshSession(newPassword: String): Single<Result<*>> {
+    override fun refreshSession(newPassword: String): Single<Result<*, *>> {
         val changePasswordRequest = ChangePasswordDto(
             password = newPassword
         )

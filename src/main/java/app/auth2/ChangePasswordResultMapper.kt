@@ -5,22 +5,22 @@ import app.util3.Result
 import app.util3.ResultFactory
 import dk.fensanix.shared_entities.dto.IBaseDto
 
-internal object ChangePasswordResultMapper : (Result<*>) -> Result<*> {
+internal object ChangePasswordResultMapper : (Result<*, *>) -> Result<*, *> {
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    override fun invoke(result: Result<*>): Result<*> {
+    override fun invoke(result: Result<*, *>): Result<*, *> {
         // Success data arrives already unwrapped by ChangePasswordSuccessMapper and is kept as is.
         return when (result) {
-            is Result.Success -> ResultFactory.toSuccess(result.data)
+            is Result.Success -> ResultFactory.toSuccess<Any, Any>(result.data!!)
             is Result.Error -> {
                 when (val errCause = result.cause) {
                     is Outcome.Expected -> {
                         // Expected errors hold the IBaseDto from ChangePasswordErrorMapper and are
                         // unwrapped here.
-                        ResultFactory.toError((errCause.data as IBaseDto).unwrap())
+                        ResultFactory.toError<Any, Any>((errCause.data as IBaseDto<*>).unwrap()!!)
                     }
 
                     is Outcome.Unexpected -> {
-                        ResultFactory.toFailure(errCause.data)
+                        ResultFactory.toFailure<Any, Any>(errCause.data)
                     }
                 }
             }

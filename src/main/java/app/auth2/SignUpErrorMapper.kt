@@ -11,13 +11,12 @@ import org.koin.core.context.GlobalContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal object SignUpErrorMapper : Function<Throwable, Result<*>> {
-    override fun apply(error: Throwable): Result<*> {
+internal object SignUpErrorMapper : Function<Throwable, Result<*, *>> {
+    override fun apply(error: Throwable): Result<*, *> {
         // Only HTTP errors carry a body to parse; others pass through as failures.
         if (error is HttpException) {
             // Moshi comes from the global Koin container, so Koin must be started first.
-            val koinApp = GlobalContext.get()
-            val moshi = koinApp.koin.get<Moshi>()
+            val moshi = GlobalContext.get().get<Moshi>()
             try {
                 // A missing body is read as an empty string, which fails to parse and lands in the
                 // catch.
@@ -26,13 +25,13 @@ internal object SignUpErrorMapper : Function<Throwable, Result<*>> {
                 )
                 // A JSON null body gives null and falls through to ErrorBodyParseException.
                 if (errorResponse != null) {
-                    return ResultFactory.toError(errorResponse as IBaseDto)
+                    return ResultFactory.toError<Any, Any>(errorResponse as IBaseDto<*>)
                 }
             } catch (err: Exception) {
                 Timber.e(err)
-                return ResultFactory.toFailure(err)
+                return ResultFactory.toFailure<Any, Any>(err)
             }
-            return ResultFactory.toFailure(
+            return ResultFactory.toFailure<Any, Any>(
                 ErrorBodyParseException(
                     buildString {
                         append("Could not parse response error body: ")
@@ -43,7 +42,7 @@ internal object SignUpErrorMapper : Function<Throwable, Result<*>> {
                 )
             )
         } else {
-            return ResultFactory.toFailure(error)
+            return ResultFactory.toFailure<Any, Any>(error)
         }
     }
 }

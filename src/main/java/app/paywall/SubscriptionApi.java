@@ -13,6 +13,9 @@ import io.reactivex.Single;
 public interface SubscriptionApi {
     Single<Purchaser> getPurchaser();
 
+    /** Hands the purchase of the product (made before sign-up) to the signed-in user. */
+    Completable purchaseForUser(String productId, String offerId);
+
     /**
      * The paywall as shown: its texts, the products and the purchaser of the signed-in user.
      */

@@ -15,16 +15,16 @@ import devicelimit2.DeviceSource;
 
 import dk.fensanix.core_ui.base.BaseViewModel;
 
-import rr.a0_2;
+import io.reactivex.disposables.Disposable;
 
-import uq.k_2;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class AccountViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isBusy;
     public final EmailApi repository;
-    public final MutableLiveData<a0_2> result;
-    public k_2 disposable;
+    public final MutableLiveData<Unit> result;
+    public Disposable disposable;
     public final DeviceSource tokenStore;
     public final BrandsView settings;
 
@@ -33,7 +33,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.tokenStore = deviceTokenStore;
         this.settings = brandsState;
         // The login start event is tracked once per view model, at construction.
-        Analytics.track(AnalyticsEvent.LoginStartEvent.INSTANCE);
+        Analytics.track(AnalyticsEvent.LoginStartEvent.instance);
         // isBusy starts as false. result holds no value until something sets it.
         this.isBusy = new MutableLiveData<>(Boolean.FALSE);
         this.result = new MutableLiveData<>();
@@ -43,9 +43,9 @@ public final class AccountViewModel extends BaseViewModel {
     public final void onCleared() {
         // disposable may never have been assigned. It is disposed before the base class clears its
         // own state.
-        k_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            rq.c.f(disposable);
+            disposable.dispose();
         }
         super.onCleared();
     }

@@ -1,21 +1,16 @@
 package app.subscription
 
-import app.util3.Resource
-import completables.FailedCompletable
-import io.reactivex.b_2
+import io.reactivex.Completable
 
 class PurchaseByUserAction(
     private val repository: SubscriptionRepository,
     private val productId: String?, private val offerId: String?
-) : (Resource<String>) -> b_2 {
-
-    override fun invoke(resource: Resource<String>): b_2
+) : (String) -> Completable {
+    override fun invoke(userId: String): Completable
     {
         // Without a user id no purchase starts, and the caller gets a failed completion instead.
-        return resource.valueOrNull()?.run {
-
+        return userId.takeIf { it.isNotEmpty() }?.run {
             repository.subscriptionManager.startPurchaseForUser(this, productId, offerId)
-
-        } ?: FailedCompletable(Throwable("No user id"))
+        } ?: Completable.error(Throwable("No user id"))
     }
 }

@@ -38,6 +38,10 @@ class PurchaseCoordinator(
             Function3(PurchaseConfirmation::invoke)
         ).flatMap { purchaser -> purchaseHandler.purchase(purchaser).toSingleDefault(purchaser) }
 
+    /** Sends the purchase data kept on the device to the API as the purchase of [userId]. */
+    fun startPurchaseForUser(userId: String, productId: String?, offerId: String?): Completable =
+        subscriptionService.submitPurchase(userId, productId, offerId)
+
     fun doPurchase(activity: FragmentActivity?, productId: String): Single<RestoreResult> =
         subscriptionService.startPurchase(activity!!, productId)
 

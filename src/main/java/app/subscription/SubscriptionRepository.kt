@@ -28,6 +28,17 @@ class SubscriptionRepository(
     }
 
 
+    /**
+     * The user id is resolved first. The purchase action then runs with it, or fails when the id
+     * is missing.
+     */
+    override fun purchaseForUser(productId: String?, offerId: String?): Completable {
+
+        return authService.getUserId().flatMapCompletable(PurchaseByUserAction(this, productId, offerId))
+
+    }
+
+
     override fun logout(): Completable {
 
         return subscriptionManager.logout()

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import navigation.NavDestination
+import app.navigation2.NavDestination
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers as applyObservableSchedulers
 
@@ -27,7 +27,7 @@ class BrandSelectionViewModel(
                 brands ?: return@subscribe
                 // The button is enabled when either the emitted list or the repository's current
                 // brands has a selection.
-                val buttonEnabled = brands.any { it.isSelected } || repository.currentBrands().any { it.isSelected }
+                val buttonEnabled = brands.any { it.isSelected } || repository.selectedBrands.any { it.isSelected }
                 brandsState.value = OnboardingBrandSelectionData(brands, onboardingProgress, buttonEnabled)
             }
     }
@@ -35,7 +35,7 @@ class BrandSelectionViewModel(
     /**
      * Read once, blocking the constructing thread; navigateNext always branches on this snapshot.
      */
-    private val onboardingProgress = repository.onboardingProgress().blockingGet()
+    private val onboardingProgress = repository.pageObservable.blockingFirst()
     private val brandsState = MutableLiveData<OnboardingBrandSelectionData>()
     val brands: LiveData<OnboardingBrandSelectionData> = brandsState
     private val events = Channel<Unit>()
@@ -49,15 +49,15 @@ class BrandSelectionViewModel(
         val brands = brandsState.value
         val map = brands?.brands
             ?.map { if (it == brand) it.copy(isSelected = !it.isSelected) else it }
-        map?.let(repository::setBrands)
+        map?.let { repository.setBrands(ArrayList(it)) }
     }
 
     fun onButtonClick() {
         // The step is completed only after the save succeeds; on failure an error message is shown
         // and nothing navigates.
-        disposables += repository.saveBrands()
+        disposables += repository.saveSelectedBrands()
             .applyCompletableSchedulers()
-            .andThen(repository.completeBrandsStep())
+            .andThen(repository.saveBrands())
             .doOnSubscribe { setState(BaseViewModel.ScreenState.Loading) }
             .subscribeBy(
                 onError = {
@@ -79,7 +79,7 @@ class BrandSelectionViewModel(
 
     fun onSkipClick() {
         // Skip completes the step without saving, showing progress or handling errors.
-        disposables += repository.completeBrandsStep()
+        disposables += repository.saveBrands()
             .subscribe({
                 saveBrands(skip = true)
                 navigateNext()
@@ -89,7 +89,7 @@ class BrandSelectionViewModel(
     private fun navigateNext() {
         repository.showBrands()
         with(onboardingProgress) {
-            if (currentStep == 3) {
+            if (step == 3) {
                 ActionBus.post(NavDestination.Welcome)
             } else {
                 ActionBus.post(NavDestination.Notifications(true))
@@ -103,9 +103,9 @@ class BrandSelectionViewModel(
         val selected = brands.filter { it.isSelected }
         Analytics.track(
             AnalyticsEvent.BrandPreferenceEvent(
-                skip = skip,
-                brandNames = selected.takeUnless { skip }?.map { it.name },
-                brandIds = selected.takeUnless { skip }?.map { it.id },
+                skip,
+                selected.takeUnless { skip }?.mapTo(ArrayList()) { it.name },
+                selected.takeUnless { skip }?.mapTo(ArrayList()) { it.id },
             )
         )
     }

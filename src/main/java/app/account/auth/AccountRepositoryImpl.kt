@@ -18,7 +18,7 @@ class AccountRepositoryImpl(
   internal val userStore: SubscriptionApi
 ) : AccountApi {
 
-  override fun updateProfile(
+  override fun signUp(
     userId: String?,
     email: String,
     password: String,
@@ -27,8 +27,8 @@ class AccountRepositoryImpl(
     api.updateProfileRx(userId, email, password, isSignUp).flatMap(LoginResultHandler(this))
 
 
-  override fun changePassword(currentPassword: String?, newPassword: String?): Completable =
-    userStore.loginWithEmail(currentPassword, newPassword)
+  override fun syncPurchase(productId: String?, offerId: String?): Completable =
+    userStore.purchaseForUser(productId, offerId)
 
 
   /**

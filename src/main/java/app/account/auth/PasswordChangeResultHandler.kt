@@ -9,15 +9,15 @@ class PasswordChangeResultHandler(private val owner: PasswordChangerImpl) :
   (Result<*, *>) -> Single<out Result<*, *>> {
   override fun invoke(response: Result<*, *>): Single<out Result<*, *>> {
     return when (response) {
-      is Result.Success<*> -> {
+      is Result.Success<*, *> -> {
         val authData = (response.data as AuthData)
         // Callers only get Empty on success. The auth data is used solely to store the session.
         owner.session.login(
           authData.userId, authData.refreshToken, authData.accessToken
-        ).d(Single.f(Result.Success(Empty)))
+        ).andThen(Single.just(Result.Success<Empty, Any>(Empty)))
       }
-      is Result.Error<*> -> {
-        Single.f(Result.Error(response.cause))
+      is Result.Error<*, *> -> {
+        Single.just(Result.Error<Any?, Any?>(response.cause))
       }
     }
   }

@@ -6,9 +6,9 @@ import dk.fensanix.feature_subscription.domain.entity.Purchaser
 /**
  * Always wraps the purchaser as a success and never yields an error.
  */
-object PurchaserToSuccess : (Purchaser) -> Result.Success<Purchaser> {
+object PurchaserToSuccess : (Purchaser) -> Result.Success<Purchaser, Any> {
 
-  override fun invoke(purchaser: Purchaser): Result.Success<Purchaser> {
+  override fun invoke(purchaser: Purchaser): Result.Success<Purchaser, Any> {
     return Result.Success(purchaser)
   }
 }

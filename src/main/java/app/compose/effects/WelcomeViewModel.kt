@@ -26,7 +26,7 @@ class WelcomeViewModel(
 
     init {
         // The subscription is held in compositeDisposable.
-        onboardingController.observeProgress().subscribe { onboardingProgress ->
+        onboardingController.pageObservable.subscribe { onboardingProgress ->
             if(!buttonClicked) {
                 progressData.postValue(onboardingProgress)
             }

@@ -8,6 +8,9 @@ import rx.applySchedulers as safeSchedule
 import app.util3.Result
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 
+import app.util3.Outcome
+import auth3.AuthError
+
 class ChangePasswordPresenter(
     private val passwordRepository: LoginApi
 ) : PasswordViewModel() {
@@ -30,7 +33,7 @@ class ChangePasswordPresenter(
                             is Result.Error -> {
                                 // A Result.Error only shows the error and does not change the
                                 // state. A failed stream, handled below, sets Error.
-                                showError(it.cause)
+                                handleError(it.cause as Outcome<AuthError>)
                             }
                         }
                     },
