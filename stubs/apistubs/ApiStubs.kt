@@ -1,6 +1,6 @@
 // Replacement, on this machine, for the API endpoints that none of the app's own mock responders
 // (app/testing/MockServerSetup) serves: paywall, purchase, web subscriptions, brands and brand
-// preference, deep-link resolution and app feedback. Each responder does the work on the request
+// preference, deep-link resolution, app feedback and logout. Each responder does the work on the request
 // (stores what was sent, answers from it or from a small data file under stubs/apistubs/data).
 package apistubs
 
@@ -20,6 +20,7 @@ object ApiStubs {
         BrandResponder,
         DeepLinkResponder,
         FeedbackResponder,
+        LogoutResponder,
     )
 
     fun data(name: String): String = File(dataDir, name).readText()

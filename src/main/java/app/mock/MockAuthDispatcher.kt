@@ -18,9 +18,9 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
 
     override fun respond(request: RecordedRequest): MockResponse? {
         Logger2.log("Preparing mock response for request: $request")
-        // Reading consumes the request buffer, so the body is read once here, before any branch
-        // needs it.
-        val body = request.body.readUtf8()
+        // Read from a copy of the request buffer, so responders asked after this one still find
+        // the body.
+        val body = request.body.clone().readUtf8()
 
 
         // This is an exact match on the path. The path includes any query string, so

@@ -49,7 +49,7 @@ internal class SessionRepositoryImpl(
     override fun logout(): Completable {
         // The remote logout runs first, then local tokens are cleared, then preferences; an error
         // stops the later steps.
-        return Single.fromCallable(sessionStorage::getToken)
+        return Single.fromCallable(sessionStorage::getRefreshToken)
             .flatMapCompletable(LogoutTokenMapper(this))
             .andThen(Completable.fromCallable { sessionStorage.clear() })
             .andThen(
