@@ -3,7 +3,6 @@ package app.ui2;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,7 +19,7 @@ public final class TextMeasurer {
         public final AppCompatTextView view;
 
         public SharedView() {
-            AppCompatTextView appCompatTextView = new AppCompatTextView(ResourceUtils.context);
+            AppCompatTextView appCompatTextView = new AppCompatTextView(ResourceUtils.INSTANCE.getContext());
             // -2 is WRAP_CONTENT for both width and height.
             appCompatTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             this.view = appCompatTextView;
@@ -39,7 +38,7 @@ public final class TextMeasurer {
         int height;
         synchronized (TextMeasurer.class) {
             // This variant always measures with zero padding on all sides.
-            height = measureTextHeight(text, new TextStyle2.CustomStyle(textSize, sizeUnit, face, lines, false, spacing), width, 0, 0, 0, 0);
+            height = measureTextHeight(text, new TextStyle2.New(textSize, sizeUnit, face, lines, false, spacing), width, 0, 0, 0, 0);
         }
         return height;
     }
@@ -54,7 +53,7 @@ public final class TextMeasurer {
         int rightPadding = (defaultMask & 512) != 0 ? 0 : right;
         int height;
         synchronized (TextMeasurer.class) {
-            height = measureTextHeight(text, new TextStyle2.ResourceStyle(appearance, lines, false, spacing), width, topPadding, bottomPadding, leftPadding, rightPadding);
+            height = measureTextHeight(text, new TextStyle2.Resource(appearance, lines, false, spacing), width, topPadding, bottomPadding, leftPadding, rightPadding);
         }
         return height;
     }
@@ -77,21 +76,15 @@ public final class TextMeasurer {
         // With a multiplier of 1.0, only the extra spacing changes the line height.
         view.setLineSpacing(style.getExtraLineSpacing(), 1.0f);
         view.setMaxLines(style.getMaxLines());
-        if (style instanceof TextStyle2.ResourceStyle) {
-            view.setTextAppearance(((TextStyle2.ResourceStyle) style).appearance);
-        } else if (style instanceof TextStyle2.CustomStyle) {
-            view.setTypeface(((TextStyle2.CustomStyle) style).typeface);
-            view.setTextSize(((TextStyle2.CustomStyle) style).textSizeUnit, ((TextStyle2.CustomStyle) style).textSize);
+        if (style instanceof TextStyle2.Resource) {
+            view.setTextAppearance(((TextStyle2.Resource) style).getAppearance());
+        } else if (style instanceof TextStyle2.New) {
+            view.setTypeface(((TextStyle2.New) style).getTypeface());
+            view.setTextSize(((TextStyle2.New) style).getTextSizeUnit(), ((TextStyle2.New) style).getTextSize());
         }
         // 1073741824 is MeasureSpec.EXACTLY, which fixes the width. 0 is UNSPECIFIED, so the
         // height grows to fit the text, up to maxLines.
         view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
         return view.getMeasuredHeight();
-    }
-
-    public static final zq.z_2 textChanges(EditText editText) {
-        i8.a_2 changes = new i8.a_2(editText);
-        MapperAdapter mapper = new MapperAdapter(TextMapper.INSTANCE, 0);
-        return nv.g_2.h(new zq.x_2<>(changes, mapper));
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import app.resources18.StringResources
-import app.ui2.resolve
+import app.ui2.ResourceUtils
 import dk.fensanix.core_ui.view.ExpandingTextView
 
 class EllipsisLayoutListener(
@@ -30,7 +30,7 @@ class EllipsisLayoutListener(
         view.removeOnLayoutChangeListener(this)
 
         // Only the first character of the ellipsis string is used.
-        val ellipsisChar = StringResources.ellipsis.resolve()[0]
+        val ellipsisChar = ResourceUtils.getString(StringResources.ellipsis)[0]
         // Only the last line's ellipsis count is read.
         var hiddenEllipsisCount =
             textView.layout.getEllipsisCount(textView.layout.lineCount - 1)
@@ -53,7 +53,7 @@ class EllipsisLayoutListener(
         val props = expandingView.props
         // Returns early unless text is hidden or a character limit is exceeded; visibility is
         // still applied.
-        if (hiddenEllipsisCount <= 0 && (props !is ExpandingTextView.Properties.CharacterLimit ||
+        if (hiddenEllipsisCount <= 0 && (props !is ExpandingTextView.Props.CharacterLimit ||
                     (props.text?.length ?: 0) <= props.collapsedMaxCharacters)
         ) {
             // Nothing is hidden and we're not expanding
@@ -63,7 +63,7 @@ class EllipsisLayoutListener(
 
         // Append the ellipsis and the "more" label to the text
         val cutoff: Int
-        val truncatedText = if (props is ExpandingTextView.Properties.CharacterLimit) {
+        val truncatedText = if (props is ExpandingTextView.Props.CharacterLimit) {
             // With a character limit the whole text is kept and the label goes after it.
             cutoff = fullText.length
             fullText

@@ -22,26 +22,26 @@ public final class TextPairBinding implements ViewBinding {
      * Первичный текст.
      */
     @NonNull
-    public final TextView primaryText;
+    public final TextView textExpanded;
 
     /**
      * Вторичный текст.
      */
     @NonNull
-    public final TextView secondaryText;
+    public final TextView textTruncated;
 
     /**
-     * primaryText and secondaryText share a type. Swapping the arguments compiles but exchanges
+     * textExpanded and textTruncated share a type. Swapping the arguments compiles but exchanges
      * their roles.
      */
     public TextPairBinding(
             @NonNull FrameLayout root,
-            @NonNull TextView primaryText,
-            @NonNull TextView secondaryText
+            @NonNull TextView textExpanded,
+            @NonNull TextView textTruncated
     ) {
         this.root = root;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.textExpanded = textExpanded;
+        this.textTruncated = textTruncated;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.ContentItemBinding
-import extensions.dimension
+import app.ui2.ResourceUtils.dimension
 import app.ui2.setVisibleOrGone
 import logging.Logger2
 import app.resources18.DimensionIds

@@ -12,8 +12,8 @@ import androidx.annotation.StyleableRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBindings
 import app.ui3.setFastClickListener
-import ui.binding.CardBinding
-import extensions.dimension
+import dk.fensanix.core_ui.databinding.ContentItemButtonBinding
+import app.ui2.ResourceUtils.dimension
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import logging.Logger2
@@ -28,7 +28,7 @@ class ContentItemButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ContentItem(context, attrs, defStyleAttr) {
 
-    private val binding3: CardBinding
+    private val binding3: ContentItemButtonBinding
 
     init {
         // This layout is inflated first. inflateLayout then adds the content_item children to the
@@ -49,7 +49,7 @@ class ContentItemButton @JvmOverloads constructor(
                         missingId = ResourceIds.viewClickable
                         val viewClickable = ViewBindings.findChildViewById<View>(this, missingId)
                         if (viewClickable != null) {
-                            return@run CardBinding(this, imageEnd, imageStart, subTextView, viewClickable)
+                            return@run ContentItemButtonBinding(this, imageEnd, imageStart, subTextView, viewClickable)
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class ExpandingTextView(
 
         abstract val boldPrompt: Boolean
 
-        @StyleRes
+        @get:StyleRes
         abstract val textStyle: Int
 
         data class LineLimit(

@@ -66,7 +66,7 @@ class PageProgressView @JvmOverloads constructor(
          * Example: 5 bars, barLength 100, spacing 3 gives rawWidth 512; with width 400 each bar
          * becomes (400 - 12) / 5 = 77, and the 3 px left over by integer division stays unused.
          */
-        private fun computeBarWidth(v: PageProgressView) {
+        internal fun computeBarWidth(v: PageProgressView) {
             // If the provided bar's width are too wide to fit in the layout, force down the width so they all fit without wrapping
             val rawWidth = v.barCount * v.barLength + (v.barCount - 1) * v.barSpacing
 
@@ -81,7 +81,7 @@ class PageProgressView @JvmOverloads constructor(
             v.barWidth = cW
         }
 
-        private fun rebuildBars(v: PageProgressView) {
+        internal fun rebuildBars(v: PageProgressView) {
             v.removeAllViews()
 
             val w: Int
@@ -96,7 +96,7 @@ class PageProgressView @JvmOverloads constructor(
             }
 
             repeat(v.barCount) { idx ->
-                val bar = PageProgressBarView(v.context).apply {
+                val bar = PageProgressBarView(v.context, null).apply {
                     id = View.generateViewId()
                     orientation = v.orientation
                     progressColor = v.progressColor

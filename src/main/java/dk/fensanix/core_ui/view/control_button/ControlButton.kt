@@ -13,8 +13,8 @@ import app.resources18.ResourceIds
 import app.resources18.StyleableIds
 import ui.binding.ImageTextBinding
 import logging.Logger2
-import viewutils.drawable
-import viewutils.loadImage
+import app.ui2.IconImageLoader
+import app.ui2.ResourceUtils
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 
@@ -46,7 +46,7 @@ class ControlButton : ConstraintLayout {
         val arr = context.obtainStyledAttributes(attrs, StyleableIds.ControlButton)
         try {
             val imageSrc = arr.getResourceId(StyleableIds.ControlButton_imageSrc, 0)
-            binding.iconView.loadImage(source = imageSrc.drawable())
+            IconImageLoader.loadImage(binding.iconView, drawable = ResourceUtils.getDrawable(imageSrc))
 
             // 0 means "not set" here, so a fully transparent tint cannot be set from XML.
             val imageTint = arr.getColor(StyleableIds.ControlButton_imageTint, 0)
