@@ -1,23 +1,22 @@
 package animation
 
-import d0.h_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import dk.fensanix.core_ui.view.state_animation.StateAnimationView
-import app.tasks2.h0_2
-import app.tasks2.i_2
 
 internal class StateActionHandler(private val action: StateAnimationView.AnimationSpec, private val view: StateAnimationView) :
-    h0_2 {
+    LottieOnCompositionLoadedListener {
     /**
      * Does nothing when the composition has no marker with the spec's name.
      */
-    override fun a(composition: i_2) {
+    override fun onCompositionLoaded(composition: LottieComposition) {
         // The spec must be a MarkerSpec, or the cast throws.
         val markerName = (action as StateAnimationView.AnimationSpec.MarkerSpec).marker
-        val marker: h_2? = composition.d(markerName)
+        val marker = composition.getMarker(markerName)
         marker?.let {
-            val start = marker.b
-            val end = marker.b
-            view.animationDrawable.q(start.toInt(), end.toInt())
+            val start = marker.startFrame
+            val end = marker.startFrame
+            view.setMinAndMaxFrame(start.toInt(), end.toInt())
             view.invalidateAfterLayout()
         }
     }

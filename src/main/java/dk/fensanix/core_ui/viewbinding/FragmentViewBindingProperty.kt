@@ -2,12 +2,12 @@ package dk.fensanix.core_ui.viewbinding
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import dk.fensanix.core_ui.base.CoreFragment
+import androidx.fragment.app.Fragment
 
 /**
  * @see ViewBindingProperty
  */
-class FragmentViewBindingProperty<F : CoreFragment<*>, T : ViewBinding>(
+class FragmentViewBindingProperty<F : Fragment, T : ViewBinding>(
     viewBinder: (F) -> T
 ) : ViewBindingProperty<F, T>(viewBinder) {
     /**

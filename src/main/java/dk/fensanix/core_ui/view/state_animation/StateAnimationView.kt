@@ -3,16 +3,15 @@ package dk.fensanix.core_ui.view.state_animation
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.IntRange
-import anim.AnimComposition
 import animation.StateActionHandler
 import animation.StateActionRunner
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import dk.fensanix.core_ui.view.TintedLottieView
-import disposables.DisposeUtils
-import dk.brarono.shapeplus.core.util.SchedulerProvider as MainThreadScheduler
-import observers.CallbackObserver
-import dk.brarono.shapeplus.core.util.SchedulerProvider as SchedulerProvider2
-import rx.subscribeSafely as subscribeOnComplete
-import timers.TimerObservable
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -115,7 +114,7 @@ open class StateAnimationView : TintedLottieView {
 				if (value == AnimationState.RestartTrigger) {
 					// A running delay is cancelled so it cannot advance into the state being
 					// restarted.
-					pendingTimer?.let { DisposeUtils.dispose(it) }
+					pendingTimer?.dispose()
 					// Resets the state so we can replay the starting animation.
 					currentState = null
 					// With currentState null, transitionTo applies startState without asking
@@ -124,7 +123,7 @@ open class StateAnimationView : TintedLottieView {
 					transitionTo(startState)
 				} else if (value == AnimationState.PauseTrigger) {
 					// Drops the current and queued states so the animation does not move on to another range.
-					pendingTimer?.let { DisposeUtils.dispose(it) }
+					pendingTimer?.dispose()
 					currentState = null
 					pendingState = null
 				} else {
@@ -151,7 +150,12 @@ open class StateAnimationView : TintedLottieView {
 	/**
 	 * Kept so a replacing transition or a restart or pause trigger can cancel a pending DelaySpec.
 	 */
-	private var pendingTimer: CallbackObserver? = null
+	private var pendingTimer: Disposable? = null
+
+	/**
+	 * Marker specs that wait for the composition; run once, in order, when it has loaded.
+	 */
+	private val pendingTasks = ArrayList<LottieOnCompositionLoadedListener>()
 
 	/**
 	 * One-shot flag: the next isShown call consumes and clears it.
@@ -164,22 +168,27 @@ open class StateAnimationView : TintedLottieView {
 
 	init {
 		// The end of each animation advances the state machine.
-		lottieDrawable.animator.addListener(StateAnimationListener(this))
+		addAnimatorListener(StateAnimationListener(this))
+		addLottieOnCompositionLoadedListener { composition ->
+			val tasks = pendingTasks.toList()
+			pendingTasks.clear()
+			tasks.forEach { it.onCompositionLoaded(composition) }
+		}
 	}
 
 	/**
-	 * Lets the next isShown() check pass while attached and visible, and runs the parent implementation from the root view's queue.
+	 * Lets the next isShown() check pass while attached and visible, and plays the frame range from the root view's queue.
 	 */
-	final override fun invalidateAfterLayout() {
+	fun invalidateAfterLayout() {
 		skipShownCheck = true
-		rootView.post { super.invalidateAfterLayout() }
+		rootView.post { playAnimation() }
 	}
 
 	private fun transitionTo(state: AnimationState) {
 		val currentState = currentState
 		if (currentState == null || currentState.canReplaceWith(state)) {
 			// The old state's delay must not fire and advance past the state applied here.
-			pendingTimer?.let { DisposeUtils.dispose(it) }
+			pendingTimer?.dispose()
 			this.currentState = state
 			pendingState = null
 			applyState(state)
@@ -208,7 +217,7 @@ open class StateAnimationView : TintedLottieView {
 					// Opens the range to the end of the animation, since no end marker is given.
 					setMaxFrame(Int.MAX_VALUE - 1)
 				} else {
-					lottieDrawable.setMarkerRange(startMarker, endMarker, false)
+					setMinAndMaxFrame(startMarker, endMarker, false)
 				}
 				invalidateAfterLayout()
 			}
@@ -224,15 +233,13 @@ open class StateAnimationView : TintedLottieView {
 					val marker = composition.getMarker(spec.marker)
 					// An unknown marker name leaves the frame unchanged.
 					if (marker != null) {
-						val frame = marker.frame.toInt()
-						lottieDrawable.setFrameRange(frame, frame)
+						val frame = marker.startFrame.toInt()
+						setMinAndMaxFrame(frame, frame)
 						invalidateAfterLayout()
 					}
 				} else {
 					// The composition might not be loaded yet
-					val handler = StateActionHandler(spec, this)
-					lastComposition?.let { handler.onCompositionLoaded(it) }
-					pendingTasks.add(handler)
+					pendingTasks.add(StateActionHandler(spec, this))
 				}
 			}
 			is AnimationSpec.MarkerProgressSpec -> {
@@ -241,25 +248,15 @@ open class StateAnimationView : TintedLottieView {
 					applyMarkerProgress(spec, this, composition)
 				} else {
 					// The composition might not be loaded yet
-					val runner = StateActionRunner(spec, this)
-					lastComposition?.let { runner.onCompositionLoaded(it) }
-					pendingTasks.add(runner)
+					pendingTasks.add(StateActionRunner(spec, this))
 				}
 			}
 			is AnimationSpec.DelaySpec -> {
-				val unit = TimeUnit.SECONDS
-				val scheduler = SchedulerProvider2.timerScheduler
-				if (unit == null) {
-					throw NullPointerException("unit is null")
-				}
-				if (scheduler == null) {
-					throw NullPointerException("scheduler is null")
-				}
 				// A zero-second timer observed on the main thread, so the advance runs there and
 				// after the current call returns.
-				pendingTimer = TimerObservable(0L, unit, scheduler)
-					.observeOn(MainThreadScheduler.mainThread())
-					.subscribeOnComplete {
+				pendingTimer = Completable.timer(0L, TimeUnit.SECONDS, Schedulers.computation())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe {
 						advanceToPendingState(this@StateAnimationView)
 					}
 			}
@@ -303,19 +300,19 @@ open class StateAnimationView : TintedLottieView {
 		}
 
 		@JvmStatic
-		fun applyMarkerProgress(spec: AnimationSpec, stateAnimationView: StateAnimationView, composition: AnimComposition) {
+		fun applyMarkerProgress(spec: AnimationSpec, stateAnimationView: StateAnimationView, composition: LottieComposition) {
 			// Throws ClassCastException for any other spec type.
 			val progressSpec = spec as AnimationSpec.MarkerProgressSpec
 			stateAnimationView.run {
 				// A missing start or end marker leaves the frame unchanged.
 				val startMarker = composition.getMarker(progressSpec.startMarker) ?: return
 				val endMarker = composition.getMarker(progressSpec.endMarker) ?: return
-				val range = endMarker.frame - startMarker.frame
-				val startFrame = startMarker.frame
+				val range = endMarker.startFrame - startMarker.startFrame
+				val startFrame = startMarker.startFrame
 				// E.g. markers at frames 20 and 120 with progress 25: 100 / 100 * 25 + 20 = 45,
 				// truncated to a whole frame.
 				val progress = (range / 100 * progressSpec.progress + startFrame).toInt()
-				lottieDrawable.setFrameRange(progress, progress)
+				setMinAndMaxFrame(progress, progress)
 			}
 		}
 	}
