@@ -1,13 +1,14 @@
 package providers;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import io.reactivex.Completable;
+import java.util.List;
 
 /**
  * Supplies Completable for a request string and an Observable for the session.
  */
 public interface SessionProvider {
     Completable getRequest(String request);
-    Observable getSession();
+    Observable<List<String>> getSession();
 }
