@@ -113,17 +113,14 @@ class ArticleInteractor(
         val articleFile = fileSystemRepository.getArticleFile(
             publicationId = articleInformation.publicationId,
             issueId = articleInformation.issueId,
-            articleId = articleInformation.id
+            storyId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            fileData = createArticleHtmlFileData(
->>>>>>>>> Temporary merge branch 2
-=======
             content = createArticleHtmlFileData(
                 storyContent = articleInformation.content,
                 cssList = articleInformation.template.cssList
             ),
-            file = articleFile
+            where = articleFile
         )
     }
 
@@ -133,19 +130,16 @@ class ArticleInteractor(
     private fun storePreviewArticleInformation(articleInformation: ArticleInformation.Preview) {
         val articleFile = fileSystemRepository.getPreviewArticleFile(
             issueId = articleInformation.issueId,
-            articleId = articleInformation.id
+            storyId = articleInformation.id
         )
         fileSystemRepository.putContentInFile(
-            fileData = createPreviewStoryHtmlFileData(
->>>>>>>>> Temporary merge branch 2
-=======
             content = createPreviewStoryHtmlFileData(
                 previewTitle = articleInformation.title,
                 previewAuthor = articleInformation.author,
                 previewContent = articleInformation.excerpt,
                 previewImagePath = articleInformation.image
             ),
-            file = articleFile
+            where = articleFile
         )
     }
 
