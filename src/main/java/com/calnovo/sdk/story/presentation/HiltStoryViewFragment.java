@@ -1,5 +1,6 @@
 package com.calnovo.sdk.story.presentation;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for StoryViewFragment that builds its component and injects fields on attach. The cast in
  * inject() allows only StoryViewFragment as a subclass.
  */
-abstract class HiltStoryViewFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltStoryViewFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -93,13 +94,13 @@ abstract class HiltStoryViewFragment extends Fragment implements GeneratedCompon
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context bound to this fragment rather than the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         // Wrapper and flag are created once, and any later attach reuses them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
