@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
  * Reader light palette. It starts from CalnovoColors.Light, so any slot not listed keeps that value.
  * Surface shares the background resource.
  */
-val ReaderColors.Companion.Light
+val ReaderColors.Companion.light
   /**
    * ReadOnlyComposable fits because the getter only reads resources through colorResource. Each
    * read builds a new ReaderColors.
@@ -38,7 +38,7 @@ val ReaderColors.Companion.Light
  * Same slot mapping as Light, but based on CalnovoColors.Dark, so unlisted slots take the dark
  * values.
  */
-val ReaderColors.Companion.Dark
+val ReaderColors.Companion.dark
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Dark
@@ -64,7 +64,7 @@ val ReaderColors.Companion.Dark
  * Sepia is based on CalnovoColors.Light, so unlisted slots follow the light palette. The divider
  * uses the light divider resource, not a sepia one.
  */
-val ReaderColors.Companion.Sepia
+val ReaderColors.Companion.sepia
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Light
@@ -90,7 +90,7 @@ val ReaderColors.Companion.Sepia
  * Gray is based on CalnovoColors.Dark and uses the dark divider. Its resource names use the "grey"
  * spelling.
  */
-val ReaderColors.Companion.Gray
+val ReaderColors.Companion.gray
   @Composable @ReadOnlyComposable
   get() = ReaderColors(
     calnovoColors = CalnovoColors.Dark

@@ -40,7 +40,8 @@ import java.util.Date
 /**
  * The table of contents of a downloaded issue: the search index is built from the stories' HTML
  * files (as the reader does before it opens an issue), the drawer lists the stories, and a search
- * lists only the stories whose text holds the query.
+ * lists only the stories whose text holds the query. The issue is one the reader server does not
+ * serve, as the reader's database outlives a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,26 +80,26 @@ class TocSearchTest {
         val database = DatabaseRepositoryImpl(DatabaseHelper(application, 2221))
         val files = FileSystemRepositoryImpl(application)
 
-        val publication = PublicationsTable(77, "Test Weekly", true, true).also { database.createOrUpdatePublication(it) }
+        val publication = PublicationsTable(78, "Test Weekly", true, true).also { database.createOrUpdatePublication(it) }
         val issue = IssuesTable(
-            90001, 10001, publication, "Weekly 1/2026", "http://cdn/cover.png", true, true, true, true,
-            application.filesDir.path + "/77/90001", false, Date(0), -1L, 0, DownloadStatus.DOWNLOADED.ordinal
+            91001, 10001, publication, "Weekly 1/2026", "http://cdn/cover.png", true, true, true, true,
+            application.filesDir.path + "/78/91001", false, Date(0), -1L, 0, DownloadStatus.DOWNLOADED.ordinal
         ).also { database.createOrUpdateIssue(it) }
         val firstPage = PdfTable(0, "1", "http://cdn/thumb-1.png", issue).also { database.createOrUpdatePage(it) }
-        val harbour = StoriesTable(0, 900011, issue, "http://cdn/story-1.png", "Night boats", "Intro", "1-2", "Features")
-        val mountain = StoriesTable(1, 900012, issue, "http://cdn/story-2.png", "Up the hill", "Intro", "3", "Travel")
+        val harbour = StoriesTable(0, 910011, issue, "http://cdn/story-1.png", "Night boats", "Intro", "1-2", "Features")
+        val mountain = StoriesTable(1, 910012, issue, "http://cdn/story-2.png", "Up the hill", "Intro", "3", "Travel")
         listOf(harbour, mountain).forEach { database.createOrUpdateStory(it) }
         database.createStoryPdfRelation(StoryPdfTable(firstPage, harbour))
         mapOf(
-            900011 to "<p>The fishing boats come into the harbour at night.</p>",
-            900012 to "<p>A long walk up to the summit.</p>"
+            910011 to "<p>The fishing boats come into the harbour at night.</p>",
+            910012 to "<p>A long walk up to the summit.</p>"
         ).forEach { (storyId, html) ->
-            files.getStoryFile(77, 90001, storyId, "story.html").apply { parentFile!!.mkdirs() }.writeText(html)
+            files.getStoryFile(78, 91001, storyId, "story.html").apply { parentFile!!.mkdirs() }.writeText(html)
         }
 
         val htmlCleaner = HtmlCleanerInteractor(HtmlRepositoryImpl())
         val searchRepository = ReaderSearchRepositoryImpl(htmlCleaner, database, files)
-        searchRepository.createSearchableContentFromIssue(90001, 77)
+        searchRepository.createSearchableContentFromIssue(91001, 78)
 
         val view = RecordingView()
         val presenter = TocPresenter(
@@ -117,17 +118,17 @@ class TocSearchTest {
             ReaderAnalytics(CalnovoAnalyticsRepositoryImpl(application))
         )
         val issueInformation = IssueInformation(
-            77, 90001, 10001, 3, 2, "Test Weekly", Date(0), "Weekly 1/2026", "http://cdn/cover.png",
+            78, 91001, 10001, 3, 2, "Test Weekly", Date(0), "Weekly 1/2026", "http://cdn/cover.png",
             true, true, true, true, null, false, null, issue.issueDir, false
         )
 
         presenter.getStories(issueInformation)
-        assertEquals(listOf(900011, 900012), view.stories!!.map { it.storyId })
+        assertEquals(listOf(910011, 910012), view.stories!!.map { it.storyId })
         assertEquals(0, view.stories!!.first().firstPage)
 
         presenter.filterStories(issueInformation, "harbour")
         val hit = view.stories!!.single()
-        assertEquals(900011, hit.storyId)
+        assertEquals(910011, hit.storyId)
         assertEquals("harbour", hit.query)
         assertTrue(hit.plainText!!.contains("harbour"))
 
