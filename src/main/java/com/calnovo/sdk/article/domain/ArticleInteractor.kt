@@ -117,6 +117,9 @@ class ArticleInteractor(
         )
         fileSystemRepository.putContentInFile(
             fileData = createArticleHtmlFileData(
+>>>>>>>>> Temporary merge branch 2
+=======
+            content = createArticleHtmlFileData(
                 storyContent = articleInformation.content,
                 cssList = articleInformation.template.cssList
             ),
@@ -134,6 +137,9 @@ class ArticleInteractor(
         )
         fileSystemRepository.putContentInFile(
             fileData = createPreviewStoryHtmlFileData(
+>>>>>>>>> Temporary merge branch 2
+=======
+            content = createPreviewStoryHtmlFileData(
                 previewTitle = articleInformation.title,
                 previewAuthor = articleInformation.author,
                 previewContent = articleInformation.excerpt,
