@@ -2,8 +2,9 @@ package app.podcast
 
 import android.content.Context
 import app.prefs.PreferenceStore
-import json.adapters.JsonAdapter
-import json.adapters.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import converters.ActionTypeHolder
 import converters.MediaTypeHolder
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
@@ -15,9 +16,9 @@ class PodcastPreferences(context: Context) : PreferenceStore(context, "podcast_p
      */
     val episodeAdapter: JsonAdapter<PodcastEpisode> by lazy {
         Moshi.Builder()
-                .add(MediaTypeHolder.mediaAdapter.value)
-                .add(ActionTypeHolder.actionAdapter.value)
-                .add(o8.b_2())
+                .add(MediaTypeHolder.mediaAdapter)
+                .add(ActionTypeHolder.actionAdapter)
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(PodcastEpisode::class.java)
     }
