@@ -22,17 +22,18 @@ import dk.fensanix.feature_podcast_core.data.network.PodcastNetworkService
 import org.koin.dsl.module
 import podcast.dao.PodcastEpisodeDao
 import podcast.dao.PodcastQueueDao
-import podcast.domain.AudioRepository
+import app.podcast.source.AudioRedirectSource
 import podcast.domain.EpisodeRepository
-import podcast.domain.PlaybackController
+import playback.PlaybackController
 import podcast.domain.PlaybackRepository
 import podcast.domain.PlayerRepository
-import podcast.domain.PlayerService
+import playback.PlaybackServiceContract as PlayerService
 import podcast.domain.PodcastCatalog
 import podcast.domain.PodcastRepository
 import podcast.domain.StreamResolver
 import podcast.local.PodcastLocalSource
 import podcast.subscription.PodcastSubscriptionStore
+import stopsignal.StopSignalBus
 import retrofit2.Retrofit
 
 object PodcastModule {
@@ -42,6 +43,10 @@ object PodcastModule {
             MediaPlaybackController(
                 get<Context>()
             )
+        }
+        // PodcastService registers itself here to be stopped from the app.
+        single<StopSignalBus> {
+            StopSignalBus()
         }
         single<PlayerService> {
             PodcastServiceBridge(
@@ -86,7 +91,7 @@ object PodcastModule {
                 get<PodcastSubscriptionStore>()
             )
         }
-        single<AudioRepository> {
+        single<AudioRedirectSource> {
             AudioRedirectRepository(
                 get<AudioRedirectService>()
             )
@@ -107,7 +112,7 @@ object PodcastModule {
         single<PodcastRepository> {
             QueueRepository(
                 get<EpisodeRepository>(),
-                get<AudioRepository>(),
+                get<AudioRedirectSource>(),
                 get<ContentViewStore>()
             )
         }
@@ -117,7 +122,7 @@ object PodcastModule {
                 get<PlaybackRepository>(),
                 get<PodcastRepository>(),
                 get<EpisodeRepository>(),
-                get<AudioRepository>()
+                get<AudioRedirectSource>()
             )
         }
         // EpisodeRepositoryImpl is bound as StreamResolver, not EpisodeRepository. It wraps the
