@@ -39,7 +39,6 @@ public interface BrandsView {
 
     boolean hasBrands();
 
-    /** Whether the onboarding's brand selection is shown (true) or skipped. */
     Observable<Boolean> brandSelectionEnabled();
 
     /**
