@@ -3,12 +3,12 @@ package brandselection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import logging.Logger2
-import app.repository.BrandRepository
+import profile.domain.BrandRepository
 import rx.subscribeOnIo as subscribeIo
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.shared_entities.domain.Brand
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
  * one-off events.
  */
 class BrandSelectionViewModel(
-    private val repository: BrandRepository,
+    val repository: BrandRepository,
 ) : BaseViewModel() {
     /**
      * Set only after a successful load; reading it earlier throws
@@ -30,7 +30,7 @@ class BrandSelectionViewModel(
     }
 
     val mutableState = MutableLiveData<PreferenceBrandSelectionScreenData?>(null)
-    val state: LiveData<PreferenceBrandSelectionScreenData?> = mutableState
+    val screenData: LiveData<PreferenceBrandSelectionScreenData?> = mutableState
     val events = Channel<BrandSelectionEvent>()
     val eventFlow: ReceiveChannel<BrandSelectionEvent> = events
 

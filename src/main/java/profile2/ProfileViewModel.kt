@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger2
 import profile.Profile
-import repository.BrandRepository
+import profile.domain.BrandRepository
 import rx.applySchedulers as applyIoSchedulers
 import rx.subscribeSafely as subscribeNext
 import rx.subscribeSafely as subscribeSilently
@@ -53,8 +53,8 @@ class ProfileViewModel(
                     setState(ScreenState.Error(null))
                     Logger2.error(it)
                 },
-                onNext = { profile ->
-                    setState(ScreenState.Loading)
+                onSuccess = { profile ->
+                    setState(ScreenState.Ready)
 
                     if (sessionManager.getPreferences() == LoginState.LOGGED_IN) {
                         // Only while logged in, and on every profile emission. A null name or

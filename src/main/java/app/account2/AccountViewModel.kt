@@ -1,7 +1,7 @@
 package app.account2
 
-import actionbus.ActionBus
-import actionevents.ActionEvent
+import actions.ActionEvent
+import bus.ActionBus
 import androidx.lifecycle.MutableLiveData
 import app.paywall.SubscriptionApi
 import dk.fensanix.core_ui.base.BaseViewModel

@@ -13,6 +13,9 @@ import io.reactivex.Single;
 public interface SubscriptionApi {
     Single<Purchaser> getPurchaser();
 
+    /** Gives the billing customer the signed-in user's name and e-mail. */
+    Completable registerAccount(String name, String email);
+
     /** Hands the purchase of the product (made before sign-up) to the signed-in user. */
     Completable purchaseForUser(String productId, String offerId);
 

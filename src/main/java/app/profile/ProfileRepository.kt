@@ -1,28 +1,31 @@
 package app.profile
 
-import ar.m_2
 import dk.fensanix.feature_profile.data.network.ProfileService
 import dk.fensanix.shared_entities.domain.Brand
-import io.reactivex.v_2
-import profile.ProfileDataSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import profile.Profile
+import profile.domain.BrandApi
 
-class ProfileRepository(private val profileService: ProfileService) : ProfileDataSource {
-    override fun getProfile() = m_2(profileService.getProfile()) { it.unwrap() }
+class ProfileRepository(private val profileService: ProfileService) : BrandApi {
+    override fun getProfile(): Single<Profile> = profileService.getProfile().map { it.unwrap() }
 
-    override fun getBrands(): v_2<List<Brand>> {
-        return v_2.n(
+    override fun getBrands(): Single<List<Brand>> {
+        return Single.zip(
             profileService.getBrands(),
-            profileService.getBrandPreference()
-        ) { brands, brandPreference ->
-            brands.map {
-                // A brand is marked preferred only if its id appears in the preference result. An
-                // empty preference list leaves every brand unpreferred.
-                it.unwrap().copy(isPreferred = brandPreference.contains(it.id))
+            profileService.getBrandPreference(),
+            BiFunction { brands, brandPreference ->
+                brands.map {
+                    // A brand is marked preferred only if its id appears in the preference result. An
+                    // empty preference list leaves every brand unpreferred.
+                    it.unwrap().copy(isSelected = brandPreference.contains(it.id))
+                }
             }
-        }
+        )
     }
 
-    override fun updateBrands(selectedBrandIds: ArrayList<String>): io.reactivex.b_2 {
+    override fun updateBrands(selectedBrandIds: List<String>): Completable {
         return profileService.updateBrands(selectedBrandIds)
     }
 }

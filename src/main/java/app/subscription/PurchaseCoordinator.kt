@@ -38,6 +38,10 @@ class PurchaseCoordinator(
             Function3(PurchaseConfirmation::invoke)
         ).flatMap { purchaser -> purchaseHandler.purchase(purchaser).toSingleDefault(purchaser) }
 
+    /** Gives the billing customer the user's display name and e-mail. */
+    fun registerAccount(name: String, email: String): Completable =
+        subscriptionService.createSession(name, email)
+
     /** Sends the purchase data kept on the device to the API as the purchase of [userId]. */
     fun startPurchaseForUser(userId: String, productId: String?, offerId: String?): Completable =
         subscriptionService.submitPurchase(userId, productId, offerId)

@@ -28,6 +28,12 @@ class SubscriptionRepository(
     }
 
 
+    override fun registerAccount(name: String, email: String): Completable {
+
+        return subscriptionManager.registerAccount(name, email)
+
+    }
+
     /**
      * The user id is resolved first. The purchase action then runs with it, or fails when the id
      * is missing.

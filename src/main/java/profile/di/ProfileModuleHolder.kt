@@ -1,6 +1,5 @@
 package profile.di
 
-import app.account.AccountSummaryViewModel
 import app.account2.AccountViewModel
 import brandselection.BrandSelectionViewModel
 import dk.fensanix.feature_profile.data.network.ProfileService
@@ -32,7 +31,6 @@ object ProfileModuleHolder {
             module.viewModel<ProfileViewModel>(definition = ProfileViewModelDefinition)
             module.viewModel<SettingsViewModel>(definition = ProfileSettingsViewModelDefinition)
             module.viewModel<AccountViewModel>(definition = ProfileEditViewModelDefinition)
-            module.viewModel<AccountSummaryViewModel>(definition = ProfileSummaryViewModelDefinition)
             module.viewModel<BrandSelectionViewModel>(definition = ProfileNotesViewModelDefinition)
         }
     }

@@ -5,7 +5,7 @@ import rx.applySchedulers as composeSchedulerChain
 import app.session.LogoutSource
 import app.toggle.ToggleStoreWithState
 import dk.fensanix.core_ui.base.BaseViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Subscribes in init, so both LiveData fields follow the store from creation. Until the first
@@ -22,12 +22,11 @@ class SettingsViewModel(
     init {
         val disposable = settingsUseCase.observeState()
                 .composeSchedulerChain()
-                .addToComposite()
                 .subscribeBy(
                         onError = { handleError(it) },
-                        onNext = { settings ->
-                            isPremium.value = settings.isPremium
-                            isAdFree.value = settings.isAdFree
+                        onSuccess = { settings ->
+                            isPremium.value = settings.playVideo
+                            isAdFree.value = settings.playPodcast
                         }
                 )
         compositeDisposable.add(disposable)
