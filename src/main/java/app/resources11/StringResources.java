@@ -689,17 +689,17 @@ public final class StringResources {
     // This block runs once, when the class is initialized. Java requires each blank final above to
     // be assigned exactly once here. Dropping or repeating an assignment is a compile error. None
     // of these assignments reads another field, so their order within the block has no effect.
-    rating_prompt_bottom_sheet_done_button_title=0x7f140271;
-    rating_prompt_bottom_sheet_no_button_title=0x7f140272;
-    rating_prompt_bottom_sheet_thanks_for_feedback_subtitle=0x7f140273;
-    rating_prompt_bottom_sheet_thanks_for_feedback_title=0x7f140274;
-    rating_prompt_bottom_sheet_thanks_for_rating_subtitle=0x7f140275;
-    rating_prompt_bottom_sheet_title=0x7f140276;
-    rating_prompt_bottom_sheet_yes_button_title=0x7f140277;
-    rating_prompt_feedback_sheet_placeholder_title=0x7f140278;
-    rating_prompt_feedback_sheet_skip_button_title=0x7f140279;
-    rating_prompt_feedback_sheet_submit_button_title=0x7f14027a;
-    rating_prompt_feedback_sheet_subtitle=0x7f14027b;
-    rating_prompt_feedback_sheet_title=0x7f14027c;
+    rating_prompt_bottom_sheet_done_button_title=0x7f130271;
+    rating_prompt_bottom_sheet_no_button_title=0x7f130272;
+    rating_prompt_bottom_sheet_thanks_for_feedback_subtitle=0x7f130273;
+    rating_prompt_bottom_sheet_thanks_for_feedback_title=0x7f130274;
+    rating_prompt_bottom_sheet_thanks_for_rating_subtitle=0x7f130275;
+    rating_prompt_bottom_sheet_title=0x7f130276;
+    rating_prompt_bottom_sheet_yes_button_title=0x7f130277;
+    rating_prompt_feedback_sheet_placeholder_title=0x7f130278;
+    rating_prompt_feedback_sheet_skip_button_title=0x7f130279;
+    rating_prompt_feedback_sheet_submit_button_title=0x7f13027a;
+    rating_prompt_feedback_sheet_subtitle=0x7f13027b;
+    rating_prompt_feedback_sheet_title=0x7f13027c;
   }
 }

@@ -33,8 +33,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(R.layout.settings_fragm
         // onCreate keeps the listener across view recreation.
         setFragmentResultListener("brand_preference_updated_toast_request_key") { _, _ ->
             showMessage(
-                header = getString(R.string.brand_preferences_saved_toast_title),
-                text = getString(R.string.brand_preferences_saved_toast_message)
+                title = getString(R.string.brand_preferences_saved_toast_title),
+                message = getString(R.string.brand_preferences_saved_toast_message)
             )
         }
     }
