@@ -317,9 +317,9 @@ object ArticleFixtures {
                     backgroundColor = null
                 ),
             accentColor = "#c5f8ff",
-            subtitle = "Sudoku #423",
-            action = "Let",
-            title = ""
+            title = "Sudoku #423",
+            subtitle = "Let",
+            action = null
         )
 
     /**

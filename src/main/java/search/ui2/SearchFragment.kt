@@ -9,7 +9,7 @@ import app.decor.ContentListAdapter
 import app.ui2.setVisibleOrGone
 import com.google.android.material.tabs.TabLayoutMediator
 import dk.fensanix.core_ui.base.BaseFragment
-import dk.fensanix.core_ui.viewbinding.viewBinding
+import app.io.viewBindingOf as viewBinding
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.FragmentSearchBinding
 import dk.fensanix.shared_entities.domain.Brand
