@@ -17,7 +17,7 @@ object AuthNavigator {
      */
     init {
         loadKoinModules(authModule)
-        MockServerSetup.responders.add(MockAuthDispatcher.instance)
+        MockServerSetup.responders.add(MockAuthDispatcher)
     }
 
     @JvmStatic

@@ -2,6 +2,8 @@ package app.testing
 
 import android.os.StrictMode
 import apistubs.ApiStubs
+import app.mellelor.MockPageDispatcher
+import app.mock.brainbites.RaldeRixMockDispatcher
 import app.mock2.VideoMockDispatcher
 import app.perspective2.PerspectiveMockDispatcher
 import mock.search.MainPageDispatcher
@@ -22,7 +24,11 @@ object MockServerSetup {
     val responders = ArrayList<MockResponder>()
 
     // The search main page is asked before the search results, whose "search" match covers it.
+    // The module pages and brain bites are here too, for when the screens that register them
+    // (ModuleOpener, ModuleInitializer) have not run.
     private val fixtureResponders: List<MockResponder> = listOf(
+        MockPageDispatcher,
+        RaldeRixMockDispatcher,
         MainPageDispatcher,
         SearchResultDispatcher,
         VideoMockDispatcher,
@@ -49,6 +55,7 @@ object MockServerSetup {
                 }
 
                 // The app's own fixture responders that no screen registers (search, video, perspective)
+                // or that one registers only when it opens (module pages, brain bites)
                 // are asked next, after every responder the app registers.
                 fixtureResponders.forEach { responder ->
                     responder.respond(request = req)?.let {

@@ -2,9 +2,7 @@ package app.testing
 
 import android.app.Application
 import android.content.Context
-import app.mellelor.MockPageDispatcher
 import banner.bannerSerializer
-import app.mock.brainbites.RaldeRixMockDispatcher
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.feature_module_page.data.network.ModulePageService
@@ -92,14 +90,10 @@ class FixtureRespondersTest {
     fun tearDown() {
         stopKoin()
         System.clearProperty(API_SETTING)
-        MockServerSetup.responders.remove(MockPageDispatcher)
-        MockServerSetup.responders.remove(RaldeRixMockDispatcher)
     }
 
     @Test
     fun theExplorePageParsesIntoItsModules() {
-        MockServerSetup.responders.add(MockPageDispatcher)
-
         val page = retrofit.create(ModulePageService::class.java)
             .getModulePage(MockServerSetup.url + "pages/explore").blockingGet()
         val modules = page.sectionList.unwrap().sections.flatMap { it.modules }
@@ -112,8 +106,6 @@ class FixtureRespondersTest {
 
     @Test
     fun aBrainBitePageParses() {
-        MockServerSetup.responders.add(RaldeRixMockDispatcher)
-
         val page = retrofit.create(RaldeRixService::class.java)
             .getRaldeRix(MockServerSetup.url + "brainbites/1").blockingGet()
 
