@@ -7,6 +7,7 @@ import app.mock.brainbites.RaldeRixMockDispatcher
 import app.mock2.VideoMockDispatcher
 import app.perspective2.PerspectiveMockDispatcher
 import mock.search.MainPageDispatcher
+import mockdata.MockProfileDispatcher
 import mock.search.SearchResultDispatcher
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
@@ -33,6 +34,7 @@ object MockServerSetup {
         SearchResultDispatcher,
         VideoMockDispatcher,
         PerspectiveMockDispatcher,
+        MockProfileDispatcher,
     )
 
     private val server = MockWebServer()
@@ -54,7 +56,7 @@ object MockServerSetup {
                     }
                 }
 
-                // The app's own fixture responders that no screen registers (search, video, perspective)
+                // The app's own fixture responders that no screen registers (search, video, perspective, profile)
                 // or that one registers only when it opens (module pages, brain bites)
                 // are asked next, after every responder the app registers.
                 fixtureResponders.forEach { responder ->

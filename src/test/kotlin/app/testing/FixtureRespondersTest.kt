@@ -26,6 +26,9 @@ import org.koin.core.qualifier.named
 import app.perspective.domain.PerspectiveRepository
 import com.squareup.moshi.JsonAdapter
 import perspective2.PerspectiveModules
+import dk.fensanix.feature_profile.data.dto.ProfileDto
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -139,5 +142,17 @@ class FixtureRespondersTest {
 
         assertEquals("Ungdom og kærlighed", page.title)
         assertEquals(4, page.items.size)
+    }
+
+    @Test
+    fun theProfileParsesWithItsCountsAndLinks() {
+        val body = OkHttpClient().newCall(Request.Builder().url(MockServerSetup.url + "profile").build())
+            .execute().body()!!.string()
+
+        val profile = GlobalContext.get().get<Moshi>().adapter(ProfileDto::class.java).fromJson(body)!!.unwrap()
+
+        assertEquals("Kim", profile.givenName)
+        assertEquals(5, profile.deviceLimitation?.limit)
+        assertTrue(profile.actionLinks.manageDevices != null)
     }
 }

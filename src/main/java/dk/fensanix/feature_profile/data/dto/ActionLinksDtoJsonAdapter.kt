@@ -22,7 +22,7 @@ class ActionLinksDtoJsonAdapter(
     /**
      * All five fields are ActionDto, so one adapter serves them all.
      */
-    private val actionDtoAdapter = moshi.adapter(ActionDto::class.java, emptySet(), "privacyPolicy")
+    private val actionDtoAdapter: JsonAdapter<ActionDto?> = moshi.adapter(ActionDto::class.java, emptySet(), "privacyPolicy")
 
     override fun fromJson(reader: JsonReader): ActionLinksDto {
         reader.beginObject()

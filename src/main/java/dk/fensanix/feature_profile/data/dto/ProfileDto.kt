@@ -28,7 +28,7 @@ data class ProfileDto(
      */
     override fun unwrap(): Profile {
         return Profile(
-            name = givenName,
+            givenName = givenName,
             email = email,
             subscriptionName = subscriptionName,
             viewCounts = viewCounts?.unwrap(),

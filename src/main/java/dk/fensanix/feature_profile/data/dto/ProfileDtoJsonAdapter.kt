@@ -24,16 +24,16 @@ class ProfileDtoJsonAdapter(
     /**
      * givenName, email and subscriptionName share this one String adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "givenName")
-    private val viewCountsAdapter = moshi.adapter(ViewCountsDto::class.java, emptySet(), "viewCounts")
-    private val deviceLimitationAdapter = moshi.adapter(DeviceLimitationDto::class.java, emptySet(), "deviceLimitationDto")
-    private val actionLinksAdapter = moshi.adapter(ActionLinksDto::class.java, emptySet(), "actionLinks")
-    private val bannerAdapter = moshi.adapter(BannerDto::class.java, emptySet(), "banner")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "givenName")
+    private val viewCountsAdapter: JsonAdapter<ViewCountsDto?> = moshi.adapter(ViewCountsDto::class.java, emptySet(), "viewCounts")
+    private val deviceLimitationAdapter: JsonAdapter<DeviceLimitationDto?> = moshi.adapter(DeviceLimitationDto::class.java, emptySet(), "deviceLimitationDto")
+    private val actionLinksAdapter: JsonAdapter<ActionLinksDto> = moshi.adapter(ActionLinksDto::class.java, emptySet(), "actionLinks")
+    private val bannerAdapter: JsonAdapter<BannerDto?> = moshi.adapter(BannerDto::class.java, emptySet(), "banner")
     /**
      * The boxed Boolean type keeps isAccountDeletionProcessing nullable, so an absent or null flag
      * stays null until unwrap.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAccountDeletionProcessing")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAccountDeletionProcessing")
 
     override fun fromJson(reader: JsonReader): ProfileDto {
         reader.beginObject()

@@ -17,8 +17,8 @@ class ViewCountDtoJsonAdapter(
      */
     private val options = JsonReader.Options.of("viewCount", "icon")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "count")
-    private val iconDtoAdapter = moshi.adapter(IconDto::class.java, emptySet(), "icon")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
+    private val iconDtoAdapter: JsonAdapter<IconDto> = moshi.adapter(IconDto::class.java, emptySet(), "icon")
 
     override fun fromJson(reader: JsonReader): ViewCountDto {
         reader.beginObject()
