@@ -2,9 +2,7 @@ package app.testing
 
 import android.app.Application
 import android.content.Context
-import app.mellelor.MockPageDispatcher
 import banner.bannerSerializer
-import app.mock.brainbites.RaldeRixMockDispatcher
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.feature_module_page.data.network.ModulePageService
@@ -28,6 +26,9 @@ import org.koin.core.qualifier.named
 import app.perspective.domain.PerspectiveRepository
 import com.squareup.moshi.JsonAdapter
 import perspective2.PerspectiveModules
+import dk.fensanix.feature_profile.data.dto.ProfileDto
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -92,14 +93,10 @@ class FixtureRespondersTest {
     fun tearDown() {
         stopKoin()
         System.clearProperty(API_SETTING)
-        MockServerSetup.responders.remove(MockPageDispatcher)
-        MockServerSetup.responders.remove(RaldeRixMockDispatcher)
     }
 
     @Test
     fun theExplorePageParsesIntoItsModules() {
-        MockServerSetup.responders.add(MockPageDispatcher)
-
         val page = retrofit.create(ModulePageService::class.java)
             .getModulePage(MockServerSetup.url + "pages/explore").blockingGet()
         val modules = page.sectionList.unwrap().sections.flatMap { it.modules }
@@ -112,8 +109,6 @@ class FixtureRespondersTest {
 
     @Test
     fun aBrainBitePageParses() {
-        MockServerSetup.responders.add(RaldeRixMockDispatcher)
-
         val page = retrofit.create(RaldeRixService::class.java)
             .getRaldeRix(MockServerSetup.url + "brainbites/1").blockingGet()
 
@@ -147,5 +142,17 @@ class FixtureRespondersTest {
 
         assertEquals("Ungdom og kærlighed", page.title)
         assertEquals(4, page.items.size)
+    }
+
+    @Test
+    fun theProfileParsesWithItsCountsAndLinks() {
+        val body = OkHttpClient().newCall(Request.Builder().url(MockServerSetup.url + "profile").build())
+            .execute().body()!!.string()
+
+        val profile = GlobalContext.get().get<Moshi>().adapter(ProfileDto::class.java).fromJson(body)!!.unwrap()
+
+        assertEquals("Kim", profile.givenName)
+        assertEquals(5, profile.deviceLimitation?.limit)
+        assertTrue(profile.actionLinks.manageDevices != null)
     }
 }
