@@ -5,6 +5,7 @@ import apistubs.ApiStubs
 import app.mellelor.MockPageDispatcher
 import app.mock.brainbites.RaldeRixMockDispatcher
 import app.mock2.VideoMockDispatcher
+import app.mockdata.MockArticleDispatcher
 import app.perspective2.PerspectiveMockDispatcher
 import mock.search.MainPageDispatcher
 import mockdata.MockProfileDispatcher
@@ -35,6 +36,7 @@ object MockServerSetup {
         VideoMockDispatcher,
         PerspectiveMockDispatcher,
         MockProfileDispatcher,
+        MockArticleDispatcher,
     )
 
     private val server = MockWebServer()
@@ -56,7 +58,7 @@ object MockServerSetup {
                     }
                 }
 
-                // The app's own fixture responders that no screen registers (search, video, perspective, profile)
+                // The app's own fixture responders that no screen registers (search, video, perspective, profile, article)
                 // or that one registers only when it opens (module pages, brain bites)
                 // are asked next, after every responder the app registers.
                 fixtureResponders.forEach { responder ->

@@ -26,6 +26,8 @@ import org.koin.core.qualifier.named
 import app.perspective.domain.PerspectiveRepository
 import com.squareup.moshi.JsonAdapter
 import perspective2.PerspectiveModules
+import modules.articleModule
+import app.article.repository.RemoteArticleSource
 import dk.fensanix.feature_profile.data.dto.ProfileDto
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,7 +54,7 @@ class FixtureRespondersTest {
 
     // The adapter factories the app registers with its Moshi (app/di4/AdapterRegistryDefinition),
     // the perspective content one as the app's perspective module binds it.
-    private fun appMoshi(perspectiveContent: JsonAdapter.Factory) = Moshi.Builder()
+    private fun appMoshi(perspectiveContent: JsonAdapter.Factory, articleContent: JsonAdapter.Factory) = Moshi.Builder()
         .add(moduleAdapterFactory)
         .add(mixedHorizontalListItemAdapterFactory)
         .add(mediaAdapterFactory)
@@ -62,6 +64,7 @@ class FixtureRespondersTest {
         .add(bannerSerializer.value)
         .add(SearchModuleHolder.searchModule)
         .add(perspectiveContent)
+        .add(articleContent)
         .add(KotlinJsonAdapterFactory())
         .build()
 
@@ -73,7 +76,7 @@ class FixtureRespondersTest {
         startKoin {
             modules(
                 module {
-                    single { appMoshi(get(named("perspective_content_adapter"))) }
+                    single { appMoshi(get(named("perspective_content_adapter")), get(named("article_content_adapter"))) }
                     single {
                         Retrofit.Builder()
                             .baseUrl(apiBaseUrl("https://api.service.example"))
@@ -85,6 +88,7 @@ class FixtureRespondersTest {
                 },
                 SearchModules.searchModule,
                 PerspectiveModules.perspectiveModule,
+                articleModule,
             )
         }
     }
@@ -154,5 +158,13 @@ class FixtureRespondersTest {
         assertEquals("Kim", profile.givenName)
         assertEquals(5, profile.deviceLimitation?.limit)
         assertTrue(profile.actionLinks.manageDevices != null)
+    }
+
+    @Test
+    fun anArticleParsesWithItsContentBlocks() {
+        val article = GlobalContext.get().get<RemoteArticleSource>()
+            .getArticlePage(MockServerSetup.url + "article/details/1").blockingGet()
+
+        assertTrue(article.contents.isNotEmpty())
     }
 }
