@@ -8,10 +8,10 @@ import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.domain.ReaderCustomizationInteractor
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.styles.ReaderColors
-import com.calnovo.styles.Dark
-import com.calnovo.styles.Gray
-import com.calnovo.styles.Light
-import com.calnovo.styles.Sepia
+import com.calnovo.styles.dark
+import com.calnovo.styles.gray
+import com.calnovo.styles.light
+import com.calnovo.styles.sepia
 
 internal class HowToNavigateViewModel(
     application: Application,
@@ -55,9 +55,9 @@ internal class HowToNavigateViewModel(
     val readerColors: ReaderColors
         @Composable
         get() = when (readerCustomizationInteractor.currentTheme) {
-            ReaderTheme.LIGHT -> ReaderColors.Light
-            ReaderTheme.SEPIA -> ReaderColors.Sepia
-            ReaderTheme.GREY -> ReaderColors.Gray
-            ReaderTheme.DARK -> ReaderColors.Dark
+            ReaderTheme.LIGHT -> ReaderColors.light
+            ReaderTheme.SEPIA -> ReaderColors.sepia
+            ReaderTheme.GREY -> ReaderColors.gray
+            ReaderTheme.DARK -> ReaderColors.dark
         }
 }

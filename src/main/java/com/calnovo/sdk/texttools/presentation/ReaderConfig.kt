@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovo.sdk.configuration.domain.UserRepository
 import com.calnovo.styles.ReaderColors
-import com.calnovo.styles.Dark
-import com.calnovo.styles.Gray
-import com.calnovo.styles.Light
-import com.calnovo.styles.Sepia
+import com.calnovo.styles.dark
+import com.calnovo.styles.gray
+import com.calnovo.styles.light
+import com.calnovo.styles.sepia
 import kotlinx.coroutines.launch
 
 fun getReadMode(index: Int): ReadMode {
@@ -49,10 +49,10 @@ fun ReaderTheme(
 ) {
     com.calnovo.styles.ReaderTheme(
         colors = when (theme) {
-            ReaderTheme.LIGHT -> ReaderColors.Light
-            ReaderTheme.SEPIA -> ReaderColors.Sepia
-            ReaderTheme.GREY -> ReaderColors.Gray
-            ReaderTheme.DARK -> ReaderColors.Dark
+            ReaderTheme.LIGHT -> ReaderColors.light
+            ReaderTheme.SEPIA -> ReaderColors.sepia
+            ReaderTheme.GREY -> ReaderColors.gray
+            ReaderTheme.DARK -> ReaderColors.dark
         },
         content = content
     )

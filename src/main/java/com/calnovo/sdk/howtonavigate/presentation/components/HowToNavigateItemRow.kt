@@ -23,10 +23,10 @@ import com.calnovo.sdk.R
 import com.calnovo.styles.ReaderColors
 import com.calnovo.styles.ReaderTheme
 import com.calnovo.styles.CalnovoTheme
-import com.calnovo.styles.Dark
-import com.calnovo.styles.Gray
-import com.calnovo.styles.Light
-import com.calnovo.styles.Sepia
+import com.calnovo.styles.dark
+import com.calnovo.styles.gray
+import com.calnovo.styles.light
+import com.calnovo.styles.sepia
 
 @Composable
 fun HowToNavigateItemRow(
@@ -87,7 +87,7 @@ fun HowToNavigateItemRow(
 @Composable
 fun HowToNavigateItemPreview() {
     Column {
-        ReaderTheme(ReaderColors.Light) {
+        ReaderTheme(ReaderColors.light) {
             Surface {
                 HowToNavigateItemRow(
                     icon = painterResource(R.drawable.newsstand_ic_how_to_navigate_mag),
@@ -96,7 +96,7 @@ fun HowToNavigateItemPreview() {
                 )
             }
         }
-        ReaderTheme(ReaderColors.Sepia) {
+        ReaderTheme(ReaderColors.sepia) {
             Surface {
                 HowToNavigateItemRow(
                     icon = painterResource(R.drawable.newsstand_ic_how_to_navigate_mag),
@@ -105,7 +105,7 @@ fun HowToNavigateItemPreview() {
                 )
             }
         }
-        ReaderTheme(ReaderColors.Gray) {
+        ReaderTheme(ReaderColors.gray) {
             Surface {
                 HowToNavigateItemRow(
                     icon = painterResource(R.drawable.newsstand_ic_how_to_navigate_mag),
@@ -114,7 +114,7 @@ fun HowToNavigateItemPreview() {
                 )
             }
         }
-        ReaderTheme(ReaderColors.Dark) {
+        ReaderTheme(ReaderColors.dark) {
             Surface {
                 HowToNavigateItemRow(
                     icon = painterResource(R.drawable.newsstand_ic_how_to_navigate_mag),
