@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import killswitchstub.KillSwitchStatusServer
+import readerserver.ReaderLibraryServer
 import java.io.File
 
 /**
@@ -40,6 +42,11 @@ class StartApp {
         // The host's key store comes first: the application is created only on the first
         // getApplication() (lazy application), and it may open encrypted preferences at once.
         AndroidKeyStoreProvider.install()
+        // This machine's servers (README: "Settings that point the app at this machine"): the
+        // app's API is its own mock server, the kill switch and the reader library get theirs.
+        System.setProperty("allerplay.api", "mock")
+        report("kill switch status server: ${KillSwitchStatusServer.start()}")
+        ReaderLibraryServer().start().pointLibraryHere()
         val app = try {
             RuntimeEnvironment.getApplication()
         } catch (e: Throwable) {
