@@ -25,10 +25,8 @@ class PerspectiveListItemViewModel(
     override val bindingInitialization = ItemPerspectiveListBinding::bind
 
     override fun bindViews(binding: ItemPerspectiveListBinding) {
-        binding.media.setMedia(
-            perspectiveListItem.media,
-            artDecoration = MediaView.DecorationPosition.BOTTOM_RIGHT
-        )
+        binding.media.artDecoration = MediaView.DecorationPosition.BOTTOM_RIGHT
+        binding.media.setMedia(perspectiveListItem.media)
         binding.backgroundHorizontalAccent.setBackgroundColor(perspectiveListItem.colors)
         binding.backgroundVerticalAccent.setBackgroundColor(perspectiveListItem.colors)
         binding.title.setText(perspectiveListItem.title)
