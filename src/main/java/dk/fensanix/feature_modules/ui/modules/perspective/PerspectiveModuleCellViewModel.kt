@@ -36,10 +36,8 @@ class PerspectiveModuleCellViewModel(
             // with no background color nothing is derived.
             Color.argb(31, Color.red(it), Color.green(it), Color.blue(it))
         }
-        binding.media.setMedia(
-            module.media,
-            artDecoration = MediaView.DecorationPosition.BOTTOM_RIGHT
-        )
+        binding.media.artDecoration = MediaView.DecorationPosition.BOTTOM_RIGHT
+        binding.media.setMedia(module.media)
 
         // Main views
         binding.title.text = module.title
@@ -145,7 +143,8 @@ class PerspectiveModuleCellViewModel(
             R.style.ArticleText,
             contentWidth,
             3,
-            ResourceUtils.dimenFloat(R.dimen.ArticleText_lineSpacingExtra)
+            ResourceUtils.dimenFloat(R.dimen.ArticleText_lineSpacingExtra),
+            0, 0, 0, 0, 0
         )
         // Dividing by 0.8333333333333334 scales by 1.2, so a 1000 px content width gives a 1200 px
         // media height.

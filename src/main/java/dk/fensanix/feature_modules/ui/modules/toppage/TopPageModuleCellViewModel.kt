@@ -35,15 +35,14 @@ class TopPageModuleCellViewModel(
         // The props are applied only after the description has been laid out, or at once if it
         // already has been.
         binding.description.doOnLayout {
-            binding.description.setProps(
+            binding.description.props =
                 ExpandingTextView.Props.LineLimit(
-                    lineLimit = MAX_DESCRIPTION_LINES,
+                    collapsedMaxLines = MAX_DESCRIPTION_LINES,
                     text = module.subtitle,
                     textColor = textColor,
-                    showMoreText = ResourceUtils.string(R.string.common_see_more),
-                    showMoreTextColor = textColor,
-                ),
-            )
+                    expandPromptText = ResourceUtils.string(R.string.common_see_more),
+                    expandPromptColor = textColor,
+                )
         }
     }
 
