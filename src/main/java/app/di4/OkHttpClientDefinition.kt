@@ -7,7 +7,6 @@ import network.DeviceHeaderInterceptor
 import network.HeaderInterceptor
 import network.LoggingInterceptor
 import okhttp3.Authenticator
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -22,7 +21,6 @@ class OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> 
         val networkInterceptor = scope.get<LoggingInterceptor>()
         val headerInterceptor = scope.get<HeaderInterceptor>()
         val connectivityInterceptor = scope.get<ApiService>()
-        val retryInterceptor = scope.get<Interceptor>()
 
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
         // Interceptors run in the order added, each seeing the request as changed by the ones
@@ -33,7 +31,7 @@ class OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> 
             .addInterceptor(headerInterceptor)
             .addInterceptor(DeviceHeaderInterceptor())
             .addInterceptor(connectivityInterceptor)
-            .addInterceptor(retryInterceptor)
+            .addInterceptor(loggingInterceptor)
             .authenticator(authenticator)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
