@@ -2,7 +2,6 @@ package app.injection2;
 
 import android.app.Activity;
 
-import app.viewmodel.ViewModelFactories;
 
 import com.calnovo.sdk.article.analytics.ArticleAnalytics;
 import com.calnovo.sdk.article.di.ArticleReaderModule_Companion_ProvideViewFactory;
@@ -45,13 +44,16 @@ import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity;
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity_MembersInjector;
 
-import providers.DoubleCheck;
-import providers.Factory;
+import java.util.Map;
 
-import immutable.StringSetProvider;
+import javax.inject.Provider;
 
-import contexts.ApplicationModule;
-import contexts.ContextModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Activity-scoped component. Activities get presenters from SwitchingProviders built once in the
@@ -63,16 +65,16 @@ public final class ActivityComponent extends ReaderActivityComponent {
     public final SingletonComponent activityRetainedImpl;
     public final Activity activity;
     public final BaseReaderModule baseReaderModule;
-    public final Factory<ArticleReaderContract.View> articleReaderPresenterProvider;
-    public final Factory<ArticleReaderContract.Presenter> articleReaderPresenterMainProvider;
+    public final Provider<ArticleReaderContract.View> articleReaderPresenterProvider;
+    public final Provider<ArticleReaderContract.Presenter> articleReaderPresenterMainProvider;
     public final SwitchingProvider storyViewSwitch;
-    public final Factory<HtmlReaderContract.View> htmlReaderViewProvider;
-    public final Factory<Boolean> hasThankYouPageProvider;
-    public final Factory<Integer> storyIdProvider;
-    public final Factory<HtmlReaderContract.Presenter> htmlReaderPresenterProvider;
-    public final Factory<ArticlePlayerContract.View> articlePlayerViewProvider;
-    public final Factory<ArticlePlayerResourceManager> articlePlayerResourceManagerProvider;
-    public final Factory<ArticlePlayerContract.ViewActions> articlePlayerPresenterProvider;
+    public final Provider<HtmlReaderContract.View> htmlReaderViewProvider;
+    public final Provider<Boolean> hasThankYouPageProvider;
+    public final Provider<Integer> storyIdProvider;
+    public final Provider<HtmlReaderContract.Presenter> htmlReaderPresenterProvider;
+    public final Provider<ArticlePlayerContract.View> articlePlayerViewProvider;
+    public final Provider<ArticlePlayerResourceManager> articlePlayerResourceManagerProvider;
+    public final Provider<ArticlePlayerContract.ViewActions> articlePlayerPresenterProvider;
 
     /**
      * Providers read sibling fields only when get() runs, and wrapping in DoubleCheck does not
@@ -107,27 +109,35 @@ public final class ActivityComponent extends ReaderActivityComponent {
      */
     public static StoryPlainContentsInteractor createStoryPlainContentsInteractor(ActivityComponent componentImpl) {
         ReaderComponent comp = componentImpl.singletonImpl;
-        return new StoryPlainContentsInteractor(comp.htmlCleanerInteractorProvider.get(), comp.readerSearchRepositoryProvider.get(), componentImpl.createStoryViewInteractor(), new StoryPlainContentsManager());
+        return new StoryPlainContentsInteractor(comp.provideHtmlCleanerInteractorProvider.get(), comp.provideSearchRepositoryProvider.get(), componentImpl.createStoryViewInteractor(), new StoryPlainContentsManager());
     }
 
     @Override
-    public final ViewModelFactories.ViewModelComponent getViewModelComponentBuilder() {
-        // Makes a new key set and builder on every call; the keys name the HowToNavigate,
-        // PdfReader and UnlockArticleCard view models.
-        StringSetProvider keys = StringSetProvider.of(3, HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UnlockArticleCardViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        ComponentBuilderImpl builder = new ComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl);
-        return new ViewModelFactories.ViewModelComponent(keys, builder);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     @Override
-    public final ReaderComponentHolder b() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        // Makes a new key map on every call; the keys name the HowToNavigate, PdfReader and
+        // UnlockArticleCard view models.
+        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(3).put(HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).put(UnlockArticleCardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE).build());
+    }
+
+    @Override
+    public final ComponentBuilderImpl getViewModelComponentBuilder() {
+        return new ComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl);
+    }
+
+    @Override
+    public final ReaderComponentHolder viewComponentBuilder() {
         // A new holder on every call, always bound to this same activity component.
         return new ReaderComponentHolder(this.singletonImpl, this.activityRetainedImpl, this.self);
     }
 
     @Override
-    public final FragmentCBuilder c() {
-        // A new fragment builder on every call; its fragment field stays unset until assigned.
+    public final FragmentCBuilder fragmentComponentBuilder() {
+        // A new fragment builder on every call; its fragment field stays unset until fragment(...).
         return new FragmentCBuilder(this.singletonImpl, this.activityRetainedImpl, this.self);
     }
 
@@ -137,7 +147,7 @@ public final class ActivityComponent extends ReaderActivityComponent {
      */
     public final StoryViewInteractor createStoryViewInteractor() {
         ReaderComponent comp = this.singletonImpl;
-        return new StoryViewInteractor(comp.databaseRepositoryProvider.get(), comp.userRepositoryProvider.get(), comp.fileSystemRepositoryProvider.get());
+        return new StoryViewInteractor(comp.bindDatabaseRepositoryProvider.get(), comp.provideUserRepositoryProvider.get(), comp.provideFileSystemRepositoryProvider.get());
     }
 
     @Override
@@ -154,15 +164,15 @@ public final class ActivityComponent extends ReaderActivityComponent {
         // injection.
         BaseReaderActivity_MembersInjector.injectEventManager(instance, comp.eventManagerProvider.get());
         BaseReaderActivity_MembersInjector.injectReaderAnalytics(instance, ReaderComponent.createReaderAnalytics(comp));
-        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.userRepositoryProvider.get());
-        ArticleAnalytics analytics = new ArticleAnalytics(comp.analyticsRepositoryProvider.get());
+        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.provideUserRepositoryProvider.get());
+        ArticleAnalytics analytics = new ArticleAnalytics(comp.bindCalnovoAnalyticsRepositoryProvider.get());
         BaseHtmlReaderActivity_MembersInjector.injectArticleAnalytics(instance, analytics);
         ArticleReaderActivity_MembersInjector.injectMainPresenter(instance, this.articleReaderPresenterMainProvider.get());
     }
 
     @Override
     public final void injectGalleryActivity(GalleryActivity instance) {
-        GalleryActivity_MembersInjector.injectSharedPreferences(instance, this.singletonImpl.sharedPreferences.get());
+        GalleryActivity_MembersInjector.injectSharedPreferences(instance, this.singletonImpl.providePreferencesProvider.get());
     }
 
     @Override
@@ -176,8 +186,8 @@ public final class ActivityComponent extends ReaderActivityComponent {
         // id 0.
         BaseReaderActivity_MembersInjector.injectEventManager(instance, comp.eventManagerProvider.get());
         BaseReaderActivity_MembersInjector.injectReaderAnalytics(instance, ReaderComponent.createReaderAnalytics(comp));
-        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.userRepositoryProvider.get());
-        ArticleAnalytics analytics = new ArticleAnalytics(comp.analyticsRepositoryProvider.get());
+        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.provideUserRepositoryProvider.get());
+        ArticleAnalytics analytics = new ArticleAnalytics(comp.bindCalnovoAnalyticsRepositoryProvider.get());
         BaseHtmlReaderActivity_MembersInjector.injectArticleAnalytics(instance, analytics);
         HtmlReaderActivity_MembersInjector.injectMainPresenter(instance, this.htmlReaderPresenterProvider.get());
     }
@@ -188,7 +198,7 @@ public final class ActivityComponent extends ReaderActivityComponent {
         // Only BaseReaderActivity fields are injected; no presenter is set here.
         BaseReaderActivity_MembersInjector.injectEventManager(instance, comp.eventManagerProvider.get());
         BaseReaderActivity_MembersInjector.injectReaderAnalytics(instance, ReaderComponent.createReaderAnalytics(comp));
-        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.userRepositoryProvider.get());
+        BaseReaderActivity_MembersInjector.injectUserRepository(instance, comp.provideUserRepositoryProvider.get());
     }
 
     @Override
@@ -200,7 +210,7 @@ public final class ActivityComponent extends ReaderActivityComponent {
      * presenter, 3 issue information, 4 HTML view, 5 thank-you flag, 6 story id, 7 player
      * presenter, 8 player view, 9 player resource manager.
      */
-    public static final class SwitchingProvider<T> implements Factory<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ReaderComponent singletonImpl;
         public final ActivityComponent activityImpl;
         public final int switchId;
@@ -224,14 +234,14 @@ public final class ActivityComponent extends ReaderActivityComponent {
                 case 0:
                     // Reads the view through the id 1 provider, so the presenter and activity
                     // share one view; each presenter gets a new ArticleAnalytics.
-                    ArticleReaderPresenter presenter = new ArticleReaderPresenter((ArticleReaderContract.View) activityImpl.articleReaderPresenterProvider.get(), singletonImpl.articleReaderInteractorProvider.get(), new ArticleNavigator(ContextModule.provideContext(singletonImpl.applicationModule)), singletonImpl.articleInteractorProvider.get(), new ArticleAnalytics(activityImpl.singletonImpl.analyticsRepositoryProvider.get()), singletonImpl.coroutineDispatchersProvider.get(), singletonImpl.networkCache.get(), singletonImpl.userRepositoryProvider.get(), singletonImpl.preferencesManagerProvider.get());
+                    ArticleReaderPresenter presenter = new ArticleReaderPresenter((ArticleReaderContract.View) activityImpl.articleReaderPresenterProvider.get(), singletonImpl.provideFeaturedArticleInteractorProvider.get(), new ArticleNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationModule)), singletonImpl.provideArticleInteractorProvider.get(), new ArticleAnalytics(activityImpl.singletonImpl.bindCalnovoAnalyticsRepositoryProvider.get()), singletonImpl.provideCoroutineDispatchersProvider.get(), singletonImpl.networkCacheProvider.get(), singletonImpl.provideUserRepositoryProvider.get(), singletonImpl.provideCalnovoPreferencesProvider.get());
                     return (T) presenter;
                 case 1:
                     return (T) ArticleReaderModule_Companion_ProvideViewFactory.provideView((Activity) activityImpl.activity);
                 case 2:
                     // storyViewSwitch goes in as a provider, not a value. The flag and story id
                     // are unboxed; cases 5 and 6 box primitives, so neither is ever null.
-                    HtmlReaderPresenter presenter2 = new HtmlReaderPresenter(activityImpl.storyViewSwitch, (HtmlReaderContract.View) activityImpl.htmlReaderViewProvider.get(), new HtmlReaderInteractor(activityImpl.singletonImpl.databaseRepositoryProvider.get(), activityImpl.singletonImpl.userRepositoryProvider.get(), activityImpl.singletonImpl.configurationRepositoryProvider.get()), singletonImpl.bookmarkInteractorProvider.get(), new SdkNavigator(ContextModule.provideContext(singletonImpl.applicationModule)), new ArticleNavigator(ContextModule.provideContext(singletonImpl.applicationModule)), singletonImpl.engineManagerProvider.get(), ((Boolean) activityImpl.hasThankYouPageProvider.get()).booleanValue(), ((Integer) activityImpl.storyIdProvider.get()).intValue(), singletonImpl.analyticsRepositoryProvider.get(), singletonImpl.userRepositoryProvider.get(), new StoryViewItemCreator(activityImpl.singletonImpl.fileSystemRepositoryProvider.get()), singletonImpl.coroutineDispatchersProvider.get(), ReaderComponent.createReaderAnalytics(singletonImpl));
+                    HtmlReaderPresenter presenter2 = new HtmlReaderPresenter(activityImpl.storyViewSwitch, (HtmlReaderContract.View) activityImpl.htmlReaderViewProvider.get(), new HtmlReaderInteractor(activityImpl.singletonImpl.bindDatabaseRepositoryProvider.get(), activityImpl.singletonImpl.provideUserRepositoryProvider.get(), activityImpl.singletonImpl.providerConfigurationRepositoryProvider.get()), singletonImpl.provideBookmarkInteractorProvider.get(), new SdkNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationModule)), new ArticleNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationModule)), singletonImpl.provideCalnovoEngineProvider.get(), ((Boolean) activityImpl.hasThankYouPageProvider.get()).booleanValue(), ((Integer) activityImpl.storyIdProvider.get()).intValue(), singletonImpl.bindCalnovoAnalyticsRepositoryProvider.get(), singletonImpl.provideUserRepositoryProvider.get(), new StoryViewItemCreator(activityImpl.singletonImpl.provideFileSystemRepositoryProvider.get()), singletonImpl.provideCoroutineDispatchersProvider.get(), ReaderComponent.createReaderAnalytics(singletonImpl));
                     return (T) presenter2;
                 case 3:
                     return (T) BaseReaderModule_ProvideIssueInformationFactory.provideIssueInformation(activityImpl.baseReaderModule, (Activity) activityImpl.activity);
@@ -245,12 +255,12 @@ public final class ActivityComponent extends ReaderActivityComponent {
                 case 7:
                     // Each player presenter gets a new StoryPlainContentsInteractor, but
                     // DoubleCheck builds the presenter only once per component.
-                    ArticlePlayerPresenter presenter3 = new ArticlePlayerPresenter((ArticlePlayerContract.View) activityImpl.articlePlayerViewProvider.get(), new TTSInteractor(new TTSInteractorResourceManager(ContextModule.provideContext((ApplicationModule) activityImpl.singletonImpl.applicationModule)), activityImpl.singletonImpl.languageIdentifierManagerProvider.get()), singletonImpl.coroutineDispatchersProvider.get(), (ArticlePlayerResourceManager) activityImpl.articlePlayerResourceManagerProvider.get(), ActivityComponent.createStoryPlainContentsInteractor(activityImpl), singletonImpl.userRepositoryProvider.get());
+                    ArticlePlayerPresenter presenter3 = new ArticlePlayerPresenter((ArticlePlayerContract.View) activityImpl.articlePlayerViewProvider.get(), new TTSInteractor(new TTSInteractorResourceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityImpl.singletonImpl.applicationModule)), activityImpl.singletonImpl.provideLanguageIdentifierManagerProvider.get()), singletonImpl.provideCoroutineDispatchersProvider.get(), (ArticlePlayerResourceManager) activityImpl.articlePlayerResourceManagerProvider.get(), ActivityComponent.createStoryPlainContentsInteractor(activityImpl), singletonImpl.provideUserRepositoryProvider.get());
                     return (T) presenter3;
                 case 8:
                     return (T) TtsModule_Companion_ProvideViewFactory.provideView((Activity) activityImpl.activity);
                 case 9:
-                    return (T) TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory.provideArticlePlayerResourceManager(ContextModule.provideContext((ApplicationModule) singletonImpl.applicationModule));
+                    return (T) TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory.provideArticlePlayerResourceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationModule));
                 default:
                     // Unknown ids fail fast; every id the constructor uses needs a case here.
                     throw new AssertionError(switchId);

@@ -1,12 +1,14 @@
 package app.injection2;
 
-import generated.GeneratedComponent;
-
-import retained.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract; SingletonComponent supplies the a() and b() methods these interfaces require.
+ * Abstract; SingletonComponent supplies the activityComponentBuilder() and
+ * getActivityRetainedLifecycle() methods these interfaces require.
  */
-public abstract class ActivityComponentBase implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.c_2, GeneratedComponent {
+public abstract class ActivityComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

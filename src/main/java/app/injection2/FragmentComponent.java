@@ -2,12 +2,10 @@ package app.injection2;
 
 import androidx.fragment.app.Fragment;
 
-import appcontext.AppContexts;
+import javax.inject.Provider;
 
-import inject.Provider;
-import inject.Providers;
-
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 import com.calnovo.sdk.base.navigator.SdkNavigator;
 import com.calnovo.sdk.bookmarks.presentation.BookmarkPdfPageDialogFragment;
@@ -92,21 +90,21 @@ public final class FragmentComponent extends FragmentComponentBase {
     // before this constructor returns, or it finds null fields. Apart from that, the assignment
     // order here does not matter.
     this.coverImageView =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 1));
+        (new SwitchingProvider<>(readerComponent, this, 1));
     this.coverImagePresenter =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 0));
+        (new SwitchingProvider<>(readerComponent, this, 0));
     this.storyAdViewView =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 3));
+        (new SwitchingProvider<>(readerComponent, this, 3));
     this.storyAdViewPresenter =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 2));
+        (new SwitchingProvider<>(readerComponent, this, 2));
     this.textToolsView =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 5));
+        (new SwitchingProvider<>(readerComponent, this, 5));
     this.textToolsPresenter =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 4));
+        (new SwitchingProvider<>(readerComponent, this, 4));
     this.thankYouView =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 7));
+        (new SwitchingProvider<>(readerComponent, this, 7));
     this.thankYouPresenter =
-        Providers.of(new SwitchingProvider<>(readerComponent, this, 6));
+        (new SwitchingProvider<>(readerComponent, this, 6));
   }
 
   /**
@@ -138,11 +136,11 @@ public final class FragmentComponent extends FragmentComponentBase {
   @Override
   public final void injectStoryViewFragment(StoryViewFragment storyviewfragment) {
     StoryViewFragment_MembersInjector.injectPresenter(storyviewfragment, new StoryViewPresenter(
-        StoryModule_ProvideViewFactory.provideView(storyModule, fragment), parentModule.createStoryViewInteractor(), new SdkNavigator(AppContexts.fromModule(component.applicationModule)), component.fileSystemRepositoryProvider.get(), component.coroutineDispatchersProvider.get(), component.articleInteractorProvider.get(), component.userRepositoryProvider.get(), new StoryViewAnalytics(component.analyticsRepositoryProvider.get())));
+        StoryModule_ProvideViewFactory.provideView(storyModule, fragment), parentModule.createStoryViewInteractor(), new SdkNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule)), component.provideFileSystemRepositoryProvider.get(), component.provideCoroutineDispatchersProvider.get(), component.provideArticleInteractorProvider.get(), component.provideUserRepositoryProvider.get(), new StoryViewAnalytics(component.bindCalnovoAnalyticsRepositoryProvider.get())));
     StoryViewFragment_MembersInjector.injectEventManager(storyviewfragment, component.eventManagerProvider.get());
     // This is a new instance on each call, separate from the StoryViewAnalytics given to the
-    // presenter, though both read analyticsRepositoryProvider.
-    StoryViewFragment_MembersInjector.injectMeteredPaywallAnalytics(storyviewfragment, new MeteredPaywallAnalytics(component.analyticsRepositoryProvider.get()));
+    // presenter, though both read bindCalnovoAnalyticsRepositoryProvider.
+    StoryViewFragment_MembersInjector.injectMeteredPaywallAnalytics(storyviewfragment, new MeteredPaywallAnalytics(component.bindCalnovoAnalyticsRepositoryProvider.get()));
   }
 
   /**
@@ -166,8 +164,8 @@ public final class FragmentComponent extends FragmentComponentBase {
    * The view model component comes from the activity-level component, not from this one.
    */
   @Override
-  public final ViewModelFactories.ViewModelComponent getComponent() {
-    return parentModule.getViewModelComponentBuilder();
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return parentModule.getHiltInternalFactoryFactory();
   }
 
   /**
@@ -192,12 +190,12 @@ public final class FragmentComponent extends FragmentComponentBase {
     @Override
     public final T get() {
       // Presenter cases read their view through the component's view field rather than calling the
-      // view case directly. That way the view goes through the same Providers.of wrapper as every
+      // view case directly. That way the view goes through the same field as every
       // other user of that field.
       switch (id) {
         case 0:
         // com.calnovo.sdk.coverimage.presentation.CoverImagePresenter
-        return (T) new CoverImagePresenter(new CoverImageInteractor(component.userRepositoryProvider.get()), fragmentComponent.coverImageView.get());
+        return (T) new CoverImagePresenter(new CoverImageInteractor(component.provideUserRepositoryProvider.get()), fragmentComponent.coverImageView.get());
 
         case 1:
         // com.calnovo.sdk.coverimage.presentation.CoverImageContract.View
@@ -205,7 +203,7 @@ public final class FragmentComponent extends FragmentComponentBase {
 
         case 2:
         // com.calnovo.sdk.story.presentation.StoryAdViewPresenter
-        return (T) new StoryAdViewPresenter(new StoryAdViewInteractor(component.databaseRepositoryProvider.get(), component.fileSystemRepositoryProvider.get(), component.userRepositoryProvider.get()), fragmentComponent.storyAdViewView.get(), component.coroutineDispatchersProvider.get());
+        return (T) new StoryAdViewPresenter(new StoryAdViewInteractor(component.bindDatabaseRepositoryProvider.get(), component.provideFileSystemRepositoryProvider.get(), component.provideUserRepositoryProvider.get()), fragmentComponent.storyAdViewView.get(), component.provideCoroutineDispatchersProvider.get());
 
         case 3:
         // com.calnovo.sdk.story.presentation.StoryAdViewContract.View
@@ -221,7 +219,7 @@ public final class FragmentComponent extends FragmentComponentBase {
 
         case 6:
         // com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingPresenter
-        return (T) new ThankYouForReadingPresenter(fragmentComponent.thankYouView.get(), new ThankYouForReadingInteractor(component.databaseRepositoryProvider.get()), component.preferencesManagerProvider.get(), component.userRepositoryProvider.get(), component.coroutineDispatchersProvider.get());
+        return (T) new ThankYouForReadingPresenter(fragmentComponent.thankYouView.get(), new ThankYouForReadingInteractor(component.bindDatabaseRepositoryProvider.get()), component.provideCalnovoPreferencesProvider.get(), component.provideUserRepositoryProvider.get(), component.provideCoroutineDispatchersProvider.get());
 
         case 7:
         // com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingContract.View

@@ -1,11 +1,10 @@
 package app.injection2;
 
-import generated.GeneratedComponent;
-
-import app.viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract; only adds the view-model component builder to a generated component.
+ * Abstract; only adds the view-model map entry point to a generated component.
  */
-public abstract class FragmentComponentBaseLegacy implements HiltViewModelFactory.ViewModelComponentBuilder, GeneratedComponent {
+public abstract class FragmentComponentBaseLegacy implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 }

@@ -1,7 +1,5 @@
 package app.injection2;
 
-import app.viewmodel.ViewModelFactories;
-
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity_GeneratedInjector;
 import com.calnovo.sdk.gallery.presentation.GalleryActivity_GeneratedInjector;
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateActivity_GeneratedInjector;
@@ -10,6 +8,9 @@ import com.calnovo.sdk.reader.presentation.PdfReaderActivity_GeneratedInjector;
 import com.calnovo.sdk.reader.presentation.WebViewReaderActivity_GeneratedInjector;
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -19,5 +20,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * one inject method per activity, so adding an injector here needs a matching method there.
  */
 public abstract class ReaderActivityComponent implements ArticleReaderActivity_GeneratedInjector, GalleryActivity_GeneratedInjector,
-        HowToNavigateActivity_GeneratedInjector, HtmlReaderActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, WebViewReaderActivity_GeneratedInjector, ArticlePlayerActivity_GeneratedInjector, ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.f.a_2, ViewComponentManager.a_2, GeneratedComponent {
+        HowToNavigateActivity_GeneratedInjector, HtmlReaderActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector, WebViewReaderActivity_GeneratedInjector, ArticlePlayerActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 }

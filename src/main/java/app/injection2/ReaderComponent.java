@@ -98,6 +98,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.DoubleCheck;
 
@@ -338,6 +339,11 @@ public final class ReaderComponent extends SdkEntryComponent {
    * Returns a new builder on every call, tied to this component; each service it builds a
    * component for gets its own ServiceComponent.
    */
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ViewCBuilder(this);
+  }
+
   @Override
   public final ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(self);

@@ -2,8 +2,6 @@ package app.injection2;
 
 import android.view.View;
 
-import appcontext.ContextProvider;
-
 import com.calnovo.sdk.reader.di.WebViewReaderModule_Companion_ProvideReaderWebViewResourceManagerFactory;
 import com.calnovo.sdk.reader.di.WebViewReaderModule_Companion_ProvideViewFactory;
 import com.calnovo.sdk.reader.presentation.WebViewReaderPresenter;
@@ -19,8 +17,10 @@ import com.calnovo.sdk.toc.presentation.TocPresenter;
 import com.calnovo.sdk.wiki.domain.WikiInteractor;
 import com.calnovo.sdk.wiki.domain.WikiResourceManager;
 
-import download2.CachingFactory;
-import download2.Factory;
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the reader web view and table of contents for one fragment view. ComponentProvider ids
@@ -40,19 +40,19 @@ public final class ReaderFragmentInjector extends ReaderViewComponent {
     this.view = fragmentViewModule;
     // The id passed here must match the case in ComponentProvider.get(). A mismatch compiles, but
     // the caller then hits a ClassCastException.
-    this.tocViewProvider = CachingFactory.of(new ComponentProvider<TocContract.View>(componentImpl, this, 1));
-    this.tocActionsProvider = CachingFactory.of(new ComponentProvider<TocContract.ViewActions>(componentImpl, this, 0));
+    this.tocViewProvider = DoubleCheck.provider(new ComponentProvider<TocContract.View>(componentImpl, this, 1));
+    this.tocActionsProvider = DoubleCheck.provider(new ComponentProvider<TocContract.ViewActions>(componentImpl, this, 0));
   }
 
-  public final Factory<TocContract.View> tocViewProvider;
+  public final Provider<TocContract.View> tocViewProvider;
 
-  public final Factory<TocContract.ViewActions> tocActionsProvider;
+  public final Provider<TocContract.ViewActions> tocActionsProvider;
 
   @Override
   public void injectReaderWebView(ReaderWebView readerWebView) {
     // Builds a new WebViewReaderPresenter on every call. Each ReaderWebView gets its own
     // presenter, tied to this injector's fragment view and activity.
-    ReaderWebView_MembersInjector.injectPresenter(readerWebView, new WebViewReaderPresenter(ContextProvider.provide(componentImpl.applicationModule), WebViewReaderModule_Companion_ProvideViewFactory.provideView(view), new WikiInteractor(new WikiResourceManager()), componentImpl.htmlCleanerInteractorProvider.get(), componentImpl.languageIdentifierManagerProvider.get(), WebViewReaderModule_Companion_ProvideReaderWebViewResourceManagerFactory.provideReaderWebViewResourceManager(contextModule.activity), componentImpl.coroutineDispatchersProvider.get()));
+    ReaderWebView_MembersInjector.injectPresenter(readerWebView, new WebViewReaderPresenter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationModule), WebViewReaderModule_Companion_ProvideViewFactory.provideView(view), new WikiInteractor(new WikiResourceManager()), componentImpl.provideHtmlCleanerInteractorProvider.get(), componentImpl.provideLanguageIdentifierManagerProvider.get(), WebViewReaderModule_Companion_ProvideReaderWebViewResourceManagerFactory.provideReaderWebViewResourceManager(contextModule.activity), componentImpl.provideCoroutineDispatchersProvider.get()));
   }
 
   @Override
@@ -64,9 +64,9 @@ public final class ReaderFragmentInjector extends ReaderViewComponent {
   }
 
   /**
-   * One Factory class for both TOC bindings. It builds a different object depending on id.
+   * One Provider class for both TOC bindings. It builds a different object depending on id.
    */
-  public static final class ComponentProvider<T> implements Factory<T> {
+  public static final class ComponentProvider<T> implements Provider<T> {
     public final ReaderComponent componentImpl;
 
     public final ReaderFragmentInjector readerFragmentInjector;
@@ -87,7 +87,7 @@ public final class ReaderFragmentInjector extends ReaderViewComponent {
       // surfaces at the caller, not here.
       switch (id) {
         case 0: // com.calnovo.sdk.toc.presentation.TocContract.ViewActions 
-        return (T) new TocPresenter(readerFragmentInjector.tocViewProvider.get(), new TocInteractor(componentImpl.databaseRepositoryProvider.get(), new TocMapper(), ActivityComponent.createStoryPlainContentsInteractor(readerFragmentInjector.contextModule)), componentImpl.coroutineDispatchersProvider.get(), ReaderComponent.createReaderAnalytics((componentImpl)));
+        return (T) new TocPresenter(readerFragmentInjector.tocViewProvider.get(), new TocInteractor(componentImpl.bindDatabaseRepositoryProvider.get(), new TocMapper(), ActivityComponent.createStoryPlainContentsInteractor(readerFragmentInjector.contextModule)), componentImpl.provideCoroutineDispatchersProvider.get(), ReaderComponent.createReaderAnalytics((componentImpl)));
 
         case 1: // com.calnovo.sdk.toc.presentation.TocContract.View 
         return (T) TocModule_Companion_ProvideView$readersdk_releaseFactory.provideView$readersdk_release(readerFragmentInjector.view);

@@ -2,8 +2,6 @@ package app.injection2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import appcontext.ContextProvider;
-
 import com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel;
 import com.calnovo.sdk.base.navigator.SdkNavigator;
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel;
@@ -11,15 +9,22 @@ import com.calnovo.sdk.reader.domain.PdfReaderInteractor;
 import com.calnovo.sdk.reader.domain.ReaderCustomizationInteractor;
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel;
 
-import download2.Factory;
-import maps.FrozenMap;
-import preconditions.EntryPreconditions;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * Supplies the reader view models keyed by class name. Each one is built on demand by a
  * ViewModelSwitchingProvider.
  */
-public final class ViewModelInjector extends ReaderViewModelComponent {
+public final class ViewModelInjector extends FragmentComponentBaseLegacy {
   public final ReaderComponent componentImpl;
 
   public final SavedStateHandle savedStateHandle;
@@ -29,7 +34,7 @@ public final class ViewModelInjector extends ReaderViewModelComponent {
     this.componentImpl = componentImpl;
     this.savedStateHandle = componentImplParam;
     // Ids 0 to 2 must match the cases in ViewModelSwitchingProvider.get(). These providers are not
-    // wrapped in CachingFactory, and each get() constructs a new view model.
+    // wrapped in DoubleCheck, and each get() constructs a new view model.
     this.howToNavigateViewModelProvider = new ViewModelSwitchingProvider<>(componentImpl, this, 0);
     this.pdfReaderViewModelProvider = new ViewModelSwitchingProvider<>(componentImpl, this, 1);
     this.unlockArticleCardViewModelProvider = new ViewModelSwitchingProvider<>(componentImpl, this, 2);
@@ -42,36 +47,27 @@ public final class ViewModelInjector extends ReaderViewModelComponent {
   public final ViewModelSwitchingProvider<UnlockArticleCardViewModel> unlockArticleCardViewModelProvider;
 
   @Override
-  public FrozenMap viewModelProviders() {
-    // Alternating keys (view model class names) and their providers
-    Object[] entries = new Object[6];
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names. Each must name the type that the paired provider
     // builds.
-    entries[0] = "com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel";
-    entries[1] = howToNavigateViewModelProvider;
-    entries[2] = "com.calnovo.sdk.reader.presentation.PdfReaderViewModel";
-    entries[3] = pdfReaderViewModelProvider;
-    entries[4] = "com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel";
-    entries[5] = unlockArticleCardViewModelProvider;
-    EntryPreconditions.checkEntry("com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel", howToNavigateViewModelProvider);
-    EntryPreconditions.checkEntry("com.calnovo.sdk.reader.presentation.PdfReaderViewModel", pdfReaderViewModelProvider);
-    EntryPreconditions.checkEntry("com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel", unlockArticleCardViewModelProvider);
-    // 3 is the number of key/provider pairs, half of the 6 array slots. Adding a view model means
-    // two more slots and raising this count by one.
-    return FrozenMap.create(3, entries, null);
+    return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3)
+        .put("com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel", (Provider) howToNavigateViewModelProvider)
+        .put("com.calnovo.sdk.reader.presentation.PdfReaderViewModel", (Provider) pdfReaderViewModelProvider)
+        .put("com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel", (Provider) unlockArticleCardViewModelProvider)
+        .build());
   }
 
   @Override
-  public FrozenMap assistedViewModelProviders() {
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
     // No view models here need assisted construction.
-    return FrozenMap.EMPTY;
+    return Collections.emptyMap();
   }
 
   /**
    * Builds one of the three view models, selected by id. The unchecked cast relies on T matching
    * that id.
    */
-  public static final class ViewModelSwitchingProvider<T> implements Factory<T> {
+  public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
     public final ReaderComponent componentImpl;
 
     public final ViewModelInjector viewModelInjector;
@@ -90,15 +86,15 @@ public final class ViewModelInjector extends ReaderViewModelComponent {
     public T get() {
       switch (id) {
         case 0: // com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel 
-        return (T) new HowToNavigateViewModel(ContextProvider.provide(componentImpl.applicationModule), new ReaderCustomizationInteractor(viewModelInjector.componentImpl.userRepositoryProvider.get(), viewModelInjector.componentImpl.configurationRepositoryProvider.get()));
+        return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationModule), new ReaderCustomizationInteractor(viewModelInjector.componentImpl.provideUserRepositoryProvider.get(), viewModelInjector.componentImpl.providerConfigurationRepositoryProvider.get()));
 
         case 1: // com.calnovo.sdk.reader.presentation.PdfReaderViewModel 
         // Only PdfReaderViewModel receives the SavedStateHandle captured when this injector was
         // created.
-        return (T) new PdfReaderViewModel(ContextProvider.provide(componentImpl.applicationModule), viewModelInjector.savedStateHandle, new PdfReaderInteractor(viewModelInjector.componentImpl.databaseRepositoryProvider.get(), viewModelInjector.componentImpl.fileSystemRepositoryProvider.get(), viewModelInjector.componentImpl.bookmarkInteractorProvider.get()), componentImpl.userRepositoryProvider.get(), componentImpl.pdfPasswordRepositoryProvider.get(), new SdkNavigator(ContextProvider.provide(componentImpl.applicationModule)), ReaderComponent.createReaderAnalytics((componentImpl)), componentImpl.eventManagerProvider.get(), componentImpl.preferencesManagerProvider.get(), componentImpl.coroutineDispatchersProvider.get());
+        return (T) new PdfReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationModule), viewModelInjector.savedStateHandle, new PdfReaderInteractor(viewModelInjector.componentImpl.bindDatabaseRepositoryProvider.get(), viewModelInjector.componentImpl.provideFileSystemRepositoryProvider.get(), viewModelInjector.componentImpl.provideBookmarkInteractorProvider.get()), componentImpl.provideUserRepositoryProvider.get(), componentImpl.providePdfPasswordRepositoryProvider.get(), new SdkNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.applicationModule)), ReaderComponent.createReaderAnalytics((componentImpl)), componentImpl.eventManagerProvider.get(), componentImpl.provideCalnovoPreferencesProvider.get(), componentImpl.provideCoroutineDispatchersProvider.get());
 
         case 2: // com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel 
-        return (T) new UnlockArticleCardViewModel(componentImpl.preferencesManagerProvider.get());
+        return (T) new UnlockArticleCardViewModel(componentImpl.provideCalnovoPreferencesProvider.get());
 
         // Only ids 0 to 2 are valid.
         default: throw new AssertionError(id);
