@@ -16,10 +16,10 @@ object RaldeRixPageMapper : (RaldeRixPageDto) -> RaldeRixPage {
 				id = id,
 				title = title,
 				subtitle = subtitle,
-				teaserMedia = media.unwrapOrPlaceholder(),
-				allButtonAction = startAction?.unwrap(),
+				media = media.unwrapOrPlaceholder(),
+				startAction = startAction?.unwrap(),
 				perspective = perspective?.unwrap(),
-				relatedContentItems = dto.relatedContent.map { it.unwrap() },
+				relatedContent = dto.relatedContent.map { it.unwrap() },
 				shareAction = shareAction?.unwrap(),
 				favouriteUrl = favouriteUrl,
 				isFavourite = isFavourite

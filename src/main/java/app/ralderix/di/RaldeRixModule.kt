@@ -4,11 +4,9 @@ import app.io.getService
 import app.content.fetch.ContentFetcher
 import app.data.remote.ArticleFetcher
 import app.data.remote.ResourceResolver
-import ralderix.details.RaldeRixDetailsViewModel
 import ralderix.mapping.RaldeRixRepository
 import dk.fensanix.feature_ralderix.data.network.RaldeRixService
 import retrofit2.Retrofit
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -18,8 +16,6 @@ import org.koin.dsl.module
  * - Brain Bite network service
  * - Brain Bite repository
  * - Content fetcher for articles
- *
- * Also provides the Brain Bite details view model.
  */
 internal object RaldeRixModule {
     val raldeRixModule = module {
@@ -37,16 +33,6 @@ internal object RaldeRixModule {
 
         single<ArticleFetcher> {
             ContentFetcher(get())
-        }
-
-        // The id arrives as a Koin parameter, so callers must pass it through parametersOf when
-        // requesting this view model.
-        viewModel { (id: String) ->
-            RaldeRixDetailsViewModel(
-                articleId = id,
-                articleFetcher = get(),
-                contentStore = get()
-            )
         }
     }
 }
