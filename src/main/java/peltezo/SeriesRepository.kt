@@ -2,7 +2,7 @@ package peltezo
 
 import app.content2.ContentService
 import app.content2.RxContentService
-import io.reactivex.v_2
+import io.reactivex.Single
 import magazine.model.MagazineDetails
 import magazine.model.MagazineSeries
 
@@ -13,10 +13,10 @@ class SeriesRepository(
     private val remote: ContentService
 ) : RxContentService {
 
-    override fun getSeries(url: String): v_2<MagazineSeries> =
+    override fun getSeries(url: String): Single<MagazineSeries> =
         remote.getSeries(url)
 
-    override fun getDetails(url: String): v_2<MagazineDetails> =
+    override fun getDetails(url: String): Single<MagazineDetails> =
         remote.getDetails(url)
 
 }

@@ -2,11 +2,14 @@ package app.content2;
 
 import io.reactivex.Single;
 
+import magazine.model.MagazineDetails;
+import magazine.model.MagazineSeries;
+
 /**
  * The same two lookups as RxContentService, returning Single values instead.
  */
 public interface ContentService {
-    Single getSeries(String str);
+    Single<MagazineSeries> getSeries(String str);
 
-    Single getDetails(String str);
+    Single<MagazineDetails> getDetails(String str);
 }

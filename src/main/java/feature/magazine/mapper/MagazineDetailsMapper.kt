@@ -23,10 +23,10 @@ object MagazineDetailsMapper : (MagazineDetailsDto) -> MagazineDetails {
                 media = dto.magazine.media.unwrapOrPlaceholder(),
                 favouriteUrl = dto.magazine.favouriteUrl,
                 isFavourite = dto.magazine.isFavourite ?: false,
-                category = dto.magazine.category,
+                categoryName = dto.magazine.category,
             ),
             seriesAction = dto.seriesAction?.unwrap(),
-            recommendation = dto.relatedContent?.map { it.unwrap() }.orEmpty(),
+            relatedContent = dto.relatedContent?.map { it.unwrap() }.orEmpty(),
         )
     }
 }

@@ -28,13 +28,13 @@ object MagazineSeriesMapper : (MagazineSeriesDto) -> MagazineSeries {
                             id = magazine.id,
                             title = magazine.title,
                             media = magazine.media.unwrapOrPlaceholder(),
-                            subscribeAction = magazine.action?.unwrap(),
+                            action = magazine.action?.unwrap(),
                             readAction = magazine.readAction?.unwrap(),
                         )
                     },
                 )
             },
-            recommendation = dto.relatedContent?.map { it.unwrap() }.orEmpty(),
+            relatedContent = dto.relatedContent?.map { it.unwrap() }.orEmpty(),
             followUrl = dto.followUrl,
             isFollowed = dto.isFollowed ?: false,
             banner = dto.banner?.unwrap(),
