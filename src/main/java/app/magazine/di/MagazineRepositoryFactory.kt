@@ -2,13 +2,15 @@ package app.magazine.di
 
 import dk.fensanix.feature_magazine.data.network.MagazineNetworkService
 import feature.magazine.mapper.MagazineRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * magazineModule registers this under ContentService, not MagazineRepositoryImpl.
  */
-object MagazineRepositoryFactory: (iw.b_2, fw.a_2) -> MagazineRepositoryImpl {
-  override fun invoke(scope: iw.b_2, parameters: fw.a_2): MagazineRepositoryImpl {
-    val magazineNetworkService: MagazineNetworkService = scope.a(null, MagazineNetworkService::class, null)
+object MagazineRepositoryFactory: (Scope, ParametersHolder) -> MagazineRepositoryImpl {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): MagazineRepositoryImpl {
+    val magazineNetworkService: MagazineNetworkService = scope.get<MagazineNetworkService>()
     val magazineRepository = MagazineRepositoryImpl(magazineNetworkService)
 
     return magazineRepository
