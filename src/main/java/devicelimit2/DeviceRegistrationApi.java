@@ -1,6 +1,9 @@
 package devicelimit2;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
+
+import devices.ActiveDevices;
 
 import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto;
 
@@ -8,9 +11,9 @@ import dk.fensanix.feature_device_limit.data.dto.DeviceRegistrationRequestDto;
  * Remote calls to register, delete and list active devices.
  */
 public interface DeviceRegistrationApi {
-    io.reactivex.b_2 registerDevice(DeviceRegistrationRequestDto dto);
+    Completable registerDevice(DeviceRegistrationRequestDto dto);
 
-    io.reactivex.b_2 deleteDevice(String deviceId);
+    Completable deleteDevice(String deviceId);
 
-    Single getActiveDevices();
+    Single<ActiveDevices> getActiveDevices();
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.util3.getAndroidId
 import app.util3.getDeviceModel
 import app.util3.getDeviceName
+import app.session.LogoutSource
 import com.squareup.moshi.Moshi
 import devicelimit.DeviceLimitState
 import devicelimit2.DeviceRegistrationApi
@@ -21,6 +22,7 @@ class DeviceRegistrationRepositoryImpl(
     private val api: DeviceRegistrationApi,
     private val context: Context,
     private val settings: Moshi,
+    private val logoutSource: LogoutSource,
 ) : DeviceRegistrationSource {
 
     /**
@@ -54,6 +56,10 @@ class DeviceRegistrationRepositoryImpl(
         val requestDto = buildRegistrationRequest()
         return api
             .registerDevice(requestDto)
+    }
+
+    override fun logout(): Completable {
+        return logoutSource.logout()
     }
 
     override fun removeDevice(url: String): Completable {

@@ -17,9 +17,17 @@ import app.session.ResultHandler
 import app.session2.ActionRepository
 import app.session2.LogoutUseCase
 import auth2.AuthNavigator
+import app.devicelimit.DeviceLimitRepository
+import app.devicelimit2.DeviceRegistrationRepositoryImpl
+import com.squareup.moshi.Moshi
+import devicelimit2.DeviceRegistrationApi
+import devicelimit2.DeviceRegistrationSource
 import devicelimit2.DeviceSource
+import dk.fensanix.feature_device_limit.data.network.DeviceLimitService
+import org.koin.android.ext.koin.androidContext
 import dk.fensanix.allerplay.data.network.DeepLinkService
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import podcast.repository.PlaybackRepository
 import retrofit2.Retrofit
@@ -74,4 +82,25 @@ val networkModule = module {
                 get<PlaybackRepository>()
             )
     }
+
+    single<DeviceLimitService> {
+        get<Retrofit>().create(DeviceLimitService::class.java)
+    }
+
+    single<DeviceRegistrationApi> {
+        DeviceLimitRepository(
+            get<DeviceLimitService>()
+        )
+    }
+
+    // One instance serves both the device screens and the start: its device-limit event stream is
+    // kept per instance.
+    single<DeviceRegistrationSource> {
+        DeviceRegistrationRepositoryImpl(
+            get<DeviceRegistrationApi>(),
+            androidContext(),
+            get<Moshi>(),
+            get<LogoutSource>()
+        )
+    } bind DeviceSource::class
 }
