@@ -19,7 +19,10 @@ import app.session2.LogoutUseCase
 import auth2.AuthNavigator
 import app.devicelimit.DeviceLimitRepository
 import app.devicelimit2.DeviceRegistrationRepositoryImpl
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import favourite.error.FavouriteErrors
+import org.koin.core.qualifier.named
 import devicelimit2.DeviceRegistrationApi
 import devicelimit2.DeviceRegistrationSource
 import devicelimit2.DeviceSource
@@ -81,6 +84,11 @@ val networkModule = module {
                 get<BrandsView>(),
                 get<PlaybackRepository>()
             )
+    }
+
+    // The Moshi of appModule reads the device-limit errors (409 bodies) through this factory.
+    single<JsonAdapter.Factory>(named("device_limit_error_adapter")) {
+        FavouriteErrors.errorCodes.value
     }
 
     single<DeviceLimitService> {

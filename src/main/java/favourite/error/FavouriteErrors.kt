@@ -1,14 +1,14 @@
 package favourite.error
 
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import devicelimit.DeviceLimitState
-import app.date.b_2
 
 internal object FavouriteErrors {
     // Picks the DeviceLimitState subtype from the "errorCode" value
     val errorCodes = lazy {
             // errorCodes holds a Lazy, not the mapping; callers read .value, which builds it once.
-            b_2.b(DeviceLimitState::class.java, "errorCode")
-                .d(DeviceLimitState.NotRegistered::class.java, "DeviceNotRegisteredError")
-                .d(DeviceLimitState.LimitReached::class.java, "LimitReachedError")
+            PolymorphicJsonAdapterFactory.of(DeviceLimitState::class.java, "errorCode")
+                .withSubtype(DeviceLimitState.NotRegisteredError::class.java, "DeviceNotRegisteredError")
+                .withSubtype(DeviceLimitState.LimitReachedError::class.java, "LimitReachedError")
         }
 }
