@@ -1,26 +1,26 @@
 package delegate;
 
-import pausing.PauseDelegate;
-import pausing.Pausable;
+import app.services.ServiceProvider;
+import app.services.ServiceSource;
 
 /**
- * Forwards pause requests and the paused state to the wrapped pause delegate, adding no behaviour
+ * Forwards request marking and the requested state to the wrapped source, adding no behaviour
  * of its own.
  */
-public final class ServiceDelegate implements Pausable {
-    public final PauseDelegate delegate;
+public final class ServiceDelegate implements ServiceProvider {
+    public final ServiceSource delegate;
 
-    public ServiceDelegate(PauseDelegate delegate) {
+    public ServiceDelegate(ServiceSource delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void pause() {
-        this.delegate.pause();
+    public final void markRequested() {
+        this.delegate.markRequested();
     }
 
     @Override
-    public final boolean isPaused() {
-        return delegate.isPaused();
+    public final boolean wasRequested() {
+        return delegate.wasRequested();
     }
 }

@@ -10,13 +10,15 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.notifications.PermissionChecker
-import app.permissionstate.PermissionDelegate
+import app.services.ServiceProvider
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.shouldShowRationale
 
+@OptIn(ExperimentalPermissionsApi::class)
 class NotificationPermissionChecker(
     private val context: Context,
-    private val delegate: PermissionDelegate
+    private val delegate: ServiceProvider
 ) : PermissionChecker {
 
     override fun markRequested() {

@@ -31,6 +31,7 @@ import podcast.injection.PodcastModule
 import dalnolia.ProfileModules
 import profile.di.ProfileModuleHolder
 import app.di3.DataModules
+import app.di6.DataModule
 import search.di.SearchModules
 import series.di.seriesModule
 import app.session.di.sessionModule
@@ -85,6 +86,7 @@ class AllerPlayApp : HiltApplicationBase() {
                     networkModule,
                     databaseModule,
                     DataModules.dataModule,
+                    DataModule,
                     PodcastModule.podcastModule,
                     ViewModelModules.viewModelModule,
                     featureModulesSharedModule,
