@@ -65,6 +65,8 @@ class ReaderActivityInjectionTest {
         server.shutdown()
     }
 
+    private var listener: DownloaderListener? = null
+
     private fun downloadIssue(issueId: Int) {
         val service = Robolectric.buildService(DownloaderService::class.java).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(
@@ -72,7 +74,8 @@ class ReaderActivityInjectionTest {
             service.onBind(Intent(application, DownloaderService::class.java))
         )
         val completed = CopyOnWriteArrayList<Int>()
-        CalnovoPro.registerDownloadListener(object : DownloaderListener {
+        // The library holds its listeners weakly: the test keeps this one.
+        listener = object : DownloaderListener {
             override fun onFinished() {}
             override fun onIssueStarted(publicationId: Int, issueId: Int) {}
             override fun onIssueCompleted(publicationId: Int, issueId: Int) { completed.add(issueId) }
@@ -84,7 +87,8 @@ class ReaderActivityInjectionTest {
             override fun onAllStoriesCompleted(publicationId: Int, issueId: Int) {}
             override fun onError(publicationId: Int, issueId: Int, exception: Exception) {}
             override fun onPause(publicationId: Int, issueId: Int) {}
-        })
+        }
+        CalnovoPro.registerDownloadListener(listener!!)
         runBlocking { CalnovoPro.sdk().content.downloadIssue(issueId) }
         val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20)
         while (!completed.contains(issueId) && System.currentTimeMillis() < deadline) {
