@@ -1,13 +1,13 @@
 package download
 
-import app.download2.DownloadItemWithStreamKeys
-import com.google.android.gms.internal.measurement.g9_2
+import app.download2.DownloadItem
+import app.util3.Some
 import download.model.DownloadItemWithStreamKeyDb
 import app.util3.Resource as Optional
 
 /**
- * Converts one database row and wraps the result through g9_2.m.
+ * Converts one database row and wraps the result in Some.
  */
-object DbItemIdMapper : (DownloadItemWithStreamKeyDb) -> Optional<DownloadItemWithStreamKeys> by ({ value ->
-    g9_2.m(value.toDownloadItemWithStreamKeys())
+object DbItemIdMapper : (DownloadItemWithStreamKeyDb) -> Optional<DownloadItem> by ({ value ->
+    Some(value.toDownloadItemWithStreamKeys())
 })

@@ -1,12 +1,12 @@
 package download
 
-import app.download2.DownloadItemWithStreamKeys
+import app.download2.DownloadItem
 import download.model.DownloadItemWithStreamKeyDb
 
 /**
  * Converts each row in order; an empty list maps to an empty list.
  */
-object DbItemListIdMapper : (List<DownloadItemWithStreamKeyDb>) -> List<DownloadItemWithStreamKeys> by ({ value ->
+object DbItemListIdMapper : (List<DownloadItemWithStreamKeyDb>) -> List<DownloadItem> by ({ value ->
     value.map {
         it.toDownloadItemWithStreamKeys()
     }

@@ -1,9 +1,8 @@
 package download
 
 import app.download.db.DownloadDao
-import app.download.repository.IDownloadRepository
 import app.download2.DownloadItem
-import app.download2.DownloadItemWithStreamKeys
+import app.download2.Snapshot
 import dk.fensanix.shared_entities.domain.DownloadType
 import download.model.DownloadItemDb
 import download.model.DownloadItemUpdateDb
@@ -12,30 +11,31 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.util3.None
 import app.util3.Resource as Optional
+import app.download3.DownloadRepository as IDownloadRepository
 
 class DownloadRepository(private val dao: DownloadDao) : IDownloadRepository {
 
     override fun enqueueDownload(download: DownloadItem): Completable {
         val downloadItem = DownloadItemDb(
-            key = download.id,
+            id = download.id,
             url = download.url,
             type = download.type.name,
             progress = download.progress,
-            fileSize = download.fileSize.get()
+            fileSize = download.fileSize.size
         )
 
         return dao.insertItem(downloadItem)
     }
 
-    override fun getDownloads(type: DownloadType): Single<List<DownloadItemWithStreamKeys>> {
+    override fun getDownloads(type: DownloadType): Single<List<DownloadItem>> {
         // Any DAO error becomes an empty list, so callers cannot tell a failure from having no
         // downloads.
-        return dao.getItemsByType(type = type.name)
+        return dao.getItemsByType(type.name)
             .map(DbItemListIdMapper)
             .onErrorReturn(ErrorFallback())
     }
 
-    override fun getDownloadProgress(id: String): Single<Optional<DownloadItemWithStreamKeys>> {
+    override fun getDownloadProgress(id: String): Single<Optional<DownloadItem>> {
         // Errors become None instead of reaching the subscriber.
         return dao.getItemWithStreams(id)
             .map(DbItemIdMapper)
@@ -46,29 +46,29 @@ class DownloadRepository(private val dao: DownloadDao) : IDownloadRepository {
         // The stream keys are deleted only after the item delete completes; if the item delete
         // fails, they are kept.
         return dao
-            .deleteItem(itemId = id)
-            .andThen(dao.deleteStreamKeys(itemId = id))
+            .deleteItem(id)
+            .andThen(dao.deleteStreamKeys(id))
     }
 
-    override fun removeDownloads(download: DownloadItemWithStreamKeys): Completable {
+    override fun removeDownloads(download: Snapshot): Completable {
         val updateDownloadItem = DownloadItemUpdateDb(
-            itemId = download.id,
-            progress = download.progress,
-            fileSize = download.fileSize.get()
+            id = download.name,
+            progress = download.count,
+            fileSize = download.details.size
         )
 
-        val updateOperation = dao.updateItem(item = updateDownloadItem)
-        val insertOperation = dao.insertItems(items = download
-            .streams
+        val updateOperation = dao.updateItem(updateDownloadItem)
+        val insertOperation = dao.insertItems(ArrayList(download
+            .items
             .map { streamKey ->
                 StreamKeyDb(
-                    download.id,
-                    streamKey.a,
-                    streamKey.b,
-                    streamKey.c
+                    download.name,
+                    streamKey.periodIndex,
+                    streamKey.groupIndex,
+                    streamKey.streamIndex
                 )
             }
-        )
+        ))
 
         // The stream keys are inserted only after the update completes; an update error skips the
         // insert.

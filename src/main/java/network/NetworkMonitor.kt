@@ -3,6 +3,7 @@ package network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import io.reactivex.Observable
 
 /** Tells whether the device has a network connection that reaches the internet. */
 class NetworkMonitor(context: Context) {
@@ -16,4 +17,7 @@ class NetworkMonitor(context: Context) {
                 ?: return false
             return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }
+
+    /** Emits once whether the internet is reachable now, then completes. */
+    fun observeInternetAvailability(): Observable<Boolean> = Observable.fromCallable { isConnected }
 }

@@ -1,6 +1,6 @@
 package download2
 
-import app.download.repository.DownloadRepository
+import download.repository.DownloadRepository
 import download.repository.LocalDownloadSource
 import app.download2.DownloadItem
 import app.download2.Snapshot

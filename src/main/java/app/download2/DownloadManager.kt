@@ -5,7 +5,7 @@ import download.repository.DownloadQueue
 import download.repository.LocalDownloadSource
 import download.repository.RemoteDownloadService
 import app.media.DownloadRemoval
-import app.network.NetworkMonitor
+import network.NetworkMonitor
 import dk.fensanix.shared_entities.domain.DownloadType
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -8,7 +8,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
 /**
- * Prepares a [DownloadHelper] for the media at [url] and reports the result to [DownloadCallbackHolder]
+ * Prepares a [DownloadHelper] for the media at [url] and reports the result to [DownloadStarter2]
  */
 class DownloadStarter(
     private val owner: DownloadManager,
@@ -36,7 +36,7 @@ class DownloadStarter(
         )
 
         // The holder gets the emitter, so the Completable ends only when prepare calls back.
-        val callbackRef = DownloadCallbackHolder(owner, id, callback)
+        val callbackRef = DownloadStarter2(owner, id, callback)
 
         // Returns at once; the result arrives later through the holder.
         downloader.prepare(callbackRef)

@@ -1,13 +1,13 @@
 package download2
 
 import app.download2.DownloadItem
-import app.network.NoInternetException
+import network.OfflineException
 import dk.fensanix.shared_entities.domain.DownloadType
 import io.reactivex.Completable
 
 /**
  * If the internet is available, saves the download in the local cache and then starts it with [DownloadStarter].
- * Otherwise fails with [NoInternetException].
+ * Otherwise fails with [OfflineException].
  */
 class InternetAwareDownloadStarter(
     private val manager: DownloadManager,
@@ -25,7 +25,7 @@ class InternetAwareDownloadStarter(
             saveDownload.andThen(Completable.create(startDownload))
         } else {
             // Fails without touching the local cache.
-            Completable.error(NoInternetException())
+            Completable.error(OfflineException())
         }
     }
 }

@@ -4,12 +4,14 @@ import app.download2.DownloadItem;
 
 import app.download2.Snapshot;
 
+import app.util3.Resource;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import io.reactivex.Completable;
+import java.util.List;
 
 /**
  * Download operations. Single items are addressed by a string, and lists are filtered by
@@ -18,11 +20,11 @@ import io.reactivex.Completable;
 public interface DownloadRepository {
     Completable deleteDownload(String str);
 
-    Single downloadProgress(String str);
+    Single<Resource<DownloadItem>> getDownloadProgress(String str);
 
     Completable enqueueDownload(DownloadItem downloadItem);
 
-    Single getDownloads(DownloadType downloadType);
+    Single<List<DownloadItem>> getDownloads(DownloadType downloadType);
 
     Completable removeDownloads(Snapshot snapshot);
 }

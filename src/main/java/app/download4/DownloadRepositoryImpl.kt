@@ -14,23 +14,23 @@ import io.reactivex.Single
  */
 class DownloadRepositoryImpl(private val repository: app.download3.DownloadRepository) :
     DownloadRepository {
-    override fun cancelDownload(id: String): Completable {
+    override fun deleteDownload(id: String): Completable {
         return repository.deleteDownload(id)
     }
 
-    override fun observeDownload(id: String): Single<Resource<DownloadItem>> {
+    override fun getDownload(id: String): Single<Resource<DownloadItem>> {
         return repository.getDownloadProgress(id)
     }
 
-    override fun startDownload(item: DownloadItem?): Completable {
+    override fun saveDownload(item: DownloadItem?): Completable {
         return repository.enqueueDownload(item)
     }
 
-    override fun getDownloadsByType(type: DownloadType): Single<List<DownloadItem>> {
+    override fun getDownloads(type: DownloadType): Single<List<DownloadItem>> {
         return repository.getDownloads(type)
     }
 
-    override fun deleteDownload(snapshot: Snapshot?): Completable {
+    override fun updateDownload(snapshot: Snapshot?): Completable {
         return repository.removeDownloads(snapshot)
     }
 }

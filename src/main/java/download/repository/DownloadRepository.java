@@ -2,8 +2,8 @@ package download.repository;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import io.reactivex.b_2;
-import io.reactivex.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import app.download2.Snapshot;
  */
 public interface DownloadRepository {
 
-    b_2 getDownloadById(String id);
+    Completable deleteDownload(String id);
 
-    v_2<Resource<DownloadItem>> observeDownload(String id);
+    Single<Resource<DownloadItem>> getDownload(String id);
 
-    b_2 saveDownload(DownloadItem item);
+    Completable saveDownload(DownloadItem item);
 
-    v_2<List<DownloadItem>> getDownloads(DownloadType type);
+    Single<List<DownloadItem>> getDownloads(DownloadType type);
 
-    b_2 deleteDownload(Snapshot snapshot);
+    Completable updateDownload(Snapshot snapshot);
 }

@@ -1,18 +1,15 @@
 package download.repository;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import app.download2.DownloadItem;
 import app.download2.Snapshot;
 
 public interface LocalDownloadSource {
 
-    /**
-     * Deletion works from a Snapshot, while lookup takes an id.
-     */
-    b_2 deleteDownload(Snapshot snapshot);
+    Completable deleteDownload(String id);
 
-    b_2 getDownloadById(String id);
+    Completable saveDownload(DownloadItem item);
 
-    b_2 saveDownload(DownloadItem item);
+    Completable updateDownload(Snapshot snapshot);
 }

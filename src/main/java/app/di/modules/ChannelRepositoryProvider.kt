@@ -1,8 +1,8 @@
 package app.di.modules
 
-import app.download.store.DownloadStore
+import app.download3.DownloadRepository as DownloadStore
 import download.repository.DownloadRepository
-import download.repository.impl.DownloadRepositoryImpl
+import app.download4.DownloadRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

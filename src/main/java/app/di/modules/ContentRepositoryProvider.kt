@@ -1,8 +1,8 @@
 package app.di.modules
 
 import app.download.db.DownloadDao
-import app.download.store.DownloadStore
-import app.download.store.impl.DownloadStoreImpl
+import app.download3.DownloadRepository as DownloadStore
+import download.DownloadRepository as DownloadStoreImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

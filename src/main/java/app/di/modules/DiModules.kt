@@ -3,7 +3,7 @@ package app.di.modules
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.upstream.cache.Cache
-import app.download.store.DownloadStore
+import app.download3.DownloadRepository as DownloadStore
 import download.repository.DownloadQueue
 import download.repository.DownloadRepository
 import download.repository.LocalDownloadSource

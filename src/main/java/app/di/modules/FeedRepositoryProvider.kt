@@ -2,7 +2,7 @@ package app.di.modules
 
 import download.repository.DownloadRepository
 import download.repository.RemoteDownloadService
-import download.service.RemoteDownloadServiceImpl
+import download2.DownloadStatusRepository as RemoteDownloadServiceImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

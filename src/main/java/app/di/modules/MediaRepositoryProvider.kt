@@ -16,8 +16,8 @@ object MediaRepositoryProvider : (Scope, ParametersHolder) -> DownloadQueue {
     override fun invoke(scope: Scope, params: ParametersHolder): DownloadQueue {
         return DownloadManager(
             context = scope.get<Context>(),
-            localDownloadSource = scope.get<LocalDownloadSource>(),
-            remoteDownloadService = scope.get<RemoteDownloadService>()
+            localRepository = scope.get<LocalDownloadSource>(),
+            remoteRepository = scope.get<RemoteDownloadService>()
         )
     }
 }

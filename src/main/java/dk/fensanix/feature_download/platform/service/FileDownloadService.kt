@@ -49,7 +49,7 @@ class FileDownloadService : DownloadService(DEFAULT_PRIORITY) {
                     Download.STATE_REMOVING -> {
                         disposables.add(
                             downloadRepository
-                                .getDownloadById(download.request.id)
+                                .deleteDownload(download.request.id)
                                 .subscribeOn(ioScheduler)
                                 .observeOn(mainScheduler)
                                 .subscribeBy()
@@ -68,10 +68,10 @@ class FileDownloadService : DownloadService(DEFAULT_PRIORITY) {
             downloadRepository
                 .updateDownload(
                     Snapshot(
-                        id = download.request.id,
-                        streamKeys = download.request.streamKeys,
-                        download = ceil(download.percentDownloaded).toInt().coerceIn(0, 100),
-                        fileSize = FileSize(download.bytesDownloaded)
+                        download.request.id,
+                        download.request.streamKeys,
+                        ceil(download.percentDownloaded).toInt().coerceIn(0, 100),
+                        FileSize(download.bytesDownloaded)
                     )
                 )
                 .subscribeOn(ioScheduler)
