@@ -324,14 +324,14 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
         observe(Transformations.distinctUntilChanged(viewModel.downloadStateLiveData)) { state ->
             getDownloadButton()?.apply {
                 when (state) {
-                    is DownloadStateUi.Loading -> setStateLoading(state.progress)
+                    is DownloadState.Progress -> setStateLoading(state.progress)
                     // Once downloaded, the button stays selected and stops taking clicks until the
                     // state returns to NotDownloaded.
-                    DownloadStateUi.Downloaded -> {
+                    DownloadState.Complete -> {
                         setStateSelected(true)
                         isEnabled = false
                     }
-                    DownloadStateUi.NotDownloaded -> {
+                    DownloadState.Idle -> {
                         setStateSelected(false)
                         isEnabled = true
                     }

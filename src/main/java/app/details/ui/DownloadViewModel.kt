@@ -12,12 +12,11 @@ import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import io.reactivex.Single
 import favourites.domain.FavouriteRepository
-import observers.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeItems
 import rx.subscribeSafely as subscribeLazy
-import streams.StreamSource
 import rx.subscribeSafely as subscribeCompletion
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
@@ -50,7 +49,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     // endregion
 
     // region View delegate
-    protected abstract fun getDataSource(): Single
+    protected abstract fun getDataSource(): Single<DetailsHolder>
     // endregion
 
 
@@ -71,8 +70,7 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     fun loadItem(id : String) {
         contentRepository.value
-                .cancelDownload(id)
-                .let { StreamSource(it) }
+                .observeDownload(id)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribeItems { resource ->
@@ -87,7 +85,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.enqueue(id,type, url)
+        downloadRepository.value.createDownload(id,type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -152,8 +150,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.item.isFavourite()) {
-                        favouriteLiveData.value = data.item.isFavourite()
+                    if (favouriteLiveData.value != data.header.isScreenEnabled()) {
+                        favouriteLiveData.value = data.header.isScreenEnabled()
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.
