@@ -1,12 +1,12 @@
 package viewmodel
 
 import auth2.AuthNavigator
-import app.content.store.ContentViewStore
+import app.contentstore.ContentViewStore
 import app.content.store.ReadingProgressStore
 import app.player.MiniPlayerViewModel
-import app.repository.PlaybackRepository
-import app.repository.PlayerRepository
-import app.repository.PodcastRepository
+import podcast.repository.PlaybackRepository
+import podcast.domain.PlayerRepository
+import podcast.domain.PodcastRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package viewmodel
 
 import app.tordarex.TordaRexViewModel
-import app.repository.PlayerRepository
+import podcast.domain.PlayerRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import podcast.model.ContentLocator
@@ -12,8 +12,8 @@ object ComponentViewModelInitializer : Function2<Scope, ParametersHolder, TordaR
         it: ParametersHolder
     ): TordaRexViewModel {
         return TordaRexViewModel(
-            locator = it.elementAt(0, ContentLocator::class),
-            playerRepository = scope.get<PlayerRepository>()
+            initialData = it.elementAt<ContentLocator>(0, ContentLocator::class),
+            repository = scope.get<PlayerRepository>()
         )
     }
 }

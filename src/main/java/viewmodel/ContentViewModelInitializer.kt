@@ -1,9 +1,9 @@
 package viewmodel
 
 import cart.CartViewModel
-import app.network.ApiClient
-import app.repository.PlaybackRepository
-import app.repository.PodcastRepository
+import api.ApiClient
+import podcast.repository.PlaybackRepository
+import podcast.domain.PodcastRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package viewmodel
 
 import app.mapper.PodcastDetailsViewModel
-import app.repository.PlayerRepository
+import podcast.domain.PlayerRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,9 +11,9 @@ object PairViewModelInitializer : Function2<Scope, ParametersHolder, PodcastDeta
         it: ParametersHolder
     ): PodcastDetailsViewModel {
         return PodcastDetailsViewModel(
-            locatorScheme = it.elementAt(0, String::class),
-            id = it.elementAt(1, String::class),
-            playerRepository = scope.get<PlayerRepository>()
+            episodeId = it.elementAt<String>(0, String::class),
+            url = it.elementAt<String?>(1, String::class),
+            repository = scope.get<PlayerRepository>()
         )
     }
 }

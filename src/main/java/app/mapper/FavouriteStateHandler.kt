@@ -1,7 +1,7 @@
 package app.mapper
 
 /**
- * Despite its name, this writes the boolean into inQueueState. LiveData setValue must run on the
+ * Despite its name, this writes the queued flag into inQueueState. LiveData setValue must run on the
  * main thread.
  */
 class FavouriteStateHandler(

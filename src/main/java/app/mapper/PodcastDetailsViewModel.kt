@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.Analytics
 import app.details.ui.DownloadViewModel
 import app.events3.ContentEvent
-import app.podcast.repository.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnNext
 import dk.fensanix.shared_entities.domain.DownloadType
@@ -24,17 +24,15 @@ class PodcastDetailsViewModel(
 
     init {
         // The episode stream drives the play toggle state.
-        repository.getEpisode(episodeId)
+        repository.observeEpisodeStatus(episodeId)
             .map(ValueExtractor)
-            .toObservable()
             .applySchedulers()
             .subscribeOnNext(ToggleStateSetter(this))
             .also(::addDisposable)
 
-        // Download status is written into inQueueState through FavouriteStateHandler.
-        repository.getDownloadStatus(episodeId)
+        // Whether the episode is queued is written into inQueueState through FavouriteStateHandler.
+        repository.observeQueueState(episodeId)
             .applySchedulers()
-            .toObservable()
             .subscribeOnNext(FavouriteStateHandler(this))
             .also(::addDisposable)
 
@@ -69,7 +67,7 @@ class PodcastDetailsViewModel(
     override fun startDownload(id: String, type: DownloadType, url: String) {
         // The download URL is resolved through a redirect first. If that fails, the error is
         // handled and no download starts.
-        repository.redirect(url)
+        repository.resolveAudioUrl(url)
             .applySchedulers()
             .subscribeBy(
                 onError = ErrorHandler(this),

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.events3.PlaybackEvent
 import rx.applySchedulers as applySingleSchedulers
 import rx.subscribeSafely as subscribeSuccess
-import com.google.android.gms.internal.measurement.g9_2
+import app.util3.Some
 import io.reactivex.schedulers.Schedulers
 import podcast.model.NowPlayingPodcastData
 import podcast.model.PlaybackStatus
@@ -64,7 +64,7 @@ internal class PlayerStateChangeHandler(
                     // A fraction of exactly 0.0 sends PlayedPodcastEvent; any other fraction goes
                     // through trackStart.
                     if (progressFraction == 0.0f) {
-                        val reason = episode.audioUrl
+                        val reason = episode.audioTrack?.audioUrl
                         // The event needs a non-empty audio URL and no active session.
                         val canSend = !reason.isNullOrEmpty() &&
                             !MiniPlayerViewModel.hasActiveSession()
@@ -76,7 +76,7 @@ internal class PlayerStateChangeHandler(
                             Analytics.track(
                                 PlaybackEvent
                                     .PlayedPodcastEvent(
-                                        episode.id, episode.name, episode.podcastName, episode.category,
+                                        episode.id, episode.name, episode.seriesName, episode.category,
                                         MiniPlayerViewModel.hasActiveSession()
                                     )
                             )
@@ -125,9 +125,7 @@ internal class PlayerStateChangeHandler(
                     viewModel.apply {
                         val nowPlayingEpisode = viewModel.currentEpisode
                         val resource = if (nowPlayingEpisode != null)
-                            g9_2.m(
-                                nowPlayingEpisode
-                            )
+                            Some(nowPlayingEpisode)
                         else null
                         episodeResult.apply { value = resource }
                     }
@@ -135,11 +133,11 @@ internal class PlayerStateChangeHandler(
                 // and disposables disposes the job.
                 5 ->
                     viewModel.prefetchJob ?: viewModel.let {
-                        val job = it.playerRepository.get()
+                        val job = it.playbackRepository.observeEpisodes().firstOrError()
                             .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .applySingleSchedulers()
-                            .subscribeSuccess(DelayedStateHandler(it))
-                        it.disposables.add(job)
+                            .subscribeSuccess { current -> PlayingStateHandler(it)(current.get() != null) }
+                        it.addDisposable(job)
                         it.prefetchJob = job
                     }
                 else -> viewModel.progressLiveData.value = playback

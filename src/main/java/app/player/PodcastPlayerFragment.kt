@@ -36,7 +36,7 @@ import app.ui2.setVisibleOrGone
 import app.ui2.setVisibleOrInvisible
 import network.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import review.ReviewEvent
+import app.review.model.ReviewEvent
 import rx.subscribeSafely as fireAndForget
 import rx.subscribeOnIo as inBackground
 import app.io.viewBinding

@@ -2,6 +2,7 @@ package app.podcast
 
 import app.podcast.db.PodcastEpisodeProgressDb
 import app.podcast.db.PodcastEpisodeWithDownloadItemDb
+import podcast.model.PlayProgressState
 
 /**
  * Same as EpisodeProgressCombiner, but with the progress row fixed at construction.
@@ -9,9 +10,9 @@ import app.podcast.db.PodcastEpisodeWithDownloadItemDb
 class EpisodeProgressLookup(
         val repository: PodcastEpisodeRepository,
         val progressDb: PodcastEpisodeProgressDb
-) : (PodcastEpisodeWithDownloadItemDb) -> Any? {
+) : (PodcastEpisodeWithDownloadItemDb) -> PlayProgressState {
 
-    override fun invoke(episode: PodcastEpisodeWithDownloadItemDb): Any? {
-        return repository.computeProgress(episode.episode, progressDb)
+    override fun invoke(episode: PodcastEpisodeWithDownloadItemDb): PlayProgressState {
+        return repository.computeProgress(episode.episodeDb, progressDb)
     }
 }

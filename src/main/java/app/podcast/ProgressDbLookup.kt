@@ -11,7 +11,7 @@ class ProgressDbLookup(
      * Returns the Maybe itself, so callers must flatten it rather than treat it as a value.
      */
     override fun invoke(progressDb: PodcastEpisodeProgressDb): Any {
-        return repository.dataSource.findEpisode(episodeId)
+        return repository.dataSource.getEpisodeById(episodeId)
                 .toMaybe()
                 .map(EpisodeProgressLookup(repository, progressDb))
     }

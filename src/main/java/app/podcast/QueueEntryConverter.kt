@@ -7,7 +7,7 @@ object QueueEntryConverter : (List<PodcastQueueItemWithEpisode>) -> List<Podcast
     override fun invoke(queue: List<PodcastQueueItemWithEpisode>): List<PodcastQueueItem> {
         // Keeps each row's stored order value alongside its converted episode.
         return queue.map {
-            PodcastQueueItem(it.episode.toDomainEpisode(it.downloadItem), it.queueItem.order)
+            PodcastQueueItem(it.episodeDb.toPodcastEpisode(it.downloadItem), it.queueItem.order)
         }
     }
 }

@@ -8,5 +8,5 @@ import app.podcast.db.PodcastEpisodeWithDownloadItemDb
 object QueueEntryResolver : (PodcastEpisodeWithDownloadItemDb) -> Any {
 
     override fun invoke(entity: PodcastEpisodeWithDownloadItemDb): Any =
-            entity.episode.toDomainEpisode(entity.downloadItem)
+            entity.episodeDb.toPodcastEpisode(entity.downloadItemDb)
 }

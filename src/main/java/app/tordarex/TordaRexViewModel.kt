@@ -7,7 +7,7 @@ import app.binding2.Season
 import app.binding2.Series
 import app.events3.ContentEvent
 import app.events3.PodcastEvent
-import app.repository.PlayerRepository
+import podcast.domain.PlayerRepository
 import app.ui4.BaseViewModel
 import dk.fensanix.shared_entities.domain.Action
 import feature.profile.actions.ActionUrlHandler
@@ -30,7 +30,7 @@ internal class TordaRexViewModel(
     /**
      * Tracking runs inside the map, so every emitted series is tracked again.
      */
-    override fun createRequest() = repository.fetchSeries(initialData)
+    override fun createRequest() = repository.loadDetails(initialData)
         .map { series: TordaRex ->
             Analytics.track(PodcastEvent.TordaRexEvent(series.id, series.name))
             Series(
@@ -56,7 +56,7 @@ internal class TordaRexViewModel(
                     Season(
                         name = season.name,
                         items = season.episodes.map { episode ->
-                            val contentLocator = episode.episodeId
+                            val contentLocator = episode.id
                             // Episode handlers share the view model's subscriptions, so their work
                             // is disposed with it.
                             val subDisposables = subscriptions
@@ -64,7 +64,7 @@ internal class TordaRexViewModel(
                                 TordaRexEpisodeItem(
                                     episode,
                                     ProgressHandler(
-                                        progressStream = repository.progressStreamFor(contentLocator),
+                                        progressStream = repository.observeEpisodeStatus(contentLocator),
                                         actionUrlHandler = ActionUrlHandler(
                                             repository,
                                             episode.action,

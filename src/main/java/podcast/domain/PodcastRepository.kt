@@ -22,4 +22,7 @@ interface PodcastRepository {
     fun getEpisodeWithProgress(firstEpisodeId: String, episodeId: String): Single<EpisodeWithProgress>
 
     fun saveProgress(seconds: Int, episodeId: String): Completable
+
+    /** Makes the episode the current one and takes it out of the queue. */
+    fun addEpisode(episodeId: String): Completable
 }

@@ -1,8 +1,7 @@
 package podcast.injection
 
 import android.content.Context
-import app.content.store.ContentViewStore
-import app.dispatch2.DispatcherProvider
+import app.contentstore.ContentViewStore
 import app.io.ResourceUtils
 import app.playback2.MediaPlaybackController
 import app.podcast.PodcastEpisodeRepository
@@ -10,7 +9,7 @@ import app.podcast.PodcastPreferences
 import app.podcast.episode.EpisodeRepositoryImpl
 import app.podcast.episode.PlaybackViewModel
 import app.podcast.episode.PlayerRepositoryImpl
-import app.podcast.episode.PodcastCatalogImpl
+import app.podcast.episode.PodcastRepositoryImpl as PodcastCatalogImpl
 import app.podcast.episode.QueueRepository
 import app.podcast.mapping.AudioRedirectRepository
 import app.podcast.mapping.PodcastRepositoryImpl
@@ -25,14 +24,13 @@ import podcast.dao.PodcastQueueDao
 import app.podcast.source.AudioRedirectSource
 import podcast.domain.EpisodeRepository
 import playback.PlaybackController
-import podcast.domain.PlaybackRepository
+import podcast.repository.PlaybackRepository
 import podcast.domain.PlayerRepository
 import playback.PlaybackServiceContract as PlayerService
 import podcast.domain.PodcastCatalog
 import podcast.domain.PodcastRepository
 import podcast.domain.StreamResolver
 import podcast.local.PodcastLocalSource
-import podcast.subscription.PodcastSubscriptionStore
 import stopsignal.StopSignalBus
 import retrofit2.Retrofit
 
@@ -79,16 +77,11 @@ object PodcastModule {
                 get<PodcastEpisodeDao>()
             )
         }
-        // Created with no arguments; EpisodeRepository receives this same instance.
-        single<PodcastSubscriptionStore> {
-            PodcastSubscriptionStore()
-        }
         // One EpisodeRepository instance is shared by every binding below that asks for it.
         single<EpisodeRepository> {
             PodcastRepositoryImpl(
                 get<PodcastNetworkService>(),
-                get<PodcastLocalSource>(),
-                get<PodcastSubscriptionStore>()
+                get<PodcastLocalSource>()
             )
         }
         single<AudioRedirectSource> {
@@ -118,7 +111,6 @@ object PodcastModule {
         }
         single<PlayerRepository> {
             PlayerRepositoryImpl(
-                get<DispatcherProvider>(),
                 get<PlaybackRepository>(),
                 get<PodcastRepository>(),
                 get<EpisodeRepository>(),

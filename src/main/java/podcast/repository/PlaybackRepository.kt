@@ -7,6 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import podcast.model.NowPlayingPodcastData
 import podcast.model.PlaybackEvent
 import podcast.model.PlaybackStartResult
 import podcast.model.PodcastQueueItem
@@ -37,4 +38,7 @@ interface PlaybackRepository {
     fun handleEvent(event: PlaybackEvent): PlaybackStartResult
 
     fun closePlayer(): Completable
+
+    /** The player's state for the current episode, once both are known. */
+    fun observePlayback(): Flowable<NowPlayingPodcastData>
 }

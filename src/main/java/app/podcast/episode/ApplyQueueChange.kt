@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import podcast.model.PodcastQueueItem
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
-private class ApplyQueueChange(
+internal class ApplyQueueChange(
   private val owner: PlaybackViewModel
 ) : (Pair<List<PodcastQueueItem>, PodcastEpisode>) -> Completable {
   override fun invoke(queueEpisodePair: Pair<List<PodcastQueueItem>, PodcastEpisode>): Completable {
@@ -14,22 +14,22 @@ private class ApplyQueueChange(
     val playCompletable =
       if (queue.isEmpty()) {
         // This emits when invoke is called, not when the returned Completable is subscribed.
-        owner.stateSubject.onNext(Unit)
+        owner.getStateSubject().onNext(Unit)
         // finishEpisode runs on the main scheduler, and only then is the player closed.
         Completable.fromAction { owner.finishEpisode(episode) }
           .subscribeOn(AppSchedulers.main)
           .andThen(owner.closePlayer())
       } else {
         // Move on to the first queued episode, restarting it if it was already finished.
-        val targetEpisodeId = queue.first().episode.episodeId
-        owner.repository.getProgress(targetEpisodeId)
+        val targetEpisodeId = queue.first().episode.id
+        owner.repository.getEpisodeState(targetEpisodeId)
           .flatMapCompletable(PlayIfStarted(owner, targetEpisodeId))
-          .andThen(owner.repository.setCurrentEpisode(targetEpisodeId))
+          .andThen(owner.repository.observeEpisode(targetEpisodeId))
           .andThen(owner.repository.removeFromQueue(targetEpisodeId))
       }
     // The episode that just ended is always marked fully played by setting progress to its
     // duration. This runs after either branch.
     return playCompletable
-      .andThen(owner.repository.setProgress(episode.audioTrack.duration, episode.episodeId))
+      .andThen(owner.repository.setProgress(episode.audioTrack.duration, episode.id))
   }
 }

@@ -4,12 +4,8 @@ import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import podcast.model.NowPlayingPodcastData
 import podcast.model.PodcastPlayback
 
-/**
- * Argument order (playback, episode) is reversed in the constructor call; keep it that way when
- * editing.
- */
 internal object CombinePlaybackEpisode : (PodcastPlayback, PodcastEpisode) -> NowPlayingPodcastData {
   override fun invoke(playback: PodcastPlayback, episode: PodcastEpisode): NowPlayingPodcastData {
-    return NowPlayingPodcastData(episode, playback)
+    return NowPlayingPodcastData(playback, episode)
   }
 }

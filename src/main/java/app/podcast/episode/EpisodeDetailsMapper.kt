@@ -1,7 +1,7 @@
 package app.podcast.episode
 
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
-import model.PlayProgress
+import podcast.model.PlayProgressState
 import podcast.model.PodcastEpisodeWithProgress
 
 /**
@@ -9,9 +9,9 @@ import podcast.model.PodcastEpisodeWithProgress
  */
 class EpisodeDetailsMapper(
     private val history: PodcastEpisode
-) : (PlayProgress) -> PodcastEpisodeWithProgress {
+) : (PlayProgressState) -> PodcastEpisodeWithProgress {
     override fun invoke(
-        intent: PlayProgress
+        intent: PlayProgressState
     ): PodcastEpisodeWithProgress {
         return PodcastEpisodeWithProgress(history, intent)
     }

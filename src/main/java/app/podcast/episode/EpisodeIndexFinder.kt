@@ -1,25 +1,28 @@
 package app.podcast.episode
 
-import com.google.android.gms.internal.measurement.g9_2
+import app.util3.None
+import app.util3.Resource
+import app.util3.Some
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import podcast.model.TordaRex
 
 // Finds the episode that follows [episodeId] across all seasons of a series.
-class EpisodeIndexFinder(private val episodeId: String) : (TordaRex) -> Any {
+class EpisodeIndexFinder(private val episodeId: String) : (TordaRex) -> Resource<PodcastEpisode> {
 
-    override fun invoke(t: TordaRex): Any {
-        val episodes = sr.x_2.I0(t.seasons)
+    override fun invoke(t: TordaRex): Resource<PodcastEpisode> {
+        val episodes = t.seasons
             .asSequence()
             .flatMap(SeasonEpisodesSelector)
 
         val episodeIndex = episodes
-            .indexOfFirst { it.episodeId == episodeId }
+            .indexOfFirst { it.id == episodeId }
 
         // A missing id gives index -1, so element 0, the first episode, is picked; after the last
         // episode the result is null.
         val nextEpisode = episodes
-            .distinctBy { it.episodeId }
+            .distinctBy { it.id }
             .elementAtOrNull(episodeIndex + 1)
 
-        return g9_2.m(nextEpisode)
+        return if (nextEpisode != null) Some(nextEpisode) else None
     }
 }

@@ -5,7 +5,7 @@ import podcast.model.AudioTrack
 import podcast.model.PodcastQueueItem
 
 class EpisodeListRedirectMapper(
-    val resolver: EpisodeRedirectRepository,
+    val resolver: QueueRepository,
 ) : (List<PodcastQueueItem>) -> List<PodcastEpisode> {
     override fun invoke(it: List<PodcastQueueItem>): List<PodcastEpisode> {
         // Presized to the input; an empty queue gives an empty list.

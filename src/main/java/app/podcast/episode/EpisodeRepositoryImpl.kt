@@ -1,21 +1,22 @@
 package app.podcast.episode
 
+import app.util3.Resource
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import io.reactivex.Single
 import podcast.domain.EpisodeRepository
-import podcast.domain.PodcastRemote
+import podcast.domain.StreamResolver
 import podcast.model.ContentLocator
 import podcast.model.PlayProgressState
 
-class EpisodeRepositoryImpl(private val remote: PodcastRemote) : EpisodeRepository {
+class EpisodeRepositoryImpl(private val remote: EpisodeRepository) : StreamResolver {
 
-    override fun getEpisodesByIds(ids: List<String>): Single<List<PodcastEpisode>> {
-        return remote.getEpisodes(ids)
+    fun getEpisodesByIds(ids: List<String>): Single<List<PodcastEpisode>> {
+        return remote.getEpisodesByIds(ids)
     }
 
-    override fun findSeriesEpisode(episodeId: String, seriesId: String): Single<Any> {
+    override fun resolve(episodeId: String, seriesId: String): Single<Resource<PodcastEpisode>> {
         // Maps the fetched series to the episode after episodeId.
-        return remote.getSeries(ContentLocator.IdLocator(seriesId))
+        return remote.loadSeries(ContentLocator.IdLocator(seriesId))
             .map(EpisodeIndexFinder(episodeId))
     }
 
@@ -23,7 +24,7 @@ class EpisodeRepositoryImpl(private val remote: PodcastRemote) : EpisodeReposito
         return when (episodeId) {
             // A null id gives false without a remote call.
             null -> Single.just(false)
-            else -> remote.isEpisodeDownloaded(episodeId).map(IsCompletedOrStarted)
+            else -> remote.getEpisodeState(episodeId).map(IsCompletedOrStarted)
         }
     }
 

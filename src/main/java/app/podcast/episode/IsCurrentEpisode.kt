@@ -8,6 +8,6 @@ internal class IsCurrentEpisode(private val episodeId: String) : (Resource<*>) -
     // An empty resource gives null, so the result is false. A non-episode value throws on the
     // cast.
     val episode = currentEpisodeOptional.toNullable() as PodcastEpisode?
-    return (episode?.episodeId == episodeId)
+    return (episode?.id == episodeId)
   }
 }

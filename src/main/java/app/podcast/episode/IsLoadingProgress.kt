@@ -5,10 +5,11 @@ import podcast.model.PlayProgressState
 object IsLoadingProgress : (PlayProgressState) -> Boolean {
 
     override fun invoke(progress: PlayProgressState): Boolean {
-        // Exhaustive over the three states; only IdleState counts as true.
+        // Only IdleState counts as true.
         return when (progress) {
             is PlayProgressState.IdleState -> true
-            is PlayProgressState.NotStartedState, is PlayProgressState.PlayingState -> false
+            is PlayProgressState.NotStartedState, is PlayProgressState.PlayingState,
+            is PlayProgressState.PausedState, PlayProgressState.Empty -> false
         }
     }
 }

@@ -17,7 +17,7 @@ internal class PlayOrLoadEpisode(
       // Nothing is current: it only seeks and does not add to the queue.
       None -> owner.seekToPosition(fraction, episodeId)
       is Some<*> -> {
-        val currentEpisodeId = (nullableCurrentEpisode.value as PodcastEpisode).episodeId
+        val currentEpisodeId = (nullableCurrentEpisode.value as PodcastEpisode).id
         if (currentEpisodeId == episodeId) {
           // Same episode: it toggles play/pause without seeking. The action runs on io and results
           // are delivered on main.

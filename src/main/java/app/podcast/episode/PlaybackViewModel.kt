@@ -16,16 +16,17 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import podcast.model.NowPlayingPodcastData
 import podcast.model.PlaybackEvent
 import podcast.model.PlaybackStartResult
 import podcast.model.PlaybackStatus
 import podcast.model.PodcastPlayback
 import podcast.model.PodcastQueueItem
-import podcast.repository.EpisodeRepository
+import podcast.domain.EpisodeRepository
 import podcast.repository.PlaybackRepository
-import podcast.repository.PlayerController
-import podcast.repository.PodcastRepository
-import podcast.repository.StreamResolver
+import playback.PlaybackServiceContract as PlayerController
+import podcast.domain.PodcastRepository
+import podcast.domain.StreamResolver
 import java.util.concurrent.TimeUnit
 
 class PlaybackViewModel(
@@ -55,8 +56,8 @@ class PlaybackViewModel(
             authService.getSession()
                 .filter(LoggedOutPredicate),
         ) {
-            playerController.stop()
-            repository.clear()
+            playerController.stopService()
+            repository.reset()
             CounterLiveData.count.postValue(0)
         }
     }
@@ -73,18 +74,18 @@ class PlaybackViewModel(
             // sees its errors.
             RxSubscriptions.subscribeAndForget(
                 repository.getEpisode(episodeId)
-                    .flatMapCompletable(ProgressSaver(this, fraction, episodeId))
+                    .flatMapCompletable(SeekToFraction(this, fraction, episodeId))
                     .subscribeOn(AppSchedulers.computation)
                     .observeOn(AppSchedulers.main),
             )
         }
-        return repository.stopEpisode(episodeId)
+        return stopEpisode(episodeId)
     }
 
     override fun observeCanPlay(): Single<Boolean> {
         // Waits 300 ms for emissions to settle, then takes one; completion without a value or an
         // error both become None.
-        val observableEpisode = repository.observeEpisodes()
+        val observableEpisode = repository.observeCurrentEpisode()
             .debounce(300, TimeUnit.MILLISECONDS, AppSchedulers.computation)
             .first(None)
             .onErrorReturnItem(None)
@@ -93,8 +94,8 @@ class PlaybackViewModel(
             .flatMap { optionalEpisode ->
                 when (optionalEpisode) {
                     is Some -> {
-                        repository.isDownloaded(optionalEpisode.value.episodeId)
-                            .map(CompletedFlagMapper)
+                        repository.getEpisodeState(optionalEpisode.value.id)
+                            .map(IsLoadingProgress)
                     }
 
                     // No current episode counts the same as a completed one.
@@ -112,15 +113,15 @@ class PlaybackViewModel(
 
         // Errors become a placeholder state, but a stream that completes without emitting still
         // fails the whole Single.
-        val playbackData = playerController.observeState()
+        val playbackData = playerController.observeEvents()
             .onErrorReturn(ErrorToPlaybackData)
             .debounce(300, TimeUnit.MILLISECONDS, AppSchedulers.computation)
             .firstOrError()
 
         val hasNextFromSeries = userSession.observeActive()
-            .flatMap(NextInSeriesLookup(this))
+            .flatMap(::nextInSeries)
             .onErrorReturnItem(None)
-            .map(HasValueMapper)
+            .map(IsNotNone)
 
         // Emits only once all four sources have produced a value; any remaining error fails the
         // result.
@@ -140,7 +141,7 @@ class PlaybackViewModel(
             queue: List<*>,
             playbackData: PodcastPlayback,
         ): Boolean {
-            val state = playbackData.currentState
+            val state = playbackData.state
             // This reduces to: queue non-empty, or a next series episode exists, or the current
             // episode is not done. Playback status alone does not change the result.
             return (state == PlaybackStatus.PLAYING || state == PlaybackStatus.LOADING) && queue.isNotEmpty() ||
@@ -162,7 +163,7 @@ class PlaybackViewModel(
     }
 
     override fun isPlayerActive(): Boolean {
-        return playerController.isPlayerActive()
+        return playerController.isConnected()
     }
 
     override fun playEpisode(
@@ -170,10 +171,10 @@ class PlaybackViewModel(
         fraction: Float?,
     ): Completable {
         // Only the first emitted episode is used; completion without one fails with an error.
-        return repository.observeEpisodes()
+        return repository.observeCurrentEpisode()
             .take(1)
             .firstOrError()
-            .flatMapCompletable(EpisodeStarter(this, fraction, episodeId))
+            .flatMapCompletable(PlayOrLoadEpisode(this, fraction, episodeId))
             .observeOn(AppSchedulers.main)
             .andThen(
                 Completable.fromAction {
@@ -184,13 +185,13 @@ class PlaybackViewModel(
     }
 
     override fun stopEpisode(episodeId: String): Completable {
-        return repository.stopEpisode(episodeId)
+        return repository.removeFromQueue(episodeId)
             .observeOn(AppSchedulers.main)
             .andThen(
                 Completable.fromAction {
                     // Runs only if the repository stop succeeds, so a failed stop leaves the
                     // player running.
-                    playerController.stop()
+                    playerController.stopService()
                 },
             )
     }
@@ -200,79 +201,124 @@ class PlaybackViewModel(
     }
 
     override fun observeEpisodes(): Observable<Resource<PodcastEpisode>> {
-        return repository.observeEpisodes()
+        return repository.observeCurrentEpisode()
     }
 
     override fun observeQueue(): Flowable<List<PodcastQueueItem>> {
         // Drops absent episodes, so combineLatest stays silent until an episode exists.
-        val currentEpisode = repository.observeEpisodes()
-            .filter(EpisodePresentPredicate)
-            .map(EpisodeValueMapper)
+        val currentEpisode = repository.observeCurrentEpisode()
+            .filter(IsNotNone)
+            .map(UnwrapEpisode)
             .toFlowable(BackpressureStrategy.LATEST)
-        val playbackState = playerController.observeState()
-        val savedPlayback = repository.observeEpisodes()
+        val playbackState = playerController.observeEvents()
+        val savedPlayback = repository.observeCurrentEpisode()
             .take(1)
-            .first(None)
-            .map(OptionalEpisodeUnwrapper)
-            .flatMap(SavedPlaybackLoader(this))
-            .toFlowable()
+            .filter(IsNotNone)
+            .map(UnwrapEpisode)
+            .flatMapSingle { episode ->
+                repository.getEpisodeState(episode.id).map(ProgressToPlaybackData(episode.id))
+            }
+            .toFlowable(BackpressureStrategy.LATEST)
             .onErrorResumeNext(Flowable.empty())
         // Saved playback is emitted before live player state, so the UI gets a position before the
         // player reports. If loading it fails, the stream falls straight through to live state.
         return Flowable.combineLatest(
             Flowable.concat(savedPlayback, playbackState),
             currentEpisode,
-            QueueCombiner,
+            CombinePlaybackEpisode,
         )
-            .map(QueueItemsMapper(this))
+            .filter(ShouldShowQueueItem(this))
+            .switchMap { repository.observeQueue() }
     }
 
     override fun observeQueueChanges(): Completable {
         // Fires when this method is called, not on subscription, even if the result is never
         // subscribed.
         eventSubject.onNext(Unit)
-        return repository.observeEpisodes()
+        return repository.observeCurrentEpisode()
             .take(1)
-            .map(NextEpisodeMapper)
-            .flatMap(NextEpisodeLoader(this))
-            .flatMapCompletable(NextEpisodePlayer(this))
+            .filter(IsNotNone)
+            .map(UnwrapEpisode)
+            .flatMap(EpisodeQueueObserver(this))
+            .take(1)
+            .flatMapCompletable(ApplyQueueChange(this))
     }
 
     override fun handleEvent(event: PlaybackEvent): PlaybackStartResult {
         // An active player gets no seek; the event is still dispatched below.
-        return if (playerController.isPlayerActive()) {
+        return if (playerController.isConnected()) {
             PlaybackStartResult.STARTED
         } else {
             var seekTime: Int? = null
             if (event is PlaybackEvent.SeekEvent) {
                 // Adds 30,000 to the position, e.g. 60000 → 90000.
-                seekTime = (event.position + 30 * 1000)
+                seekTime = (event.positionMillis + 30 * 1000)
             } else if (event is PlaybackEvent.RewindEvent) {
                 // Subtracts 15,000 with no lower bound, e.g. 10000 → -5000.
-                seekTime = (event.position - 15 * 1000)
+                seekTime = (event.positionMillis - 15 * 1000)
             } else if (event is PlaybackEvent.SeekToEvent) {
-                seekTime = event.position
+                seekTime = event.positionMillis.toInt()
             }
             // Other events leave seekTime null and play only for PlayEvent or PlayEventAlt.
             var shouldPlay = event is PlaybackEvent.PlayEvent
             if (event is PlaybackEvent.PlayEventAlt) {
                 shouldPlay = true
             }
-            playerController.seek(seekTime?.toLong(), shouldPlay)
+            playerController.startService(seekTime?.toLong(), shouldPlay)
             PlaybackStartResult.STARTING
         }.also {
             // Runs in both branches, after any seek.
-            playerController.dispatch(event)
+            playerController.sendEvent(event)
         }
     }
 
     override fun closePlayer(): Completable {
         // close runs on main; onPlayerClosed is subscribed on io afterwards.
         return Completable.fromAction {
-            playerController.close()
+            playerController.stopService()
         }
             .subscribeOn(AppSchedulers.main)
             .observeOn(AppSchedulers.io)
-            .andThen(repository.onPlayerClosed())
+            .andThen(repository.clearAll())
+    }
+
+    /**
+     * With autoplay on, the episode after the current one in its series; None otherwise.
+     */
+    fun nextInSeries(autoplay: Boolean): Single<Resource<PodcastEpisode>> {
+        if (!autoplay) return Single.just(None)
+        return repository.observeCurrentEpisode()
+            .first(None)
+            .flatMap { current ->
+                val episode = current.get()
+                if (episode == null) Single.just(None) else sessionStore.resolve(episode.id, episode.seriesId)
+            }
+    }
+
+    // Seeks the episode to the fraction of its duration and makes it the current episode.
+    fun seekToPosition(fraction: Float?, episodeId: String): Completable {
+        return repository.getEpisode(episodeId)
+            .flatMapCompletable(SeekToFraction(this, fraction, episodeId))
+            .andThen(repository.observeEpisode(episodeId))
+    }
+
+    fun togglePlayback() {
+        playerController.sendEvent(PlaybackEvent.PlayPauseToggle)
+    }
+
+    // The episode has played to its end and nothing is queued: the player stops.
+    fun finishEpisode(episode: PodcastEpisode) {
+        playerController.sendEvent(PlaybackEvent.StopEvent)
+    }
+
+    override fun observePlayback(): Flowable<NowPlayingPodcastData> {
+        return Flowable.combineLatest(
+            playerController.observeEvents(),
+            repository.observeCurrentEpisode()
+                .filter(IsNotNone)
+                .map(UnwrapEpisode)
+                .toFlowable(BackpressureStrategy.LATEST),
+            CombinePlaybackEpisode,
+        )
     }
 }

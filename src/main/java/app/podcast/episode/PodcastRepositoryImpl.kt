@@ -3,56 +3,63 @@ package app.podcast.episode
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastCar
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import podcast.domain.PodcastCars
-import podcast.domain.PodcastRemote
-import podcast.domain.PodcastRepository
+import playback.PlaybackServiceContract as PodcastCars
+import podcast.domain.EpisodeRepository as PodcastRemote
+import podcast.domain.PodcastCatalog
 import podcast.model.ContentLocator
 import podcast.model.PlaybackStatus
+import podcast.model.PodcastEpisodeWithProgress
 import podcast.model.PodcastPlayback
 import podcast.model.TordaRex
 import app.util3.None
 import app.util3.Some
 
 class PodcastRepositoryImpl(
-    private val remote: PodcastRemote,
+    val remote: PodcastRemote,
     private val episodesSource: PodcastCars
-) : PodcastRepository {
+) : PodcastCatalog {
 
-    override fun observePlaybackEpisodes(): Single<Boolean> {
+    fun observePlaybackEpisodes(): Single<Boolean> {
         // Waits 500 ms for episode events to settle; completing empty or failing both become None.
-        val playbackEpisodesChangeEvent = remote.observeEpisode()
+        val playbackEpisodesChangeEvent = remote.observeCurrentEpisode()
             .debounce(500, TimeUnit.MILLISECONDS)
             .first(None)
             .onErrorReturnItem(None)
             .flatMap { optionalEpisode ->
                 when (optionalEpisode) {
-                    is Some -> remote.isEpisodeDownloaded(optionalEpisode.value.episodeId)
+                    is Some -> remote.getEpisodeState(optionalEpisode.value.id)
                         .map(IsLoadingProgress)
                     // No current episode counts as "not existing or completed".
-                    None -> Single.just(true)
+                    else -> Single.just(true)
                 }
             }
 
         // Waits for all three sources, then decides with PlaybackAdvanceCondition.
         return Single.zip(
             playbackEpisodesChangeEvent,
-            wq.i_2(wq.j0_2(remote.observeQueue()), emptyList<Any>()),
-            wq.i_2(
-                episodesSource.observePlaybackData()
-                    .onErrorReturn(PlaybackErrorFallback)
-                    .debounce(500, TimeUnit.MILLISECONDS),
-                null
-            ),
+            remote.observeQueue().take(1).first(emptyList()),
+            episodesSource.observeEvents()
+                .onErrorReturn(PlaybackErrorFallback)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .firstOrError(),
             PlaybackAdvanceCondition
         )
     }
 
-    override fun listCarEpisodes(): Single<List<PodcastCar>> {
+    override fun getPodcasts(): Single<List<PodcastCar>> {
         return remote.listCarEpisodes()
     }
 
+    // The queue's episodes with their listening progress, one check at a time in queue order.
+    override fun getQueue(): Single<List<PodcastEpisodeWithProgress>> {
+        return remote.observeQueue()
+            .firstOrError()
+            .map(ExtractEpisodeIds)
+            .flatMap(PrefetchEpisodes(this))
+    }
+
     override fun getSeries(seriesId: String): Single<TordaRex> {
-        return remote.getSeries(ContentLocator.IdLocator(seriesId))
+        return remote.loadSeries(ContentLocator.IdLocator(seriesId))
     }
 
     /**

@@ -11,7 +11,7 @@ class ProgressToPlaybackData(
         // Positions are multiplied by 1000, e.g. 42 → 42000. Playing maps to UNKNOWN, not PLAYING,
         // and idle maps to PAUSED at 0.
         return when (progress) {
-            PlayProgressState.IdleState -> {
+            is PlayProgressState.IdleState, PlayProgressState.NotStartedState, PlayProgressState.Empty -> {
                 PodcastPlayback(episodeId, PlaybackStatus.PAUSED, 0)
             }
             is PlayProgressState.PlayingState -> {

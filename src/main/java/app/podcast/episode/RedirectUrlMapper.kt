@@ -4,7 +4,7 @@ import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import podcast.model.AudioTrack
 
 class RedirectUrlMapper(
-    val resolver: EpisodeRedirectRepository,
+    val resolver: QueueRepository,
 ) : (PodcastEpisode) -> PodcastEpisode {
     override fun invoke(episode: PodcastEpisode): PodcastEpisode {
         val audioTrack: AudioTrack = episode.audioTrack

@@ -9,7 +9,7 @@ object SeasonEpisodesSelector : (PodcastSeason) -> Sequence<PodcastEpisode> {
      */
     override fun invoke(t: PodcastSeason): Sequence<PodcastEpisode> {
         return t.episodes
-            .sortedWith(EpisodeOrderComparator())
+            .sortedBy { it.episodeNumber }
             .asSequence()
     }
 }

@@ -3,7 +3,7 @@ package app.podcast.episode
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import io.reactivex.Completable
 
-private class SeekEpisodeForward(
+internal class SeekEpisodeForward(
   private val seekOffset: Int,
   private val owner: QueueRepository,
   private val episodeId: String

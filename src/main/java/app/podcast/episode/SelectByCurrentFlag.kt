@@ -6,7 +6,7 @@ import podcast.model.AudioControlButtonState
 /**
  * Both streams are built up front; the flag only chooses which one is returned.
  */
-private class SelectByCurrentFlag(
+internal class SelectByCurrentFlag(
   private val ifCurrent: Observable<AudioControlButtonState>,
   private val ifOther: Observable<AudioControlButtonState>
 ) : (Boolean) -> Observable<AudioControlButtonState> {

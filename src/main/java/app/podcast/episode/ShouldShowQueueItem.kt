@@ -3,7 +3,7 @@ package app.podcast.episode
 import podcast.model.NowPlayingPodcastData
 import podcast.model.PlaybackStatus
 
-private class ShouldShowQueueItem(
+internal class ShouldShowQueueItem(
   private val owner: PlaybackViewModel
 ) : (NowPlayingPodcastData) -> Boolean {
   override fun invoke(it: NowPlayingPodcastData): Boolean {
@@ -15,9 +15,9 @@ private class ShouldShowQueueItem(
     } else {
       false
     }
-    val isPlayingCorrectEpisode = playback.episodeId == it.episode.getId()
+    val isPlayingCorrectEpisode = playback.episodeId == it.episode.id
     // Shown when this episode is the one playing, when the upNext case holds, or whenever the
     // player is inactive.
-    return isPlayingCorrectEpisode || upNext || !owner.playerController.isActive()
+    return isPlayingCorrectEpisode || upNext || !owner.playerController.isConnected()
   }
 }

@@ -5,14 +5,14 @@ import podcast.model.NowPlayingPodcastData
 import podcast.model.PlayProgressState
 import podcast.model.PlaybackStatus
 
-private object ToEpisodeProgress : (NowPlayingPodcastData) -> AudioControlButtonState? {
+internal object ToEpisodeProgress : (NowPlayingPodcastData) -> AudioControlButtonState? {
   override fun invoke(it: NowPlayingPodcastData): AudioControlButtonState? {
     val playback = it.playback
     // Whole seconds, e.g. 90_500 ms gives 90.
     val progressSeconds = playback.progressMillis / 1_000
 
     // Returns null when the episode has no audio track.
-    return it.episode.findAudioTrack()?.let { audioTrack ->
+    return it.episode.audioTrack?.let { audioTrack ->
       val episodeProgress = if (progressSeconds == audioTrack.duration) {
         PlayProgressState.IdleState(progressSeconds)
       } else {
@@ -22,7 +22,7 @@ private object ToEpisodeProgress : (NowPlayingPodcastData) -> AudioControlButton
         PlayProgressState.PlayingState(progressSeconds, progressPercent)
       }
       return@let AudioControlButtonState(
-          it.episode.getId(),
+          it.episode.id,
           episodeProgress,
         playback.state === PlaybackStatus.PLAYING || playback.state === PlaybackStatus.LOADING
       )

@@ -15,7 +15,7 @@ internal class TrackContentView(
       Completable.complete()
     } else {
       val view = ContentView(episodeId)
-      owner.playbackStore.track(view)
+      owner.playbackStore.setContentView(view)
       // Marking it tracked makes later calls take the complete() branch.
       owner.queueStore.markContentViewTracked(episodeId)
     }

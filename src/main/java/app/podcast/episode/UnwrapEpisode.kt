@@ -3,7 +3,7 @@ package app.podcast.episode
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import app.util3.Resource
 
-private object UnwrapEpisode : (Resource<*>) -> PodcastEpisode {
+internal object UnwrapEpisode : (Resource<*>) -> PodcastEpisode {
   /**
    * Throws on None (!!) or on a non-episode value; filter empties first.
    */

@@ -7,9 +7,9 @@ internal class UpdateEpisodeProgress(
   private val owner: QueueRepository
 ) : (PodcastEpisode) -> Completable {
   override fun invoke(newEpisode: PodcastEpisode): Completable {
-    val episodeId = newEpisode.episodeId
+    val episodeId = newEpisode.id
     // Removal from the queue only runs after setCurrentEpisode completes; an error skips it.
-    return owner.queueStore.setCurrentEpisode(episodeId)
+    return owner.queueStore.observeEpisode(episodeId)
       .andThen(owner.queueStore.removeFromQueue(episodeId))
   }
 }

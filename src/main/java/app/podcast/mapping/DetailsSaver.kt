@@ -13,7 +13,7 @@ class DetailsSaver(private val repository: PodcastRepositoryImpl) : (PodcastDeta
         val episodeList = listOf(episode)
 
         return repository.localDataSource.saveEpisodes(episodeList)
-            .andThen(repository.localDataSource.findEpisode(episode.episodeId))
+            .andThen(repository.localDataSource.findEpisode(episode.id))
             .map(RelatedSectionsAttacher(it))
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Completable
 
 class EpisodeDeferredMapper(private val owner: PodcastRepositoryImpl) : (PodcastEpisode) -> Completable {
     override fun invoke(episode: PodcastEpisode): Completable {
-        // fromCallable defers playEpisode until subscription, and its return value is discarded.
-        return Completable.fromCallable(DeferredAction(0, owner, episode))
+        // fromAction defers playEpisode until subscription.
+        return Completable.fromAction { owner.localDataSource.playEpisode(episode) }
     }
 }

@@ -2,7 +2,7 @@ package app.podcast.mapping;
 
 import java.util.Comparator;
 
-import app.comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import podcast.model.PodcastQueueItem;
 
 public final class ItemOrderComparator<T> implements Comparator {
@@ -10,6 +10,6 @@ public final class ItemOrderComparator<T> implements Comparator {
    public final int compare(Object a, Object b) {
       // Sorts ascending by order. Arguments that are not PodcastQueueItem throw
       // ClassCastException.
-      return ComparisonsKt.compareValues(((PodcastQueueItem)a).order, ((PodcastQueueItem)b).order);
+      return ComparisonsKt.compareValues(((PodcastQueueItem)a).getOrder(), ((PodcastQueueItem)b).getOrder());
    }
 }

@@ -1,12 +1,12 @@
 package app.podcast.mapping
 
-import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import podcast.model.PodcastQueueItem
 
 /**
  * Returns a new sorted list, and the input list is left unchanged.
  */
-object ListDistinct : (List<PodcastEpisode>) -> List<PodcastEpisode> {
-    override fun invoke(it: List<PodcastEpisode>): List<PodcastEpisode> {
-        return it.sortedWith(ItemOrderComparator())
+object ListDistinct : (List<PodcastQueueItem>) -> List<PodcastQueueItem> {
+    override fun invoke(it: List<PodcastQueueItem>): List<PodcastQueueItem> {
+        return it.sortedWith(ItemOrderComparator<PodcastQueueItem>())
     }
 }

@@ -1,16 +1,17 @@
 package app.podcast.mapping
 
-import converters.AudioEpisodeMapper
-import podcast.data.PodcastRepository
 import dk.fensanix.feature_podcast_core.data.dto.PodcastEpisodesRequestDto
 import dk.fensanix.feature_podcast_core.data.network.PodcastNetworkService
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
-import domain.PodcastRepositoryApi
+import podcast.domain.EpisodeRepository
+import podcast.local.PodcastLocalSource
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastCar
+import podcast.model.TordaRex
+import app.util3.Some
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
-import podcast.model.AudioTrack
 import podcast.model.ContentLocator
 import podcast.model.PlayProgressState
 import podcast.model.PodcastDetails
@@ -19,9 +20,8 @@ import app.util3.Resource
 
 class PodcastRepositoryImpl(
     val networkService: PodcastNetworkService,
-    val localDataSource: PodcastRepository,
-    val audioEpisodeMapper: AudioEpisodeMapper
-) : PodcastRepositoryApi {
+    val localDataSource: PodcastLocalSource
+) : EpisodeRepository {
 
     override fun clearAll(): Completable = localDataSource.clearAll()
 
@@ -33,7 +33,7 @@ class PodcastRepositoryImpl(
         val cached = localDataSource.findEpisode(episodeId)
         val remote = networkService.getEpisode(episodeId)
             .map(EpisodeDtoMapper)
-            .flatMap(EpisodeSaver(this, episodeId))
+            .flatMap(EpisodePlaybackSetup(this, episodeId))
         // Falls back to the network when the local lookup fails
         return cached.onErrorResumeNext(remote)
     }
@@ -49,7 +49,7 @@ class PodcastRepositoryImpl(
     /**
      * Each emitted list is re-sorted with ItemOrderComparator, and no entries are removed.
      */
-    override fun observeQueue(): Flowable<List<PodcastEpisode>> {
+    override fun observeQueue(): Flowable<List<PodcastQueueItem>> {
         return localDataSource.playbackState
             .map(ListDistinct)
     }
@@ -73,8 +73,8 @@ class PodcastRepositoryImpl(
                 val episode = optional.get()
                 // An empty value is passed through unchanged.
                 if (episode != null) {
-                    getEpisode(episode.episodeId)
-                        .map(EpisodeResourceMapper)
+                    getEpisode(episode.id)
+                        .map { Some(it) as Resource<PodcastEpisode> }
                         .onErrorReturn { optional }
                 } else {
                     Single.fromCallable { optional }
@@ -99,7 +99,7 @@ class PodcastRepositoryImpl(
         return localDataSource.setProgress(progress, episodeId)
     }
 
-    override fun listCarEpisodes() =
+    override fun listCarEpisodes(): Single<List<PodcastCar>> =
         networkService.listCarEpisodes()
             .map(CarMapper)
 
@@ -115,11 +115,11 @@ class PodcastRepositoryImpl(
      * The locator picks the endpoint. This `when` must cover every ContentLocator subtype, so a
      * new subtype needs a branch here.
      */
-    override fun loadSeries(initialData: ContentLocator) =
+    override fun loadSeries(initialData: ContentLocator): Single<TordaRex> =
         when (initialData) {
             is ContentLocator.IdLocator -> networkService.getSeriesById(initialData.id)
             is ContentLocator.UrlLocator -> networkService.getSeries(initialData.url)
-        }.map(SeriesDtoMapper).flatMap(SeriesSaver(this))
+        }.map(SeriesDtoMapper).flatMap(SeriesDetailMapper(this))
 
     override fun deleteEpisode(episodeId: String): Completable {
         return localDataSource.deleteEpisode(episodeId)
@@ -152,49 +152,6 @@ class PodcastRepositoryImpl(
             .flatMapCompletable(EpisodeDeferredMapper(this))
     }
 
-    /**
-     * A PodcastEpisode is stored as is. Any other track is converted only when it has podcastInfo;
-     * otherwise the result is an IllegalArgumentException.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun saveAudioEpisode(audioEpisode: AudioTrack): Single<AudioTrack> {
-        // Any audio episode that is not already a podcast episode is converted into one
-        val episode: PodcastEpisode? = if (audioEpisode is PodcastEpisode) {
-            audioEpisode
-        } else {
-            val podcastInfo = audioEpisode.podcastInfo
-            if (podcastInfo != null) {
-                val id = audioEpisode.id
-                val name = audioEpisode.name
-                val media = audioEpisode.media
-                val description = audioEpisode.description ?: ""
-                val imageUrl = audioEpisode.imageUrl
-                val action = audioEpisode.action
-                val publishDate = audioEpisode.publishDate
-                val shareUrl = audioEpisode.shareUrl ?: ""
-                val tracking = audioEpisode.tracking
-                val seriesAction = audioEpisode.seriesAction
-                val playAction = audioEpisode.playAction
-                // The arguments are positional, so their order must match the PodcastEpisode
-                // constructor. A missing description or shareUrl becomes an empty string.
-                PodcastEpisode(
-                    id, name, "", description, imageUrl, "", publishDate, null, media, null, -1, shareUrl,
-                    null, null, null, action, null, "", false, tracking, podcastInfo, playAction, seriesAction
-                )
-            } else {
-                null
-            }
-        }
-        return if (episode != null) {
-            // Returns the stored copy read back by id rather than the input. The cast relies on
-            // PodcastEpisode being an AudioTrack.
-            localDataSource.saveEpisodes(listOf(episode))
-                .andThen(localDataSource.findEpisode(audioEpisode.id) as Single<AudioTrack>)
-        } else {
-            Single.error(IllegalArgumentException())
-        }
-    }
-
     override fun getDetailsByUrl(pageUrl: String): Single<PodcastDetails> {
         return networkService.getDetailsByUrl(pageUrl).map(PodcastDetailsMapper)
             .flatMap(DetailsSaver(this))
@@ -211,5 +168,17 @@ class PodcastRepositoryImpl(
             .flatMapCompletable(EpisodeListStorer(this))
             .doOnError(ErrorLogger)
             .onErrorComplete()
+    }
+
+    override fun addToQueue(episodeId: String): Completable {
+        return localDataSource.addToQueue(episodeId)
+    }
+
+    override fun isContentViewTracked(episodeId: String): Single<Boolean> {
+        return localDataSource.isContentViewTracked(episodeId)
+    }
+
+    override fun markContentViewTracked(episodeId: String): Completable {
+        return localDataSource.markContentViewTracked(episodeId)
     }
 }

@@ -8,31 +8,30 @@ import podcast.model.TordaRex
 
 object SeriesDtoMapper : Function1<TordaRexDto, TordaRex> {
     override fun invoke(dto: TordaRexDto): TordaRex {
-        // Arguments are positional and must follow TordaRex' constructor order. Missing
-        // sections become an empty list and missing isFollowed becomes false; absent actions and
-        // banner stay null.
+        // Missing sections become an empty list and missing isFollowed becomes false; absent
+        // actions and banner stay null.
         return TordaRex(
-            dto.shareAction?.unwrap(),
-            dto.playButtonAction?.unwrap(),
-            dto.banner?.unwrap(),
-            dto.image.unwrapOrPlaceholder(),
-            dto.id,
-            dto.name,
-            dto.subtitle,
-            dto.description,
-            dto.producedBy,
-            dto.categoryName,
-            dto.followUrl,
-            dto.seasons.map { seasonDto ->
+            id = dto.id,
+            name = dto.name,
+            subtitle = dto.subtitle,
+            description = dto.description,
+            producedBy = dto.producedBy,
+            categoryName = dto.categoryName,
+            media = dto.media.unwrapOrPlaceholder(),
+            shareAction = dto.shareAction?.unwrap(),
+            playButtonAction = dto.playButtonAction?.unwrap(),
+            seasons = dto.seasons.map { seasonDto ->
                 PodcastSeason(
                     seasonDto.name,
                     seasonDto.episodes.map(PodcastEpisodeDto::toPodcastEpisode)
                 )
             },
-            dto.sections
+            relatedContent = dto.relatedContent
                 ?.map { it.unwrap() }
                 ?: emptyList(),
-            dto.isFollowed ?: false
+            followUrl = dto.followUrl,
+            isFollowed = dto.isFollowed ?: false,
+            banner = dto.banner?.unwrap()
         )
     }
 }

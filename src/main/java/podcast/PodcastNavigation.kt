@@ -1,4 +1,4 @@
-package app.resources16
+package podcast
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -9,7 +9,7 @@ import app.ui2.showFragment
 import podcast.fixtures.PodcastMockDispatcher
 import podcast.model.ContentLocator
 
-object EpisodeNavigator {
+object PodcastNavigation {
 
     /**
      * Runs once, when this object is first accessed. So the podcast mock dispatcher is already in
@@ -27,9 +27,9 @@ object EpisodeNavigator {
      * @param episodeId The episode ID to display
      * @param routePath Optional page URL passed to the episode page
      */
-    fun showEpisode(
+    fun openEpisode(
         fragmentManager: FragmentManager,
-        episodeId: String,
+        episodeId: String?,
         routePath: String?
     ) {
         // These keys must match what PodcastDetailsFragment reads. A null routePath is still put
@@ -42,15 +42,13 @@ object EpisodeNavigator {
             arguments = bundle
         }
 
-        // Unlike showTordaRex, this passes hideAll = true. Neither call adds to the back
+        // Unlike openTordaRexById, this passes exclusive = true. Neither call adds to the back
         // stack.
         fragmentManager.showFragment(
             fragment = fragment,
-            animated = false,
-            hideAll = true,
-            fragmentTag = null,
-            addToBackStack = false,
-            capture = null,
+            exclusive = true,
+            addToBackstack = false,
+            animate = false,
         )
     }
 
@@ -60,14 +58,14 @@ object EpisodeNavigator {
      * @param fragmentManager Fragment manager to use for navigation
      * @param id The podcast series ID to display
      */
-    fun showTordaRex(
+    fun openTordaRexById(
         fragmentManager: FragmentManager,
-        id: String
+        id: String?
     ) {
         // The series page gets a ContentLocator.IdLocator, not the raw id string. bundleOf throws
         // IllegalArgumentException for a value type it cannot put into a Bundle.
         val bundle = bundleOf(
-            "podcast_series_initial_data" to ContentLocator.IdLocator(id)
+            "podcast_series_initial_data" to ContentLocator.IdLocator(id.orEmpty())
         )
         val fragment = TordaRexHeaderFragment().apply {
             arguments = bundle
@@ -75,11 +73,9 @@ object EpisodeNavigator {
 
         fragmentManager.showFragment(
             fragment = fragment,
-            animated = false,
-            hideAll = false,
-            fragmentTag = null,
-            addToBackStack = false,
-            capture = null,
+            exclusive = false,
+            addToBackstack = false,
+            animate = false,
         )
     }
 

@@ -1,0 +1,26 @@
+package podcast.domain
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import podcast.model.AudioControlButtonState
+import podcast.model.ContentLocator
+import podcast.model.PodcastDetails
+import podcast.model.TordaRex
+
+/**
+ * What the podcast screens ask of the player: episode details, series, an episode's play button
+ * state and whether it is queued, and the episode's audio URL after redirects.
+ */
+interface PlayerRepository {
+    fun getDetailsById(episodeId: String): Single<PodcastDetails>
+
+    fun getDetailsByUrl(pageUrl: String): Single<PodcastDetails>
+
+    fun loadDetails(initialData: ContentLocator): Single<TordaRex>
+
+    fun resolveAudioUrl(audioUrl: String): Single<String>
+
+    fun observeEpisodeStatus(episodeId: String): Observable<AudioControlButtonState>
+
+    fun observeQueueState(episodeId: String): Observable<Boolean>
+}
