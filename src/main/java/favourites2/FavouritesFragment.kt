@@ -2,14 +2,14 @@ package favourites2
 
 import android.os.Bundle
 import android.view.View
-import app.collection.tiles.CollectionTilesFragment
+import app.collection.tiles.TilePageFragment
 import app.resources8.StringResources
 import app.resources8.ViewIds
 import collection.model.CollectionTile
 import dk.fensanix.core_ui.view.AllerToolbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FavouritesFragment: CollectionTilesFragment() {
+class FavouritesFragment: TilePageFragment<FavouritesPageViewModel>() {
 
     override val viewModel by viewModel<FavouritesPageViewModel>()
 
@@ -34,7 +34,7 @@ class FavouritesFragment: CollectionTilesFragment() {
      * tile.itemCount fills the format argument, e.g. a tile with 3 items yields the subtitle
      * formatted with 3.
      */
-    override fun getSubtitle(tile: CollectionTile): String =
+    override fun getItemLabel(tile: CollectionTile): String =
         getString(StringResources.collection_tile_favourites_subtitle, tile.itemCount)
 
 }

@@ -11,9 +11,9 @@ import org.koin.core.parameter.parametersOf
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnSuccess
 
-class FavouritesListFragment: SubpageFragment() {
+class FavouritesListFragment: SubpageFragment<FavouritesViewModel>() {
 
-    override val swipeEnabled = true
+    override val isSwipeEnabled = true
 
     /**
      * Items with no favouriteId ignore clicks. andThen starts the reload only after the delete

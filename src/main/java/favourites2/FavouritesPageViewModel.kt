@@ -5,7 +5,7 @@ import app.resources8.StringResources
 import dk.fensanix.core_ui.base.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger2
-import repositories.FavouritesRepository
+import repository.FavouritesRepository
 import rx.applySchedulers
 
 class FavouritesPageViewModel(
@@ -25,7 +25,7 @@ class FavouritesPageViewModel(
                 },
                 onSuccess = {
                     setState(BaseViewModel.ScreenState.Loading)
-                    pageData.value = it})
+                    tileGroup.value = it})
             .let { compositeDisposable.add(it) }
     }
 }

@@ -1,7 +1,7 @@
 package favourites2
 
 import app.collection.tiles.SubpageViewModel
-import repositories.FavouritesRepository
+import repository.FavouritesRepository
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnSuccess
 

@@ -1,8 +1,8 @@
 package app.collection
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
-import app.ui.listeners.SecondaryClickRouter
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
@@ -27,8 +27,8 @@ internal class PodcastEpisodeItem(private val podcastEpisode: CollectionItem.Pod
             title.text = podcastEpisode.title
             subtitle.text = podcastEpisode.subtitle
             description.text = podcastEpisode.description
-            // Attached to root, so the whole row triggers the listener built from this item.
-            setFastClickListener(SecondaryClickRouter(this@PodcastEpisodeItem, 8), root)
+            // Attached to root, so the whole row dispatches the item's action.
+            setFastClickListener({ podcastEpisode.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.collection
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
-import com.google.android.material.search.m_2
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionTordaRexBinding
 
@@ -26,14 +26,8 @@ internal class TordaRexItem(private val tordaRex: CollectionItem.TordaRex) :
             media.setMedia(tordaRex.media)
             title.text = tordaRex.title
             subtitle.text = tordaRex.subtitle
-            // Attached to root, so the whole row triggers the listener built from this item.
-            setFastClickListener(
-               m_2(
-                   this@TordaRexItem,
-                   8
-               ),
-               root
-            )
+            // Attached to root, so the whole row dispatches the item's action.
+            setFastClickListener({ tordaRex.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.collection
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
-import app.ui.listeners.MultiActionClickListener
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
@@ -25,12 +25,8 @@ internal class VideoEpisodeItem(private val videoEpisode: CollectionItem.VideoEp
             title.text = videoEpisode.title
             subtitle.text = videoEpisode.subtitle
             description.text = videoEpisode.description
-            // Passes 11 where the other collection rows pass 8; root makes the whole row the click
-            // target.
-            setFastClickListener(
-                MultiActionClickListener(this@VideoEpisodeItem, 11),
-                root
-            )
+            // Attached to root, so the whole row dispatches the item's action.
+            setFastClickListener({ videoEpisode.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.collection
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
-import com.calnovo.sdk.gallery.presentation.a_2
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionVideoSeriesBinding
 
@@ -23,8 +23,8 @@ internal class VideoSeriesItem(private val videoSeries: CollectionItem.VideoSeri
             media.setMedia(videoSeries.media)
             title.text = videoSeries.title
             subtitle.text = videoSeries.subtitle
-            // Attached to root, so the whole row triggers the listener built from this item.
-            setFastClickListener(a_2(this@VideoSeriesItem, 8), root)
+            // Attached to root, so the whole row dispatches the item's action.
+            setFastClickListener({ videoSeries.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 }

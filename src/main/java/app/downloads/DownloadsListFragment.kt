@@ -14,12 +14,12 @@ import rx.observeOnMain as applyMain
 import rx.subscribeSafely as subscribeCompletable
 
 class DownloadsListFragment :
-    SubpageFragment<DownloadsListViewModel, CollectionSubPage>() {
+    SubpageFragment<DownloadsListViewModel>() {
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    internal val viewModel by viewModel<DownloadsListViewModel> {
+    override val viewModel by viewModel<DownloadsListViewModel> {
         // A missing download type argument falls back to PODCAST.
         val downloadType = arguments?.getSerializable(
             "arg_download_type"
@@ -31,7 +31,6 @@ class DownloadsListFragment :
         // The order must match the DownloadsListViewModel constructor: download type, then title.
         parametersOf(downloadType, pageTitle)
     }
-    override fun getViewModel(): BaseViewModel<CollectionSubPage> = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,7 +54,7 @@ class DownloadsListFragment :
         }
     }
 
-    override val clearAllEnabled: Boolean = true
+    override val isSwipeEnabled: Boolean = true
     /**
      * A click fetches the item by id and reloads the list only once that fetch completes.
      */
@@ -63,8 +62,8 @@ class DownloadsListFragment :
         with(viewModel) {
             // The subscription is added to the view model's disposables, so it is disposed
             // together with the view model.
-            disposables.add(
-                repository.getItem(it.id)
+            compositeDisposable.add(
+                repository.deleteDownload(it.id)
                     .applyMain()
                     .applyTimeouts()
                     .subscribeCompletable { load() }

@@ -8,16 +8,16 @@ import rx.subscribeOnIo as applyIo
 import rx.subscribeSafely as subscribeSingle
 
 class DownloadsListViewModel(val repository: FavouritesRepository, val downloadType: DownloadType, title: String) :
-    SubpageViewModel<CollectionSubPage>(title) {
+    SubpageViewModel(title) {
     /**
      * Each call adds a new subscription, and every finished fetch replaces the state in data.
      */
     override fun load() {
         disposables.add(
-            repository.getDownloads(downloadType)
+            repository.getDownloadsByType(downloadType)
                 .applyIo()
                 .mapToState()
-                .subscribeSingle { data.value = it }
+                .subscribeSingle { items.value = it }
         )
     }
 }

@@ -16,9 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The tab title passed to the base view model and the toolbar title below both use
  * collection_tab_downloads_title.
  */
-class DownloadsTabFragment : TilePageFragment<DownloadsTabViewModel, CollectionTileGroupPage?>() {
-    private val viewModel by viewModel<DownloadsTabViewModel>()
-    override fun getViewModel(): BaseViewModel<CollectionTileGroupPage?> = viewModel
+class DownloadsTabFragment : TilePageFragment<DownloadsTabViewModel>() {
+    override val viewModel by viewModel<DownloadsTabViewModel>()
 
     /**
      * The plural string is used only when itemCount is above 1, so counts of 0 and 1 both get the

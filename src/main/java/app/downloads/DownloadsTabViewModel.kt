@@ -1,6 +1,6 @@
 package app.downloads
 
-import app.collection.tiles.ReviewFormViewModel
+import app.collection.tiles.CollectionTilesViewModel
 import app.resources8.StringResources
 import collection.model.CollectionTileGroupPage
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class DownloadsTabViewModel(
     val repository: FavouritesRepository
-) : ReviewFormViewModel<CollectionTileGroupPage?>(
+) : CollectionTilesViewModel(
     StringResources.collection_tab_downloads_title
 ) {
 
@@ -19,18 +19,18 @@ class DownloadsTabViewModel(
      * Every emitted page sets Ready before the page is published. An error sets Error and is
      * logged, and by Rx rules the stream then stops sending pages.
      */
-    override fun loadTabContent() {
+    override fun load() {
         disposables.add(
-            repository.getTabs()
+            repository.getDownloadsPage()
                 .applyIo()
                 .subscribeBy(
                     onError = {
                         setState(ScreenState.Error(it))
                         Logger.error(it)
                     },
-                    onNext = {
+                    onSuccess = {
                         setState(ScreenState.Ready)
-                        page.value = it
+                        tileGroup.value = it
                     }
                 )
         )

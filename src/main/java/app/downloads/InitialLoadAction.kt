@@ -9,8 +9,8 @@ import rx.subscribeSafely as subscribeCompletable
 class InitialLoadAction(private val fragment: DownloadsListFragment): () -> Unit {
     override fun invoke() {
         with(fragment.viewModel) {
-            disposables.add(
-                repository.getInitialDownloads(downloadType)
+            compositeDisposable.add(
+                repository.clearDownloads(downloadType)
                     .applyMain()
                     .applyTimeouts()
                     .subscribeCompletable { load() }

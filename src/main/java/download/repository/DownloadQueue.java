@@ -6,9 +6,9 @@ import io.reactivex.Completable;
 
 public interface DownloadQueue {
 
-    Completable createDownload(String id, DownloadType type, String url);
-
     Completable deleteDownload(String id);
+
+    Completable createDownload(String id, DownloadType type, String url);
 
     Completable deleteDownloads(DownloadType type);
 }

@@ -14,7 +14,7 @@ data class RaldeRixDetailsHeader(
     override fun getScreenName(): String = name
 
     /**
-     * The enabled state is the favourite flag, and a null isFavourite counts as not enabled.
+     * Availability is the favourite flag, and a null isFavourite counts as not available.
      */
-    override fun isScreenEnabled(): Boolean = favourite
+    override val isAvailable: Boolean get() = favourite
 }

@@ -1,5 +1,6 @@
 package app.collection.filter
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import collection.model.CollectionItem
@@ -25,9 +26,8 @@ class ArticleFilterItem(
             media.setMedia(article.media)
             subtitle.text = article.subtitle
             title.text = article.title
-            // The whole row reports the article on click; without an onItemClick handler, clicks
-            // do nothing.
-            setFastClickListener({ onItemClick?.invoke(article) }, root)
+            // The whole row dispatches the item's action on click; without an action, clicks do nothing.
+            setFastClickListener({ article.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 }

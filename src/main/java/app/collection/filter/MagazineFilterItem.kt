@@ -1,5 +1,6 @@
 package app.collection.filter
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import collection.model.CollectionItem
@@ -25,9 +26,8 @@ class MagazineFilterItem(
             media.setMedia(magazine.media)
             subtitle.text = magazine.subtitle
             title.text = magazine.title
-            // The whole row reports the magazine on click; without an onItemClick handler, clicks
-            // do nothing.
-            setFastClickListener({ onItemClick?.invoke(magazine) }, root)
+            // The whole row dispatches the item's action on click; without an action, clicks do nothing.
+            setFastClickListener({ magazine.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 }

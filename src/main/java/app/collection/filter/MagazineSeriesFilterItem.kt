@@ -1,5 +1,6 @@
 package app.collection.filter
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import collection.model.CollectionItem
@@ -25,9 +26,8 @@ class MagazineSeriesFilterItem(
             media.setMedia(magazineSeries.media)
             subtitle.text = magazineSeries.subtitle
             title.text = magazineSeries.title
-            // The whole row reports the magazine series on click; without an onItemClick handler
-            // set, clicks do nothing.
-            setFastClickListener({ onItemClick?.invoke(magazineSeries) }, root)
+            // The whole row dispatches the item's action on click; without an action, clicks do nothing.
+            setFastClickListener({ magazineSeries.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.collection.filter
 
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.listeners.PrimaryClickRouter
+import actions.ActionDispatcher
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
@@ -24,15 +24,15 @@ class PerspectiveItem(
 
   override fun bindViews(binding: ViewBinding) {
     val b = binding as ItemCollectionFilterPerspectiveBinding
-    b.mediaView.setImage(perspective.image)
+    b.mediaView.setImage(perspective.media)
     b.titleView.text = perspective.title
-    b.accentFrame.setBackgroundColor(perspective.backgroundColor)
+    b.accentFrame.setBackgroundColor(perspective.background)
     // Each flag shows or hides one icon: Left drives articleIcon, Top podcastIcon, Bottom
     // videoIcon, Right raldeRixIcon.
-    b.articleIcon.setVisibleOrGone(perspective.showIconLeft)
-    b.podcastIcon.setVisibleOrGone(perspective.showIconTop)
-    b.videoIcon.setVisibleOrGone(perspective.showIconBottom)
-    b.raldeRixIcon.setVisibleOrGone(perspective.showIconRight)
-    setFastClickListener(PrimaryClickRouter(this), b.root)
+    b.articleIcon.setVisibleOrGone(perspective.hasArticles)
+    b.podcastIcon.setVisibleOrGone(perspective.hasPodcasts)
+    b.videoIcon.setVisibleOrGone(perspective.hasVideos)
+    b.raldeRixIcon.setVisibleOrGone(perspective.hasBrainBites)
+    setFastClickListener({ perspective.action?.let { ActionDispatcher.dispatch(it) } }, b.root)
   }
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
 import androidx.viewbinding.ViewBinding
 import app.collection.tiles.EpisodeTrackerFactory
 import app.decor.BindingItem
-import app.ui.listeners.SecondaryClickRouter
+import actions.ActionDispatcher
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
@@ -37,7 +37,7 @@ class PodcastEpisodeItem(
     progressSubscription?.dispose()
     progressSubscription = null
 
-    binding.media.setImage(podcastEpisode.image)
+    binding.media.setImage(podcastEpisode.media)
     binding.title.text = podcastEpisode.title
     binding.subtitle.text = podcastEpisode.subtitle
     binding.description.text = podcastEpisode.description
@@ -50,7 +50,7 @@ class PodcastEpisodeItem(
     } else {
       val controller = controllerProvider?.invoke(accessory.progressId)
       if (controller != null) {
-        setFastClickListener({ controller.onTap(accessory) }, binding.playProgress)
+        setFastClickListener({ controller.callback(accessory.progressId) }, binding.playProgress)
         // Progress states reach the button through PlayProgressStateConsumer. The subscription is
         // also added to disposables.
         val subscription = controller.progressStream.withSchedulers()
@@ -62,7 +62,7 @@ class PodcastEpisodeItem(
       }
     }
 
-    setFastClickListener(SecondaryClickRouter(this), binding.root)
+    setFastClickListener({ podcastEpisode.action?.let { ActionDispatcher.dispatch(it) } }, binding.root)
   }
 
   override fun onRecycled() {

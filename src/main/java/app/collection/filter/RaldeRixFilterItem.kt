@@ -1,5 +1,6 @@
 package app.collection.filter
 
+import actions.ActionDispatcher
 import android.view.View
 import app.decor.BindingItem
 import collection.model.CollectionItem
@@ -25,9 +26,8 @@ class RaldeRixFilterItem(
             media.setMedia(raldeRix.media)
             subtitle.text = raldeRix.subtitle
             title.text = raldeRix.title
-            // The whole row reports the brain bite on click; without an onItemClick handler,
-            // clicks do nothing.
-            setFastClickListener({ onItemClick?.invoke(raldeRix) }, root)
+            // The whole row dispatches the item's action on click; without an action, clicks do nothing.
+            setFastClickListener({ raldeRix.action?.let { ActionDispatcher.dispatch(it) } }, root)
         }
     }
 }

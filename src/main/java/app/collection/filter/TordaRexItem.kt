@@ -2,7 +2,7 @@ package app.collection.filter
 
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.listeners.PrimaryClickRouter
+import actions.ActionDispatcher
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
@@ -22,9 +22,9 @@ class TordaRexItem(
 
   override fun bindViews(binding: ViewBinding) {
     binding as ItemCollectionFilterTordaRexBinding
-    binding.media.setImage(tordaRex.seriesImage)
+    binding.media.setImage(tordaRex.media)
     binding.title.text = tordaRex.title
     binding.subtitle.text = tordaRex.subtitle
-    setFastClickListener(PrimaryClickRouter(this), binding.root)
+    setFastClickListener({ tordaRex.action?.let { ActionDispatcher.dispatch(it) } }, binding.root)
   }
 }

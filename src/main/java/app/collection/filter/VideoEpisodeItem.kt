@@ -2,8 +2,7 @@ package app.collection.filter
 
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.listeners.PrimaryClickRouter
-import app.ui.listeners.SecondaryClickListener
+import actions.ActionDispatcher
 import app.ui2.setVisibleOrGone
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
@@ -24,18 +23,18 @@ class VideoEpisodeItem(
 
   override fun bindViews(binding: ViewBinding) {
     val binding = binding as ItemCollectionFilterVideoEpisodeBinding
-    binding.media.setImage(videoEpisode.image)
+    binding.media.setImage(videoEpisode.media)
     binding.title.text = videoEpisode.title
     binding.subtitle.text = videoEpisode.subtitle
     binding.description.text = videoEpisode.description
 
-    // A tap on the row goes to PrimaryClickRouter. The play icon gets its own listener below.
-    setFastClickListener(PrimaryClickRouter(this), binding.root)
+    // A tap on the row dispatches the episode's action. The play icon gets its own listener below.
+    setFastClickListener({ videoEpisode.action?.let { ActionDispatcher.dispatch(it) } }, binding.root)
     binding.videoPlayIcon.apply {
       // The icon is gone when there is no playback. A gone view takes no taps, so its listener
       // only acts when playback exists.
-      setVisibleOrGone(videoEpisode.playback != null)
-      setOnClickListener(SlowClickListener(SecondaryClickListener(this@VideoEpisodeItem)))
+      setVisibleOrGone(videoEpisode.playButtonAction != null)
+      setOnClickListener(SlowClickListener { videoEpisode.action?.let { ActionDispatcher.dispatch(it) } })
     }
   }
 }

@@ -2,7 +2,7 @@ package app.collection.filter
 
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.ui.listeners.PrimaryClickRouter
+import actions.ActionDispatcher
 import app.ui3.setFastClickListener
 import collection.model.CollectionItem
 import dk.fensanix.feature_collection.R
@@ -22,9 +22,9 @@ class VideoSeriesItem(
 
   override fun bindViews(binding: ViewBinding) {
     val b = binding as ItemCollectionFilterVideoSeriesBinding
-    b.media.setImage(videoSeries.seriesImage)
+    b.media.setImage(videoSeries.media)
     b.title.text = videoSeries.title
     b.subtitle.text = videoSeries.subtitle
-    setFastClickListener(PrimaryClickRouter(this), b.root)
+    setFastClickListener({ videoSeries.action?.let { ActionDispatcher.dispatch(it) } }, b.root)
   }
 }

@@ -7,7 +7,7 @@ import collection.model.CollectionTile
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.ItemCollectionTileBinding
 import dk.fensanix.feature_modules.ui.common.setBackgroundColor
-import app.ui.listeners.MultiActionClickListener
+import actions.ActionDispatcher
 import app.ui2.ResourceUtils
 import viewutils.setIcon
 import app.ui2.setVisibleOrGone
@@ -19,25 +19,25 @@ import app.ui2.setVisibleOrGone
 class CollectionTileItem(
     private val tile: CollectionTile,
     val tileSubtitle: String,
-) : BindingItem<Any?, ItemCollectionTileBinding>(tile) {
+) : BindingItem<CollectionTile, ItemCollectionTileBinding>(tile) {
 
     override val bindingInitialization: (View) -> ItemCollectionTileBinding = ItemCollectionTileBinding::bind
 
     override fun bindViews(binding: ItemCollectionTileBinding) {
         with(tile) {
-            binding.title.text = tileTitle
-            binding.icon.setIcon(tileIcon)
+            binding.title.text = title
+            binding.icon.setIcon(icon)
 
             // Skipped when the tile gives no background colour.
-            tileColors.backgroundColor?.let {
+            colors.backgroundColor?.let {
                 binding.contentColorView.setBackgroundColor(it)
             }
         }
 
-        binding.root.setBackgroundColor(tile.tileColors, 0.2)
+        binding.root.setBackgroundColor(tile.colors, 0.2)
         binding.subtitle.text = tileSubtitle
         // A tile with no action gets no arrow and secondary-coloured text.
-        val isActionEmpty = tile.tileAction == null
+        val isActionEmpty = tile.action == null
         binding.arrowIcon.setVisibleOrGone(!isActionEmpty)
 
         if (isActionEmpty) {
@@ -45,9 +45,8 @@ class CollectionTileItem(
             binding.subtitle.setTextColor(ResourceUtils.context.getColor(R.color.text_secondary))
         }
 
-        // The item itself is given to the click listener, so clicks are handled with this item's
-        // data.
-        setFastClickListener(MultiActionClickListener(this), binding.root)
+        // A click dispatches the tile's action; a tile without one does nothing.
+        setFastClickListener({ tile.action?.let { ActionDispatcher.dispatch(it) } }, binding.root)
     }
 
     override val layoutId: Int get() = R.layout.item_collection_tile

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.collection.tiles.CollectionItemMapper
 import app.collection.tiles.CollectionSection
-import app.collection.tiles.MappingMode
+import app.collection.tiles.ItemViewType as MappingMode
 import pg.DualListBinding
 import app.decor.BindingItem
 import app.decor.ContentListAdapter

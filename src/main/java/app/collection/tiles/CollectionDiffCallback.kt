@@ -9,7 +9,7 @@ class CollectionDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
      * Identity is the tileId. Both values must be CollectionTile, or the cast throws.
      */
     override fun areItemsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean =
-        (oldItem.value as CollectionTile).tileId == (newItem.value as CollectionTile).tileId
+        (oldItem.value as CollectionTile).id == (newItem.value as CollectionTile).id
 
     /**
      * Contents are compared with the values' equals.

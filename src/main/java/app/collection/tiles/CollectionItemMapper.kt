@@ -4,11 +4,11 @@ import app.collection.filter.ArticleFilterItem
 import app.collection.filter.RaldeRixFilterItem
 import app.collection.filter.MagazineFilterItem
 import app.collection.filter.MagazineSeriesFilterItem
-import filter.PerspectiveFilterItem
-import filter.PodcastEpisodeFilterItem
-import filter.PodcastSeriesFilterItem
-import filter.VideoEpisodeFilterItem
-import filter.VideoSeriesFilterItem
+import app.collection.filter.PerspectiveItem as PerspectiveFilterItem
+import app.collection.filter.PodcastEpisodeItem as PodcastEpisodeFilterItem
+import app.collection.filter.TordaRexItem as PodcastSeriesFilterItem
+import app.collection.filter.VideoEpisodeItem as VideoEpisodeFilterItem
+import app.collection.filter.VideoSeriesItem as VideoSeriesFilterItem
 import collection.model.CollectionItem
 import collection.model.CollectionItem.Article
 import collection.model.CollectionItem.RaldeRix
@@ -19,18 +19,18 @@ import collection.model.CollectionItem.PodcastEpisode2
 import collection.model.CollectionItem.TordaRex
 import collection.model.CollectionItem.VideoEpisode
 import collection.model.CollectionItem.VideoSeries
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import app.decor.BindingItem
 import subscriptions.Subscriptions
 import app.collection.ArticleItem
 import app.collection.RaldeRixItem
 import app.collection.MagazineItem
 import app.collection.MagazineSeriesItem
-import tiles.PerspectiveItem
-import tiles.PodcastEpisodeItem
-import tiles.PodcastSeriesItem
-import tiles.VideoEpisodeItem
-import tiles.VideoSeriesItem
+import app.collection.PerspectiveItem
+import app.collection.PodcastEpisodeItem
+import app.collection.TordaRexItem as PodcastSeriesItem
+import app.collection.VideoEpisodeItem
+import app.collection.VideoSeriesItem
 
 /**
  * Maps collection models to list items. subscriptions and component are public because

@@ -28,7 +28,7 @@ class CollectionViewModel(private val repository: FavouritesRepository) : BaseVi
         setState(ScreenState.Loading)
         val disposable = repository.getCollectionPage()
             .asObservable()
-            .subscribeBy({ error ->
+            .subscribeBy(onError = { error ->
                 Logger2.logError(error)
                 // Error is set before the page is cleared, so the fragment's error flag is set
                 // when the empty page arrives.
@@ -38,7 +38,7 @@ class CollectionViewModel(private val repository: FavouritesRepository) : BaseVi
                     sections = emptyList(),
                     collectionItems = emptyList()
                 )
-            }, { page ->
+            }, onNext = { page ->
                 setState(ScreenState.Ready)
                 collectionState.value = page
             })

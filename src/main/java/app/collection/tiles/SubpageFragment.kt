@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.items.CollectionDiffCallback
 import app.collection.items.SwipeDragCallback
+import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ColorMath
@@ -19,9 +20,9 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.AllerToolbar
 import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.FragmentSubpageBinding
-import dk.fensanix.feature_collection.domain.entity.CollectionItem
+import collection.model.CollectionItem
 import org.koin.core.context.GlobalContext
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import subscriptions.Subscriptions
 import app.io.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
@@ -55,7 +56,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
     protected open val isSwipeEnabled: Boolean
         get() = false
 
-    override val isToolbarEnabled: Boolean = true
+    override fun isToolbarEnabled(): Boolean = true
 
     private val title by lazy {
         arguments?.getString(Args.TITLE).orEmpty()
@@ -158,7 +159,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
 
                 // An empty page still submits its list, so rows from an earlier page are cleared.
                 emptyView.setVisibleOrGone(items.isEmpty())
-                adapter.submitList(itemMapper.toItems(items, ListMode.FILTERED))
+                adapter.submitList(itemMapper.toItems(items, ItemViewType.FILTERED) as List<BindingItem<CollectionItem, *>>)
             }
 
             // The empty view's button retries the load. The load also runs on every view creation.

@@ -15,9 +15,9 @@ abstract class SubpageViewModel(title: String) : BaseViewModel() {
      */
     init {
         if (title.isEmpty()) {
-            TabState.subPageTitle = null
+            TabState.lastTabTitle = null
         } else {
-            TabState.subPageTitle = title
+            TabState.lastTabTitle = title
 
             Analytics.track(ModuleAnalytics.Event.ViewedSubPage(title))
         }

@@ -9,7 +9,6 @@ import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.resources18.LayoutIds
 import app.resources8.ViewIds
-import app.ui.listeners.HeaderClickListener
 import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
@@ -21,24 +20,12 @@ import dk.fensanix.core_ui.view.EmptyView
 import dk.fensanix.core_ui.view.content_container_view.ContentContainerView
 import dk.fensanix.feature_collection.databinding.FragmentTilePageBinding
 
-abstract class TilePageFragment<T : ReviewFormViewModel> : BaseFragment<T>(LayoutIds.fragment_tile_page) {
+abstract class TilePageFragment<T : CollectionTilesViewModel> : BaseFragment<T>(LayoutIds.fragment_tile_page) {
 
     override val binding: FragmentTilePageBinding by viewBinding { fragment ->
-        val view = fragment.requireRootView()
-        // missingId records which lookup failed, so the exception names that view. The empty view
-        // is checked first, then the recycler view.
-        var missingId = ViewIds.emptyView
-        val emptyView = ViewBindings.findChildViewById<EmptyView>(view, missingId)
-        if (emptyView != null) {
-            missingId = ViewIds.recyclerView
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
-            if (recyclerView != null) {
-                // The root view must be a ContentContainerView, or this cast throws.
-                return@viewBinding FragmentTilePageBinding(view as ContentContainerView, emptyView, recyclerView)
-            }
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        // The root view must be a ContentContainerView holding the empty view and the recycler
+        // view, or bind throws naming the missing view.
+        FragmentTilePageBinding.bind(fragment.requireRootView())
     }
 
     override val isHeaderEnabled: Boolean
@@ -52,7 +39,7 @@ abstract class TilePageFragment<T : ReviewFormViewModel> : BaseFragment<T>(Layou
      * in onViewCreated each time the view is rebuilt.
      */
     private val tileAdapter = ContentListAdapter<CollectionTile>(CollectionDiffCallback(), 0)
-    private val itemDecoration = SpacingItemDecoration(ResourceUtils.dpToPx(20), 0, topPaddingEnabled = false)
+    private val itemDecoration = SpacingItemDecoration(ResourceUtils.dpToPx(20), 0, includeEdges = false)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,14 +51,14 @@ abstract class TilePageFragment<T : ReviewFormViewModel> : BaseFragment<T>(Layou
         observe(viewModel.tileGroup) { tileGroup ->
             val tiles = tileGroup.tiles
             // An empty tile list also counts as empty, since all() is true for no elements.
-            val isEmpty = tiles.all { it.tileAction == null }
+            val isEmpty = tiles.all { it.action == null }
             binding.emptyView.setVisibleOrGone(isEmpty)
             binding.recyclerView.setVisibleOrGone(!isEmpty)
             // The list is submitted even when the empty view is shown. getItemLabel runs for every
             // tile on each emission.
             tileAdapter.submitList(tiles.map { CollectionTileItem(it, getItemLabel(it)) })
         }
-        binding.emptyView.buttonClickView.setFastClickListener(HeaderClickListener(this))
+        binding.emptyView.buttonClickView.setFastClickListener { viewModel.load() }
         // Loads on every view creation. onRefresh repeats the same load.
         viewModel.load()
     }

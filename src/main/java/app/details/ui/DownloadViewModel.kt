@@ -2,7 +2,6 @@ package app.details.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.download2.DownloadItem
-import app.tabs.FirstEventTracker
 import org.koin.java.KoinJavaComponent
 import app.details.model.DetailsHolder
 import disposables.Disposables
@@ -12,7 +11,7 @@ import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import io.reactivex.Single
 import favourites.domain.FavouriteRepository
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeItems
@@ -24,14 +23,9 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     // region Download state retrieval
 
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
     var progress = 0f
 
-
-    // endregion
-
-    // region Local properties
-    private val disposables3 = FirstEventTracker()
 
     // endregion
 
@@ -71,6 +65,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     fun loadItem(id : String) {
         contentRepository.value
                 .observeDownload(id)
+                .toObservable()
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribeItems { resource ->
@@ -85,7 +80,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.createDownload(id,type, url)
+        downloadRepository.value.createDownload(id, type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -150,8 +145,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.header.isScreenEnabled()) {
-                        favouriteLiveData.value = data.header.isScreenEnabled()
+                    if (favouriteLiveData.value != data.header.isAvailable) {
+                        favouriteLiveData.value = data.header.isAvailable
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.

@@ -1,6 +1,6 @@
 package feature.profile.actions
 
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely
 import subscriptions.Subscriptions
@@ -12,6 +12,6 @@ class FetchUrlAction(
 ) : () -> Unit {
     override fun invoke() {
         // The subscription goes to callback, so its owner can dispose of it.
-        client.fetchUrl(url).applySchedulers().subscribeSafely().let(callback::add)
+        client.resolveAudioUrl(url).applySchedulers().subscribeSafely().let(callback::add)
     }
 }

@@ -13,6 +13,8 @@ import androidx.annotation.IntRange
 import app.ui2.ResourceUtils
 import dk.fensanix.feature_modules.R
 import logging.Logger2
+import podcast.model.AudioControlButtonState
+import podcast.model.PlayProgressState
 
 class PlayProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): View(context, attrs, defStyleAttr) {
 	
@@ -131,5 +133,19 @@ class PlayProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
 		this.progress = progress
 		invalidate()
 	}
-	
+
+	/**
+	 * The episode's play button state: listening progress fills the arc, a finished episode fills
+	 * it whole, a new one leaves it empty; a paused state keeps the arc as it is.
+	 */
+	var state: AudioControlButtonState? = null
+		set(value) {
+			field = value
+			when (val progress = value?.progress) {
+				is PlayProgressState.PlayingState -> setProgress(progress.percent)
+				is PlayProgressState.IdleState -> setProgress(100)
+				PlayProgressState.NotStartedState, PlayProgressState.Empty -> setProgress(0)
+				else -> Unit
+			}
+		}
 }
