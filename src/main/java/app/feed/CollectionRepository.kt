@@ -1,14 +1,24 @@
 package app.feed
 
+import collection.model.CollectionPage
+import collection.model.CollectionSubPage
+import collection.model.CollectionTileGroupPage
+import collection.model.HistoryPage
 import dk.fensanix.shared_entities.domain.DownloadType
+import domain.CollectionDataSource
+import download.repository.DownloadQueue
+import download.repository.RemoteDownloadService
+import repository.FavouritesRepository
+import podcast.domain.EpisodeRepository as StreamResolver
+import episode.domain.EpisodeRepository as VideoRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 
 internal class CollectionRepository(
-    private val collectionApi: CollectionApi, private val podcastRepository: StreamResolver,
-    private val videoRepository: VideoRepository, private val downloadRepository: RemoteDownloadService, private val downloadManager: DownloadQueue
+    private val collectionApi: CollectionDataSource, val podcastRepository: StreamResolver,
+    val videoRepository: VideoRepository, private val downloadRepository: RemoteDownloadService, private val downloadManager: DownloadQueue
 ): FavouritesRepository {
-    override fun deleteDownload(id: String): Completable = downloadManager.getProgress(id)
+    override fun deleteDownload(id: String): Completable = downloadManager.deleteDownload(id)
 
     override fun getCollectionPage(): Single<CollectionPage> = collectionApi.getCollectionPage()
 
@@ -27,18 +37,16 @@ internal class CollectionRepository(
      * type goes to the podcast resolver.
      */
     override fun getDownloadsByType(type: DownloadType) =
-        downloadRepository.getDownloads(type).map(ActiveItemsFilter).flatMap { ids ->
-            if (type == DownloadType.VIDEO) videoRepository.resolve(ids) else podcastRepository.resolve(ids)
-        }
+        downloadRepository.getDownloads(type).map(ActiveItemsFilter).flatMap(DownloadSourceSelector(type, this))
 
-    override fun clearDownloads(type: DownloadType) = downloadManager.observeDownloads(type)
+    override fun clearDownloads(type: DownloadType) = downloadManager.deleteDownloads(type)
 
     /**
      * Both lookups must succeed, because zip fails if either one fails. The podcast tile counts
      * only completed downloads, while the video tile counts every download id.
      */
     override fun getDownloadsPage(): Single<CollectionTileGroupPage> = Single.zip(
-        downloadRepository.getDownloads(DownloadType.PODCAST).map(AvailableItemsFilter).flatMap { podcastRepository.resolve(it) },
-        downloadRepository.getDownloads(DownloadType.VIDEO).map(ItemIdMapper).flatMap { videoRepository.resolve(it) }, DownloadTilesCombiner
+        downloadRepository.getDownloads(DownloadType.PODCAST).map(AvailableItemsFilter).flatMap { podcastRepository.getEpisodesByIds(it) },
+        downloadRepository.getDownloads(DownloadType.VIDEO).map(ItemIdMapper).flatMap { videoRepository.getEpisodesByIds(it) }, DownloadTilesCombiner
     )
 }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Picks the repository for the download type and maps its items with the matching feed mapper.
  */
-class DownloadSourceSelector(
+internal class DownloadSourceSelector(
 
     private val downloadType: DownloadType,
     private val dependencies: CollectionRepository
@@ -19,11 +19,11 @@ class DownloadSourceSelector(
         // This when is an expression without else, so every DownloadType needs a branch here.
         return when (downloadType) {
             DownloadType.PODCAST -> {
-                dependencies.podcastRepository.getItemsByIds(ids).map(PodcastFeedMapper)
+                dependencies.podcastRepository.getEpisodesByIds(ids).map(PodcastFeedMapper)
             }
 
             DownloadType.VIDEO -> {
-                dependencies.videoRepository.getItemsByIds(ids).map(VideoFeedMapper)
+                dependencies.videoRepository.getEpisodesByIds(ids).map(VideoFeedMapper)
             }
 
         }

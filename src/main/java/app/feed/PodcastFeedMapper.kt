@@ -5,8 +5,8 @@ import collection.model.CollectionSubPage
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.modules.Accessory
-import formatting.FileSizeFormatter
-import podcastres.StringResources
+import android.text.format.Formatter
+import app.res.StringResources
 import app.ui2.ResourceUtils
 
 /**
@@ -17,31 +17,31 @@ object PodcastFeedMapper : (List<PodcastEpisode>) -> CollectionSubPage {
     override fun invoke(podcasts: List<PodcastEpisode>): CollectionSubPage {
         // asReversed gives a reversed view, so the last episode becomes the first item in the
         // section. An empty list gives an empty section.
-        return CollectionSubPage(section = podcasts.asReversed().map {
+        return CollectionSubPage(items = podcasts.asReversed().map {
 
                 // The same id is passed to the item and to its play action.
-                val uuid = it.episodeId
+                val uuid = it.id
 
                 // The second format argument is null when the episode has no download item or no
                 // file size.
                 CollectionItem.PodcastEpisode2(
-                    uuid = uuid,
-                    id = null,
-                    title = it.episodeName,
-                    description = it.subtitle,
-                    description2 = ResourceUtils.getString(StringResources.common_dot_separator_format)
-                        .format(it.audioTrack.url , it.downloadItem?.fileSize?.let { FileSizeFormatter.format(it) }),
-                    description3 = "",
-                    date = "",
+                    id = uuid,
+                    favouriteUrl = null,
+                    title = it.name,
+                    subtitle = it.subtitle,
+                    description = ResourceUtils.getString(StringResources.common_dot_separator_format)
+                        .format(it.audioTrack.approxDuration , it.downloadItem?.fileSize?.let { Formatter.formatShortFileSize(ResourceUtils.context, it.size) }),
+                    generalSubtitle = "",
+                    generalDescription = "",
                     media = it.media,
-                    null,
-                    accessories = Accessory.PlayerProgress(
-                        duration = it.episodeId,
-                        event = Action.PodcastPlay(
-                            duration = uuid,
-                            title = it.episodeName,
-                            series = it.seriesName,
-                            captureContext = it.category
+                    action = null,
+                    accessory = Accessory.PlayerProgress(
+                        progressId = it.id,
+                        action = Action.PodcastPlay(
+                            id = uuid,
+                            title = it.name,
+                            seriesTitle = it.seriesName,
+                            categoryName = it.category
                         )
                     )
 

@@ -4,10 +4,10 @@ import collection.model.CollectionItem
 import collection.model.CollectionSubPage
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
-import formatting.FileSizeFormatter
+import android.text.format.Formatter
 import app.ui2.ResourceUtils
 import video.VideoEpisode
-import videores.StringResources as VideoStringResources
+import app.res.StringResources as VideoStringResources
 
 /**
  * Maps a list of videos, in reversed order, into a [CollectionSubPage]
@@ -17,30 +17,30 @@ object VideoFeedMapper : (List<VideoEpisode>) -> CollectionSubPage {
     override fun invoke(videos: List<VideoEpisode>): CollectionSubPage {
         // asReversed gives a reversed view, so the last video becomes the first item. An empty
         // list gives an empty section.
-        return CollectionSubPage(section = videos.asReversed().map {
+        return CollectionSubPage(items = videos.asReversed().map {
 
-            val uuid = it.episodeId
+            val uuid = it.id
 
             // The poster URL reaches the play action only when the poster media is an image, and
             // null otherwise. The size part is null when nothing is downloaded.
             CollectionItem.VideoEpisode(
-                uuid = uuid,
-                id = null,
-                title = it.episodeTitle,
-                description = it.episodeSubtitle,
-                description2 = ResourceUtils.getString(VideoStringResources.common_dot_separator_format).format(it.approxDuration, it.downloadItem?.fileSize?.let { FileSizeFormatter.format(it) }),
-                description3 = "",
-                date = "",
+                id = uuid,
+                favouriteUrl = null,
+                title = it.title,
+                subtitle = it.subtitle,
+                description = ResourceUtils.getString(VideoStringResources.common_dot_separator_format).format(it.approxDuration, it.downloadItem?.fileSize?.let { Formatter.formatShortFileSize(ResourceUtils.context, it.size) }),
+                generalSubtitle = "",
+                generalDescription = "",
                 media = it.posterMedia,
-                null,
-                accessories = Action.VideoPlay(
-                    id = it.episodeId,
-                    videoUrl = it.videoUrl,
-                    title = it.episodeTitle,
-                    seriesName = it.seriesName,
-                    category = it.category,
+                action = null,
+                playButtonAction = Action.VideoPlay(
+                    id = it.id,
+                    url = it.videoUrl,
+                    title = it.title,
+                    seriesTitle = it.seriesName,
+                    categoryName = it.category,
                     producedBy = it.producedBy,
-                    (it.posterMedia as? Media.Image)?.url
+                    imageUrl = (it.posterMedia as? Media.Image)?.url
                 )
 
             )

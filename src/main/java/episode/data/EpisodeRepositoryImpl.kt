@@ -18,35 +18,34 @@ class EpisodeRepositoryImpl(private val dataSource: EpisodeDao) : EpisodeReposit
      * ErrorMapper is applied only here; getEpisodeById passes errors through unmapped.
      */
     override fun getEpisodesByIds(ids: List<String>) =
-        dataSource.getEpisodesByIds(ids).map(DbItemListMapper).g(ErrorMapper)
+        dataSource.getEpisodesByIds(ids).map(DbItemListMapper).onErrorReturn(ErrorMapper(emptyList()))
 
     /**
-     * Field names differ between layers: episodeId becomes id, seasonName becomes season, videoUrl
-     * becomes productionUrl, posterMedia becomes landscapeUri, and duration becomes videoLength.
-     * Any new field must be added here, or it is not stored.
+     * Every field of the episode except its action and download item is stored; a new field must
+     * be added here, or it is not stored.
      */
     override fun insertEpisodes(episodes: List<VideoEpisode>) =
-        dataSource.insertEpisodes(episodes.map { episode ->
+        dataSource.insertEpisodes(ArrayList(episodes.map { episode ->
             VideoEpisodeDb(
-                id = episode.episodeId,
-                title = episode.episodeTitle,
-                subtitle = episode.episodeSubtitle,
-                description = episode.episodeDescription,
+                id = episode.id,
+                title = episode.title,
+                subtitle = episode.subtitle,
+                description = episode.description,
                 seriesName = episode.seriesName,
                 category = episode.category,
-                season = episode.seasonName,
-                episode = episode.episodeNumber,
-                productionUrl = episode.videoUrl,
-                landscapeUri = episode.posterMedia,
-                videoLength = episode.duration,
+                seasonName = episode.seasonName,
+                episodeNumber = episode.episodeNumber,
+                videoUrl = episode.videoUrl,
+                posterMedia = episode.posterMedia,
+                duration = episode.duration,
                 approxDuration = episode.approxDuration,
-                date = episode.publishingDate,
+                publishingDate = episode.publishingDate,
                 producedBy = episode.producedBy,
                 perspective = episode.perspective,
                 shareAction = episode.shareAction,
                 favouriteUrl = episode.favouriteUrl,
                 isFavourite = episode.isFavourite
             )
-        })
+        }))
 
 }
