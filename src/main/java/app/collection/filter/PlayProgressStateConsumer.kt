@@ -12,7 +12,7 @@ class PlayProgressStateConsumer(
 ) : (AudioControlButtonState) -> Unit {
   override fun invoke(buttonState: AudioControlButtonState) {
     binding.playProgress.run {
-      state = buttonState
+      setState(buttonState)
       setVisible()
     }
   }

@@ -135,17 +135,10 @@ class PlayProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
 	}
 
 	/**
-	 * The episode's play button state: listening progress fills the arc, a finished episode fills
-	 * it whole, a new one leaves it empty; a paused state keeps the arc as it is.
+	 * Shows the progress of a playing episode; the other states keep the progress last shown.
 	 */
-	var state: AudioControlButtonState? = null
-		set(value) {
-			field = value
-			when (val progress = value?.progress) {
-				is PlayProgressState.PlayingState -> setProgress(progress.percent)
-				is PlayProgressState.IdleState -> setProgress(100)
-				PlayProgressState.NotStartedState, PlayProgressState.Empty -> setProgress(0)
-				else -> Unit
-			}
-		}
+	fun setState(state: AudioControlButtonState) {
+		(state.progress as? PlayProgressState.PlayingState)?.let { setProgress(it.percent) }
+	}
+	
 }
