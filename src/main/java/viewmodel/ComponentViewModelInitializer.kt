@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import podcast.model.ContentLocator
 
-object ComponentViewModelInitializer : Function2<Scope, ParametersHolder, TordaRexViewModel> {
+internal object ComponentViewModelInitializer : Function2<Scope, ParametersHolder, TordaRexViewModel> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder

@@ -4,7 +4,8 @@ import app.details.model.DetailsHolder
 import app.events3.PodcastEvent
 import app.resources16.StringIds
 import app.ui2.DateFormatting
-import app.ui2.ResourceUtils
+import app.ui2.getString
+import analytics.Analytics
 import podcast.model.PodcastDetails
 
 /**
@@ -17,14 +18,14 @@ class PodcastDetailsMapper(private val viewModel: PodcastDetailsViewModel) : Fun
         val episode = podcastDetails.episode
 
         with(episode) {
-            viewModel.tracker.track(PodcastEvent.PodcastDetailsEvent(episodeId, episodeName, seriesName))
-            val screen = PodcastDetailsHeader(episodeName, episode)
+            Analytics.track(PodcastEvent.PodcastDetailsEvent(id, name, seriesName))
+            val screen = PodcastDetailsHeader(name, episode)
 
             // The date pattern comes from string resources, so it follows the app locale.
-            val date = ResourceUtils.getString(StringIds.common_date_format)
+            val date = getString(StringIds.common_date_format)
 
             return DetailsHolder(
-                publicKey = episodeId,
+                publicKey = id,
                 header = screen,
                 description = description,
                 duration = audioTrack.duration,
@@ -33,7 +34,7 @@ class PodcastDetailsMapper(private val viewModel: PodcastDetailsViewModel) : Fun
                 perspective = perspective,
                 shareAction = shareAction,
                 seriesAction = podcastDetails.seriesAction,
-                relatedContent = podcastDetails.relatedContent
+                relatedContent = podcastDetails.related
             )
         }
     }

@@ -24,7 +24,7 @@ class PodcastDetailsViewModel(
 
     init {
         // The episode stream drives the play toggle state.
-        repository.observeEpisodeStatus(episodeId)
+        repository.observeProgress(episodeId)
             .map(ValueExtractor)
             .applySchedulers()
             .subscribeOnNext(ToggleStateSetter(this))
@@ -42,14 +42,14 @@ class PodcastDetailsViewModel(
     override fun onDownloadComplete() {
         // A finished download refreshes with a loading indicator, while saving a favourite
         // refreshes silently.
-        refresh(showLoading = true)
+        refresh(syncContent = true)
         contentLiveData.value?.run {
             Analytics.track(ContentEvent.DownloadedContentEvent(publicKey, header.name))
         }
     }
 
     override fun onFavouriteSaved() {
-        refresh(showLoading = false)
+        refresh(syncContent = false)
         contentLiveData.value?.run {
             Analytics.track(ContentEvent.SavedContentEvent(publicKey, header.name))
         }

@@ -17,9 +17,9 @@ class QueueChangeHandler(private val viewModel: PodcastDetailsViewModel) : Funct
         if (result.action == EpisodeSource.ADDED) {
             Analytics.track(
                 QueueEvent.AddedPodcastToQueueEvent(
-                    id = episode.episodeId,
-                    episodeName = episode.episodeName,
-                    seriesName = episode.seriesName,
+                    id = episode.id,
+                    title = episode.name,
+                    seriesTitle = episode.seriesName,
                 )
             )
         } else if (result.action == EpisodeSource.REMOVED) {

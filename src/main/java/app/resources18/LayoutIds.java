@@ -62,6 +62,8 @@ public final class LayoutIds {
 
   public static final int play_pause_complete_view = R.layout.play_pause_complete_view;
 
+  public static final int podcast_series_episode_item = R.layout.podcast_series_episode_item;
+
   public static final int podcast_queue_item = R.layout.podcast_queue_item;
 
   public static final int progress_button_layout = R.layout.progress_button_layout;

@@ -8,7 +8,7 @@ import app.binding2.Series
 import app.events3.ContentEvent
 import app.events3.PodcastEvent
 import podcast.domain.PlayerRepository
-import app.ui4.BaseViewModel
+import app.ui4.BaseSeriesViewModel
 import dk.fensanix.shared_entities.domain.Action
 import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
@@ -23,7 +23,7 @@ import podcast.seriesitem.TordaRexEpisodeItemFactory
 internal class TordaRexViewModel(
     private val initialData: ContentLocator,
     val repository: PlayerRepository,
-) : BaseViewModel<ContentType>() {
+) : BaseSeriesViewModel<ContentType>() {
 
     val lastEpisodeState = MutableLiveData<Boolean>()
 
@@ -59,13 +59,13 @@ internal class TordaRexViewModel(
                             val contentLocator = episode.id
                             // Episode handlers share the view model's subscriptions, so their work
                             // is disposed with it.
-                            val subDisposables = subscriptions
+                            val subDisposables = compositeDisposable
                             TordaRexEpisodeItemFactory(
                                 TordaRexEpisodeItem(
                                     episode,
                                     ProgressHandler(
-                                        progressStream = repository.observeEpisodeStatus(contentLocator),
-                                        actionUrlHandler = ActionUrlHandler(
+                                        progressStream = repository.observeProgress(contentLocator),
+                                        callback = ActionUrlHandler(
                                             repository,
                                             episode.action,
                                             subDisposables,
@@ -78,7 +78,7 @@ internal class TordaRexViewModel(
                         }
                     )
                 },
-                relatedContent = series.relatedContent,
+                related = series.relatedContent,
                 banner = series.banner,
             )
         }
@@ -90,7 +90,7 @@ internal class TordaRexViewModel(
      * sent.
      */
     override fun onRetry() {
-        (getState().value as Series?)?.let { series ->
+        seriesState.value?.let { series ->
             Analytics.send(ContentEvent.FollowedContentEvent(series.header.name, series.header.category))
         }
     }

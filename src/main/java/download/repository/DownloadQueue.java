@@ -1,5 +1,7 @@
 package download.repository;
 
+import io.reactivex.Completable;
+
 import io.reactivex.Observable;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
@@ -16,4 +18,6 @@ public interface DownloadQueue {
     Observable getProgress(String id);
 
     Observable observeDownloads(DownloadType type);
+
+    Completable createDownload(String id, DownloadType type, String url);
 }

@@ -2,7 +2,7 @@ package download.repository;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface RemoteDownloadService {
      */
     Completable cancelDownload(String id);
 
-    v_2<List<DownloadItem>> getDownloads(DownloadType type);
+    Single<List<DownloadItem>> getDownloads(DownloadType type);
 
-    v_2<Resource<DownloadItem>> observeDownload(String id);
+    Single<Resource<DownloadItem>> observeDownload(String id);
 }

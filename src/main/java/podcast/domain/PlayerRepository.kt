@@ -1,5 +1,6 @@
 package podcast.domain
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import podcast.model.AudioControlButtonState
@@ -20,7 +21,10 @@ interface PlayerRepository {
 
     fun resolveAudioUrl(audioUrl: String): Single<String>
 
-    fun observeEpisodeStatus(episodeId: String): Observable<AudioControlButtonState>
+    fun observeProgress(episodeId: String): Observable<AudioControlButtonState>
+
+    /** Loads the episode into the device's store. */
+    fun fetchUrl(episodeId: String): Completable
 
     fun observeQueueState(episodeId: String): Observable<Boolean>
 }

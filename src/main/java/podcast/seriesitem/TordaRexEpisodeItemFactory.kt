@@ -13,7 +13,7 @@ class TordaRexEpisodeItemFactory(
   /**
    * Each call creates a fresh view item, and all of them share one subscriptions container.
    */
-  override fun createItem(): BindingItem<Any, out ViewBinding> {
+  override fun getBindingFactory(): BindingItem<Any, out ViewBinding> {
     return TordaRexEpisodeViewItem(item, subscriptions)
   }
 }

@@ -4,10 +4,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.decor.BindingItem
 import rx.disposeNow
-import app.formatting.formatEntry
-import app.observers.Disposable2
+import actions.dispatch
+import app.ui2.DateFormatting
+import app.ui2.getString
+import dk.fensanix.allerplay.R
+import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import io.reactivex.disposables.Disposable
 import app.player.ui.ActionRowBinding
-import app.resources16.Layouts
+import app.resources18.LayoutIds
 import rx.subscribeSafely as subscribeNext
 import rx.asObservable as toObservable
 import app.ui2.setVisible
@@ -22,10 +26,10 @@ class TordaRexEpisodeViewItem(
   /**
    * Progress subscription of the current binding; null before binding and after recycling.
    */
-  private var boundSubscription: Disposable2? = null
+  private var boundSubscription: Disposable? = null
 
   override val bindingInitialization: (View) -> ActionRowBinding get() = bindingInitializer
-  override val layoutId: Int get() = Layouts.podcast_series_episode_item
+  override val layoutId: Int get() = LayoutIds.podcast_series_episode_item
 
   override fun bindViews(binding: ActionRowBinding) {
     // Views are reused between rows, so the previous stream is dropped before subscribing again;
@@ -38,9 +42,9 @@ class TordaRexEpisodeViewItem(
         setVisible()
       }
     }.also(disposables::add)
-    binding.rootLayout.setFastClickListener(episode::openEpisodePage)
-    binding.playButton.setFastClickListener { progressClickListener(it, episode) }
-    binding.durationText.text = episode.episodeName
+    binding.rootLayout.setFastClickListener { episode.episodeAction?.dispatch() }
+    binding.playButton.setFastClickListener { item.controller.callback(episode.id) }
+    binding.durationText.text = episode.name
     binding.subtitleText.text = formatEntry(episode)
     binding.titleText.text = episode.description
     // The action container is shown only when the episode has a linked video URL.
@@ -56,4 +60,14 @@ class TordaRexEpisodeViewItem(
     boundSubscription?.disposeNow()
     boundSubscription = null
   }
+
+  // Duration and publishing date, e.g. "32 min · 4. maj 2024".
+  private fun formatEntry(episode: PodcastEpisode): String =
+    getString(R.string.common_dot_separator_format).format(
+      DateFormatting.formatDuration(episode.audioTrack.duration),
+      DateFormatting.formatDateTime(
+        episode.publishingDate,
+        getString(R.string.podcast_series_episode_item_date_format)
+      )
+    )
 }

@@ -12,12 +12,11 @@ import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import io.reactivex.Single
 import favourites.domain.FavouriteRepository
-import observers.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeItems
 import rx.subscribeSafely as subscribeLazy
-import streams.StreamSource
 import rx.subscribeSafely as subscribeCompletion
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
@@ -50,7 +49,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     // endregion
 
     // region View delegate
-    protected abstract fun getDataSource(): Single
+    protected abstract fun getDataSource(): Single<DetailsHolder>
     // endregion
 
 
@@ -71,8 +70,7 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     fun loadItem(id : String) {
         contentRepository.value
-                .cancelDownload(id)
-                .let { StreamSource(it) }
+                .observeDownload(id)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribeItems { resource ->
@@ -87,7 +85,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.enqueue(id,type, url)
+        downloadRepository.value.createDownload(id, type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -124,14 +122,22 @@ abstract class DownloadViewModel : BaseViewModel() {
                 favouriteRepository.value
                         .removeFavourite(favouriteURL)
                         .applyCompletableSchedulers()
-                        .subscribeCompletion(RemoveFavouriteErrorHandler(this), EmptyCompletion)
+                        .subscribeCompletion(onError = { error ->
+                            // The flag flips back when removing fails.
+                            favouriteLiveData.value = true
+                            handleError(error)
+                        }, onComplete = {})
                         .let { compositeDisposable.add(it) }
             } else {
                 favouriteLiveData.value = true
                 favouriteRepository.value
                         .saveFavourite(favouriteURL)
                         .applyCompletableSchedulers()
-                        .subscribeCompletion(SaveFavouriteErrorHandler(this), SaveFavouriteCompletion(this))
+                        .subscribeCompletion(onError = { error ->
+                            // The flag flips back when saving fails.
+                            favouriteLiveData.value = false
+                            handleError(error)
+                        }, onComplete = { onFavouriteSaved() })
                         .let { compositeDisposable.add(it) }
             }
         } else {
@@ -152,8 +158,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.item.isFavourite()) {
-                        favouriteLiveData.value = data.item.isFavourite()
+                    if (favouriteLiveData.value != data.header.isAvailable) {
+                        favouriteLiveData.value = data.header.isAvailable
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.
@@ -165,4 +171,13 @@ abstract class DownloadViewModel : BaseViewModel() {
         subscription=data
 
     }
+}
+
+/** How far the content's download has come. */
+sealed class DownloadState {
+    object Idle : DownloadState()
+
+    object Complete : DownloadState()
+
+    data class Progress(val progress: Int) : DownloadState()
 }

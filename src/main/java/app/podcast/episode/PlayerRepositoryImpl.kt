@@ -2,6 +2,7 @@ package app.podcast.episode
 
 import app.podcast.source.AudioRedirectSource as RedirectResolver
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import podcast.domain.EpisodeRepository as EpisodeDataSource
@@ -46,7 +47,7 @@ class PlayerRepositoryImpl(
     ): Single<String> = redirectResolver.getRedirectUrl(audioUrl)
         .map { it.ifEmpty { audioUrl } }
 
-    override fun observeEpisodeStatus(
+    override fun observeProgress(
         episodeId: String
     ): Observable<AudioControlButtonState> {
 
@@ -68,6 +69,9 @@ class PlayerRepositoryImpl(
         // streams is used.
         return playbackStatus.switchMap(SelectByCurrentFlag(playbackProgress, progress))
     }
+
+    override fun fetchUrl(episodeId: String): Completable =
+        episodeDataSource.getEpisode(episodeId).ignoreElement()
 
     override fun observeQueueState(episodeId: String): Observable<Boolean> =
         episodeDataSource.observeQueue()

@@ -2,12 +2,12 @@ package feature.profile.actions
 
 import actions.dispatch
 import dk.fensanix.shared_entities.domain.Action
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import subscriptions.Subscriptions
 
 class ActionUrlHandler(
     val client: PlayerRepository,
-    val action: Action,
+    val action: Action?,
     val callback: Subscriptions,
     val url: String,
 ) : (String) -> Unit {
@@ -17,6 +17,6 @@ class ActionUrlHandler(
      */
     override fun invoke(v: String) {
         val next = FetchUrlAction(client, url, callback)
-        action.dispatch(next)
+        action?.dispatch(next)
     }
 }

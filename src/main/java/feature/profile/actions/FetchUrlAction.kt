@@ -1,6 +1,6 @@
 package feature.profile.actions
 
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely
 import subscriptions.Subscriptions

@@ -85,7 +85,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object CompletedIconState : IconState() {
             private val animation: AnimationSpec = MarkerSpec("completed")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is IdleTrigger -> PlayNewStartIconState
                     is ProgressTrigger -> CompletedRestartIconState
@@ -102,7 +102,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object CompletedRestartIconState : IconState() {
             private val animation: AnimationSpec = MarkerRangeSpec("completed", "pauserestart")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PauseToPlayIconState
                     is FinishedTrigger -> PauseIconState
@@ -126,7 +126,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PlayNewStartIconState : IconState() {
             private val animation: AnimationSpec = MarkerSpec("playnew_start")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PlayIconState
                     is FinishedTrigger -> PlayNewIconState
@@ -139,7 +139,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PlayNewIconState : IconState() {
             private val animation: AnimationSpec = MarkerRangeSpec("playnew_start", "playnew_end")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PauseToPlayIconState
                     is FinishedTrigger -> PauseIconState
@@ -159,7 +159,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PlayIconState : IconState() {
             private val animation: AnimationSpec = MarkerSpec("playicon")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 // Repeated progress triggers keep the play icon without starting an animation to a
                 // new state.
                 return when (trigger) {
@@ -175,7 +175,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PlayToPauseIconState : IconState() {
             private val animation: AnimationSpec = MarkerRangeSpec("playicon", "pauseicon_end")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PlayIconState
                     is FinishedTrigger -> PauseIconState
@@ -196,7 +196,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PauseIconState : IconState() {
             private val animation: AnimationSpec = MarkerSpec("pauseicon")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PauseToPlayIconState
                     is FinishedTrigger -> this
@@ -210,7 +210,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PauseToPlayIconState : IconState() {
             private val animation: AnimationSpec = MarkerRangeSpec("pauseicon", "playicon")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PlayIconState
                     is FinishedTrigger -> PlayToPauseIconState
@@ -231,7 +231,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PauseToCompletedIconState : IconState() {
             private val animation: AnimationSpec = MarkerRangeSpec("pauseicon_end", "completed")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is FinishedTrigger -> CompletedRestartIconState
                     is IdleTrigger -> PlayNewStartIconState
@@ -263,7 +263,7 @@ class PlayPauseCompleteButton : FrameLayout {
                 return state == HundredProgressState || state is CompletedProgressState
             }
 
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PauseRestartProgressState
                     is FinishedTrigger -> PauseRestartProgressState
@@ -287,7 +287,7 @@ class PlayPauseCompleteButton : FrameLayout {
             )
 
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> ProgressValueState(trigger.progress)
                     is FinishedTrigger -> ProgressValueState(trigger.progress)
@@ -305,7 +305,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object PlayNewProgressState : ProgressState() {
             private val animation: AnimationSpec = MarkerSpec("playnew_start")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> {
                         if (trigger.progress == 0) {
@@ -340,7 +340,7 @@ class PlayPauseCompleteButton : FrameLayout {
                 return state !is ProgressValueState || state.progress != 0
             }
 
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> ProgressValueState(trigger.progress)
                     is FinishedTrigger -> ProgressValueState(trigger.progress)
@@ -353,7 +353,7 @@ class PlayPauseCompleteButton : FrameLayout {
         object CompletedProgressState : ProgressState() {
             private val animation: AnimationSpec = MarkerSpec("completed")
             override fun getAnimationSpec() = animation
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> PauseRestartProgressState
                     is FinishedTrigger -> PauseRestartProgressState
@@ -374,7 +374,7 @@ class PlayPauseCompleteButton : FrameLayout {
              * Unlike the other states, a trigger that is not one of the four ButtonTriggers gives
              * ProgressValueState(0) instead of null.
              */
-            override fun nextState(trigger: TriggerType): AnimationState? {
+            override fun nextState(trigger: TriggerType?): AnimationState? {
                 return when (trigger) {
                     is ProgressTrigger -> ProgressValueState(trigger.progress)
                     is FinishedTrigger -> ProgressValueState(trigger.progress)
@@ -388,7 +388,7 @@ class PlayPauseCompleteButton : FrameLayout {
 
     /**
      * Maps player state to one trigger, and both views receive that same trigger. IdleState maps
-     * to ResetTrigger and PausedState maps to IdleTrigger. PlayingState maps to FinishedTrigger
+     * to ResetTrigger; PausedState, NotStartedState and Empty map to IdleTrigger. PlayingState maps to FinishedTrigger
      * while isPlaying, or to ProgressTrigger otherwise, and the progress value is carried with it.
      */
     fun setState(state: AudioControlButtonState) {
@@ -403,7 +403,7 @@ class PlayPauseCompleteButton : FrameLayout {
                     ProgressTrigger(progressState.progress)
                 }
             }
-            PlayProgressState.PausedState -> IdleTrigger
+            is PlayProgressState.PausedState, PlayProgressState.NotStartedState, PlayProgressState.Empty -> IdleTrigger
         }
 
         // The primary view shows the play/pause/complete icon and the secondary view shows
@@ -411,7 +411,7 @@ class PlayPauseCompleteButton : FrameLayout {
         val playpause = binding.primaryAnimationView
         val progress = binding.secondaryAnimationView
         // No start state yet: jump both views to the state matching the trigger and restart them
-        if (playpause.startState == StateAnimationView.UnsetState) {
+        if (playpause.startState == StateAnimationView.IdleState) {
             // The inferred type here is ButtonTrigger, so these when expressions need no else
             // branch. FinishedTrigger, which comes from a playing state, starts on the pause icon;
             // ProgressTrigger starts on the play icon.
@@ -430,8 +430,8 @@ class PlayPauseCompleteButton : FrameLayout {
 
             // Both views are restarted so they show the start states just set. Later calls go
             // through the else branch and move each view along its own nextState transitions.
-            playpause.trigger = RestartTrigger.RESTART
-            progress.trigger = RestartTrigger.RESTART
+            playpause.trigger = RestartTrigger
+            progress.trigger = RestartTrigger
         } else {
             playpause.trigger = trigger
             progress.trigger = trigger
