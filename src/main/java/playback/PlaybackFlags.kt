@@ -48,9 +48,9 @@ open class PlaybackFlags(
             return arrayOfNulls(size)
         }
     }
-
-    /**
-     * Shared instance with every flag true and mode 0.
-     */
-    object DefaultPlaybackFlags : PlaybackFlags()
 }
+
+/**
+ * Shared instance with every flag true and mode 0.
+ */
+object DefaultPlaybackFlags : PlaybackFlags()

@@ -8,8 +8,8 @@ class VideoItem(
     val id: String,
     val url: String,
     val title: String? = null,
-    val seriesName: String? = null,
-    val category: String? = null,
+    val seriesTitle: String? = null,
+    val categoryName: String? = null,
     val producedBy: String? = null,
     val imageUrl: String? = null,
     val downloadItem: DownloadItem? = null,
@@ -26,8 +26,8 @@ class VideoItem(
         dest.writeString(id)
         dest.writeString(url)
         dest.writeString(title)
-        dest.writeString(seriesName)
-        dest.writeString(category)
+        dest.writeString(seriesTitle)
+        dest.writeString(categoryName)
         dest.writeString(producedBy)
         dest.writeString(imageUrl)
         dest.writeParcelable(downloadItem, flags)
@@ -75,8 +75,8 @@ class VideoItem(
         if (id != other.id) return false
         if (url != other.url) return false
         if (title != other.title) return false
-        if (seriesName != other.seriesName) return false
-        if (category != other.category) return false
+        if (seriesTitle != other.seriesTitle) return false
+        if (categoryName != other.categoryName) return false
         if (producedBy != other.producedBy) return false
         if (imageUrl != other.imageUrl) return false
         if (downloadItem != other.downloadItem) return false
@@ -94,8 +94,8 @@ class VideoItem(
         var result = id.hashCode()
         result = 31 * result + url.hashCode()
         result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (seriesName?.hashCode() ?: 0)
-        result = 31 * result + (category?.hashCode() ?: 0)
+        result = 31 * result + (seriesTitle?.hashCode() ?: 0)
+        result = 31 * result + (categoryName?.hashCode() ?: 0)
         result = 31 * result + (producedBy?.hashCode() ?: 0)
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
         result = 31 * result + (downloadItem?.hashCode() ?: 0)
@@ -106,7 +106,7 @@ class VideoItem(
 
     override fun toString(): String {
         return "VideoItem(id=$id, url=$url, title=$title, " +
-                "seriesName=$seriesName, category=$category, " +
+                "seriesTitle=$seriesTitle, categoryName=$categoryName, " +
                 "producedBy=$producedBy, imageUrl=$imageUrl, " +
                 "downloadItem=$downloadItem, progressPercentage=$progressPercentage)"
     }

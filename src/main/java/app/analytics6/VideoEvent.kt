@@ -127,4 +127,40 @@ sealed class VideoEvent : Session() {
             ).filterValues { it != null } as Map<String, String>
         }
     }
+
+    /**
+     * A video series page was loaded.
+     */
+    class VideoSeriesEvent(
+        private val seriesTitle: String,
+        private val category: String
+    ) :
+        VideoEvent() {
+        override val name: String = "video_series"
+
+        override val properties: Map<String, String>
+            get() = mapOf(
+                PROP_SERIES_TITLE to seriesTitle,
+                PROP_CATEGORY to category
+            )
+    }
+
+    /**
+     * A video episode's details page was loaded.
+     */
+    class VideoDetailsEvent(
+        private val contentId: String,
+        private val title: String,
+        private val seriesTitle: String
+    ) :
+        VideoEvent() {
+        override val name: String = "video_details"
+
+        override val properties: Map<String, String>
+            get() = mapOf(
+                PROP_CONTENT_ID to contentId,
+                PROP_TITLE to title,
+                PROP_SERIES_TITLE to seriesTitle
+            )
+    }
 }

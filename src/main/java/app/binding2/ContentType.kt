@@ -6,4 +6,5 @@ package app.binding2
 enum class ContentType : InitialState {
     ARTICLE,
     PODCAST,
+    VIDEO,
 }

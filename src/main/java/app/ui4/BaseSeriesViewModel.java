@@ -53,6 +53,13 @@ public abstract class BaseSeriesViewModel<T extends InitialState> extends BaseVi
         return this.stateLiveData;
     }
 
+    // isLoading is true from the subscription until the source succeeds or fails.
+    public final <R> Single<R> withLoading(Single<R> source) {
+        return source
+                .doOnSubscribe(disposable -> this.isLoading.setValue(true))
+                .doFinally(() -> this.isLoading.setValue(false));
+    }
+
     public void onRetry() {
     }
 

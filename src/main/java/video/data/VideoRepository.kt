@@ -1,12 +1,17 @@
 package video.data
 
 import dk.fensanix.feature_video_core.data.dto.VideoEpisodeDetailsDto
+import dk.fensanix.feature_video_core.data.dto.VideoSeriesDto
+import dk.fensanix.shared_entities.dto.unwrapOrPlaceholder
 import dk.fensanix.feature_video_core.data.network.VideoPagesService
 import io.reactivex.Single
 import video.VideoEpisodeDetails
+import video.VideoSeason
+import video.VideoSeries
 
 /**
- * Video episode details from the app's video pages API, by page URL or by episode id.
+ * Video episode details from the app's video pages API, by page URL or by episode id, and video
+ * series by page URL.
  */
 class VideoRepository(private val service: VideoPagesService) {
 
@@ -15,6 +20,26 @@ class VideoRepository(private val service: VideoPagesService) {
 
     fun getById(id: String): Single<VideoEpisodeDetails> =
         service.getVideoDetailsById(id).map { it.toDetails() }
+
+    fun getVideoSeries(url: String): Single<VideoSeries> =
+        service.getVideoSeries(url).map { it.toSeries() }
+
+    private fun VideoSeriesDto.toSeries() = VideoSeries(
+        title = title,
+        subtitle = subtitle,
+        description = description,
+        category = category,
+        producedBy = producedBy,
+        shareAction = shareAction?.unwrap(),
+        media = media.unwrapOrPlaceholder(),
+        trailerUrl = trailerUrl,
+        seasons = seasons.map { season -> VideoSeason(season.name, season.episodes.map { it.toDomain() }) },
+        relatedContent = relatedContent.map { it.unwrap() },
+        playButtonAction = playButtonAction?.unwrap(),
+        followUrl = followUrl,
+        isFollowed = isFollowed ?: false,
+        banner = banner?.unwrap()
+    )
 
     private fun VideoEpisodeDetailsDto.toDetails() = VideoEpisodeDetails(
         video = video.toDomain(),

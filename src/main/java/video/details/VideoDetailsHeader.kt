@@ -5,7 +5,7 @@ import video.VideoEpisode
 
 class VideoDetailsHeader internal constructor(override val name: String,
                                               internal val video: VideoEpisode) : Screen() {
-    override val isLive: Boolean
+    override val isAvailable: Boolean
         get() {
             return video.isFavourite
         }

@@ -12,13 +12,13 @@ import video.VideoEpisode
 import video.VideoEpisodeDetails
 import video.data.VideoRepository
 import app.resources13.StringIds
-import video.tracking.EpisodeEvents
-import video.tracking.EpisodeScreens
+import app.analytics6.VideoEvent
+import app.events3.ContentEvent
 
-internal class VideoDetailsViewModel(
+class VideoDetailsViewModel(
         private val episodeId: String,
         private val pageUrl: String?,
-        private val repository: VideoRepository) : DownloadViewModel<VideoEpisodeDetails, VideoDetailsHeader>() {
+        private val repository: VideoRepository) : DownloadViewModel() {
 
     /**
      * Stays null until a load succeeds. Until then, playback and analytics calls do nothing.
@@ -30,16 +30,16 @@ internal class VideoDetailsViewModel(
         // the header name.
         val onLoadSuccess = { details: VideoEpisodeDetails ->
             val newVideo = details.video
-            screenEvents.add(EpisodeScreens.EpisodeRequest(newVideo.episodeId, newVideo.episodeTitle, newVideo.seriesName))
+            Analytics.track(VideoEvent.VideoDetailsEvent(newVideo.id, newVideo.title, newVideo.seriesName))
             video = newVideo
             DetailsHolder(
-                    newVideo.episodeId,
-                    header = VideoDetailsHeader(newVideo.episodeTitle, newVideo),
-                    description = newVideo.episodeDescription,
-                    length = newVideo.duration,
+                    newVideo.id,
+                    header = VideoDetailsHeader(newVideo.title, newVideo),
+                    description = newVideo.description,
+                    duration = newVideo.duration,
                     date = DateFormatting.formatDateTime(newVideo.publishingDate, ResourceUtils.getString(StringIds.common_date_format)),
-                    producer = newVideo.producedBy,
-                    category = newVideo.perspective,
+                    producedBy = newVideo.producedBy,
+                    perspective = newVideo.perspective,
                     shareAction = newVideo.shareAction,
                     seriesAction = details.seriesAction,
                     relatedContent = details.relatedContent)
@@ -52,11 +52,11 @@ internal class VideoDetailsViewModel(
     }
 
     override fun onDownloadComplete() {
-        video?.let { Analytics.track(EpisodeEvents.Download(it.episodeId, it.episodeTitle)) }
+        video?.let { Analytics.track(ContentEvent.DownloadedContentEvent(it.id, it.title)) }
     }
 
     override fun onFavouriteSaved() {
-        video?.let { Analytics.track(EpisodeEvents.Favourite(it.episodeId, it.episodeTitle)) }
+        video?.let { Analytics.track(ContentEvent.SavedContentEvent(it.id, it.title)) }
     }
 
     /**
@@ -71,7 +71,7 @@ internal class VideoDetailsViewModel(
         video?.let {
             // The poster URL is only sent when the poster media is an image; otherwise null is
             // passed.
-            ActionDispatcher.dispatch(Action.VideoPlay(it.episodeId, it.videoUrl, it.episodeTitle, it.seriesName, it.category, it.producedBy, (it.posterMedia as? Media.Image)?.url))
+            ActionDispatcher.dispatch(Action.VideoPlay(it.id, it.videoUrl, it.title, it.seriesName, it.category, it.producedBy, (it.posterMedia as? Media.Image)?.url))
         }
     }
 }

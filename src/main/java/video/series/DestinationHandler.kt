@@ -1,13 +1,13 @@
 package video.series
 
-import navigation.PlaybackState
+import videoroutes.VideoDestination
 import bus.ActionBus
 
 /**
  * Success callback that forwards a built playback destination to ActionBus.
  */
-object DestinationHandler : (PlaybackState.Destination) -> Unit {
-    override fun invoke(destination: PlaybackState.Destination) {
+object DestinationHandler : (VideoDestination.Playlist) -> Unit {
+    override fun invoke(destination: VideoDestination.Playlist) {
         ActionBus.navigate(destination)
     }
 }

@@ -2,50 +2,53 @@ package video.series
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Media
-import e3.q_2
-import media.m0_2
-import h1.a1_2
-import h1.i1_2
-import h1.n0_2
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import actions.ActionDispatcher
 import analytics.Analytics
 import app.actions.ActionHandler
-import episodes.EpisodeItem
-import episodes.EpisodeItemViewModel
-import events.ContentEvent
-import events.ScreenEvent
-import module.BindingType
-import module.ModulePage
+import app.actions.VideoSeriesEpisodeItem as EpisodeItem
+import app.actions.VideoSeriesEpisodeItemFactory as EpisodeItemViewModel
+import app.analytics4.ContentEvent
+import app.analytics6.VideoEvent
+import app.binding2.ContentType
+import app.binding2.Series
 import app.binding2.Season
-import navigation.PlaybackState
-import repository.ContentRepository
+import app.ui4.BaseSeriesViewModel
+import videoroutes.VideoDestination
+import video.data.VideoRepository
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeSuccess
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
-import series.Episode
-import series.SeriesSeason
-import viewmodel.ModuleViewModel
+import video.VideoEpisode as Episode
+import video.VideoSeason as SeriesSeason
 
 class VideoSeriesViewModel(
-    val repository: ContentRepository,
+    val repository: VideoRepository,
     val seriesUrl: String,
-) : ModuleViewModel(),
+) : BaseSeriesViewModel<ContentType>(),
     ActionHandler {
     val currentPosition = MutableLiveData<Int>(0)
     val isPlaying = MutableLiveData(false)
     var durationMs: Long? = null
-    val loadControl = j1.d_2(2, 1)
-    var player: i1_2? = null
+    val loadControl: AudioAttributes = AudioAttributes.Builder().setContentType(2).setUsage(1).build()
+    var player: ExoPlayer? = null
     var savedPosition = 0L
-    var progressDisposable: oq.c? = null
+    var progressDisposable: Disposable? = null
     val isMuted: MutableLiveData<Boolean> = MutableLiveData(true)
 
     // Same value as ExoPlayer's C.TIME_UNSET
@@ -65,15 +68,14 @@ class VideoSeriesViewModel(
                         withLoading(
                             applySchedulers(
                                 Single.fromCallable {
-                                    // The destination lists every episode of every season in
-                                    // season order, plus the tapped url.
-                                    PlaybackState.Destination(
-                                        toPlayActions(
-                                            state.value as ModulePage?,
-                                            pendingItems.flatMap { season -> season.episodes },
-                                        ),
-                                        url,
-                                    )
+                                    // The playlist lists every episode of every season in
+                                    // season order and starts at the tapped url.
+                                    toPlayActions(
+                                        stateLiveData.value,
+                                        pendingItems.flatMap { season -> season.episodes },
+                                    ).let { items ->
+                                        VideoDestination.Playlist(items, items.indexOfFirst { it.url == url }.coerceAtLeast(0))
+                                    }
                                 },
                             ),
                         ),
@@ -84,14 +86,14 @@ class VideoSeriesViewModel(
         }
     }
 
-    override fun createRequest(): Single<ModulePage> {
+    override fun createRequest(): Single<Series> {
         // Cleared first so a reload replaces the seasons rather than appending duplicates.
         pendingItems.clear()
         return repository
             .getVideoSeries(seriesUrl)
             .map { data ->
                 Analytics.logEvent(
-                    ContentEvent.VideoSeriesLoaded(data.name, data.category),
+                    VideoEvent.VideoSeriesEvent(data.title, data.category),
                 )
 
                 // pendingItems fills only after a successful load, so handle() builds a playlist
@@ -99,13 +101,13 @@ class VideoSeriesViewModel(
                 pendingItems.addAll(data.seasons)
 
                 VideoSeriesHeader(
-                    name = data.name,
+                    name = data.title,
                     subtitle = data.subtitle,
                     category = data.category,
                     followUrl = data.followUrl,
                     isFollowed = data.isFollowed,
                     hasSubscriptionBanner = data.banner != null,
-                    primaryButtonAction = data.primaryButtonAction,
+                    primaryButtonAction = data.playButtonAction,
                     description = data.description,
                     producedBy = data.producedBy,
                     media = data.media,
@@ -119,13 +121,13 @@ class VideoSeriesViewModel(
                     isSeasonsCount = data.seasons.size > 1,
                 )
                     .let { videoSeriesHeader ->
-                        ModulePage(
+                        Series(
                             null,
                             videoSeriesHeader,
                             data.description,
                             data.producedBy,
                             data.category,
-                            data.action,
+                            data.shareAction,
                             data.seasons.map { season ->
                                 Season(
                                     season.name,
@@ -137,24 +139,24 @@ class VideoSeriesViewModel(
                                     },
                                 )
                             },
-                            data.sections,
+                            data.relatedContent,
                             data.banner,
                         )
                     }
             }
     }
 
-    override fun createInitialState(): BindingType {
-        return BindingType.VIDEO
+    override fun createInitialState(): ContentType {
+        return ContentType.VIDEO
     }
 
     /**
      * Logs the screen view only when a page has already loaded, using its header.
      */
     override fun onRetry() {
-        (state.value as ModulePage?)?.apply {
-            Analytics.logScreen(
-                ScreenEvent.VideoSeriesView(header.name, header.category),
+        stateLiveData.value?.apply {
+            Analytics.logEvent(
+                ContentEvent.FollowedContentEvent(header.name, header.category),
             )
         }
     }
@@ -172,29 +174,28 @@ class VideoSeriesViewModel(
         playerView: PlayerView,
     ) {
         val context = playerView.context
-        val newPlayer = i1_2.a_2(context).a()
+        val newPlayer = ExoPlayer.Builder(context).build()
 
         // isMuted starts true, so the first setup does not autoplay; a null value does autoplay.
         val autoplay = isMuted.value != true
-        newPlayer.j0(loadControl, autoplay)
+        newPlayer.setAudioAttributes(loadControl, autoplay)
         // Volume follows the mute flag: 0 when muted, 1 otherwise.
-        newPlayer.e(if (isMuted.value == true) 0f else 1f)
+        newPlayer.volume = if (isMuted.value == true) 0f else 1f
 
         // Build the media source
-        val dataSourceFactory = q_2(context, m0_2.A(context, "Ally"))
-        val mediaItem = n0_2.b(android.net.Uri.parse(url))
+        val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "Ally"))
+        val mediaItem = MediaItem.fromUri(android.net.Uri.parse(url))
         val mediaSource =
             HlsMediaSource.Factory(dataSourceFactory)
-                .b(mediaItem)
+                .createMediaSource(mediaItem)
 
-        newPlayer.o0()
         // Replace the playlist with the HLS source, starting at the default position
-        newPlayer.d.m0(Collections.singletonList(mediaSource), -1, -9223372036854775807L, true)
-        newPlayer.n(2)
-        newPlayer.k()
+        newPlayer.setMediaSources(Collections.singletonList<MediaSource>(mediaSource), true)
+        newPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        newPlayer.prepare()
 
-        newPlayer.O(
-            object : a1_2.d_2 {
+        newPlayer.addListener(
+            object : Player.Listener {
                 var isReadyForDisplay = false
 
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -226,7 +227,7 @@ class VideoSeriesViewModel(
                             currentPosition.value = position.toInt()
                             progressDisposable?.dispose()
                         } else {
-                            newPlayer.w(true)
+                            newPlayer.playWhenReady = true
                         }
                     }
                 }
@@ -238,7 +239,7 @@ class VideoSeriesViewModel(
                         isReadyForDisplay = state == 3
                         isPlaying.value = isReadyForDisplay
                         this@VideoSeriesViewModel.durationMs = newPlayer.duration
-                        newPlayer.z(pendingSeekPosition)
+                        newPlayer.seekTo(pendingSeekPosition)
                     }
                 }
             },
@@ -253,18 +254,18 @@ class VideoSeriesViewModel(
     companion object {
         @JvmStatic
         fun toPlayActions(
-            page: ModulePage?,
+            page: Series?,
             episodes: List<Episode>,
         ): List<Action.VideoPlay> =
             episodes.map { ep ->
                 Action.VideoPlay(
-                    ep.title,
+                    ep.id,
                     ep.videoUrl,
-                    ep.summary,
-                    ep.duration,
+                    ep.title,
+                    ep.seriesName,
                     page?.category,
-                    ep.shareUrl,
-                    (ep.media as? Media.Image)?.url,
+                    ep.producedBy,
+                    (ep.posterMedia as? Media.Image)?.url,
                 )
             }
     }

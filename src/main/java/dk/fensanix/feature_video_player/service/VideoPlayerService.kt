@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.gms.cast.framework.CastContext
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import playback.DefaultPlaybackFlags
 import playback.PlaybackFlags
 import playback.VideoItem
 import playback.media.MediaMetadataProvider
@@ -57,7 +58,7 @@ class VideoPlayerService : Service() {
     private var items: List<VideoItem> = emptyList()
 
     /** How the current list plays; flagOne starts playback as soon as the player is ready. */
-    var playerConfiguration: PlaybackFlags = PlaybackFlags.DefaultPlaybackFlags
+    var playerConfiguration: PlaybackFlags = DefaultPlaybackFlags
 
     /** Set when playback moves to the Cast device while playing, so the local end is not taken as the end of the video. */
     var skipEndEvent = false
@@ -140,7 +141,7 @@ class VideoPlayerService : Service() {
         intent?.let { start ->
             val list = start.getParcelableArrayListExtra<VideoItem>(EXTRA_ITEMS)
             if (!list.isNullOrEmpty()) {
-                val flagsExtra = start.getParcelableExtra<PlaybackFlags>(EXTRA_FLAGS) ?: PlaybackFlags.DefaultPlaybackFlags
+                val flagsExtra = start.getParcelableExtra<PlaybackFlags>(EXTRA_FLAGS) ?: DefaultPlaybackFlags
                 play(list, start.getIntExtra(EXTRA_START_INDEX, 0), flagsExtra)
             }
         }
