@@ -1,19 +1,14 @@
 package download.repository;
 
-import io.reactivex.Observable;
-
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 public interface DownloadQueue {
 
-    /**
-     * episodesIds is passed as one String, not as a list.
-     */
-    Observable downloadEpisodes(String episodesIds, DownloadType type, String categoryId);
+    Completable deleteDownload(String id);
 
-    Observable getProgress(String id);
+    Completable createDownload(String id, DownloadType type, String url);
 
-    Observable observeDownloads(DownloadType type);
+    Completable deleteDownloads(DownloadType type);
 }

@@ -2,7 +2,8 @@ package download.repository;
 
 import dk.fensanix.shared_entities.domain.DownloadType;
 
-import io.reactivex.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,16 +11,11 @@ import app.download2.DownloadItem;
 
 import app.util3.Resource;
 
-import io.reactivex.Completable;
-
 public interface RemoteDownloadService {
 
-    /**
-     * Cancelling returns a Completable, not a reactive type.
-     */
-    Completable cancelDownload(String id);
+    Single<Resource<DownloadItem>> getDownload(String id);
 
-    v_2<List<DownloadItem>> getDownloads(DownloadType type);
+    Single<List<DownloadItem>> getDownloads(DownloadType type);
 
-    v_2<Resource<DownloadItem>> observeDownload(String id);
+    Flowable<Resource<DownloadItem>> observeDownload(String id);
 }

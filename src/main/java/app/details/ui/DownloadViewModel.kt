@@ -2,7 +2,6 @@ package app.details.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.download2.DownloadItem
-import app.tabs.FirstEventTracker
 import org.koin.java.KoinJavaComponent
 import app.details.model.DetailsHolder
 import disposables.Disposables
@@ -12,12 +11,11 @@ import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import io.reactivex.Single
 import favourites.domain.FavouriteRepository
-import observers.Subscription
+import io.reactivex.disposables.Disposable
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeItems
 import rx.subscribeSafely as subscribeLazy
-import streams.StreamSource
 import rx.subscribeSafely as subscribeCompletion
 import dk.brarono.shapeplus.core.util.SchedulerProvider as AppSchedulers
 
@@ -25,14 +23,9 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     // region Download state retrieval
 
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
     var progress = 0f
 
-
-    // endregion
-
-    // region Local properties
-    private val disposables3 = FirstEventTracker()
 
     // endregion
 
@@ -50,7 +43,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     // endregion
 
     // region View delegate
-    protected abstract fun getDataSource(): Single
+    protected abstract fun getDataSource(): Single<DetailsHolder>
     // endregion
 
 
@@ -71,8 +64,8 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     fun loadItem(id : String) {
         contentRepository.value
-                .cancelDownload(id)
-                .let { StreamSource(it) }
+                .observeDownload(id)
+                .toObservable()
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribeItems { resource ->
@@ -87,7 +80,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.enqueue(id,type, url)
+        downloadRepository.value.createDownload(id, type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -152,8 +145,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.item.isFavourite()) {
-                        favouriteLiveData.value = data.item.isFavourite()
+                    if (favouriteLiveData.value != data.header.isAvailable) {
+                        favouriteLiveData.value = data.header.isAvailable
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.
