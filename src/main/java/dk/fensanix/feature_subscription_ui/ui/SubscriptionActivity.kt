@@ -41,7 +41,7 @@ class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
         // purchaser again.
         if (savedInstanceState == null) {
             Disposables.subscribe(
-                Disposables.applySchedulers(viewModel.purchaserRepository.fetchPurchaser()),
+                Disposables.applySchedulers(viewModel.dataSource.getPurchaser()),
                 PurchaserObserver(viewModel)
             )
         }

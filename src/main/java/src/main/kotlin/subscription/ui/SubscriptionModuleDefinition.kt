@@ -4,6 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import dk.fensanix.feature_video_core.data.network.VideoPagesService
 import org.koin.core.module.Module
 import retrofit2.Retrofit
+import subscription.ScreenViewModel
 import video.data.VideoRepository
 
 object SubscriptionModuleDefinition : (Module) -> Unit {
@@ -22,6 +23,9 @@ object SubscriptionModuleDefinition : (Module) -> Unit {
             this.viewModel(
                     definition = ContentViewModelFactory
             )
+
+            // The subscription screen's view model, over the paywall's SubscriptionApi.
+            this.viewModel { ScreenViewModel(get()) }
         }
     }
 }
