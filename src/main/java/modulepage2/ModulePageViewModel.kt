@@ -14,10 +14,11 @@ import rx.subscribeSafely as subscribeWithErrorLogging
 import app.tabs.TabState
 import logging.Logger2 as AppLogger
 import java.util.concurrent.TimeUnit
+import modulepage.AllerModulePage
 
 class ModulePageViewModel(
-    private val repository: ModulePageLoader,
-    private val podcastRepository: ReadingProgressStore,
+    val repository: ModulePageLoader,
+    val podcastRepository: ReadingProgressStore,
     private val modulePageUrl: String,
 ) : BaseViewModel() {
 
@@ -54,13 +55,11 @@ class ModulePageViewModel(
     }
 
     /**
-     * Only a reload runs fixStoredReadingProgresses; periodic and event refreshes pass false and
-     * skip it.
+     * A reload and the periodic and event refreshes load the page the same way.
      */
     fun loadModulePage(reload: Boolean) {
-        var modulePageSingle = repository.getModulePage(modulePageUrl).applySchedulers()
+        val modulePageSingle = repository.getModulePage(modulePageUrl).applySchedulers()
 
-        if (reload) modulePageSingle = fixStoredReadingProgresses(modulePageSingle)
         // Clears the loading indicator on failure too, not only on success.
         val disposable = modulePageSingle.doOnError {
             loadingLiveData.value = false
@@ -74,6 +73,15 @@ class ModulePageViewModel(
             sectionLiveData.value = ModuleSection(it.banner, it.sectionList.sections)
         })
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * The next page's sections are merged into the current ones; its pagination says which page
+     * follows.
+     */
+    fun onNextPageLoaded(page: AllerModulePage) {
+        nextPageUrl = page.sectionList.pagination.nextPageUrl
+        SectionsMergeHandler(this)(page)
     }
 
     companion object {

@@ -2,13 +2,13 @@ package modulepage2
 
 import dk.fensanix.feature_modules.domain.entity.ModuleSection
 import dk.fensanix.shared_entities.domain.modules.mergedWith
-import modulepage.ModulePageWithBanner
+import modulepage.AllerModulePage
 
 class SectionsMergeHandler(
     private val viewModel: ModulePageViewModel
-) : (ModulePageWithBanner) -> Unit {
+) : (AllerModulePage) -> Unit {
 
-    override fun invoke(it: ModulePageWithBanner) {
+    override fun invoke(it: AllerModulePage) {
         viewModel.loading = false
 
         val liveData = viewModel.sectionLiveData

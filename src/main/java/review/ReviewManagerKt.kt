@@ -2,7 +2,7 @@ package review
 
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import review.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -5,6 +5,7 @@ import app.module2.ModuleRepository
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import modulepage.AllerModulePage
 
@@ -18,7 +19,7 @@ class ModulePageLoaderImpl(val dataSource: ModuleRepository) : ModulePageLoader 
         // and are then inserted at the continue placeholder of each section
         return Single.zip(
                 dataSource.getModulePage(url), dataSource.getContinueModule()
-                .delay(500, TimeUnit.MILLISECONDS, lr.a_2.b)
+                .delay(500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .onErrorResumeNext(Single.fromCallable { emptyList<AllerModule>() }),
                 BiFunction<AllerModulePage, List<AllerModule>, AllerModulePage> { modulePage, continueModuleList ->
             ContinueModuleInserter(modulePage, continueModuleList)

@@ -1,13 +1,13 @@
 package app.module2;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
-import modulepage.ModulePage;
+import modulepage.AllerModulePage;
 
 public interface ModulePageLoader {
 
     /**
-     * Returns the page for a url as a v_2 of ModulePage.
+     * Returns the page for a url, with the continue modules in place.
      */
-    v_2<ModulePage> getModulePage(String url);
+    Single<AllerModulePage> getModulePage(String url);
 }

@@ -1,13 +1,19 @@
 package app.module2;
 
+import dk.fensanix.shared_entities.domain.modules.AllerModule;
+
 import io.reactivex.Single;
 
+import java.util.List;
+
+import modulepage.AllerModulePage;
+
 /**
- * Same method name as ModulePageLoader, but returns Single instead.
+ * Same method name as ModulePageLoader: this one returns the page as the API sends it.
  */
 public interface ModuleRepository {
 
-    Single getModulePage(String url);
+    Single<AllerModulePage> getModulePage(String url);
 
-    Single getContinueModule();
+    Single<List<AllerModule>> getContinueModule();
 }

@@ -7,7 +7,7 @@ internal object ModulePageDtoMapper : Function1<ModulePageDto, AllerModulePage> 
     override fun invoke(dto: ModulePageDto): AllerModulePage {
         // The banner is optional: a null banner stays null instead of being unwrapped.
         return AllerModulePage(
-            sections = dto.sectionList.unwrap(),
+            sectionList = dto.sectionList.unwrap(),
             banner = dto.banner?.unwrap()
         )
     }

@@ -1,67 +1,66 @@
 package app.review
 
-import app.review.domain.AppReviewRepository
-import app.review.domain.ReviewFeatureContract
 import app.review.model.ReviewEvent
-import io.reactivex.Single
-import app.rx.MappedSingle
-import app.util3.Resource
+import app.util3.Option
 import dk.fensanix.feature.appreview.data.entity.AppReviewDto
 import dk.fensanix.feature.appreview.data.network.AppReviewService
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Instant
+import review.domain.ReviewFeatureContract
+import review.domain.ReviewRepository
 
 /**
- * All reads and writes go to localSource. Only submitReview uses remoteService.
+ * All reads and writes go to localSource. Only submitAppReview uses remoteService.
  */
 class AppReviewRepositoryImpl(
     private val localSource: ReviewFeatureContract,
     private val remoteService: AppReviewService
-) : AppReviewRepository {
-    override fun updateStep(step: Int) = localSource.updateStep(step)
+) : ReviewRepository {
+    override fun setUsageCount(count: Int) = localSource.setFeatureUsageCount(count)
 
-    override fun observeLastPrompt(): Observable<Resource<Instant>> {
-        return localSource.observeLastPrompt()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeReviewDate(): Observable<Option<Instant>> {
+        return localSource.observeReviewDate().map { it as Option<Instant> }
     }
 
-    override fun loadStatus(): Single {
+    override fun getReviewState(): Single<ReviewEvent> {
         // Any error that reaches onErrorReturn is replaced by ReviewEvent.UNKNOWN, so callers get
         // a status instead of an error.
-        return MappedSingle(localSource.loadStatusFlow(), ReviewEventMapper(StatusFromName, 0))
+        return localSource.featureEvent.map { StatusFromName(it as String) }
             .onErrorReturn(UnknownErrorMapper())
     }
 
-    override fun saveLastPrompt(instant: Instant): Completable {
-        return localSource.saveLastPrompt(instant)
+    override fun setReviewDate(instant: Instant): Completable {
+        return localSource.setReviewDate(instant)
     }
 
-    override fun observeDelay(): Observable<Long> {
-        return localSource.observeDelay()
+    override fun observeReviewVersion(): Observable<Long> {
+        return localSource.observeReviewVersion()
     }
 
-    override fun saveDelay(delay: Long): Completable {
-        return localSource.saveDelay(delay)
+    override fun setReviewVersion(version: Long): Completable {
+        return localSource.setReviewVersion(version)
     }
 
-    override fun currentCount(): Single<Int> {
-        return localSource.currentCount()
+    override fun getUsageCount(): Single<Int> {
+        return localSource.featureUsageCount.map { it as Int }
     }
 
-    override fun observeCount(): Observable<Int> {
-        return localSource.observeCount()
+    override fun observeUsageCount(): Observable<Int> {
+        return localSource.observeFeatureUsageCount()
     }
 
     /**
      * The status is stored by enum name and read back through StatusFromName. Renaming a constant
      * makes older stored values load as UNKNOWN.
      */
-    override fun saveStatus(status: ReviewEvent): Completable {
-        return localSource.setStatus(status.name)
+    override fun saveEvent(event: ReviewEvent): Completable {
+        return localSource.setFeatureEvent(event.name)
     }
 
-    override fun submitReview(appReview: AppReviewDto): Completable {
+    override fun submitAppReview(appReview: AppReviewDto): Completable {
         return remoteService.sendReview(appReview)
     }
 }

@@ -1,12 +1,12 @@
 package app.review
 
 import app.review.model.ReviewEvent
-import app.rx.functions.Mapper
+import io.reactivex.functions.Function
 
 /**
  * Every error, whatever its type, becomes ReviewEvent.UNKNOWN, and the throwable is dropped.
  */
-class UnknownErrorMapper : Mapper<Throwable, ReviewEvent> {
+class UnknownErrorMapper : Function<Throwable, ReviewEvent> {
     override fun apply(it: Throwable): ReviewEvent {
         return ReviewEvent.UNKNOWN
     }

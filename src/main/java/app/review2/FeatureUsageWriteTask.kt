@@ -8,6 +8,6 @@ class FeatureUsageWriteTask(
 ) : Callable<Unit> {
     override fun call() {
         // Synchronous commit on whichever thread subscribes the Completable.
-        preferences.sharedPreferences.edit().putInt("feature_usage_count", count).commit()
+        preferences.prefs.edit().putInt("feature_usage_count", count).commit()
     }
 }

@@ -1,12 +1,13 @@
 package app.review2
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.prefs.PreferenceStore
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.time.Instant
-import review.ReviewFeatureContract
+import review.domain.ReviewFeatureContract
 
 class ReviewPreferences(
     context: Context,
@@ -17,23 +18,25 @@ class ReviewPreferences(
      * Each access builds a new Single, so the read happens at subscription, not here.
      */
     override val featureUsageCount: Single<Any>
-        get() = Single.fromCallable(ReviewReadTask(this, 0))
+        get() = Single.fromCallable { prefs.getInt("feature_usage_count", 0) }
 
+    /**
+     * Errors when no event has been stored, since a Single cannot emit null.
+     */
     override val featureEvent: Single<Any?>
-        get() = Single.fromCallable(FeatureEventClearTask(this, 0))
+        get() = Single.fromCallable { getString("feature_event", null) }
 
     override fun setReviewVersion(version: Long): Completable {
         return Completable.fromCallable(ReviewVersionWriteTask(this, version))
     }
 
     override fun setReviewDate(date: Instant): Completable {
-        // Kind 0 selects the date-storing branch of ReviewWriteTask.
-        return Completable.fromCallable(ReviewWriteTask(0, this, date))
+        // Stored as Instant.toString text, the form InstantParser reads back with Instant.parse.
+        return Completable.fromAction { putString("review_date", date.toString()) }
     }
 
     override fun setFeatureEvent(value: String): Completable {
-        // Kind 0 selects the storing branch rather than the playback lookup.
-        return Completable.fromCallable(FeatureEventWriteTask(this, value, 0))
+        return Completable.fromAction { putString("feature_event", value) }
     }
 
     override fun observeReviewDate(): Observable<Any> {
@@ -43,27 +46,30 @@ class ReviewPreferences(
     }
 
     override fun observeReviewVersion(): Observable<Long> {
-        val defaultValue: Long? = 0L
-        val preferences = rxPreferences
-        if (defaultValue == null) {
-            throw NullPointerException("defaultValue == null")
-        }
         // The key must match the one ReviewVersionWriteTask writes, or saved versions are not seen
         // here.
-        return n0.f(preferences.a, "review_version", defaultValue, n0.c.a, preferences.b).e
+        return observeKey("review_version") { prefs.getLong("review_version", 0L) }
     }
 
     override fun observeFeatureUsageCount(): Observable<Int> {
-        val defaultValue: Int? = 0
-        val preferences = rxPreferences
-        if (defaultValue == null) {
-            throw NullPointerException("defaultValue == null")
-        }
-        // The same key is written by FeatureUsageWriteTask and read by ReviewReadTask kind 0.
-        return n0.f(preferences.a, "feature_usage_count", defaultValue, n0.b_2.a, preferences.b).e
+        // The same key is written by FeatureUsageWriteTask and read by featureUsageCount.
+        return observeKey("feature_usage_count") { prefs.getInt("feature_usage_count", 0) }
     }
 
     override fun setFeatureUsageCount(count: Int): Completable {
         return Completable.fromCallable(FeatureUsageWriteTask(this, count))
     }
+
+    /**
+     * Emits the value of [key] now and again on every change of that key until disposed.
+     */
+    private fun <T : Any> observeKey(key: String, read: () -> T): Observable<T> =
+        Observable.create { emitter ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+                if (changed == key) emitter.onNext(read())
+            }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            emitter.setCancellable { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+            emitter.onNext(read())
+        }
 }

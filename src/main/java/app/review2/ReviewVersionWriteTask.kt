@@ -9,7 +9,7 @@ class ReviewVersionWriteTask(
 ) : Callable<Unit> {
 
     override fun call() {
-        val editor = preferences.sharedPreferences.edit()
+        val editor = preferences.prefs.edit()
         editor.putLong("review_version", version)
         // commit writes synchronously, so the log follows the save.
         editor.commit()

@@ -3,6 +3,10 @@ package app.review3
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import auth2.AuthNavigator
+import app.paywall.OfferSource
+import app.paywall.SubscriptionApi
+import app.review.model.ReviewEvent
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.paywall.model.WebSubscription
 import app.util3.getAppVersion
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
@@ -13,6 +17,7 @@ import io.reactivex.Single
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.rx2.rxCompletable
+import review.domain.ReviewRepository
 
 class AppReviewComponentImpl(
     val context: Context,
@@ -24,7 +29,7 @@ class AppReviewComponentImpl(
     override fun startFlow(activity: FragmentActivity): Completable {
         // Falls back to the activity when no application context exists.
         val context = activity.applicationContext ?: activity
-        val manager = h5.g_2(h5.i_2(context))
+        val manager = ReviewManagerFactory.create(context)
 
         // Failures are logged twice then swallowed; the caller always sees completion.
         return rxCompletable { RequestReviewFlow(manager, activity).invoke() }
@@ -45,7 +50,7 @@ class AppReviewComponentImpl(
         // both lookups succeed.
         return Single.zip(
             purchaseRepository.getPurchaser(),
-            subscriptionRepository.getWebSubscription(),
+            subscriptionRepository.loadPaywallDetails(),
             BiResultMapper<Purchaser, WebSubscription, String>(SubscriptionStatusResolver, 0)
         ).map(AppReviewDtoFactory(this, feedback))
             .flatMapCompletable(AppReviewSubmitter(this))
@@ -58,7 +63,7 @@ class AppReviewComponentImpl(
      */
     override fun getEvents() =
         repository.setReviewDate(Instant.now())
-            .andThen(repository.setReviewVersion(getAppVersion(context)?.code ?: 0L))
+            .andThen(repository.setReviewVersion(context.getAppVersion()?.code ?: 0L))
             .andThen(repository.setUsageCount(0))
             .andThen(repository.getReviewState())
 
@@ -69,11 +74,11 @@ class AppReviewComponentImpl(
             repository.observeReviewVersion(),
             repository.observeReviewDate()
         ) { usageCount, reviewVersion, reviewDate ->
-            val date = reviewDate.value
+            val date = reviewDate.data
             // Without a date neither exclusion applies; e.g. 3 uses and no date gives true.
             !(usageCount < 3 ||
                 (date?.let { ChronoUnit.DAYS.between(it, Instant.now()) <= 30 } ?: false) ||
-                date?.let { reviewVersion == getAppVersion(context)?.code } ?: false)
+                date?.let { reviewVersion == context.getAppVersion()?.code } ?: false)
         }
     }
 }

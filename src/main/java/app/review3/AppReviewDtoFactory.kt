@@ -16,7 +16,7 @@ class AppReviewDtoFactory(private val owner: AppReviewComponentImpl, private val
             deviceBrand = deviceBrand,
             deviceModel = Build.MODEL,
             osVersion = Build.VERSION.RELEASE,
-            appVersion = getAppVersion(owner.context)?.name ?: "",
+            appVersion = owner.context.getAppVersion()?.name ?: "",
             subscriptionStatus = subscriptionStatus,
             feedback = feedback
         )

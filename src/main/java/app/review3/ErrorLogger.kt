@@ -1,9 +1,11 @@
 package app.review3
 
+import logging.Logger2
+
 object ErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         // Same call as ThrowableLogger; used for feedback submission failures.
-        rw.a_2.a.c(e)
+        Logger2.error(e)
     }
 }

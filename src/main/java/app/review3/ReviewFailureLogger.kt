@@ -1,9 +1,11 @@
 package app.review3
 
+import logging.Logger2
+
 object ReviewFailureLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         // Unlike ThrowableLogger, this call attaches a message naming the review flow.
-        rw.a_2.a.d(e, "Failed to present in-app review flow")
+        Logger2.error("Failed to present in-app review flow", e)
     }
 }

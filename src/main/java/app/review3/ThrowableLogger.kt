@@ -1,9 +1,11 @@
 package app.review3
 
+import logging.Logger2
+
 object ThrowableLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        // Passes the throwable to rw.a_2.a.c without any message.
-        rw.a_2.a.c(e)
+        // Logs the throwable without any message.
+        Logger2.error(e)
     }
 }

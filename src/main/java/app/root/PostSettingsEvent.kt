@@ -1,11 +1,11 @@
 package app.root
 
 import bus.ActionBus
-import app.events4.ScreenEvent
+import appreview.ReviewDestination
 
 object PostSettingsEvent : (Boolean) -> Unit {
     /**
-     * The flag is ignored; every call posts the same retry event.
+     * The flag is ignored; every call opens the rating prompt.
      */
-    override fun invoke(shouldReview: Boolean) = ActionBus.updateAction(ScreenEvent.RetryEvent.instance)
+    override fun invoke(shouldReview: Boolean) = ActionBus.updateAction(ReviewDestination.Start)
 }

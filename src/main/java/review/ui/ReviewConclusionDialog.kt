@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.dialog.BaseBottomDialogFragment
-import app.theme.AppTheme
+import androidx.compose.material.MaterialTheme
+import review.ReviewConclusion
 
-class ReviewConclusionDialog(private val reviewType: ReviewType) : BaseBottomDialogFragment() {
+class ReviewConclusionDialog(private val reviewType: ReviewConclusion) : BaseBottomDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -16,7 +17,7 @@ class ReviewConclusionDialog(private val reviewType: ReviewType) : BaseBottomDia
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
+                MaterialTheme {
                     // The screen only reports the tap on Done; dismissing the sheet stays with
                     // this fragment.
                     ReviewConclusionScreen(reviewType = reviewType, onCompleteClick = { dismiss() })

@@ -30,16 +30,17 @@ import app.ui.AppFonts
 import app.ui.BottomSheetHandle
 import app.resources11.DrawableIds
 import app.resources11.StringResources
+import review.ReviewConclusion
 
 @Composable
 fun ReviewConclusionScreen(
-    reviewType: ReviewType,
+    reviewType: ReviewConclusion,
     onCompleteClick: () -> Unit,
     modifier: Modifier = Modifier) {
-    // No else branch, so a new ReviewType will not compile until it is given a subtitle here.
+    // No else branch, so a new ReviewConclusion will not compile until it is given a subtitle here.
     val subtitle: Int = when (reviewType) {
-        ReviewType.STAR -> StringResources.rating_prompt_bottom_sheet_thanks_for_rating_subtitle
-        ReviewType.FEEDBACK -> StringResources.rating_prompt_bottom_sheet_thanks_for_feedback_subtitle
+        ReviewConclusion.POSITIVE -> StringResources.rating_prompt_bottom_sheet_thanks_for_rating_subtitle
+        ReviewConclusion.NEGATIVE -> StringResources.rating_prompt_bottom_sheet_thanks_for_feedback_subtitle
     }
 
     // Background comes before verticalScroll, so it fills the visible area. The bottom padding

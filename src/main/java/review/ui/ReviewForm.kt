@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.BorderlessButton
+import app.ui.AllyBorderlessButton as BorderlessButton
 import app.ui.AllyPrimaryButton as PrimaryButton
 import app.ui.AppColors
 import app.ui.AppFonts
@@ -78,7 +78,7 @@ fun ReviewForm(
                 color = AppColors.primaryText,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.heading,
+                fontFamily = AppFonts.circular,
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 31.sp,
@@ -90,7 +90,7 @@ fun ReviewForm(
                 text = stringResource(StringResources.rating_prompt_feedback_sheet_subtitle),
                 color = AppColors.primaryText,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFonts.body,
+                fontFamily = AppFonts.lato,
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp,
@@ -124,11 +124,9 @@ fun ReviewForm(
                     textStyle = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppFonts.body,
+                        fontFamily = AppFonts.lato,
                     ),
-                    placeholder = {
-                        Text(text = stringResource(StringResources.rating_prompt_feedback_sheet_placeholder))
-                    },
+                    placeholder = ReviewFormSingletons.placeholderLambda,
                     colors = TextFieldDefaults.textFieldColors(
                         textColor = AppColors.primaryText,
                         cursorColor = AppColors.secondaryText,
@@ -150,7 +148,7 @@ fun ReviewForm(
                     color = AppColors.secondaryText,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFonts.body,
+                    fontFamily = AppFonts.lato,
                     textAlign = TextAlign.End,
                 )
             }
@@ -194,7 +192,7 @@ fun ReviewForm(
                 .padding(top = 20.dp, start = 12.dp)
                 .clickable(
                     onClick = onBackClick,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     interactionSource = MutableInteractionSource()
                 ),
             tint = AppColors.primaryText,

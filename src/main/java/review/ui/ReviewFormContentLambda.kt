@@ -3,8 +3,8 @@ package review.ui
 import androidx.compose.runtime.Composable
 import analytics.Analytics
 import bus.ActionBus
-import app.events4.ScreenEvent
-import app.review.ReviewEvent
+import appreview.ReviewDestination
+import review.analytics.ReviewModel
 import rx.observeOnMain
 import rx.subscribeSafely as subscribeWithHandler
 
@@ -15,27 +15,27 @@ import rx.subscribeSafely as subscribeWithHandler
 internal class ReviewFormContentLambda(private val dialog: ReviewFormDialog) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val viewModel: ReviewModel = dialog.viewModel
+        val viewModel: ReviewFormViewModel = dialog.viewModel
         // Submit sets isSubmitting before the request and keeps the subscription in the model's
-        // disposables. Close and skip both emit navigationEvent; only skip posts RetryEvent.
+        // disposables. Skip and back both emit dismissed; only back posts the start sheet again.
         ReviewForm(
             viewModel = viewModel,
-            onSubmit = { feedback ->
-                val vm: ReviewModel = dialog.viewModel
+            onSendClick = { feedback ->
+                val vm: ReviewFormViewModel = dialog.viewModel
                 vm.isSubmitting.value = true
                 val d = vm.repository
-                    .sendFeedback(feedback)
+                    .loadResource(feedback)
                     .observeOnMain()
                     .subscribeWithHandler(ReviewFormSubmitAction(vm))
-                vm.disposables.add(d)
+                vm.compositeDisposable.add(d)
             },
-            onClose = {
-                Analytics.track(ReviewEvent.FormClosed)
-                dialog.viewModel.navigationEvent.value = Unit
+            onCancelClick = {
+                Analytics.track(ReviewModel.FormClosed)
+                dialog.viewModel.dismissed.value = Unit
             },
-            onSkip = {
-                ActionBus.post(ScreenEvent.RetryEvent)
-                dialog.viewModel.navigationEvent.value = Unit
+            onBackClick = {
+                ActionBus.post(ReviewDestination.Start)
+                dialog.viewModel.dismissed.value = Unit
             }
         )
     }

@@ -16,7 +16,7 @@ class ReviewFormDialog :
     BaseBottomDialogFragment() {
 
     val viewModel by viewModel<ReviewFormViewModel>()
-    override val isFullHeight = true
+    override fun isFullHeight() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -24,7 +24,7 @@ class ReviewFormDialog :
             setContent {
                 Scaffold(
                 ) {
-                    ReviewFormContent(this@ReviewFormDialog)
+                    ReviewFormContentLambda(this@ReviewFormDialog)()
                 }
             }
         }

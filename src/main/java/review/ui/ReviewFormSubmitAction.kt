@@ -3,7 +3,7 @@ package review.ui
 import analytics.Analytics
 import bus.ActionBus
 import review.analytics.ReviewModel
-import app.events4.ScreenEvent
+import appreview.ReviewDestination
 
 class ReviewFormSubmitAction(
     private val viewModel: ReviewFormViewModel
@@ -11,9 +11,9 @@ class ReviewFormSubmitAction(
 
     override fun invoke() {
         Analytics.log(ReviewModel.Submit)
-        viewModel.submitting.value = false
+        viewModel.isSubmitting.value = false
         // Emitting dismissed makes an observing ReviewFormDialog call dismiss().
         viewModel.dismissed.value = Unit
-        ActionBus.post(ScreenEvent.IdleEvent)
+        ActionBus.post(ReviewDestination.Negative)
     }
 }

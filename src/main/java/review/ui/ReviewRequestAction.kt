@@ -1,12 +1,12 @@
 package review.ui
 
 import bus.ActionBus
-import app.events4.ScreenEvent
+import appreview.ReviewDestination
 
 class ReviewRequestAction(private val viewModel: ReviewStartViewModel): Function0<Unit> {
     override fun invoke() {
-        // Posted before the request signal, so loading is announced first.
-        ActionBus.post(ScreenEvent.LoadingEvent)
+        // Posted before the request signal, so the thank-you sheet is on its way first.
+        ActionBus.post(ReviewDestination.Positive)
         viewModel.reviewRequested.value = Unit
     }
 }

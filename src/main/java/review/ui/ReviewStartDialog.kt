@@ -13,7 +13,7 @@ import rx.subscribeSafely
 import androidx.compose.material.Scaffold
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.analytics.ReviewModel
-import app.events4.ScreenEvent
+import appreview.ReviewDestination
 
 class ReviewStartDialog : BaseBottomDialogFragment() {
 
@@ -31,20 +31,21 @@ class ReviewStartDialog : BaseBottomDialogFragment() {
                 ) {
                     // The activity is looked up when the button is tapped, not at composition. The
                     // launch subscription is stored in viewModel.subscriptions, and its result
-                    // goes to ReviewResultHandler with the view model, not this fragment. "Not
-                    // now" closes the dialog only by emitting reviewRequested.
-                    ReviewStartContent(
-                        onRequestRate = {
+                    // goes to ReviewRequestAction with the view model, not this fragment. "Not
+                    // now" opens the feedback form and closes this dialog by emitting
+                    // reviewRequested.
+                    ReviewStartDialog(
+                        onPositiveClick = {
                             val activity = requireActivity()
                             Analytics.log(ReviewModel.Response(true))
-                            val subscription = viewModel.reviewLauncher.launch(activity)
+                            val subscription = viewModel.repository.startFlow(activity)
                                 .applySchedulers()
-                                .subscribeSafely(ReviewResultHandler(viewModel))
-                            viewModel.subscriptions.add(subscription)
+                                .subscribeSafely(ReviewRequestAction(viewModel))
+                            viewModel.compositeDisposable.add(subscription)
                         },
-                        onNotNow = {
+                        onNegativeClick = {
                             Analytics.log(ReviewModel.Response(false))
-                            ActionBus.post(ScreenEvent.DismissedEvent)
+                            ActionBus.post(ReviewDestination.Form)
                             viewModel.reviewRequested.value = Unit
                         }
                     )

@@ -71,7 +71,7 @@ fun ReviewStartDialog(
             // Padding comes after fillMaxWidth, so each button spans the full width minus 36dp on
             // each side, 72dp in total.
             AllyPrimaryButton(
-                title = stringResource(StringResources.rating_prompt_bottom_sheet_yes_button_title),
+                text = stringResource(StringResources.rating_prompt_bottom_sheet_yes_button_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 36.dp),
@@ -80,7 +80,7 @@ fun ReviewStartDialog(
             Spacer(modifier = Modifier.size(19.dp))
 
             AllySecondaryButton(
-                title = stringResource(StringResources.rating_prompt_bottom_sheet_no_button_title),
+                text = stringResource(StringResources.rating_prompt_bottom_sheet_no_button_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 36.dp), onClick = onNegativeClick)

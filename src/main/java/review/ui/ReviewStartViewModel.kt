@@ -4,12 +4,12 @@ import analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import auth2.AuthNavigator
 import dk.fensanix.core_ui.base.BaseViewModel
-import events.ReviewEvent
-import model.ReviewModel.ReviewModelKind
+import app.review.model.ReviewEvent
+import review.analytics.ReviewModel.ReviewModelKind
 import rx.observeOnMain
 import rx.subscribeSafely as subscribe
 
-class ReviewStartViewModel(private val repository: AuthNavigator) : BaseViewModel() {
+class ReviewStartViewModel(val repository: AuthNavigator) : BaseViewModel() {
     /**
      * Carries no data. Setting the value signals a review request.
      */

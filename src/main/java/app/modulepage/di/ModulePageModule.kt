@@ -1,6 +1,6 @@
 package app.modulepage.di
 
-import app.module2.ModulePageDataSource
+import app.module2.ModulePageLoader
 import app.module2.ModuleRepository
 import dk.fensanix.feature_module_page.data.network.ModulePageService
 import modulepage2.ModulePageViewModel
@@ -17,9 +17,9 @@ internal object Definition : Function1<Module, Unit> {
             // that type.
             single<ModulePageService>(definition = ModulePageServiceFactory)
             single<ModuleRepository>(definition = ModulePageRepositoryFactory)
-            single<ModulePageDataSource>(definition = PageDataSourceFactory)
+            single<ModulePageLoader>(definition = PageDataSourceFactory)
 
-            // A new view model per owner; the caller supplies the page id as a parameter.
+            // A new view model per owner; the caller supplies the page url as a parameter.
             viewModel<ModulePageViewModel>(
                 definition = ModulePageViewModelFactory
             )

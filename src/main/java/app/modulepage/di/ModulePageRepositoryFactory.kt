@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 internal object ModulePageRepositoryFactory :
     Function2<Scope, ParametersHolder, ModulePageRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ModulePageRepository {
-        // pageService is resolved by its declared type, which must have a Koin definition.
+        // service is resolved by its declared type, which must have a Koin definition.
         return ModulePageRepository(
-            pageService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -7,13 +7,13 @@ import org.koin.core.scope.Scope
 internal object ModulePageViewModelFactory :
     Function2<Scope, ParametersHolder, ModulePageViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ModulePageViewModel {
-        // The first injected parameter must be the page id String; missing or wrongly typed fails
-        // creation.
-        val (pageId: String) = parameters
+        // The first injected parameter must be the page url String; missing or wrongly typed
+        // fails creation.
+        val (modulePageUrl: String) = parameters
         return ModulePageViewModel(
-            pageLoader = scope.get(),
-            findArticlesReadUseCase = scope.get(),
-            pageId = pageId
+            repository = scope.get(),
+            podcastRepository = scope.get(),
+            modulePageUrl = modulePageUrl
         )
     }
 }
