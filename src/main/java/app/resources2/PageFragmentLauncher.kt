@@ -3,23 +3,23 @@ package app.resources2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.article3.ArticleFragment
-import app.page.PageHandler
-import app.registry.HandlerRegistry
+import app.mockdata.MockArticleDispatcher
+import app.testing.MockServerSetup
 import app.ui2.ColorMath
 
 object PageFragmentLauncher {
 
     /**
-     * The init block runs on first access to this object, so PageHandler is registered before the
-     * first launch.
+     * The init block runs on first access to this object, so the article dispatcher is registered
+     * before the first launch.
      */
     init {
-        HandlerRegistry.handlers.add(PageHandler)
+        MockServerSetup.responders.add(MockArticleDispatcher)
     }
 
     fun openPageWithProgress(
         fragmentManager: FragmentManager,
-        pageUrl: String,
+        pageUrl: String?,
         progressPercentage: Float?
     ) {
         ColorMath.showFragment(

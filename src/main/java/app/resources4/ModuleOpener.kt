@@ -43,9 +43,9 @@ object ModuleOpener {
             )
         }
 
-        // animated decides whether the page joins the back stack; finishCurrent is passed as
-        // replaceWithout.
-        supportFragmentManager.showFragment(fragment, addToBackStack = animated, replaceWithout = finishCurrent)
+        // animated decides whether the page joins the back stack; finishCurrent clears the screens
+        // before it.
+        supportFragmentManager.showFragment(fragment, exclusive = finishCurrent, addToBackstack = animated)
 
     }
 

@@ -1,0 +1,6 @@
+package modulepage
+
+/**
+ * Module pages are opened by [app.resources4.ModuleOpener].
+ */
+typealias ModulePageNavigation = app.resources4.ModuleOpener
