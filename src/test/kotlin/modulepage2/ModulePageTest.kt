@@ -1,0 +1,102 @@
+package modulepage2
+
+import android.app.Application
+import app.content.store.ReadingProgressStore
+import app.modulepage.di.modulePageModule
+import app.testing.MockServerSetup
+import banner.bannerSerializer
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import di.actions.ActionModule
+import dk.fensanix.feature_modules.di.featureModulesSharedModule
+import dk.fensanix.shared_entities.domain.Banner
+import dk.fensanix.shared_entities.domain.modules.AllerModule
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import reload.ReloadBus
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The explore page from the app's own mock server, through the module page the app's Koin module builds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ModulePageTest {
+
+    // The app's network module gives Retrofit; its Moshi takes the named adapters of the modules
+    // (app/di4/AdapterRegistryDefinition).
+    private val network = module {
+        single {
+            val builder = Moshi.Builder()
+            listOf("module_adapter", "horizontal_list_item_adapter", "media_adapter", "action_adapter",
+                "accessory_adapter", "banner_item_adapter")
+                .forEach { builder.add(get<JsonAdapter.Factory>(named(it))) }
+            // The sticky banner, as the paywall module registers it under "banner_subscription_adapter".
+            builder.add(bannerSerializer.value)
+            builder.add(KotlinJsonAdapterFactory()).build()
+        }
+        single {
+            Retrofit.Builder()
+                .baseUrl(MockServerSetup.url)
+                .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()).asLenient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        }
+        single { ReloadBus() }
+        // Nothing is read on this page, so the reading progress never changes.
+        single<ReadingProgressStore> {
+            object : ReadingProgressStore {
+                override fun getCurrentState(): Observable<Unit> = Observable.never()
+                override fun saveProgress(articleId: String, progress: Float): Disposable = Disposables.disposed()
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        startKoin { modules(network, featureModulesSharedModule, ActionModule.actionModule, modulePageModule) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theExplorePageShowsItsModulesAndStickyBanner() {
+        val viewModel = GlobalContext.get().get<ModulePageViewModel> { parametersOf("pages/explore") }
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.sectionLiveData.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+
+        val section = viewModel.sectionLiveData.value ?: error("the page did not load")
+        assertEquals(listOf("1"), section.sections.map { it.id })
+        val modules = section.sections[0].modules
+        assertTrue(modules.first() is AllerModule.BannerCarousel)
+        assertTrue(modules.any { it is AllerModule.EndOfPage })
+        assertEquals("Start gratis prøveperiode", (section.banner as Banner.Sticky).title)
+        assertEquals(false, viewModel.loadingLiveData.value)
+        // The explore page has no further page.
+        assertEquals(null, viewModel.nextPageUrl)
+    }
+}

@@ -1,0 +1,120 @@
+package review
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.FragmentActivity
+import app.appreview.di.appReviewModule
+import app.paywall.OfferSource
+import app.paywall.SubscriptionApi
+import app.review.model.ReviewEvent
+import appreview.ReviewDestination
+import auth2.AuthNavigator
+import bus.ActionBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import reload.ReloadBus
+import java.lang.reflect.Proxy
+import retrofit2.Retrofit
+import review.ui.ReviewStartDialog
+
+/** The app-rating prompt as the app's review module builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReviewPromptTest {
+
+    // The review component asks the paywall for the purchaser and the web subscription only when
+    // feedback is sent, which these tests do not do.
+    private val paywall = module {
+        single { ReloadBus() }
+        single { Retrofit.Builder().baseUrl("http://127.0.0.1/").build() }
+        single { unused<SubscriptionApi>() }
+        single { unused<OfferSource>() }
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            error("${method.name} is not used by the prompt")
+        } as T
+
+    @Before
+    fun setUp() {
+        ActionBus.clear()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(paywall, appReviewModule)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ActionBus.clear()
+        stopKoin()
+    }
+
+    @Test
+    fun notNowOnTheStartSheetOpensTheFeedbackForm() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReviewStartDialog()
+        dialog.show(activity.supportFragmentManager, "review")
+        ShadowLooper.idleMainLooper()
+
+        clickText(dialog.requireView(), "No")
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf<Any>(ReviewDestination.Form), ActionBus.pendingDestinations)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun thePromptIsDueAfterThreeCountedUsesAndNotRightAfterItWasShown() {
+        val review = GlobalContext.get().get<AuthNavigator>()
+        assertFalse(review.observeLoggedIn().blockingFirst())
+
+        repeat(3) { review.buildRequest(ReviewEvent.ARTICLE_COMPLETED).blockingAwait() }
+        assertTrue(review.observeLoggedIn().blockingFirst())
+
+        // Showing the prompt gives the event that led to it and starts counting again.
+        assertEquals(ReviewEvent.ARTICLE_COMPLETED, review.events.blockingGet())
+        assertFalse(review.observeLoggedIn().blockingFirst())
+    }
+
+    /** Runs the click action of the Compose node under [root] that shows [text]. */
+    private fun clickText(root: View, text: String) {
+        val composeRoot = findComposeRoot(root) ?: error("no Compose content")
+        val node = composeRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { node ->
+                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+            }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) {
+                findComposeRoot(view.getChildAt(index))?.let { return it }
+            }
+        }
+        return null
+    }
+}
