@@ -15,7 +15,7 @@ import navigation.NavDestination
 import navigator.Navigator
 import profile2.ProfileRootFragment
 
-sealed class BaseNavigator(
+abstract class BaseNavigator(
     activity: AdaptiveOrientationActivity<*>
 ) : Navigator(activity) {
 

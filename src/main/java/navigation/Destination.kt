@@ -17,4 +17,6 @@ sealed class Destination : NavDestination {
     class PlayStoreLink(val url: String) : Destination()
     object Paywall : Destination()
     object Dismiss : Destination()
+    object ChangePassword : Destination()
+    object BrowseNextLinks : Destination()
 }

@@ -36,7 +36,8 @@ open class BaseNavigator(val activity: FragmentActivity) : NavigatorHost {
     open fun findFragmentManager(): FragmentManager? =
         activity.supportFragmentManager.takeUnless { it.isDestroyed }
 
-    fun getFragmentManager(): FragmentManager? = findFragmentManager()
+    /** The manager screens are shown in; navigators that show them elsewhere override it. */
+    open val fragmentManager: FragmentManager? get() = findFragmentManager()
 
     /** The fragment manager of what is on screen; navigators with nested screens override it. */
     open fun findVisibleFragmentManager(): FragmentManager? = findFragmentManager()

@@ -7,7 +7,7 @@ import navigator.BaseNavigator
 import search.ui2.SearchFragment
 
 internal open class SearchNavigator(
-    activity: AdaptiveOrientationActivity,
+    activity: AdaptiveOrientationActivity<*>,
 ) : BaseNavigator(activity) {
 
     final override fun navigate(

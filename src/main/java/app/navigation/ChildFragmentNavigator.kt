@@ -6,10 +6,10 @@ import feature.perspective.PerspectiveNavigator
 
 class ChildFragmentNavigator(
   activity: MainActivity,
-  private val host: MainNavigator
+  private val mainNavigator: MainNavigator
 ) : PerspectiveNavigator(activity) {
   /**
    * Navigation goes through the host's navigation fragment manager, not the activity's own.
    */
-  override fun getFragmentManager(): FragmentManager = host.navigationFragmentManager()
+  override val fragmentManager: FragmentManager? get() = mainNavigator.findVisibleFragmentManager()
 }

@@ -14,19 +14,18 @@ import article.ArticleNavigation
 import articleroutes.ArticleDestination
 import prinolin.PrinoLinFragment
 import actions.ActionEvent
-import auth.AuthAnimations
+import dk.fensanix.feature_auth.R.anim as AuthAnimations
 import app.auth.AuthNavigator
 import ralderix.details.RaldeRixDetailsFragment
 import collection.CollectionNavigation
 import com.google.android.material.tabs.TabLayout
-import common.clearBackstacks
-import common.popToRoot
 import app.util3.runSafely
 import app.ui2.showFragment
+import app.ui2.clearBackStack
 import navigation.NavDestination
-import devicelimit.DeviceLimitAnimations
+import dk.fensanix.feature_device_limit.R.anim as DeviceLimitAnimations
 import app.managedevices.ManageDevicesFragment
-import dk.fensanix.allerplay.analytics.AppEvent
+import dk.fensanix.allerplay.analytics.AnalyticsEvent
 import dk.fensanix.allerplay.analytics.ShareBroadcastReceiver
 import dk.fensanix.allerplay.ui.MainActivity
 import dk.fensanix.core_ui.base.BaseTabFragment
@@ -60,7 +59,7 @@ import app.player.PodcastPlayerFragment
 import feature.podcast.PodcastDestination
 import tordarex.TordaRexInitialData
 import podcastseriesui.TordaRexFragment
-import profile.ProfileDestination
+import navigation.Destination as ProfileDestination
 import app.resources18.ResourceIds
 import review.ReviewConclusion
 import review.ui.ReviewConclusionDialog
@@ -72,6 +71,7 @@ import settings.SettingsDestination
 import subscription.analytics.SubscriptionEvent
 import subscriptionui.SubscriptionAnimations
 import system.SystemDestination
+import app.killswitch.events.KillSwitchEvent
 import systemui.SystemFragment
 import app.root.RootFragment
 import app.tabs.TabState
@@ -94,12 +94,12 @@ class MainNavigator(
      * The activity manager holds one root fragment per tab, tagged by AllerTab.tag. Screens live
      * in each root's child manager.
      */
-    val fragmentManager: FragmentManager = activity.supportFragmentManager
+    override val fragmentManager: FragmentManager = activity.supportFragmentManager
 
     /**
      * Lazy, so the activity binding is first read on first use rather than during construction.
      */
-    private val tabLayout: TabLayout by lazy { activity.binding.tabLayout }
+    private val tabLayout: TabLayout by lazy { activity.binding.tabs }
 
     /**
      * The sub-navigators are built on first use. Reset and Clear force all that they clear into
@@ -113,8 +113,8 @@ class MainNavigator(
         ActivityFragmentHost(activity, this)
     }
 
-    private val perspectiveNavigator: PerspectiveNavigator by lazy {
-        PerspectiveNavigator(activity, this)
+    private val perspectiveNavigator: ChildFragmentNavigator by lazy {
+        ChildFragmentNavigator(activity, this)
     }
 
     /**
@@ -130,7 +130,7 @@ class MainNavigator(
      */
     fun selectTab(tab: AllerTab, animate: Boolean) {
         if (animate) {
-            fragmentManager.runSafely {
+            runSafely {
                 val transaction = fragmentManager.beginTransaction()
                 // If this tab's fragment has not been added yet, nothing matches below and every
                 // existing tab is hidden.
@@ -166,7 +166,7 @@ class MainNavigator(
                 if (currentTab != TabState.currentTab) {
                     TabState.currentTab = tab
                     TabState.lastTabTitle = null
-                    Analytics.track(AppEvent.MenuPageViewedEvent(tab))
+                    Analytics.track(AnalyticsEvent.MenuPageViewedEvent(tab))
                 }
             }
         } else {
@@ -204,7 +204,7 @@ class MainNavigator(
         val fragment = RootFragment().apply {
             onCreatedCallback = TabLauncher(tab, this)
         }
-        fragmentManager.runSafely(AddTabFragmentAction(this, fragment, tab))
+        runSafely(AddTabFragmentAction(this, fragment, tab))
     }
 
     override fun navigate(destination: NavDestination) {
@@ -331,7 +331,7 @@ class MainNavigator(
 
                     is Action.AppTab -> {
                         (findTabFragments().getOrNull(action.tab.ordinal) as? RootFragment)
-                            ?.childFragmentManager?.popToRoot()
+                            ?.childFragmentManager?.clearBackStack()
 
                         selectTab(action.tab, animate = false)
                     }
@@ -407,7 +407,7 @@ class MainNavigator(
                             }
                             // The favourites and downloads pages open as modals that are added to
                             // the back stack.
-                            it.showFragment(fragment, modal = true, addToBackStack = true)
+                            it.showFragment(fragment, exclusive = true, addToBackstack = true)
                         }
                     }
 
@@ -419,7 +419,7 @@ class MainNavigator(
                                     "arg_page_title" to action.title,
                                 )
                             }
-                            it.showFragment(fragment, modal = true, addToBackStack = true)
+                            it.showFragment(fragment, exclusive = true, addToBackstack = true)
                         }
                     }
 
@@ -428,7 +428,7 @@ class MainNavigator(
                             val fragment = DownloadsTabFragment::class.java.newInstance().apply {
                                 arguments = bundleOf()
                             }
-                            it.showFragment(fragment, modal = true, addToBackStack = true)
+                            it.showFragment(fragment, exclusive = true, addToBackstack = true)
                         }
                     }
 
@@ -440,7 +440,7 @@ class MainNavigator(
                                     "arg_download_type" to action.type,
                                 )
                             }
-                            it.showFragment(fragment, modal = true, addToBackStack = true)
+                            it.showFragment(fragment, exclusive = true, addToBackstack = true)
                         }
                     }
 
@@ -465,7 +465,7 @@ class MainNavigator(
                             // false keeps device management inside the visible tab as a pushed
                             // screen. The activity form is used for the device-limit wall.
                             fragment.arguments = bundleOf("IS_MODAL_ARG" to false)
-                            it.showFragment(fragment, animated = true)
+                            it.showFragment(fragment, animate = true)
                         }
                     }
 
@@ -604,7 +604,7 @@ class MainNavigator(
                 val tab = AllerTab.COLLECTION
                 (findTabFragments().getOrNull(tab.ordinal) as? RootFragment)?.let {
                     with(it.childFragmentManager) {
-                        popToRoot()
+                        this.clearBackStack()
                         CollectionNavigation.showHistory(this, false)
                         selectTab(tab, false)
                     }
@@ -614,7 +614,7 @@ class MainNavigator(
             is PodcastDestination.Options -> {
                 // Shown on the activity manager rather than a tab's, so the dialog does not depend
                 // on which tab is visible.
-                fragmentManager.runSafely {
+                runSafely {
                     PodcastOptionsDialog().show(fragmentManager, PodcastOptionsDialog::class.simpleName)
                 }
             }
@@ -701,27 +701,27 @@ class MainNavigator(
                 Analytics.track(SubscriptionEvent.PaywallTriggeredEvent(null, null))
             }
 
-            is SystemDestination.Reset -> {
+            is KillSwitchEvent.Show -> {
                 // Order matters. The visible tab's stack is cleared first, because clearing the
                 // activity stack can change which tab is visible. Then the activity stack and each
                 // sub-navigator are cleared, and SystemFragment is shown without a back-stack
                 // entry so back cannot leave it.
-                findVisibleFragmentManager()?.clearBackstacks()
-                fragmentManager.clearBackstacks()
+                findVisibleFragmentManager()?.clearBackStack()
+                fragmentManager.clearBackStack()
                 perspectiveNavigator.clear()
                 primaryRouter.clear()
                 featureNavigatorInstance().clear()
                 val fragment = SystemFragment::class.java.newInstance().apply {
-                    arguments = bundleOf("data" to destination.data)
+                    arguments = bundleOf("data" to destination.message)
                 }
-                fragmentManager.showFragment(fragment, modal = false, addToBackStack = false)
+                fragmentManager.showFragment(fragment, exclusive = false, addToBackstack = false)
             }
 
-            is SystemDestination.Clear -> {
-                fragmentManager.clearBackstacks()
+            is KillSwitchEvent.Hidden -> {
+                fragmentManager.clearBackStack()
                 // The sub-navigator clears and the tab reset run on a later main-thread message.
                 // Until then currentTab still holds the old tab.
-                activity.binding.root.post {
+                (activity as MainActivity).binding.root.post {
                     primaryRouter.clear()
                     featureNavigatorInstance().clear()
                     currentTab = AllerTab.EXPLORE

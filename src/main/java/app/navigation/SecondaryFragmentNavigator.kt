@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentManager
 import dk.fensanix.allerplay.ui.MainActivity
 import searchnav.SearchNavigator
 
-class SecondaryFragmentNavigator(
+internal class SecondaryFragmentNavigator(
   activity: MainActivity,
-  private val host: MainNavigator
+  private val mainNavigator: MainNavigator
 ) : SearchNavigator(activity) {
   /**
    * Search navigation shares the host's navigation fragment manager, not the activity's.
    */
-  override fun getFragmentManager(): FragmentManager = host.navigationFragmentManager()
+  override val fragmentManager: FragmentManager? get() = mainNavigator.findVisibleFragmentManager()
 }

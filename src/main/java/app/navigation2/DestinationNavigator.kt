@@ -9,18 +9,19 @@ import androidx.core.os.bundleOf
 import app.account.BrandsView
 import app.compose.effects.WelcomeFragment
 import app.notifications.NotificationPromptFragment
-import app.resources7.CommonUtils
+import app.resources7.showWebPage
 import app.startup.LoginFragment
 import app.ui2.AnimationSpec
-import app.ui2.showContainerInFragmentManager
-import com.google.android.gms.internal.measurement.z0_2
-import datascreen.DataFragment
+import app.ui2.showFragment
+import org.koin.java.KoinJavaComponent
+import systemui.SystemFragment
 import dk.fensanix.shared_entities.domain.Action
-import extras.ExtraDestination
+import app.killswitch.events.KillSwitchEvent
+import system.SystemDestination
 import feature.auth.password.PasswordChangedFragment
 import listeners.AdaptiveOrientationActivity
 import logging.Logger2
-import navigation.Destination
+import navigation.NavDestination as Destination
 import navigator.BaseNavigator
 import onboarding.brands.OnboardingBrandSelectionFragment
 import onboarding2.CompleteFragment
@@ -43,10 +44,9 @@ open class DestinationNavigator(
             val action = destination.action
             // Only WebView actions are acted on; every other action is ignored.
             when (action) {
-                is Action.WebView -> getFragmentManager()?.apply {
+                is Action.WebView -> fragmentManager?.apply {
                     when(action.openInApp) {
-                        true -> CommonUtils.showWebPage(
-                            this,
+                        true -> showWebPage(
                             action.url,
                             action.title,
                             action.customJavascript
@@ -101,14 +101,14 @@ open class DestinationNavigator(
         }
 
         if (destination is NavDestination.Start) {
-            val brands = z0_2.d(BrandsView::class.java)
+            val brands = KoinJavaComponent.inject<BrandsView>(BrandsView::class.java)
             // hasBrands takes priority over isBrandSelected; with neither, the activity finishes
             // via Exit.
             when {
                 brands.value.hasBrands() -> {
                     clearBackStack()
                     val fragment = WelcomeFragment()
-                    showFragment(fragment, true, AnimationSpec.SlideAnimation2.instance)
+                    showFragment(fragment, true, AnimationSpec.SlideAnimation2.INSTANCE)
                 }
                 brands.value.isBrandSelected(activity) -> navigate(NavDestination.Notifications(false))
                 else -> navigate(NavDestination.Exit)
@@ -122,7 +122,7 @@ open class DestinationNavigator(
                 val fragment = NotificationPromptFragment::class.java.newInstance().apply {
                     arguments = bundleOf("called_from_onboarding" to destination.calledFromOnboarding)
                 }
-                showFragment(fragment, true, AnimationSpec.SlideAnimation2.instance)
+                showFragment(fragment, true, AnimationSpec.SlideAnimation2.INSTANCE)
             }
             return
         }
@@ -158,38 +158,38 @@ open class DestinationNavigator(
             return
         }
 
-        if (destination is ExtraDestination.FragmentDestination) {
+        if (destination is KillSwitchEvent.Show) {
             // The back stack is cleared even when no fragment manager exists to show the data
             // screen.
             clearBackStack()
-            getFragmentManager()?.apply {
-                val fragment = DataFragment::class.java.newInstance().apply {
-                    arguments = bundleOf("data" to destination.data)
+            fragmentManager?.apply {
+                val fragment = SystemFragment::class.java.newInstance().apply {
+                    arguments = bundleOf("data" to destination.message)
                 }
-                showContainerInFragmentManager(fragment)
+                showFragment(fragment)
             }
             return
         }
 
-        if (destination is ExtraDestination.Retry) {
-            // Retry ends the activity, the same as Exit.
+        if (destination is KillSwitchEvent.Hidden) {
+            // The kill message is gone: the activity ends, the same as Exit.
             navigate(NavDestination.Exit)
             return
         }
 
-        if (destination is ExtraDestination.ExternalLink) {
+        if (destination is SystemDestination.Link) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(destination.link))
             activity.startActivity(intent)
             return
         }
 
         if (destination is NavDestination.Overview) {
-            showFragment(OnboardingBrandSelectionFragment(), true, AnimationSpec.SlideAnimation2.instance)
+            showFragment(OnboardingBrandSelectionFragment(), true, AnimationSpec.SlideAnimation2.INSTANCE)
             return
         }
 
         if (destination is NavDestination.Welcome) {
-            showFragment(CompleteFragment(), true, AnimationSpec.SlideAnimation2.instance)
+            showFragment(CompleteFragment(), true, AnimationSpec.SlideAnimation2.INSTANCE)
             return
         }
 

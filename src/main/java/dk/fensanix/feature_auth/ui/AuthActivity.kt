@@ -35,7 +35,7 @@ class AuthActivity : AdaptiveOrientationActivity<DeepLinkDestination>() {
     private val binding by viewBinding { activity ->
         AuthActivityLayoutBinding.bind(activity.findViewById(R.id.content))
     }
-    private val navigator = DestinationNavigator(this, 0)
+    private val navigator = DestinationNavigator(this)
 
     override fun createBinding(): ViewBinding = binding
     /**

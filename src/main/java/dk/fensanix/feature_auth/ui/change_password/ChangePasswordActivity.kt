@@ -20,7 +20,7 @@ class ChangePasswordActivity : AdaptiveOrientationActivity<ChangePasswordViewMod
     private val binding by viewBinding { activity ->
         ActivityChangePasswordBinding.bind(activity.findViewById(R.id.content))
     }
-    private val navigator = DestinationNavigator(this, 0)
+    private val navigator = DestinationNavigator(this)
 
     override fun createBinding(): ViewBinding = binding
     /**
