@@ -1,13 +1,14 @@
 package modulepage2
 
-import actions.BusAction
+import app.navigation2.NavDestination
 import bus.ActionBus
 
 /**
- * Stateless callback that posts a cache reset on the action bus.
+ * Stateless callback that sends the user to the app's system settings, where notifications can be
+ * turned on when the app may no longer ask for them.
  */
 object CacheResetAction : () -> Unit {
     override fun invoke() {
-        ActionBus.post(BusAction.CacheReset)
+        ActionBus.post(NavDestination.OpenAppSettings)
     }
 }

@@ -42,9 +42,9 @@ import sections.SectionMapper
 import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
-import ui.doWhenLaidOut
-import ui.firstVisibleItemPosition
-import ui.screenSize
+import androidx.core.view.doOnLayout as doWhenLaidOut
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui2.Screen
 import app.ui2.setVisibleOrGone
 import app.io.viewBinding
 
@@ -67,7 +67,7 @@ class ModulePageFragment :
 
     private val refreshEnabled = true
     private val paginationEnabled = true
-    private var notificationPermissionHelper: PermissionFragmentHolder? = null
+    var notificationPermissionHelper: PermissionFragmentHolder? = null
 
     private val itemsAdapterHolder = Subscriptions()
     /**
@@ -76,10 +76,10 @@ class ModulePageFragment :
      */
     val moduleMapperLazy = lazy {
         AllerModuleMapper(
-            screenSize(),
+            Screen(requireActivity()),
             itemsAdapterHolder,
             lifecycleOwner = viewLifecycleOwner,
-            listener = CompleteViewModel(this),
+            onNotificationPermissionClicked = NotificationPermissionAction(this),
         )
     }
     private val adapterLazy = lazy { SectionMapper(moduleMapperLazy.value) }
@@ -118,7 +118,7 @@ class ModulePageFragment :
                 .doOnError { viewModel.loading = false }
                 .subscribeSuccess(viewModel::onNextPageLoaded)
             // Owned by the view model's disposables, not by the view.
-            viewModel.disposables.add(subscription)
+            viewModel.compositeDisposable.add(subscription)
         }
         // The loader cell is shown only when it is the last cell.
         val lastModuleCell = cells.lastOrNull() as? PaginationLoaderCellViewModel
@@ -159,10 +159,10 @@ class ModulePageFragment :
         viewModel.pendingLoad?.dispose()
 
         val subscription = viewModel.podcastRepository
-            .changes()
+            .currentState
             .withObservableSchedulers()
-            .subscribeNext(viewModel::onPodcastsUpdated)
-        viewModel.disposables.add(subscription)
+            .subscribeNext(RefreshOnEvent(viewModel))
+        viewModel.compositeDisposable.add(subscription)
         // Kept in pendingLoad as well, so onPause can dispose this subscription alone.
         viewModel.pendingLoad = subscription
 
@@ -174,7 +174,7 @@ class ModulePageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<AllerToolbar?>(R.id.baseToolbar)?.setTitle(title)
-        moduleKitViewController = ModuleKitViewController(binding.moduleView, ModuleDiffUtilCallback()).also {
+        moduleKitViewController = ModuleKitViewController<ModuleCellViewModel<ViewBinding>>(binding.moduleView, ModuleDiffUtilCallback()).also {
             it.listener = this
         }
         binding.moduleView.recyclerView.apply {
@@ -193,7 +193,7 @@ class ModulePageFragment :
                         val spacing = when {
                             // With a logo on a 1080 px wide screen the fade spans 540 px; an
                             // offset of 270 gives factor 0.5.
-                            showLogoLazy.value == true -> screenSize().width / 2
+                            showLogoLazy.value == true -> Screen(requireActivity()).widthPx / 2
                             else -> PREVIEW_SPACING
                         }
                         // Clamped to 0..1, so scrolling past the fade distance keeps the toolbar
@@ -266,7 +266,7 @@ class ModulePageFragment :
                     currentBinding.toolbarBackground.setBackgroundColor(toolbarCollapsedColor)
                 }
             }
-            itemDecorationLazy.value.setItems(cells)
+            itemDecorationLazy.value.items = cells
             with(moduleKitViewController) {
                 moduleView.swipeRefreshLayout.isRefreshing = false
                 adapter.submitList(mappedSections.groups.first().items)
@@ -277,7 +277,8 @@ class ModulePageFragment :
                 if (layoutManager is CustomScrollbarBehaviourLinearLayoutManager) {
                     // Index-to-height estimates for the scrollbar; a 300 px cell on an EXPLORE
                     // page maps to 300 plus DEFAULT_EXPLORE_SPACING.
-                    layoutManager.itemHeights =
+                    layoutManager.itemHeights.clear()
+                    layoutManager.itemHeights +=
                         cells
                             .mapIndexed { index, item ->
                                 index to (item.approximateHeight + if (spacingTypeLazy.value == SpacingType.EXPLORE) {
@@ -295,18 +296,25 @@ class ModulePageFragment :
             moduleKitViewController.moduleView.swipeRefreshLayout.isRefreshing = loading
         }
 
-        viewModel.setSubPageTitle(title)
+        ModulePageViewModel.setSubPageTitle(title)
+    }
+
+    /**
+     * The transparent toolbar's title fades in over the part of the toolbar fade past [threshold].
+     */
+    private fun onToolbarScrollProgress(progress: Float, threshold: Float) {
+        binding.transparentToolbar.setTitleAlpha(((progress - threshold) / (1f - threshold)).coerceIn(0f, 1f))
     }
 
     override fun reloadDelayed() {
         // Re-requests the page data after 500 ms.
-        binding.root.postDelayed({ viewModel.setSubPageTitle(title) }, 500)
+        binding.root.postDelayed({ ModulePageViewModel.setSubPageTitle(title) }, 500)
     }
 
     override fun scrollToTop() {
         binding.moduleView.recyclerView.apply {
             // No scroll is started when the first item is already at the top.
-            if (firstVisibleItemPosition() != 0) smoothScrollToPosition(0)
+            if ((layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() != 0) smoothScrollToPosition(0)
         }
     }
 

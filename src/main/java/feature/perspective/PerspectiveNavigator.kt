@@ -3,11 +3,13 @@ package feature.perspective
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.perspective5.PerspectiveFilteredFragment
+import app.ui2.showFragment
 import navigation.NavDestination
 import navigator.BaseNavigator
 
 /**
- * Opens the perspective screens over the visible screen; back returns to it.
+ * Opens the perspective screens in [fragmentManager], over the screen shown there; back returns
+ * to it.
  */
 open class PerspectiveNavigator(activity: FragmentActivity) : BaseNavigator(activity) {
 
@@ -22,7 +24,7 @@ open class PerspectiveNavigator(activity: FragmentActivity) : BaseNavigator(acti
                         "ARG_SECONDARY_COLOR" to destination.secondaryColor
                     )
                 }
-                showFragment(fragment, isChild = true)
+                fragmentManager?.showFragment(fragment)
             }
         }
     }

@@ -1,13 +1,15 @@
 package module.context
 
-import app.ui.listeners.a_2
-import modules.PageModule
+import common.Identifiable
+import sections.BreakPoint
 
 /**
- * All fields are nullable, so a module can exist without a placement or neighbours.
+ * Where a module stands on its page: the breakpoint of its section, its neighbours, and the url of
+ * the next page for the last module of a page that has one. Every field may be null.
  */
 data class ModuleContext(
-    val placement: a_2?,
-    val nextModule: PageModule?,
-    val previousModule: PageModule?
+    val placement: BreakPoint?,
+    val nextModule: Identifiable?,
+    val previousModule: Identifiable?,
+    val nextPage: String? = null
 )

@@ -1,8 +1,8 @@
 package module.context
 
-import modules.PageModule
+import common.Identifiable
 
 /**
- * Pairs a module with an optional context; T keeps the concrete module type for callers.
+ * Pairs a module with its context; T keeps the concrete module type for callers.
  */
-data class ResolvedModule<T : PageModule>(val context: ModuleContext?, val module: T)
+data class ResolvedModule<T : Identifiable>(val context: ModuleContext, val module: T)

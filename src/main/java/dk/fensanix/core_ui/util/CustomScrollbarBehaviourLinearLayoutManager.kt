@@ -15,9 +15,10 @@ open class CustomScrollbarBehaviourLinearLayoutManager(
 
     /**
      * Heights keyed by adapter position, added or overwritten as items are laid out. Entries are
-     * never removed here, so the map holds every position measured so far.
+     * never removed here, so the map holds every position measured so far. A screen may seed it
+     * with estimates before its items are laid out.
      */
-    private val itemHeights = mutableMapOf<Int, Int>()
+    val itemHeights = mutableMapOf<Int, Int>()
 
     final override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
         if (childCount == 0) return 0

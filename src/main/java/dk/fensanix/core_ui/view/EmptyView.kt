@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.app.NotificationManagerCompat
 import dk.fensanix.allerplay.R
 
 /**
@@ -47,6 +48,14 @@ class EmptyView @JvmOverloads constructor(
         addView(buttonText)
     }
 
+    /**
+     * Asks for notifications; shown only while the app may not post them ([updateViewState]).
+     */
+    val buttonNotification: View = ImageView(context).apply {
+        setImageResource(R.drawable.icon_logo_notification)
+        isClickable = true
+    }
+
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
@@ -54,6 +63,14 @@ class EmptyView @JvmOverloads constructor(
         addView(icons)
         addView(description)
         addView(buttonClickView)
+        addView(buttonNotification)
+        updateViewState()
+    }
+
+    /** Shows [buttonNotification] while notifications are off for the app. */
+    fun updateViewState() {
+        val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        buttonNotification.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
     fun setKindVisible(kind: Kind, visible: Boolean) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import dk.fensanix.feature_modules.R;
+import dk.fensanix.core_ui.view.media_view.MediaView;
 import dk.fensanix.feature_modules.ui.common.PlayProgressView;
 
 /**
@@ -35,13 +36,17 @@ public final class ItemSelectionBinding implements ViewBinding {
   @NonNull
   public final PlayProgressView playProgress;
 
-  private ItemSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull ImageView actionIcon, @NonNull PlayProgressView playProgress) {
+  @NonNull
+  public final MediaView image;
+
+  private ItemSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull ImageView actionIcon, @NonNull PlayProgressView playProgress, @NonNull MediaView image) {
     this.rootView = rootView;
     this.title = title;
     this.subtitle = subtitle;
     this.description = description;
     this.actionIcon = actionIcon;
     this.playProgress = playProgress;
+    this.image = image;
   }
 
   @Override
@@ -100,7 +105,13 @@ public final class ItemSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSelectionBinding((ConstraintLayout) rootView, title, subtitle, description, actionIcon, playProgress);
+      id = R.id.image;
+      MediaView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ItemSelectionBinding((ConstraintLayout) rootView, title, subtitle, description, actionIcon, playProgress, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

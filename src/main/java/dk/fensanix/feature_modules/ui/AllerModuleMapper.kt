@@ -75,20 +75,21 @@ class AllerModuleMapper(
 
         // listOfNotNull drops the null produced for PaginationLoader and unsupported modules, so
         // each module gives zero, one or two cells.
-        return listOfNotNull(
+        @Suppress("UNCHECKED_CAST")
+        return listOfNotNull<ModuleCellViewModel<*>>(
             when (module) {
                 is AllerModule.Promoted -> {
-                    PromotedModuleCellViewModel(module, screen.config.provider())
+                    PromotedModuleCellViewModel(module, screen.widthPx)
                 }
 
                 is AllerModule.BannerCarousel -> BannerCarouselModuleCellViewModel(module, subscriptions, lifecycleOwner)
 
                 is AllerModule.Perspective -> {
-                    PerspectiveModuleCellViewModel(module, screen.config.provider())
+                    PerspectiveModuleCellViewModel(module, screen.widthPx)
                 }
 
                 is AllerModule.LabelOverlay -> {
-                    LabelOverlayModuleCellViewModel(module, screen.config.provider())
+                    LabelOverlayModuleCellViewModel(module, screen.widthPx)
                 }
 
                 is AllerModule.Selection -> {
@@ -98,7 +99,7 @@ class AllerModuleMapper(
                 is AllerModule.HorizontalList -> {
                     HorizontalListModuleCellViewModel(
                         module,
-                        screen.config.provider(),
+                        screen.widthPx,
                         subscriptions
                     )
                 }
@@ -106,7 +107,7 @@ class AllerModuleMapper(
                 is AllerModule.MixedHorizontalList -> {
                     MixedHorizontalListModuleCellViewModel(
                         module,
-                        screen.config.provider(),
+                        screen.widthPx,
                         subscriptions
                     )
                 }
@@ -136,7 +137,7 @@ class AllerModuleMapper(
                 }
 
                 is AllerModule.TopPage -> {
-                    TopPageModuleCellViewModel(module, screen.topPage)
+                    TopPageModuleCellViewModel(module, screen.heightPx)
                 }
 
                 is AllerModule.EndOfPage -> {
@@ -180,6 +181,6 @@ class AllerModuleMapper(
             } else {
                 it
             }
-        }
+        } as List<ModuleCellViewModel<ViewBinding>>
     }
 }

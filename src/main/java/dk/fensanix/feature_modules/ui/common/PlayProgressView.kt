@@ -13,6 +13,8 @@ import androidx.annotation.IntRange
 import app.ui2.ResourceUtils
 import dk.fensanix.feature_modules.R
 import logging.Logger2
+import podcast.model.AudioControlButtonState
+import podcast.model.PlayProgressState
 
 class PlayProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): View(context, attrs, defStyleAttr) {
 	
@@ -130,6 +132,13 @@ class PlayProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
 	fun setProgress(@IntRange(from = 0, to = 100) progress: Int) {
 		this.progress = progress
 		invalidate()
+	}
+
+	/**
+	 * Shows the progress of a playing episode; the other states keep the progress last shown.
+	 */
+	fun setState(state: AudioControlButtonState) {
+		(state.progress as? PlayProgressState.PlayingState)?.let { setProgress(it.percent) }
 	}
 	
 }

@@ -17,14 +17,14 @@ import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import disposables.DisposableResource
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import subscriptions.Subscriptions
 import logging.Logger
 import dk.brarono.shapeplus.core.util.SchedulerProvider as MainThreadScheduler
-import operators.TimerObservable
-import rx.RxFunctions
 import dk.brarono.shapeplus.core.util.SchedulerProvider
 import app.ui2.LoopScrollListener
+import dk.fensanix.core_ui.view.PageProgressView
 import app.ui2.PaddedList
 import app.ui2.ResourceUtils
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ class BannerCarouselModuleCellViewModel(
 
     override val bindingInitialization = ModuleBannerCarouselBinding::bind
 
-    private val duration: Long = module.scrollInterval
+    private val duration: Long = module.scrollInterval.toLong()
 
     private val adapter = ContentListAdapter<AllerModule.BannerCarousel.BannerItem>(0)
 
@@ -67,7 +67,11 @@ class BannerCarouselModuleCellViewModel(
                 else -> null
             }
         }
-        .let { PaddedList(it) }
+        // Each item view model binds its own kind of banner item, all of them banner items.
+        .let {
+            @Suppress("UNCHECKED_CAST")
+            PaddedList(it as List<BindingItem<AllerModule.BannerCarousel.BannerItem, out ViewBinding>>)
+        }
 
     private var currentPage: Int
 
@@ -92,20 +96,21 @@ class BannerCarouselModuleCellViewModel(
             it.addOnScrollListener(
                 LoopScrollListener(
                     layoutManager = it.layoutManager as LinearLayoutManager,
-                    size = infiniteViewPagerHelper.items.size,
+                    itemCount = infiniteViewPagerHelper.items.size,
                 )
             )
         }
         // With a single page there are no progress bars and no automatic paging.
         if (adapter.itemCount > 1) {
-            module.scrollIndicatorColors.backgroundColor?.let(binding.progressView::setProgressBackgroundColor)
-            module.scrollIndicatorColors.foregroundColor?.let(binding.progressView::setProgressColor)
+            module.scrollIndicatorColors.backgroundColor?.let { binding.progressView.progressBackgroundColor = it }
+            module.scrollIndicatorColors.foregroundColor?.let { binding.progressView.progressColor = it }
             binding.progressView.duration = duration
 
             // Edges add one padding page at each end. For example, 3 real items give 5 pages and 3
             // bars.
-            binding.progressView.setBarCount(
-                count = if (infiniteViewPagerHelper.hasEdges) {
+            PageProgressView.setBarCount(
+                binding.progressView,
+                if (infiniteViewPagerHelper.hasEdges) {
                     infiniteViewPagerHelper.items.size - 2
                 } else {
                     infiniteViewPagerHelper.items.size
@@ -162,11 +167,11 @@ class BannerCarouselModuleCellViewModel(
         }
     }
 
-    private var timerDisposable: DisposableResource? = null
+    private var timerDisposable: Disposable? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun pauseTimer() {
-        getBinding()?.let {
+        binding?.let {
             // The elapsed time is kept so the next start waits only for the rest of the interval.
             currentProgress = it.progressView.pauseAnimations()
             it.progressView.pauseAnimations()
@@ -185,17 +190,17 @@ class BannerCarouselModuleCellViewModel(
         // For example, a 5000 ms interval with 2000 ms elapsed waits 3000 ms. If more than the
         // interval has elapsed, the wait is 0, not negative. The subscription is also added to
         // disposables.
-        timerDisposable = TimerObservable(max(duration - currentProgress, 0L), TimeUnit.MILLISECONDS, scheduler)
-            .n(MainThreadScheduler.scheduler())
-            .q({
+        timerDisposable = Observable.timer(max(duration - currentProgress, 0L), TimeUnit.MILLISECONDS, scheduler)
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe({
                 // Moves one page forward. The idle state that follows schedules the next tick.
                 currentPage += 1
-                getBinding()?.viewPager?.setCurrentItem(currentPage, true)
+                binding?.viewPager?.setCurrentItem(currentPage, true)
             }, { error: Throwable ->
                 Logger.error(error)
-            }, RxFunctions.emptyAction).also(disposables::add)
+            }).also { disposables.add(it) }
 
-        getBinding()?.let {
+        binding?.let {
             it.progressView?.let { pv ->
                 // Map the padded pager position back to the index of the real item
                 val position = if (!infiniteViewPagerHelper.hasEdges) {
@@ -224,6 +229,6 @@ class BannerCarouselModuleCellViewModel(
     override fun onRecycled() {
         super.onRecycled()
         timerDisposable?.dispose()
-        getBinding()?.progressView?.pauseAnimations()
+        binding?.progressView?.pauseAnimations()
     }
 }

@@ -9,13 +9,13 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.ThrottledClicks
+import app.ui.rememberThrottledClick
 import dk.fensanix.feature_modules.R
 import dk.fensanix.feature_modules.databinding.ModuleGenericComposeViewBinding
 import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.reflect.KFunction1
-import preview.BrandItem
+import app.preview.BrandItem
 
 class BrandListModuleCellViewModel(
     private val module: AllerModule.BrandList,
@@ -41,9 +41,9 @@ class BrandListModuleCellViewModel(
                 items(items = module.items) { item ->
                     BrandItem(
                         modifier = Modifier.size(90.dp),
-                        base64 = item.media,
-                        isUpdating = false,
-                        onClick = ThrottledClicks.rememberThrottledClick {
+                        image = item.media,
+                        isSelected = false,
+                        onClick = rememberThrottledClick {
                             // A brand whose action is null still renders but ignores taps.
                             item.action?.let { ActionDispatcher.dispatch(action = it) }
                         }

@@ -1,7 +1,6 @@
 package dk.fensanix.feature_modules.ui.modules.horizontal_list
 
 import actions.dispatch
-import actions.dispatchWithCallback
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -15,11 +14,11 @@ import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Size
 import dk.fensanix.shared_entities.domain.modules.Accessory
 import dk.fensanix.shared_entities.domain.modules.AllerModule
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlin.reflect.KFunction1
 import org.koin.core.context.GlobalContext
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.observeOnMain as observeOnMainThread
 import rx.subscribeSafely as subscribeNext
 import viewutils.setIcon
@@ -114,9 +113,7 @@ class HorizontalListItemViewModel(
         playPauseButton.visible()
         playPauseButton.setFastClickListener { view ->
             trackAnalyticsSelectedItem(accessory.action)
-            dispatchWithCallback(accessory.action) {
-                accessory.action?.let { dispatch(it) }
-            }
+            accessory.action?.let { dispatch(it) }
         }
 
         // distinctUntilChanged limits setFromState to changes between playing and paused, rather

@@ -13,10 +13,10 @@ import dk.fensanix.shared_entities.domain.Size
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
-import oq.b_2
-import ui.getDimension
-import ui.getDimensionPixelSize
-import ui.measureHeight
+import io.reactivex.disposables.CompositeDisposable
+import app.ui2.TextMeasurer
+import app.ui2.getDimension
+import app.ui2.getDimensionPixelSize
 import app.ui2.replaceItemDecoration as setItemDecoration
 import app.ui2.setVisibleOrGone
 
@@ -28,7 +28,7 @@ class HorizontalListModuleCellViewModel(
     private val module: AllerModule.HorizontalList,
     /** Current screen width in pixels.*/
     private val screenWidth: Int,
-    private val disposables: b_2,
+    private val disposables: CompositeDisposable,
 ) : ModuleCellViewModel<ModuleHorizontalListBinding>(module) {
 
     override val layoutId = R.layout.module_horizontal_list
@@ -38,12 +38,12 @@ class HorizontalListModuleCellViewModel(
 
     override val itemHashCode = module.id.hashCode()
 
-    private val adapter = ContentListAdapter<AllerModule.HorizontalList.Item>(0)
+    private val adapter = ContentListAdapter<Any?>(0)
 
     private val itemDecoration = SpacingItemDecoration(
-        spacingVer = 0,
-        spacingHor = getDimensionPixelSize(R.dimen.horizontal_list_item_spacing),
-        false,
+        verticalSpacing = 0,
+        horizontalSpacing = getDimensionPixelSize(R.dimen.horizontal_list_item_spacing),
+        includeEdges = false,
     )
 
     /**
@@ -62,7 +62,7 @@ class HorizontalListModuleCellViewModel(
         adapter.submitList(module.items.map {
             HorizontalListItemViewModel(
                 item = it,
-                itemMediaSize = itemMediaSize,
+                mediaSize = itemMediaSize,
                 moduleParameters = moduleParameters.get(),
                 disposables = disposables,
             )
@@ -127,23 +127,14 @@ class HorizontalListModuleCellViewModel(
         // The title with the most characters stands in for the tallest one. An empty list gives 0.
         val longestTitle = module.items.maxByOrNull { it.title.length }
         val longestTitleHeight = longestTitle?.let {
-            measureHeight(
-                text = it.title,
-                textSizeSp = 14F,
-                maxWidth = itemMediaSize.width,
-                maxLines = 2,
-                typeface = Typeface.DEFAULT_BOLD,
-            )
+            // Mask 4 | 2048: the size is in sp, and the default line spacing.
+            TextMeasurer.measureHeight(it.title, 14F, itemMediaSize.width, 2, Typeface.DEFAULT_BOLD, 0f, 4 or 2048)
         } ?: 0
 
         // Measured on a fixed one-line text and counted twice, so it does not depend on the items'
         // real secondary text.
-        val secondaryTitleHeight = measureHeight(
-            text = "placeholder",
-            textSizeSp = 13F,
-            maxWidth = itemMediaSize.width,
-            maxLines = 1,
-        )
+        // Mask 4 | 32 | 2048: the size is in sp, the default typeface and line spacing.
+        val secondaryTitleHeight = TextMeasurer.measureHeight("placeholder", 13F, itemMediaSize.width, 1, null, 0f, 4 or 32 or 2048)
 
         val totalHeight =
             (

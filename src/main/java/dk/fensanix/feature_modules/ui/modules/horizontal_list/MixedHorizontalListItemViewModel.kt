@@ -20,23 +20,20 @@ import dk.fensanix.shared_entities.domain.Media
 import dk.fensanix.shared_entities.domain.Size
 import dk.fensanix.shared_entities.domain.modules.Accessory
 import dk.fensanix.shared_entities.domain.modules.MixedHorizontalListItem
-import app.image.MediaBinder
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
 import org.koin.core.context.GlobalContext
 import podcast.model.PlayProgressState
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeOnNext
 import app.ui2.ResourceUtils
-import views.setDimensionRatio
 import viewutils.setIcon
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
-import zq.f
 
 class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalListBinding> {
 
@@ -163,10 +160,10 @@ class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalLi
         // ConstraintLayout.LayoutParams extends MarginLayoutParams, so the margins set just above
         // are kept when the ratio is applied.
         binding.media.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            setDimensionRatio(size.width, size.height)
+            dimensionRatio = "${size.width}:${size.height}"
         }
 
-        MediaBinder.bind(binding.media, item.media)
+        binding.media.setMedia(item.media)
         // The background gets the height of the media laid out at the parent's height
         val mediaWidth = (parentHeight * size.aspectRatio).roundToInt()
         binding.mediaBackground.updateLayoutParams {
@@ -209,13 +206,13 @@ class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalLi
         val playButton = binding.playPauseButton
         setVisible(playButton)
         setFastClickListener({ onPlayProgressClicked(progress, it) }, playButton)
-        val disposable = f(repository.observeProgress(progress.progressId).applySchedulers())
+        val disposable = repository.observeProgress(progress.progressId).applySchedulers()
             .subscribeOnNext { state ->
                 playButton.setPlaying(state.isPlaying)
                 // PlayingState progress is on a 0–100 scale and is turned into a fraction, e.g. 42
                 // becomes 0.42. Any other state falls back to the item's stored fraction.
                 val continueProgress = when (val progressState = state.progress) {
-                    is PlayProgressState.PlayingState -> progressState.progress.toFloat() / 100.0f
+                    is PlayProgressState.PlayingState -> progressState.percent.toFloat() / 100.0f
                     else -> item.progressPercentage ?: 0F
                 }
                 updateContinueProgress(binding, continueProgress)

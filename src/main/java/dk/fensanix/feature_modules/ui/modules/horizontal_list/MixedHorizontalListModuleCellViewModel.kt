@@ -12,10 +12,10 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 import dk.fensanix.shared_entities.domain.modules.MixedHorizontalListItem
 import kotlin.math.roundToInt
 import kotlin.reflect.KFunction1
-import oq.b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.fadeIn
 import app.ui2.fadeOut
-import ui.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize
 import app.ui2.replaceItemDecoration as setItemDecoration
 import app.ui2.setVisibleOrGone
 
@@ -23,7 +23,7 @@ class MixedHorizontalListModuleCellViewModel(
     private val module: AllerModule.MixedHorizontalList,
     /** Current screen width in pixels.*/
     screenWidth: Int,
-    private val disposables: b_2,
+    private val disposables: CompositeDisposable,
 ) : ModuleCellViewModel<ModuleHorizontalListBinding>(module) {
 
     override val layoutId = R.layout.module_horizontal_list
@@ -33,12 +33,12 @@ class MixedHorizontalListModuleCellViewModel(
 
     override val itemHashCode = module.id.hashCode()
 
-    private val adapter = ContentListAdapter<MixedHorizontalListItem>(0)
+    private val adapter = ContentListAdapter<Any?>(0)
 
     private val itemDecoration = SpacingItemDecoration(
-        spacingVer = 0,
-        spacingHor = getDimensionPixelSize(R.dimen.horizontal_list_item_spacing),
-        false,
+        verticalSpacing = 0,
+        horizontalSpacing = getDimensionPixelSize(R.dimen.horizontal_list_item_spacing),
+        includeEdges = false,
     )
 
     /**
@@ -67,7 +67,7 @@ class MixedHorizontalListModuleCellViewModel(
         adapter.submitList(module.items.map {
             MixedHorizontalListItemViewModel(
                 item = it,
-                itemHeight = itemHeight,
+                parentHeight = itemHeight,
                 moduleParameters = moduleParameters.get(),
                 disposables = disposables,
             )

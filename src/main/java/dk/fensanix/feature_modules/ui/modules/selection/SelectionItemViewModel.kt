@@ -17,14 +17,13 @@ import dk.fensanix.shared_entities.domain.modules.Accessory
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.decor.BindingItem
 import kotlin.reflect.KFunction
-import oq.b_2
-import oq.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import feature.profile.actions.ProgressHandler
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeNext
 import app.ui2.dimenPx
 import app.ui2.dpToPx
-import viewutils.setDimensionRatio
 import viewutils.setIcon
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
@@ -34,7 +33,7 @@ class SelectionItemViewModel(
     private val aspectRatio: Size,
     private val getEpisodeController: (String) -> ProgressHandler,
     private val moduleParameters: ModuleParameters?,
-    private val disposables: b_2
+    private val disposables: CompositeDisposable
 ) : BindingItem<Any?, ItemSelectionBinding>(selectionItem) {
 
     override val bindingInitialization: (View) -> ItemSelectionBinding = ItemSelectionBinding::bind
@@ -66,7 +65,7 @@ class SelectionItemViewModel(
      * Holds the subscription from the current bind so it can be disposed on rebind and in
      * onRecycled.
      */
-    private var progressDisposable: c? = null
+    private var progressDisposable: Disposable? = null
 
     private fun releaseProgressDisposable() {
         progressDisposable?.dispose()
@@ -79,7 +78,7 @@ class SelectionItemViewModel(
             binding.playProgress.setVisible()
         }
         progressDisposable = subscription
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     private infix fun ItemSelectionBinding.setAccessory(
@@ -125,7 +124,7 @@ class SelectionItemViewModel(
         } else {
             params.width = dimenPx(R.dimen.selection_item_default_size)
         }
-        params.setDimensionRatio(it.width, it.height)
+        params.dimensionRatio = "${it.width}:${it.height}"
         layoutParams = params
         setMedia(selectionItem.media)
     }

@@ -15,7 +15,7 @@ import dk.fensanix.shared_entities.domain.modules.AllerModule
 import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
 import org.koin.core.context.GlobalContext
-import podcast.PodcastDetailsComponent
+import podcast.domain.PlayerRepository
 import subscriptions.Subscriptions
 import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
@@ -33,10 +33,10 @@ class SelectionModuleCellViewModel(
     private val subscriptions: Subscriptions,
 ) : ModuleCellViewModel<ModuleSelectionBinding>(module) {
 
-    internal val podcastDetailsComponent: PodcastDetailsComponent = GlobalContext.get().get()
+    internal val podcastDetailsComponent: PlayerRepository = GlobalContext.get().get()
     internal val itemSubscriptions = Subscriptions()
     private val itemHorizontalPadding = ResourceUtils.dpToPx(20)
-    private val adapter = ContentListAdapter<AllerModule.Selection.SelectionItem>(0)
+    private val adapter = ContentListAdapter<Any?>(0)
 
     override val layoutId = R.layout.module_selection
     override val bindingInitialization = ModuleSelectionBinding::bind
@@ -111,22 +111,22 @@ class SelectionModuleCellViewModel(
 
                 val streamer = podcastDetailsComponent
                 ProgressHandler(
-                    progressStream = streamer.progressStreamFor(episodeId),
-                    streamer = ActionUrlHandler(
-                        provider = streamer,
+                    progressStream = streamer.observeProgress(episodeId),
+                    callback = ActionUrlHandler(
+                        client = streamer,
                         action = action,
-                        itemSubscriptions,
-                        episodeId,
+                        callback = itemSubscriptions,
+                        url = episodeId,
                     ),
                 )
             }
 
             SelectionItemViewModel(
-                item = it,
-                wideChannelAspectRatio = module.itemMediaAspectRatio,
-                playStreamController = episodeControllerProvider,
+                selectionItem = it,
+                aspectRatio = module.itemMediaAspectRatio,
+                getEpisodeController = episodeControllerProvider,
                 moduleParameters = moduleParameters.get(),
-                subscriptions = subscriptions,
+                disposables = subscriptions,
             )
         }
 
