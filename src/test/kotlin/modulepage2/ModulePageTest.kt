@@ -1,6 +1,23 @@
 package modulepage2
 
 import android.app.Application
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.resources18.ResourceIds
+import app.resources4.ModuleOpener
+import dk.brarono.shpmodulekit_ui.ModuleView
+import dk.fensanix.feature_module_page.R
+import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
+import dk.fensanix.feature_modules.ui.modules.banner.BannerCarouselModuleCellViewModel
+import dk.fensanix.feature_modules.ui.modules.end_of_page.EndOfPageModuleCellViewModel
+import dk.fensanix.feature_modules.ui.modules.selection.SelectionModuleCellViewModel
+import dk.fensanix.shared_entities.domain.AllerTab
+import java.lang.reflect.Proxy
+import modulekit.ModuleKitViewController
+import org.koin.android.ext.koin.androidContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import podcast.domain.PlayerRepository
 import app.content.store.ReadingProgressStore
 import app.modulepage.di.modulePageModule
 import app.testing.MockServerSetup
@@ -35,7 +52,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The explore page from the app's own mock server, through the module page the app's Koin module builds. */
+/** The explore page from the app's own mock server, through the module page the app's Koin module builds and the screen that shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ModulePageTest {
@@ -60,6 +77,12 @@ class ModulePageTest {
                 .build()
         }
         single { ReloadBus() }
+        // The play buttons of the podcast rows ask the player for their episode's progress.
+        single<PlayerRepository> {
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerRepository::class.java)) { _, _, _ ->
+                Observable.never<Any>()
+            } as PlayerRepository
+        }
         // Nothing is read on this page, so the reading progress never changes.
         single<ReadingProgressStore> {
             object : ReadingProgressStore {
@@ -71,12 +94,38 @@ class ModulePageTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(network, featureModulesSharedModule, ActionModule.actionModule, modulePageModule) }
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(network, featureModulesSharedModule, ActionModule.actionModule, modulePageModule)
+        }
     }
 
     @After
     fun tearDown() {
         stopKoin()
+    }
+
+    @Test
+    fun theExploreTabOpensTheModulePageWithItsModulesInOrder() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = ResourceIds.content })
+
+        ModuleOpener.openModulePage(activity.supportFragmentManager, "pages/explore", null, AllerTab.EXPLORE, false, false, true)
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.findFragmentById(ResourceIds.content) as ModulePageFragment
+        val list = fragment.requireView().findViewById<ModuleView>(R.id.moduleView).recyclerView
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val cells = (list.adapter as ModuleKitViewController.CellAdapter<ModuleCellViewModel<*>>).currentList
+        assertTrue(cells.first() is BannerCarouselModuleCellViewModel)
+        assertTrue(cells.last() is EndOfPageModuleCellViewModel)
+        assertTrue(cells.any { it is SelectionModuleCellViewModel })
     }
 
     @Test
