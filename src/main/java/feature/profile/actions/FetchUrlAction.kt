@@ -12,6 +12,6 @@ class FetchUrlAction(
 ) : () -> Unit {
     override fun invoke() {
         // The subscription goes to callback, so its owner can dispose of it.
-        client.resolveAudioUrl(url).applySchedulers().subscribeSafely().let(callback::add)
+        client.fetchUrl(url).applySchedulers().subscribeSafely().let(callback::add)
     }
 }
