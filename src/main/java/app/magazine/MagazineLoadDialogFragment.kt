@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
+import complete.CompleteViewModel
+import complete.LoadState
+import dk.fensanix.allerplay.R
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import podcast.model.PlaybackEvent
@@ -28,7 +31,7 @@ class MagazineLoadDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_load_magazine, container, false)
         // FAILED and OPENED both close the dialog. Any other state keeps it open, so loading has
         // to reach one of these two or the dialog stays up.
-        viewModel.state.observe(this) {
+        viewModel.loadState.observe(this) {
             when (it) {
                 LoadState.FAILED, LoadState.OPENED -> dismiss()
                 else -> Unit
@@ -37,25 +40,25 @@ class MagazineLoadDialogFragment : DialogFragment() {
         val contentId = arguments?.getString("magazine_issue")
         when (contentId) {
             // A missing issue id fails at once, without pausing playback or starting a load.
-            null -> viewModel.state.value = LoadState.FAILED
+            null -> viewModel.loadState.value = LoadState.FAILED
             else -> {
                 // Pause only if something is playing, and do it before loading starts.
-                if (viewModel.playbackRepository.isPlaying()) {
-                    viewModel.playbackRepository.dispatch(PlaybackEvent.PauseEvent)
+                if (viewModel.playbackRepository.isPlayerActive()) {
+                    viewModel.playbackRepository.handleEvent(PlaybackEvent.PauseEvent)
                 }
-                viewModel.state.value = LoadState.LOADING
-                viewModel.magazineRepository.getIssue(contentId).subscribeBy(
+                viewModel.loadState.value = LoadState.LOADING
+                viewModel.magazineRepository.getRequest(contentId).subscribeBy(
                     onError = { error ->
-                        viewModel.state.value = LoadState.FAILED
+                        viewModel.loadState.value = LoadState.FAILED
                         viewModel.handleError(error)
                     },
                     onComplete = {
-                        viewModel.state.value = LoadState.OPENED
+                        viewModel.loadState.value = LoadState.OPENED
                     }
                 ).also {
                     // The subscription is tied to the view model's disposables, not to this view,
                     // so it is not disposed when the view is destroyed.
-                    viewModel.disposables.add(it)
+                    viewModel.compositeDisposable.add(it)
                 }
             }
         }

@@ -4,17 +4,19 @@ import app.content.store.ContentViewStore
 import app.content2.RxContentService
 import magazine.MagazineViewModel
 import providers.SessionProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DeviceLimitViewModelFactory : (iw.b_2, fw.a_2) -> MagazineViewModel {
-  override fun invoke(scope: iw.b_2, parameters: fw.a_2): MagazineViewModel {
+object DeviceLimitViewModelFactory : (Scope, ParametersHolder) -> MagazineViewModel {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): MagazineViewModel {
     // The id comes from the first creation parameter and must be a String.
-    val id: String = parameters.a(0, String::class)
+    val id: String = parameters.get<String>(0)
 
     return MagazineViewModel(
       id,
-      scope.a(null, RxContentService::class, null),
-      scope.a(null, ContentViewStore::class, null),
-      scope.a(null, SessionProvider::class, null)
+      scope.get<RxContentService>(),
+      scope.get<ContentViewStore>(),
+      scope.get<SessionProvider>()
     )
   }
 }

@@ -2,8 +2,10 @@ package app.magazine.di
 
 import app.content2.ContentService
 import app.content2.RxContentService
+import complete.CompleteViewModel
 import dk.fensanix.feature_magazine.data.network.MagazineNetworkService
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val magazineModule: Module = module {
@@ -14,4 +16,7 @@ val magazineModule: Module = module {
   single<ContentService>(definition = MagazineRepositoryFactory)
   // RxContentService gets its own singleton, separate from the ContentService entry.
   single<RxContentService>(definition = MagazineStoreFactory)
+
+  // View models, created anew for each request
+  viewModel<CompleteViewModel>(definition = MagazineViewModelFactory)
 }

@@ -1,15 +1,17 @@
 package app.magazine.di
 
 import complete.CompleteViewModel
-import playback.PlaybackRepository
+import podcast.repository.PlaybackRepository
 import providers.SessionProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MagazineViewModelFactory : (iw.b_2, fw.a_2) -> CompleteViewModel {
-  override fun invoke(scope: iw.b_2, parameters: fw.a_2): CompleteViewModel {
+object MagazineViewModelFactory : (Scope, ParametersHolder) -> CompleteViewModel {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CompleteViewModel {
     // Takes no creation parameters. magazineModule registers this under CompleteViewModel.
     return CompleteViewModel(
-      scope.a(null, SessionProvider::class, null),
-      scope.a(null, PlaybackRepository::class, null),
+      scope.get<SessionProvider>(),
+      scope.get<PlaybackRepository>(),
     )
   }
 }
