@@ -8,8 +8,7 @@ import app.details.model.DetailsHolder
 import rx.subscribeSafely as subscribeWithCallback
 import providers.SessionProvider
 import analytics.Analytics
-import app.util.IgnoreResult
-import lanterio.ContentEvent
+import analytics.ContentEvent
 import dk.fensanix.shared_entities.domain.Action
 import io.reactivex.Single
 import magazine.model.MagazineDetails
@@ -29,15 +28,14 @@ class MagazineDetailsViewModel(
         return details.map { magazineDetails: MagazineDetails ->
             val magazine = magazineDetails.magazine
             val screen = MagazineDetailsHeader(magazine.title, magazine)
-            val action = magazine.readAction
+            val action = magazine.action
             // Favourite state is looked up only for readable magazines; for other actions
             // isFavourite keeps its previous value.
             if (action is Action.MagazineRead) {
                 val id = action.issueId.toString()
                 // This runs inside map, so each reload starts another lookup. isFavourite becomes
                 // true when the returned ids contain this issue's id.
-                disposables3.add(shareService.getSession()
-                        .getRequest(IgnoreResult)
+                compositeDisposable.add(shareService.getSession()
                         .subscribeWithCallback { ids -> isFavourite.setValue(ids.contains(id)) })
             }
             DetailsHolder(
@@ -48,7 +46,7 @@ class MagazineDetailsViewModel(
                     null,
                     null,
                     null,
-                    magazine.action,
+                    magazine.shareAction,
                     magazineDetails.seriesAction,
                     magazineDetails.relatedContent
             )
@@ -62,7 +60,7 @@ class MagazineDetailsViewModel(
         // tracked.
         val holder = contentLiveData.value
         if (holder != null) {
-            Analytics.track(ContentEvent.SavedContentEvent(holder.id, holder.header.getScreenName()))
+            Analytics.track(ContentEvent.SavedContent(holder.publicKey, holder.header.getScreenName()))
         }
     }
 }

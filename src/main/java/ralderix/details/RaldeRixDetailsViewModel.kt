@@ -17,19 +17,17 @@ class RaldeRixDetailsViewModel(
     private val pageUrl: String = pageUrl
 
     /**
-     * This is a getter, so every access starts a new load. Each emitted page also records a
-     * details screen event.
+     * Every call starts a new load. Each emitted page also records a details screen event.
      */
-    override val dataSource
-        get() = repository.loadById(pageUrl).map { ralderix ->
+    override fun getDataSource() = repository.loadById(pageUrl).map { ralderix ->
             val details =
                 RalderixEvent.RalderixDetails(
-                    ralderix.pageId,
+                    ralderix.id,
                     ralderix.title,
                 )
-            screenTracker.track(details)
+            Analytics.track(details)
             DetailsHolder(
-                ralderix.pageId,
+                ralderix.id,
                 RaldeRixDetailsHeader(ralderix.title, ralderix),
                 "",
                 0,
@@ -47,7 +45,7 @@ class RaldeRixDetailsViewModel(
         // screen name, which is the page title.
         refresh(false)
         contentLiveData.value?.let { data ->
-            Analytics.track(ContentEvent.SavedContent(data.pageId, data.header.getScreenName()))
+            Analytics.track(ContentEvent.SavedContent(data.publicKey, data.header.getScreenName()))
         }
     }
 }

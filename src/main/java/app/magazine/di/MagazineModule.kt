@@ -3,6 +3,7 @@ package app.magazine.di
 import app.content2.ContentService
 import app.content2.RxContentService
 import complete.CompleteViewModel
+import magazine.details.MagazineDetailsViewModel
 import dk.fensanix.feature_magazine.data.network.MagazineNetworkService
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -18,5 +19,6 @@ val magazineModule: Module = module {
   single<RxContentService>(definition = MagazineStoreFactory)
 
   // View models, created anew for each request
+  viewModel<MagazineDetailsViewModel>(definition = DeviceLimitSettingsViewModelFactory)
   viewModel<CompleteViewModel>(definition = MagazineViewModelFactory)
 }

@@ -8,6 +8,8 @@ import ralderix.mapping.RaldeRixRepository
 import dk.fensanix.feature_ralderix.data.network.RaldeRixService
 import retrofit2.Retrofit
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import ralderix.details.RaldeRixDetailsViewModel
 
 /**
  * Dependency Injection module for Brain Bite feature.
@@ -16,6 +18,8 @@ import org.koin.dsl.module
  * - Brain Bite network service
  * - Brain Bite repository
  * - Content fetcher for articles
+ *
+ * Also provides the Brain Bite details view model.
  */
 internal object RaldeRixModule {
     val raldeRixModule = module {
@@ -33,6 +37,12 @@ internal object RaldeRixModule {
 
         single<ArticleFetcher> {
             ContentFetcher(get())
+        }
+
+        // The id arrives as a Koin parameter, so callers must pass it through parametersOf when
+        // requesting this view model.
+        viewModel { (id: String) ->
+            RaldeRixDetailsViewModel(id, get(), get())
         }
     }
 }
