@@ -1,13 +1,13 @@
 package app.details.ui
 
-import app.details.databinding.DetailsBinding
+import detailsbinding.DetailsBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.resources21.DimenIds
 import app.ui2.ResourceUtils
 import kotlin.math.abs
 
 internal class AppBarOffsetListener(
-    private val host: BaseDetailsFragment,
+    private val host: BaseDetailsFragment<*, *>,
     private val binding: DetailsBinding
 ) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(
@@ -28,7 +28,7 @@ internal class AppBarOffsetListener(
 
             // Collapse progress as a percentage of the scrollable range
             val collapseProgress = abs(verticalOffset / (botToReach / 100))
-            (viewModel as DownloadViewModel).value = collapseProgress
+            (viewModel as DownloadViewModel).progress = collapseProgress
             onProgressChanged(collapseProgress)
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.google.android.material.appbar.AppBarLayout
 
@@ -18,9 +18,7 @@ import detailsbinding.DetailsBinding
 import ui.binding.EpisodeItemBinding
 import app.screen.Screen
 
-import app.ui.listeners.MultiActionClickListener
-import app.ui.listeners.PrimaryClickRouter
-import app.ui.listeners.SecondaryClickRouter
+import actions.ActionDispatcher
 import app.collection.items.ActionClickListener
 
 import dk.fensanix.core_ui.base.BaseFragment
@@ -33,12 +31,13 @@ import dk.fensanix.shared_entities.domain.PerspectiveEmbedded
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
 import app.ui2.ResourceUtils
-import extensions.context
-import extensions.formatDuration
+import app.ui2.DateFormatting
+import app.ui2.Screen as ModuleScreen
 import app.ui2.setInvisibleOrGone
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
-import extensions.setup
+import app.ui2.replaceItemDecoration
+import dk.fensanix.core_ui.view.PerspectiveEmbeddedView
 import app.ui2.withAlpha
 
 import app.ui3.setFastClickListener
@@ -46,11 +45,11 @@ import app.ui3.setFastClickListener
 import app.io.viewBinding
 import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
-import modulemapping.ModuleSectionMapper
+import sections.SectionMapper
 import app.resources18.Integers
 import app.resources18.ColorIds
 import app.resources21.DimenIds
-import detailsresources.FontIds
+import app.resources18.Fonts as FontIds
 import app.resources18.LayoutIds
 import app.resources21.StringResources
 import app.resources21.ViewIds
@@ -58,7 +57,7 @@ import app.resources21.ViewIds
 abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Screen> :
     BaseFragment<ViewModel>(LayoutIds.base_fragment_details) {
 
-    override val binding: DetailsBinding by viewBinding { fragment -> DetailsBinding.bind(fragment.rootView()) }
+    override val binding: DetailsBinding by viewBinding { fragment -> DetailsBinding.bind(fragment.requireRootView()) }
 
     private val disposables = Subscriptions()
     var scrollOffset = -1
@@ -69,7 +68,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
      * happens inside the content observer.
      */
     private val moduleMapper = lazy {
-        ModuleSectionMapper(AllerModuleMapper(context(), disposables, viewLifecycleOwner = viewLifecycleOwner))
+        SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
     }
 
     private val itemDecoration: ModulePageItemDecoration = ModulePageItemDecoration(SpacingType.EXPLORE)
@@ -88,7 +87,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
     abstract fun createHeader(layoutInflater: LayoutInflater, container: FrameLayout): ConstraintLayout
     abstract fun bindHeader(content: Header)
 
-    override fun showsHeader() = headerEnabled
+    override val isHeaderEnabled: Boolean get() = headerEnabled
 
     fun updateHeaderOnScroll(
         collapsingTranslationMap: Int,
@@ -135,6 +134,13 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
         bg.alpha =
             if (scrollOffset < collapsingTranslationAlpha) 0f
             else ((scrollOffset - collapsingTranslationAlpha).toFloat() / ResourceUtils.dp(20))
+    }
+
+    /**
+     * Past the threshold the collapsed toolbar is light, so the status bar gets dark icons.
+     */
+    private fun applyProgress(progress: Float, threshold: Float) {
+        updateLightStatusBars(progress > threshold)
     }
 
     open fun bindTitles(headers: Screen, subtitleText: String) {
@@ -206,13 +212,13 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
             bindHeader(content.header as Header)
             binding.collapsedToolbarTitle.text = content.header.title
 
-            setFastClickListener(PrimaryClickRouter(content, 26), binding.shareButton)
+            setFastClickListener({ content.shareAction?.let { ActionDispatcher.dispatch(it) } }, binding.shareButton)
 
             if (showsInfo()) {
-                binding.itemDescription.text = content.subtitle
+                binding.itemDescription.text = content.description
 
                 val duration: Int? = content.duration
-                content.duration?.let { binding.duration.text = it.formatDuration() }
+                content.duration?.let { binding.duration.text = DateFormatting.formatDuration(it) }
                 // The value and its label are shown or hidden together and follow the same null
                 // check. Date and producedBy follow the same rule.
                 binding.duration.setVisibleOrGone(duration != null)
@@ -229,7 +235,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
                 binding.producedBy.setVisibleOrGone(producedBy != null)
                 binding.producedByLabel.setVisibleOrGone(producedBy != null)
 
-                setFastClickListener(MultiActionClickListener(content, 29), binding.seeAllButtonBackground)
+                setFastClickListener({ content.seriesAction?.let { ActionDispatcher.dispatch(it) } }, binding.seeAllButtonBackground)
             } else {
                 // When showsInfo() is false, the whole info block is hidden instead of bound.
                 binding.infoContainer.setInvisibleOrGone(false)
@@ -238,11 +244,11 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
 
             val perspective: PerspectiveEmbedded? = content.perspective
             if (perspective != null) {
-                val prevProgress = binding.perspective.binding
+                val prevProgress = (binding.perspective as PerspectiveEmbeddedView).binding
 
                 val tintColorWithAlpha = withAlpha(0.2, perspective.accentColor)
                 prevProgress.contentLayout.setBackgroundColor(tintColorWithAlpha)
-                prevProgress.tail.setInvisibleOrGone(false)
+                prevProgress.bookmarkIcon.setInvisibleOrGone(false)
 
                 prevProgress.mediaView.bind(perspective.media)
 
@@ -251,10 +257,10 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
                 prevProgress.summaryText.text = perspective.title
 
 
-                prevProgress.articleIcon.setVisibleOrGone(perspective.hasArticles)
-                prevProgress.podcastIcon.setVisibleOrGone(perspective.hasPodcasts)
-                prevProgress.videoIcon.setVisibleOrGone(perspective.hasVideos)
-                prevProgress.raldeRixIcon.setVisibleOrGone(perspective.hasBrainBites)
+                prevProgress.imageView.setVisibleOrGone(perspective.hasArticles)
+                prevProgress.shareIcon.setVisibleOrGone(perspective.hasPodcasts)
+                prevProgress.menuIcon.setVisibleOrGone(perspective.hasVideos)
+                prevProgress.badgeIcon.setVisibleOrGone(perspective.hasBrainBites)
                 val maxVisibleIcons = ResourceUtils.getInteger(Integers.perspective_type_icons_max_before_wrap)
                 val totalVisibleCount = listOf(
                     perspective.hasArticles,
@@ -274,25 +280,25 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
                     }
                 }
 
-                setFastClickListener(SecondaryClickRouter(perspective, 25), binding.perspective)
+                setFastClickListener({ perspective.action?.let { ActionDispatcher.dispatch(it) } }, binding.perspective)
             }
 
-            val modules: List<AllerModule> = content.modules
+            val modules = content.relatedContent
 
 
             // With an empty module list the adapter keeps whatever rows it already had. Only the
             // first mapped section is shown.
             if (modules.isNotEmpty()) {
-                val section = moduleMapper.value.map(modules).sections.firstOrNull()
-                val sectionCells = section?.cells ?: emptyList()
+                val section = moduleMapper.value.map(modules).groups.firstOrNull()
+                val sectionCells = section?.items ?: emptyList()
 
-                itemDecoration.setItems(sectionCells)
+                itemDecoration.items = sectionCells
                 val rows = sectionCells.map { ModuleCellBridgeItemView(it) }
                 modulesAdapter.submitList(rows)
             }
 
 
-            val viewHeight = binding.appbar.height
+            val viewHeight = binding.appBar.height
 
 
             // Heights are read when content arrives. If neither view is laid out, both are 0, so
@@ -307,7 +313,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
                 val toolbarParams = prevProgress.layoutParams as AppBarLayout.LayoutParams
                 // Clearing the animator also removes the app bar's elevation change tied to its
                 // collapse state.
-                binding.appbar.stateListAnimator = null
+                binding.appBar.stateListAnimator = null
                 toolbarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                 prevProgress.layoutParams = toolbarParams
             }
@@ -321,7 +327,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
 
         // Repeated equal download states are dropped, so the button is not reset to the same
         // state.
-        observe(Transformations.distinctUntilChanged(viewModel.downloadStateLiveData)) { state ->
+        observe(viewModel.downloadStateLiveData.distinctUntilChanged()) { state ->
             getDownloadButton()?.apply {
                 when (state) {
                     is DownloadState.Progress -> setStateLoading(state.progress)
@@ -342,10 +348,10 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
 
         binding.modules.adapter = modulesAdapter
 
-        binding.modules.setup(itemDecoration, withDecoration = false)
+        binding.modules.replaceItemDecoration(itemDecoration, false)
 
 
-        binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this, binding))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, binding))
 
 
         setFastClickListener(ActionClickListener(1), binding.backButton)

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class WindowInsetsListener(
     private val insetsHandled: Ref.BooleanRef,
-    private val host: BaseDetailsFragment
+    private val host: BaseDetailsFragment<*, *>
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The status bar offset is applied only once
