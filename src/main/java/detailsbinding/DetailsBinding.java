@@ -97,9 +97,12 @@ public final class DetailsBinding implements ViewBinding {
   public final View seeAllButtonBackground;
 
   @NonNull
+  public final TextView seeAllText;
+
+  @NonNull
   public final RecyclerView modules;
 
-  private DetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View collapsedToolbarBackground, @NonNull TextView collapsedToolbarTitle, @NonNull Toolbar transparentToolbar, @NonNull ImageButton backButton, @NonNull ImageButton shareButton, @NonNull LinearLayout infoContainer, @NonNull ImageView contentTypeIcon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ExpandingTextView description, @NonNull TextView itemDescription, @NonNull TextView dateLabel, @NonNull TextView date, @NonNull TextView durationLabel, @NonNull TextView duration, @NonNull TextView producedByLabel, @NonNull TextView producedBy, @NonNull View perspective, @NonNull MaterialButton playButton, @NonNull View seeAllButtonBackground, @NonNull RecyclerView modules) {
+  private DetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View collapsedToolbarBackground, @NonNull TextView collapsedToolbarTitle, @NonNull Toolbar transparentToolbar, @NonNull ImageButton backButton, @NonNull ImageButton shareButton, @NonNull LinearLayout infoContainer, @NonNull ImageView contentTypeIcon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ExpandingTextView description, @NonNull TextView itemDescription, @NonNull TextView dateLabel, @NonNull TextView date, @NonNull TextView durationLabel, @NonNull TextView duration, @NonNull TextView producedByLabel, @NonNull TextView producedBy, @NonNull View perspective, @NonNull MaterialButton playButton, @NonNull View seeAllButtonBackground, @NonNull TextView seeAllText, @NonNull RecyclerView modules) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.appBar = appBar;
@@ -124,6 +127,7 @@ public final class DetailsBinding implements ViewBinding {
     this.perspective = perspective;
     this.playButton = playButton;
     this.seeAllButtonBackground = seeAllButtonBackground;
+    this.seeAllText = seeAllText;
     this.modules = modules;
   }
 
@@ -291,13 +295,19 @@ public final class DetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.seeAllText;
+      TextView seeAllText = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllText == null) {
+        break missingId;
+      }
+
       id = R.id.modules;
       RecyclerView modules = ViewBindings.findChildViewById(rootView, id);
       if (modules == null) {
         break missingId;
       }
 
-      return new DetailsBinding((CoordinatorLayout) rootView, coordinatorLayout, appBar, collapsingToolbar, collapsedToolbarBackground, collapsedToolbarTitle, transparentToolbar, backButton, shareButton, infoContainer, contentTypeIcon, title, subtitle, description, itemDescription, dateLabel, date, durationLabel, duration, producedByLabel, producedBy, perspective, playButton, seeAllButtonBackground, modules);
+      return new DetailsBinding((CoordinatorLayout) rootView, coordinatorLayout, appBar, collapsingToolbar, collapsedToolbarBackground, collapsedToolbarTitle, transparentToolbar, backButton, shareButton, infoContainer, contentTypeIcon, title, subtitle, description, itemDescription, dateLabel, date, durationLabel, duration, producedByLabel, producedBy, perspective, playButton, seeAllButtonBackground, seeAllText, modules);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

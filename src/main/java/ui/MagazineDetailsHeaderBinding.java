@@ -1,23 +1,15 @@
 package ui;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
-import dk.fensanix.allerplay.R;
+import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton;
 import dk.fensanix.core_ui.view.media_view.MediaView;
-import ui.binding.EpisodeItemBinding;
 
 /**
- * Holds the views of R.layout.magazine_details_header.
+ * Holds the views of R.layout.magazine_details_header that MagazineDetailsFragment uses; the
+ * fragment looks them up and builds this binding itself.
  */
 public final class MagazineDetailsHeaderBinding implements ViewBinding {
   @NonNull
@@ -27,136 +19,27 @@ public final class MagazineDetailsHeaderBinding implements ViewBinding {
   public final MediaView artwork;
 
   @NonNull
-  public final Guideline artworkGuideline;
+  public final MediaView blurredBackground;
 
   @NonNull
-  public final ImageView blurredBackground;
-
-  @NonNull
-  public final View darkOverlay;
+  public final ControlAnimatedButton favouriteButton;
 
   @NonNull
   public final View lightOverlay;
 
-  @NonNull
-  public final EpisodeItemBinding header;
-
-  @NonNull
-  public final LinearLayout actionsLayout;
-
-  @NonNull
-  public final MaterialButton addToQueueButton;
-
-  @NonNull
-  public final MaterialButton downloadButton;
-
-  @NonNull
-  public final MaterialButton favouriteButton;
-
-  private MagazineDetailsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView artwork, @NonNull Guideline artworkGuideline, @NonNull ImageView blurredBackground, @NonNull View darkOverlay, @NonNull View lightOverlay, @NonNull EpisodeItemBinding header, @NonNull LinearLayout actionsLayout, @NonNull MaterialButton addToQueueButton, @NonNull MaterialButton downloadButton, @NonNull MaterialButton favouriteButton) {
+  public MagazineDetailsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView artwork,
+      @NonNull MediaView blurredBackground, @NonNull ControlAnimatedButton favouriteButton,
+      @NonNull View lightOverlay) {
     this.rootView = rootView;
     this.artwork = artwork;
-    this.artworkGuideline = artworkGuideline;
     this.blurredBackground = blurredBackground;
-    this.darkOverlay = darkOverlay;
-    this.lightOverlay = lightOverlay;
-    this.header = header;
-    this.actionsLayout = actionsLayout;
-    this.addToQueueButton = addToQueueButton;
-    this.downloadButton = downloadButton;
     this.favouriteButton = favouriteButton;
+    this.lightOverlay = lightOverlay;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static MagazineDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static MagazineDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.magazine_details_header, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static MagazineDetailsHeaderBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id so a missing view can be reported by name.
-    int id;
-    missingId: {
-      id = R.id.artwork;
-      MediaView artwork = ViewBindings.findChildViewById(rootView, id);
-      if (artwork == null) {
-        break missingId;
-      }
-
-      id = R.id.artworkGuideline;
-      Guideline artworkGuideline = ViewBindings.findChildViewById(rootView, id);
-      if (artworkGuideline == null) {
-        break missingId;
-      }
-
-      id = R.id.blurredBackground;
-      ImageView blurredBackground = ViewBindings.findChildViewById(rootView, id);
-      if (blurredBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.darkOverlay;
-      View darkOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (darkOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.lightOverlay;
-      View lightOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (lightOverlay == null) {
-        break missingId;
-      }
-
-      id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
-      EpisodeItemBinding binding_header = EpisodeItemBinding.bind(header);
-
-      id = R.id.actionsLayout;
-      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.addToQueueButton;
-      MaterialButton addToQueueButton = ViewBindings.findChildViewById(rootView, id);
-      if (addToQueueButton == null) {
-        break missingId;
-      }
-
-      id = R.id.downloadButton;
-      MaterialButton downloadButton = ViewBindings.findChildViewById(rootView, id);
-      if (downloadButton == null) {
-        break missingId;
-      }
-
-      id = R.id.favouriteButton;
-      MaterialButton favouriteButton = ViewBindings.findChildViewById(rootView, id);
-      if (favouriteButton == null) {
-        break missingId;
-      }
-
-      return new MagazineDetailsHeaderBinding((ConstraintLayout) rootView, artwork, artworkGuideline, blurredBackground, darkOverlay, lightOverlay, binding_header, actionsLayout, addToQueueButton, downloadButton, favouriteButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.details.ui.BaseDetailsFragment
+import actions.ActionDispatcher
 import app.resources14.R
 import app.resources21.R as SharedR
 import app.ui2.appContext
@@ -27,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 import app.screen.Screen
 import ui.MagazineDetailsHeaderBinding
 
-class MagazineDetailsFragment : BaseDetailsFragment() {
+class MagazineDetailsFragment : BaseDetailsFragment<MagazineDetailsViewModel, MagazineDetailsHeader>() {
 
     /**
      * A missing page_url argument reaches the view model as null.
@@ -35,7 +36,7 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
     private val detailsViewModel : MagazineDetailsViewModel by viewModel { parametersOf(arguments?.getString("page_url")) }
 
     private val storeIconRes: Int = R.drawable.icon_magasin
-    private var binding: MagazineDetailsHeaderBinding? = null
+    private var magazineBinding: MagazineDetailsHeaderBinding? = null
     private lateinit var magazine : Magazine
     private var headerBinding: EpisodeItemBinding? = null
 
@@ -44,7 +45,7 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
     }
 
     override fun onProgressChanged(scrolledPercentage: Float) {
-        binding?.run {
+        magazineBinding?.run {
             // Alpha rises twice as fast as the scroll: 25 percent gives 0.5 and 50 gives 1.
             lightOverlay.alpha = (scrolledPercentage / 100) * 2
             val imageContainerParams = (artwork.layoutParams as ViewGroup.MarginLayoutParams)
@@ -67,7 +68,7 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
             // Both scroll bounds are offset by 9dp, and the lower bound also subtracts the toolbar
             // height.
             updateHeaderOnScroll(expandedContainerHeight + headerMoveDp,
-                    expandedContainerHeight - requireBinding().toolbar.height - headerMoveDp)
+                    expandedContainerHeight - this@MagazineDetailsFragment.binding.transparentToolbar.height - headerMoveDp)
         }
     }
 
@@ -105,7 +106,7 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
                                             val lightOverlay = ViewBindings.findChildViewById<View>(header, id)
                                             if (lightOverlay != null) {
                                                 val root = header as ConstraintLayout
-                                                binding = MagazineDetailsHeaderBinding(root, artwork, blurredBackground,
+                                                magazineBinding = MagazineDetailsHeaderBinding(root, artwork, blurredBackground,
                                                         favouriteButton, lightOverlay)
                                                 headerBinding = EpisodeItemBinding.bind(root)
                                                 return root
@@ -123,34 +124,31 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bindHeader(item: Screen) {
-        // Any other Screen type throws ClassCastException here.
-        item as MagazineDetailsHeader
-
+    override fun bindHeader(item: MagazineDetailsHeader) {
         // Reapplies the stored scroll offset, so a rebound header matches the current scroll
         // position.
-        onProgressChanged(detailsViewModel.scrollOffset)
+        onProgressChanged(detailsViewModel.progress)
 
         magazine = item.magazine
 
         // The overlay is shown while isFavourite is true. A null value makes the !! throw.
-        observeLiveData(detailsViewModel.isFavourite) { visible ->
+        observe(detailsViewModel.isFavourite) { visible ->
             progressOverlay?.setVisible(visible!!)
         }
 
         bindTitles(item, "")
 
-        binding?.run {
+        magazineBinding?.run {
             val media = magazine.media
             // Only image media fill the artwork; any other media leaves both views unchanged.
             if (media is Media.Image) {
-                blurredBackground.loadBlurHash(media.blurHash, true)
-                artwork.loadMedia(media, true)
+                blurredBackground.setBlurHash(media.blurHash, true)
+                artwork.setMedia(media, true)
             }
         }
     }
 
-    override fun bindTitles(item: Screen, date: String?) {
+    override fun bindTitles(item: Screen, date: String) {
         // The date argument is ignored and an empty date is always passed on.
         super.bindTitles(item, "")
 
@@ -165,9 +163,8 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
 
     private var progressOverlay: FrameLayout? = null
 
-    override fun getViewModel(): MagazineDetailsViewModel {
-        return detailsViewModel
-    }
+    override val viewModel: MagazineDetailsViewModel
+        get() = detailsViewModel
 
     override fun getIconTintColorRes(): Int {
         return R.color.icon_magazine
@@ -178,13 +175,13 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
     }
 
     override fun getFavouriteButton(): ControlAnimatedButton? {
-        return binding?.favouriteButton
+        return magazineBinding?.favouriteButton
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().seeAllText.text = getString(R.string.magazine_details_see_all_magazines)
+        binding.seeAllText.text = getString(R.string.magazine_details_see_all_magazines)
         headerBinding?.run {
             // Without this container no overlay is built, so progressOverlay stays null and the
             // favourite observer changes nothing.
@@ -249,11 +246,11 @@ class MagazineDetailsFragment : BaseDetailsFragment() {
 
         headerBinding?.playButton?.let { button ->
             setThrottledClickListener({
-                DelightfulClickListener().onStartClick(it)
+                magazine.action?.let { ActionDispatcher.dispatch(it) }
             }, button)
         }
 
-        binding?.run {
+        magazineBinding?.run {
             // The empty SlowClickListener replaces any click listener set earlier on the favourite
             // button.
             favouriteButton.setOnClickListener(SlowClickListener { })

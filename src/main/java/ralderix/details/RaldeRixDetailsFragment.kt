@@ -12,6 +12,7 @@ import brainbiteres.R
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import app.details.ui.BaseDetailsFragment
+import actions.ActionDispatcher
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
 import dk.fensanix.core_ui.view.media_view.MediaView
@@ -27,15 +28,15 @@ import app.ui2.ResourceUtils
  * Detail screen for a brain bite. One inflated header feeds both the player controls binding and
  * the episode item binding.
  */
-class RaldeRixDetailsFragment : BaseDetailsFragment() {
-    private var binding: PlayerControlsBinding? = null
+class RaldeRixDetailsFragment : BaseDetailsFragment<RaldeRixDetailsViewModel, RaldeRixDetailsHeader>() {
+    private var headerBinding: PlayerControlsBinding? = null
     private var viewBinding: EpisodeItemBinding? = null
 
     /**
      * A missing "page_url" argument becomes an empty string, so the view model always gets a
      * non-null pageUrl.
      */
-    private val viewModel: RaldeRixDetailsViewModel by viewModel {
+    override val viewModel: RaldeRixDetailsViewModel by viewModel {
         parametersOf(arguments?.getString("page_url").orEmpty())
     }
 
@@ -47,16 +48,14 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
 
     override fun showsInfo(): Boolean = false
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getFavouriteButton(): ControlAnimatedButton? = binding?.favouriteButton
+    override fun getFavouriteButton(): ControlAnimatedButton? = headerBinding?.favouriteButton
 
     override fun getHeaderBinding(): EpisodeItemBinding? = viewBinding
 
     override fun onProgressChanged(it: Float) {
-        // binding is set only in createHeader, so progress updates that arrive before it are
+        // headerBinding is set only in createHeader, so progress updates that arrive before it are
         // ignored.
-        val binding = binding ?: return
+        val binding = headerBinding ?: return
 
         with(binding) {
             // Alpha is twice the progress fraction: 25 gives 0.5, and 50 already gives 1.
@@ -75,7 +74,7 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
             val offset = ResourceUtils.dp(9)
             // The two bounds sit one offset below the blurred background's bottom and one offset
             // above it, after subtracting the toolbar height.
-            updateHeaderOnScroll(blurredBackground.height + offset, blurredBackground.height - requireDetailsBinding().toolbar.height - offset)
+            updateHeaderOnScroll(blurredBackground.height + offset, blurredBackground.height - this@RaldeRixDetailsFragment.binding.transparentToolbar.height - offset)
         }
     }
 
@@ -112,7 +111,7 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
                                 val lightOverlay = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (lightOverlay != null) {
                                     val root = view as ConstraintLayout
-                                    this.binding =
+                                    this.headerBinding =
                                         PlayerControlsBinding(root, artwork, blurredBackground, favouriteButton, lightOverlay)
                                     viewBinding = EpisodeItemBinding.bind(root)
                                     return root
@@ -129,8 +128,7 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 
-    override fun bindHeader(header: Screen) {
-        val header = header as RaldeRixDetailsHeader
+    override fun bindHeader(header: RaldeRixDetailsHeader) {
         // The stored progress is applied first, so a rebound header keeps the current scroll
         // state.
         onProgressChanged(viewModel.progress)
@@ -150,7 +148,7 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
             }
         }
 
-        val binding2 = this.binding
+        val binding2 = this.headerBinding
         if (binding2 != null) {
             with(binding2) {
                 favouriteButton.setOnClickListener(
@@ -170,5 +168,15 @@ class RaldeRixDetailsFragment : BaseDetailsFragment() {
                 }
             }
         }
+    }
+
+    /** Starts the brain bite with the page's start action. */
+    private fun onPlayClicked(header: RaldeRixDetailsHeader) {
+        header.getRaldeRixPage().startAction?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    /** Saves or removes the brain bite as a favourite. */
+    private fun onFavouriteClicked(header: RaldeRixDetailsHeader) {
+        viewModel.toggleFavourite(header.getRaldeRixPage().favouriteUrl)
     }
 }

@@ -14,29 +14,29 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View divider;
+    public final View lightOverlay;
 
     @NonNull
-    public final ControlAnimatedButton playButton;
+    public final ControlAnimatedButton favouriteButton;
 
     @NonNull
-    public final MediaView primaryMediaView;
+    public final MediaView artwork;
 
     @NonNull
-    public final MediaView secondaryMediaView;
+    public final MediaView blurredBackground;
 
     /**
-     * Argument order differs from field order: root, primary, secondary, play button, then
-     * divider.
+     * Argument order differs from field order: root, artwork, blurred background, favourite
+     * button, then light overlay.
      */
-    public PlayerControlsBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView primaryMediaView,
-            @NonNull MediaView secondaryMediaView, @NonNull ControlAnimatedButton playButton,
-            @NonNull View divider) {
+    public PlayerControlsBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView artwork,
+            @NonNull MediaView blurredBackground, @NonNull ControlAnimatedButton favouriteButton,
+            @NonNull View lightOverlay) {
         this.rootLayout = rootView;
-        this.primaryMediaView = primaryMediaView;
-        this.secondaryMediaView = secondaryMediaView;
-        this.playButton = playButton;
-        this.divider = divider;
+        this.artwork = artwork;
+        this.blurredBackground = blurredBackground;
+        this.favouriteButton = favouriteButton;
+        this.lightOverlay = lightOverlay;
     }
 
     /**
