@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import app.player.ui.PlayerControlsBinding;
+import dk.fensanix.feature_podcast_ui.databinding.FragmentPodcastPlayerBinding;
 import app.ui2.DateFormatting;
 import dk.fensanix.feature_podcast_core.ui.view.PlayPauseButton;
 import podcast.model.PodcastPlayback;
@@ -72,33 +72,33 @@ public final class ApplyPlayStateOnLayout implements View.OnLayoutChangeListener
         view.removeOnLayoutChangeListener(this);
 
         final PodcastPlayerFragment owner = this.owner;
-        final PlayerControlsBinding bind = owner.getBinding2();
+        final FragmentPodcastPlayerBinding bind = owner.getBinding();
 
         final PlayPauseButton button = bind.playPauseButton;
         // Both the full and the mini play/pause buttons always receive the same state.
         button.setPlaying(visible);
-        bind.miniPlayPauseButton.setPlaying(visible);
+        bind.playPauseButtonMini.setPlaying(visible);
 
-        final int progressMillis = playbackInfo.progressMillis;
+        final int progressMillis = playbackInfo.getProgressMillis();
         // Integer division truncates to whole seconds; for example, 65999 ms gives 65. The value
         // is derived from progressMillis, not from a total length.
         final int duration = progressMillis / 1000;
 
         // Text and slider are left alone while the user is dragging the slider
-        if (!owner.sliderTouching) {
+        if (!owner.getSliderTouching()) {
 
             // The formatted elapsed seconds go into titleText.
-            final String formatted = DateFormatting.formatDuration(duration);
+            final String formatted = DateFormatting.INSTANCE.formatDuration(duration);
 
-            bind.titleText.setText(formatted);
-            bind.progressSlider.setValue(progress);
+            bind.currentProgress.setText(formatted);
+            bind.slider.setValue(progress);
 
         }
 
 
         // This bar is updated even while the slider is being dragged. The cast truncates the
         // float, so 42.9 becomes 42.
-        bind.seekProgress.setProgress((int) progress);
+        bind.currentEpisodeProgressMini.setProgress((int) progress);
 
     }
 }

@@ -63,7 +63,7 @@ public final class ApplyProgressOnLayout implements View.OnLayoutChangeListener 
         // changes nothing.
         if (ColorMath.isDarkMode(context)) {
 
-            PodcastPlayerFragment.updateArtwork(ptr, playbackInfo.getArtwork());
+            ptr.updateArtwork(playbackInfo.getMedia());
 
         }
     }

@@ -32,12 +32,12 @@ public final class ExpandSheetOnClick implements View.OnClickListener {
     public void onClick(final View ignored) {
 
         // Read once into a local so the null check and the call below see the same controller.
-        final MiniPlayerSheetController sheetCtrl = owner.sheetController;
+        final MiniPlayerSheetController sheetCtrl = owner.getSheetController();
 
         // While no controller is set, clicks do nothing.
         if (sheetCtrl != null) {
 
-            sheetCtrl.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            sheetCtrl.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         }
 

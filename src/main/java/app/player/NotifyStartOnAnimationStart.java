@@ -40,7 +40,7 @@ public final class NotifyStartOnAnimationStart implements Animator.AnimatorListe
 
         // The owner is passed explicitly to the static helper. Loading therefore begins as soon as
         // the follow-up animation starts.
-        PodcastPlayerFragment.loadArtwork(owner, media);
+        owner.loadArtwork(media);
 
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.AccelerateInterpolator
 import android.widget.Toast
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
@@ -19,17 +18,15 @@ import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.view.CeilingSnackBar
-import dk.fensanix.feature_podcast_core.domain.entity.IAudioEpisode
-import dk.fensanix.feature_podcast_core.domain.entity.PlaybackState
+import podcast.model.ArticleContent as IAudioEpisode
 import podcast.model.PlaybackStatus
 import podcast.model.PodcastPlayback
 import dk.fensanix.feature_podcast_ui.R
 import dk.fensanix.feature_podcast_ui.databinding.FragmentPodcastPlayerBinding
-import dk.fensanix.feature_podcast_ui.ui.IBottomSheetHolder
+import app.bottomsheet.BottomSheetController as IBottomSheetHolder
 import dk.fensanix.shared_entities.domain.Media
 import app.util3.Resource as Optional
 import app.ui2.DateFormatting
-import app.ui2.ResourceUtils
 import app.ui2.isTablet
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
@@ -131,11 +128,11 @@ class PodcastPlayerFragment :
                 root.addOnLayoutChangeListener(MiniPlayerLayoutListener(this@PodcastPlayerFragment))
             } else {
                 miniPlayerContainer.setFastClickListener {
-                    sheetController?.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetController?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
 
                 closeButton.setFastClickListener {
-                    sheetController?.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                    sheetController?.behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
 
@@ -152,8 +149,8 @@ class PodcastPlayerFragment :
             observe(viewModel.loadingState) { loading ->
                 if (loading) {
                     // An expanded player is collapsed first, the rest follows after a short delay
-                    if (sheetController?.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                        sheetController?.bottomSheetBehavior?.let { sheetBehavior ->
+                    if (sheetController?.behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+                        sheetController?.behavior?.let { sheetBehavior ->
                             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                             sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
@@ -189,7 +186,7 @@ class PodcastPlayerFragment :
         val progress = if (loading) android.R.color.transparent else R.color.player_progress_indicator_color
         val background = if (loading) android.R.color.transparent else R.color.player_progress_background_color
 
-        val ctx = ResourceUtils.context
+        val ctx = requireContext()
         val android_colorttactual = ColorStateList.valueOf(ctx.getColor(progress))
         val android_colorwrong = ColorStateList.valueOf(ctx.getColor(background))
 
@@ -248,7 +245,7 @@ class PodcastPlayerFragment :
 
         binding.run {
             episodeInfo.run {
-                audio?.duration?.let { durationInSeconds ->
+                audioTrack?.duration?.let { durationInSeconds ->
                     episodeDuration.text = DateFormatting.formatDuration(durationInSeconds)
                     // The slider and the mini progress bar share a millisecond scale, e.g. 1800 s
                     // gives 1800000. One clamped position can then feed both.
@@ -256,14 +253,14 @@ class PodcastPlayerFragment :
                     currentEpisodeProgressMini.max = durationInSeconds * 1000
                 }
                 episodeName.text = name
-                seriesName.text = seriesTitle
-                share.setVisibleOrGone(shareUrl != null)
+                binding.seriesName.text = episodeInfo.seriesName
+                share.setVisibleOrGone(shareAction != null)
 
                 episodeName.setFastClickListener {
                     viewModel.onEpisodeClicked(episodeInfo)
                 }
 
-                seriesName.setFastClickListener {
+                binding.seriesName.setFastClickListener {
                     viewModel.onSeriesClicked(episodeInfo)
                 }
             }
@@ -272,7 +269,7 @@ class PodcastPlayerFragment :
     }
 
     private fun updatePlaybackInfo(playbackInfo: PodcastPlayback) {
-        val playing = playbackInfo.state == PlaybackState.PLAYING || playbackInfo.state == PlaybackState.BUFFERING
+        val playing = playbackInfo.state == PlaybackStatus.PLAYING || playbackInfo.state == PlaybackStatus.LOADING
         val stringtakeUntil = binding.slider.valueTo
 
         val sliderPosition = playbackInfo.progressMillis.toFloat().let {
@@ -283,7 +280,7 @@ class PodcastPlayerFragment :
 
         // The loader is not shown while the user is dragging the slider.
         updateLoadingState(
-            playbackInfo.state == PlaybackState.LOADING &&
+            playbackInfo.state == PlaybackStatus.LOADING &&
                     sliderTouching.not())
 
         binding.root.run {
@@ -346,7 +343,7 @@ class PodcastPlayerFragment :
                 this.artwork.loadMedia(artwork)
                 artworkMini.loadMedia(artwork)
                 (artwork as? Media.Image)?.let { image ->
-                    bluredCover.loadBlurHash(image.blurHash, true)
+                    bluredCover.setBlurHash(image.blurHash, true)
                 }
             }
         }
@@ -355,16 +352,16 @@ class PodcastPlayerFragment :
     private fun showPlayerError(episodeResult: Optional<IAudioEpisode>) {
 
         val errorText = getString(
-            if (offlineChecker.isConnected().not()) {
-                val episode = episodeResult.value
-                if (episode?.download?.isComplete == true) R.string.common_error_state_title else R.string.podcast_queue_error_not_available_offline
+            if (offlineChecker.isConnected.not()) {
+                val episode = episodeResult.get()
+                if (episode?.downloadItem?.isComplete == true) R.string.common_error_state_title else R.string.podcast_queue_error_not_available_offline
             } else R.string.common_error_state_title,
         )
 
         // An expanded sheet shows the snackbar, and any other state falls back to a short toast.
         if ((requireActivity() as IBottomSheetHolder).bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            CeilingSnackBar.Factory.makeDefault(
-                switcherProvider.rootView(),
+            CeilingSnackBar.Factory.create(
+                requireActivity().findViewById(android.R.id.content),
                 getString(
                     CoreUiR.string.common_error_state_title,
                 ),

@@ -3,7 +3,6 @@ package app.player;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.animation.SheetUpdateListener;
 import dk.fensanix.shared_entities.domain.Media;
 
 /**
@@ -34,7 +33,7 @@ public final class StartSheetAnimationOnEnd implements Animator.AnimatorListener
      * @param media          The media item handed on to the follow-up animation.
      */
     public StartSheetAnimationOnEnd(
-            final SheetUpdateListener updateListener,
+            final ValueAnimator.AnimatorUpdateListener updateListener,
             final PodcastPlayerFragment owner,
             final Media media
     ) {

@@ -14,6 +14,8 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
+import dk.fensanix.core_ui.view.media_view.MediaView;
+import dk.fensanix.feature_podcast_core.ui.view.PlayPauseButton;
 import dk.fensanix.feature_podcast_ui.R;
 
 /**
@@ -27,10 +29,10 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   public final ConstraintLayout rootPlayerContainer;
 
   @NonNull
-  public final ImageView bluredCover;
+  public final MediaView bluredCover;
 
   @NonNull
-  public final ImageView artwork;
+  public final MediaView artwork;
 
   @NonNull
   public final ImageButton closeButton;
@@ -60,7 +62,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   public final ImageButton rewind;
 
   @NonNull
-  public final ImageButton playPauseButton;
+  public final PlayPauseButton playPauseButton;
 
   @NonNull
   public final ImageButton ffwd;
@@ -81,7 +83,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   public final ConstraintLayout miniPlayerContainer;
 
   @NonNull
-  public final ImageView artworkMini;
+  public final MediaView artworkMini;
 
   @NonNull
   public final ProgressBar currentEpisodeProgressMini;
@@ -93,7 +95,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   public final ImageButton rewindMini;
 
   @NonNull
-  public final ImageButton playPauseButtonMini;
+  public final PlayPauseButton playPauseButtonMini;
 
   @NonNull
   public final ImageButton ffwdMini;
@@ -101,7 +103,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
   @NonNull
   public final ImageButton queueMini;
 
-  private FragmentPodcastPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootPlayerContainer, @NonNull ImageView bluredCover, @NonNull ImageView artwork, @NonNull ImageButton closeButton, @NonNull MediaRouteButton chromecast, @NonNull TextView seriesName, @NonNull TextView episodeName, @NonNull Slider slider, @NonNull TextView currentProgress, @NonNull TextView episodeDuration, @NonNull ProgressBar bigPlayerLoader, @NonNull ImageButton rewind, @NonNull ImageButton playPauseButton, @NonNull ImageButton ffwd, @NonNull ConstraintLayout bottomContainer, @NonNull ImageButton queue, @NonNull ImageButton markAsCompleted, @NonNull ImageButton share, @NonNull ConstraintLayout miniPlayerContainer, @NonNull ImageView artworkMini, @NonNull ProgressBar currentEpisodeProgressMini, @NonNull ProgressBar miniPlayerLoader, @NonNull ImageButton rewindMini, @NonNull ImageButton playPauseButtonMini, @NonNull ImageButton ffwdMini, @NonNull ImageButton queueMini) {
+  private FragmentPodcastPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootPlayerContainer, @NonNull MediaView bluredCover, @NonNull MediaView artwork, @NonNull ImageButton closeButton, @NonNull MediaRouteButton chromecast, @NonNull TextView seriesName, @NonNull TextView episodeName, @NonNull Slider slider, @NonNull TextView currentProgress, @NonNull TextView episodeDuration, @NonNull ProgressBar bigPlayerLoader, @NonNull ImageButton rewind, @NonNull PlayPauseButton playPauseButton, @NonNull ImageButton ffwd, @NonNull ConstraintLayout bottomContainer, @NonNull ImageButton queue, @NonNull ImageButton markAsCompleted, @NonNull ImageButton share, @NonNull ConstraintLayout miniPlayerContainer, @NonNull MediaView artworkMini, @NonNull ProgressBar currentEpisodeProgressMini, @NonNull ProgressBar miniPlayerLoader, @NonNull ImageButton rewindMini, @NonNull PlayPauseButton playPauseButtonMini, @NonNull ImageButton ffwdMini, @NonNull ImageButton queueMini) {
     this.rootView = rootView;
     this.rootPlayerContainer = rootPlayerContainer;
     this.bluredCover = bluredCover;
@@ -164,13 +166,13 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
       }
 
       id = R.id.bluredCover;
-      ImageView bluredCover = ViewBindings.findChildViewById(rootView, id);
+      MediaView bluredCover = ViewBindings.findChildViewById(rootView, id);
       if (bluredCover == null) {
         break missingId;
       }
 
       id = R.id.artwork;
-      ImageView artwork = ViewBindings.findChildViewById(rootView, id);
+      MediaView artwork = ViewBindings.findChildViewById(rootView, id);
       if (artwork == null) {
         break missingId;
       }
@@ -230,7 +232,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
       }
 
       id = R.id.playPauseButton;
-      ImageButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      PlayPauseButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
@@ -272,7 +274,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
       }
 
       id = R.id.artworkMini;
-      ImageView artworkMini = ViewBindings.findChildViewById(rootView, id);
+      MediaView artworkMini = ViewBindings.findChildViewById(rootView, id);
       if (artworkMini == null) {
         break missingId;
       }
@@ -296,7 +298,7 @@ public final class FragmentPodcastPlayerBinding implements ViewBinding {
       }
 
       id = R.id.playPauseButtonMini;
-      ImageButton playPauseButtonMini = ViewBindings.findChildViewById(rootView, id);
+      PlayPauseButton playPauseButtonMini = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButtonMini == null) {
         break missingId;
       }
