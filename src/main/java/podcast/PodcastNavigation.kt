@@ -3,7 +3,7 @@ package podcast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.mapper.PodcastDetailsFragment
-import app.tordarex.TordaRexHeaderFragment
+import podcastseriesui.TordaRexFragment
 import app.testing.MockServerSetup
 import app.ui2.showFragment
 import podcast.fixtures.PodcastMockDispatcher
@@ -67,7 +67,7 @@ object PodcastNavigation {
         val bundle = bundleOf(
             "podcast_series_initial_data" to ContentLocator.IdLocator(id.orEmpty())
         )
-        val fragment = TordaRexHeaderFragment().apply {
+        val fragment = TordaRexFragment().apply {
             arguments = bundle
         }
 

@@ -1,7 +1,7 @@
 package viewmodel
 
 import auth2.AuthNavigator
-import app.contentstore.ContentViewStore
+import app.content.store.ContentViewStore
 import app.content.store.ReadingProgressStore
 import app.player.MiniPlayerViewModel
 import podcast.repository.PlaybackRepository

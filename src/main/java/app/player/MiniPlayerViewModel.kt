@@ -3,7 +3,7 @@ package app.player
 import actions.dispatch
 import analytics.Analytics
 import app.content.store.ReadingProgressStore
-import app.contentstore.ContentViewStore
+import app.content.store.ContentViewStore
 import app.events3.PlaybackEvent as PlaybackAnalyticsEvent
 import app.ui2.CounterLiveData
 import app.util3.Resource
@@ -177,7 +177,8 @@ class MiniPlayerViewModel(
 
     /** Reports a content view of the episode with the listened share. */
     fun startPrefetch(episodeId: String, fraction: Float) {
-        contentViewStore.setContentView(ContentView(episodeId, progressPercentage = fraction * 100))
+        contentViewStore.getContentViewState(ContentView(episodeId, progressPercentage = fraction * 100))
+            .also(::addDisposable)
     }
 
     /**

@@ -1,7 +1,7 @@
 package podcast.injection
 
 import android.content.Context
-import app.contentstore.ContentViewStore
+import app.content.store.ContentViewStore
 import app.io.ResourceUtils
 import app.playback2.MediaPlaybackController
 import app.podcast.PodcastEpisodeRepository

@@ -1,6 +1,6 @@
 package app.podcast.episode
 
-import app.contentstore.ContentViewStore
+import app.content.store.ContentViewStore
 import app.podcast.source.AudioRedirectSource
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
 import io.reactivex.Completable

@@ -15,7 +15,7 @@ internal class TrackContentView(
       Completable.complete()
     } else {
       val view = ContentView(episodeId)
-      owner.playbackStore.setContentView(view)
+      owner.playbackStore.getContentViewState(view)
       // Marking it tracked makes later calls take the complete() branch.
       owner.queueStore.markContentViewTracked(episodeId)
     }

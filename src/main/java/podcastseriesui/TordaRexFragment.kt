@@ -1,4 +1,4 @@
-package app.tordarex
+package podcastseriesui
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import ui.binding.EpisodeItemBinding
  * Series header with artwork, blurred background and a play button that shows whether the last
  * episode is playing.
  */
-class TordaRexHeaderFragment : SeriesFragment() {
+class TordaRexFragment : SeriesFragment() {
     // Resolves the view model from the Koin scope, passing the initial data from the arguments
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         // Deferred so the arguments are read only when the view model is created.
