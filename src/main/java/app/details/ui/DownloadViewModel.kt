@@ -85,7 +85,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.createDownload(id, type, url)
+        downloadRepository.value.createDownload(id,type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -122,22 +122,14 @@ abstract class DownloadViewModel : BaseViewModel() {
                 favouriteRepository.value
                         .removeFavourite(favouriteURL)
                         .applyCompletableSchedulers()
-                        .subscribeCompletion(onError = { error ->
-                            // The flag flips back when removing fails.
-                            favouriteLiveData.value = true
-                            handleError(error)
-                        }, onComplete = {})
+                        .subscribeCompletion(RemoveFavouriteErrorHandler(this), EmptyCompletion)
                         .let { compositeDisposable.add(it) }
             } else {
                 favouriteLiveData.value = true
                 favouriteRepository.value
                         .saveFavourite(favouriteURL)
                         .applyCompletableSchedulers()
-                        .subscribeCompletion(onError = { error ->
-                            // The flag flips back when saving fails.
-                            favouriteLiveData.value = false
-                            handleError(error)
-                        }, onComplete = { onFavouriteSaved() })
+                        .subscribeCompletion(SaveFavouriteErrorHandler(this), SaveFavouriteCompletion(this))
                         .let { compositeDisposable.add(it) }
             }
         } else {
@@ -158,8 +150,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.header.isAvailable) {
-                        favouriteLiveData.value = data.header.isAvailable
+                    if (favouriteLiveData.value != data.header.isScreenEnabled()) {
+                        favouriteLiveData.value = data.header.isScreenEnabled()
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.
@@ -171,13 +163,4 @@ abstract class DownloadViewModel : BaseViewModel() {
         subscription=data
 
     }
-}
-
-/** How far the content's download has come. */
-sealed class DownloadState {
-    object Idle : DownloadState()
-
-    object Complete : DownloadState()
-
-    data class Progress(val progress: Int) : DownloadState()
 }
