@@ -9,7 +9,8 @@ import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentPurchaseButtonBinding
 import events.LiveEvent
 import app.paywall.model.Product
-import paywall.SubscriptionId
+import app.paywall.model.OfferingPeriod
+import app.paywall.model.DurationUnit
 import app.paywall.model.TrialPeriod
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
@@ -38,11 +39,11 @@ class PurchaseButtonItem(
 		// Unknown product types get empty period strings, so the price text shows no period
 		// suffix.
 		val priceResources = when (product.type) {
-			SubscriptionId.MONTHLY -> PriceResources(
+			OfferingPeriod.MONTHLY -> PriceResources(
 				planPeriod = ResourceUtils.getString(R.string.subscription_period_monthly),
 				pricePeriod = ResourceUtils.getString(R.string.subscription_purchase_period_month)
 			)
-			SubscriptionId.ANNUAL -> PriceResources(
+			OfferingPeriod.ANNUAL -> PriceResources(
 				planPeriod = ResourceUtils.getString(R.string.subscription_period_annual),
 				pricePeriod = ResourceUtils.getString(R.string.subscription_purchase_period_annual)
 			)
@@ -53,21 +54,21 @@ class PurchaseButtonItem(
 		// The trial text is shown only when hasTrial is set. NONE always hides it, whatever
 		// hasTrial says.
 		when (trialPeriod.type) {
-			TrialPeriod.Type.DAY -> {
+			DurationUnit.DAYS -> {
 				binding.detailsText.text = ResourceUtils.getString(
 					R.string.subscription_purchase_trial_period_days,
 					trialPeriod.value
 				)
 				binding.detailsText.setVisibleOrGone(hasTrial)
 			}
-			TrialPeriod.Type.MONTH -> {
+			DurationUnit.MONTHS -> {
 				binding.detailsText.text = ResourceUtils.getString(
 					R.string.subscription_purchase_trial_period_months,
 					trialPeriod.value
 				)
 				binding.detailsText.setVisibleOrGone(hasTrial)
 			}
-			TrialPeriod.Type.NONE -> binding.detailsText.setVisibleOrGone(false)
+			DurationUnit.NONE -> binding.detailsText.setVisibleOrGone(false)
 		}
 		// The wording depends on hasTrial alone, not on the trial type. A NONE trial with hasTrial
 		// true still gets the after-trial price text.

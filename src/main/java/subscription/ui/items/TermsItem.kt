@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import dk.fensanix.feature_subscription_ui.R
 import dk.fensanix.feature_subscription_ui.databinding.ContentTermsBinding
 import app.util3.ClickableText
-import links.linkify
+import app.util3.linkify
 import app.ui2.ResourceUtils
 
 class TermsItem : BindingItem<Any?, ViewBinding>(Unit) {
@@ -30,16 +30,16 @@ class TermsItem : BindingItem<Any?, ViewBinding>(Unit) {
 		
 		// Two separate links: terms of service first, then privacy policy. Each opens its own URL.
 		binding.text.text = linkify(
-			source = ResourceUtils.getString(R.string.paywall_terms_text),
-			link1 = ClickableText(
-				linkTitle = termsOfServiceTitle,
-				linkTextToFind = termsOfServiceTitle,
-				linkToWebOpen = ResourceUtils.getString(R.string.signup_terms_read_more_url)
+			ResourceUtils.getString(R.string.paywall_terms_text),
+			ClickableText(
+				title = termsOfServiceTitle,
+				text = termsOfServiceTitle,
+				url = ResourceUtils.getString(R.string.signup_terms_read_more_url)
 			),
-			link2 = ClickableText(
-				linkTitle = privacyPolicyTitle,
-				linkTextToFind = privacyPolicyTitle,
-				linkToWebOpen = ResourceUtils.getString(R.string.signup_marketing_link_part_two_url)
+			ClickableText(
+				title = privacyPolicyTitle,
+				text = privacyPolicyTitle,
+				url = ResourceUtils.getString(R.string.signup_marketing_link_part_two_url)
 			)
 		)
 	}

@@ -11,6 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import disposables.Disposables
 import subscription.PurchaserObserver
 import subscription.ScreenViewModel
+import subscription.SubscriptionFragment
 import app.io.viewBinding
 
 class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
@@ -40,6 +41,9 @@ class SubscriptionActivity : AdaptiveOrientationActivity<ScreenViewModel>() {
         // Fetches only on first creation; an activity restored from saved state does not fetch the
         // purchaser again.
         if (savedInstanceState == null) {
+            // The subscription screen goes into the content container; a restored activity gets
+            // it back from its fragment manager.
+            supportFragmentManager.beginTransaction().replace(R.id.content, SubscriptionFragment()).commit()
             Disposables.subscribe(
                 Disposables.applySchedulers(viewModel.dataSource.getPurchaser()),
                 PurchaserObserver(viewModel)

@@ -1,0 +1,138 @@
+package subscription
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.paywall.SubscriptionManager
+import app.paywall.model.RestoreResult
+import app.session.AuthService2
+import app.testing.MockServerSetup
+import com.squareup.moshi.Moshi
+import dk.fensanix.allerplay.di.paywallModule
+import dk.fensanix.core_ui.di.coreUiModule
+import dk.fensanix.feature_subscription_ui.ui.SubscriptionActivity
+import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import login.LoginState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import subscription.ui.subscriptionModule
+
+/**
+ * The subscription screen, opened as MainNavigator opens it (SubscriptionActivity), shows the
+ * paywall of the app's API with the offers of the billing stand-in, whose customer has not paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubscriptionScreenTest {
+
+    private val signedIn = object : AuthService2 {
+        override fun login(userId: String, refreshToken: String, accessToken: String) = Completable.complete()
+        override fun getSession(): Observable<LoginState> = Observable.just(LoginState.LOGGED_IN)
+        override fun getPreferences() = LoginState.LOGGED_IN
+        override fun getUserId(): Single<String> = Single.just("user-1")
+        override fun logout() = Completable.complete()
+    }
+
+    @Before
+    fun setUp() {
+        val api = module {
+            single<Retrofit> {
+                Retrofit.Builder()
+                    .baseUrl(MockServerSetup.url)
+                    .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(actionDtoAdapterFactory).build()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+            }
+            // The session (sessionModule) is not part of this test: a signed-in user.
+            single<AuthService2> { signedIn }
+        }
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(paywallModule, coreUiModule, subscriptionModule, api)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theSubscriptionScreenShowsThePaywallAndItsOffers() {
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(dk.fensanix.allerplay.R.id.content)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (texts(content).isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(content.getChildAt(0) is RecyclerView)
+        val texts = texts(content)
+
+        // The paywall of the app's API: its title and perks.
+        assertTrue(texts.toString(), texts.contains("Få adgang til alt indhold"))
+        assertTrue(texts.toString(), texts.contains("Alle magasiner og artikler"))
+        // One purchase button per offered product, with its price.
+        val products = GlobalContext.get().get<SubscriptionManager>().observeSubscription().blockingGet()
+        assertTrue(products.isNotEmpty())
+        products.forEach { product -> assertTrue(texts.toString(), texts.any { it.contains(product.price) }) }
+        // The purchaser fetched on opening has not paid.
+        val viewModel = (activity.supportFragmentManager.fragments.single() as SubscriptionFragment).viewModel
+        assertEquals(RestoreResult.NO_ACCESS, viewModel.purchaser.value?.status)
+    }
+
+    @Test
+    fun aPurchaseThatTheBillingLibraryRefusesKeepsThePaywallOpen() {
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(dk.fensanix.allerplay.R.id.content)
+        val list = content.getChildAt(0) as RecyclerView
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        // The title and the perks come first, then the purchase buttons.
+        val perks = GlobalContext.get().get<app.paywall.PaywallRepository>().getPaywall().blockingGet().perks.size
+        list.getChildAt(1 + perks).performClick()
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        // The refusal is shown as an error and the screen stays.
+        val viewModel = (activity.supportFragmentManager.fragments.single() as SubscriptionFragment).viewModel
+        assertNotNull(viewModel.actionLiveData.value)
+        assertFalse(activity.isFinishing)
+    }
+}
