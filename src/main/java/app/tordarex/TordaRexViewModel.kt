@@ -7,8 +7,8 @@ import app.binding2.Season
 import app.binding2.Series
 import app.events3.ContentEvent
 import app.events3.PodcastEvent
-import app.repository.PlayerRepository
-import app.ui4.BaseViewModel
+import podcast.domain.PlayerRepository
+import app.ui4.BaseSeriesViewModel
 import dk.fensanix.shared_entities.domain.Action
 import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
@@ -23,14 +23,14 @@ import podcast.seriesitem.TordaRexEpisodeItemFactory
 internal class TordaRexViewModel(
     private val initialData: ContentLocator,
     val repository: PlayerRepository,
-) : BaseViewModel<ContentType>() {
+) : BaseSeriesViewModel<ContentType>() {
 
     val lastEpisodeState = MutableLiveData<Boolean>()
 
     /**
      * Tracking runs inside the map, so every emitted series is tracked again.
      */
-    override fun createRequest() = repository.fetchSeries(initialData)
+    override fun createRequest() = repository.loadDetails(initialData)
         .map { series: TordaRex ->
             Analytics.track(PodcastEvent.TordaRexEvent(series.id, series.name))
             Series(
@@ -56,16 +56,16 @@ internal class TordaRexViewModel(
                     Season(
                         name = season.name,
                         items = season.episodes.map { episode ->
-                            val contentLocator = episode.episodeId
+                            val contentLocator = episode.id
                             // Episode handlers share the view model's subscriptions, so their work
                             // is disposed with it.
-                            val subDisposables = subscriptions
+                            val subDisposables = compositeDisposable
                             TordaRexEpisodeItemFactory(
                                 TordaRexEpisodeItem(
                                     episode,
                                     ProgressHandler(
-                                        progressStream = repository.progressStreamFor(contentLocator),
-                                        actionUrlHandler = ActionUrlHandler(
+                                        progressStream = repository.observeProgress(contentLocator),
+                                        callback = ActionUrlHandler(
                                             repository,
                                             episode.action,
                                             subDisposables,
@@ -78,7 +78,7 @@ internal class TordaRexViewModel(
                         }
                     )
                 },
-                relatedContent = series.relatedContent,
+                related = series.relatedContent,
                 banner = series.banner,
             )
         }
@@ -90,7 +90,7 @@ internal class TordaRexViewModel(
      * sent.
      */
     override fun onRetry() {
-        (getState().value as Series?)?.let { series ->
+        seriesState.value?.let { series ->
             Analytics.send(ContentEvent.FollowedContentEvent(series.header.name, series.header.category))
         }
     }

@@ -1,11 +1,13 @@
 package app.details.ui
 
 /**
- * The download button's state on a details screen: not downloaded, downloading with its progress
- * (0..100), or downloaded.
+ * Download state of the item a details screen shows: not downloaded, in progress (0..100) or
+ * complete.
  */
 sealed class DownloadState {
     object Idle : DownloadState()
+
     object Complete : DownloadState()
+
     data class Progress(val progress: Int) : DownloadState()
 }

@@ -2,6 +2,7 @@ package app.details.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.download2.DownloadItem
+import app.tabs.FirstEventTracker
 import org.koin.java.KoinJavaComponent
 import app.details.model.DetailsHolder
 import disposables.Disposables
@@ -11,7 +12,7 @@ import download.repository.DownloadQueue
 import download.repository.RemoteDownloadService
 import io.reactivex.Single
 import favourites.domain.FavouriteRepository
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Subscription
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
 import rx.subscribeSafely as subscribeItems
@@ -23,9 +24,14 @@ abstract class DownloadViewModel : BaseViewModel() {
 
     // region Download state retrieval
 
-    var subscription: Disposable? = null
+    var subscription: Subscription? = null
     var progress = 0f
 
+
+    // endregion
+
+    // region Local properties
+    private val disposables3 = FirstEventTracker()
 
     // endregion
 
@@ -65,7 +71,6 @@ abstract class DownloadViewModel : BaseViewModel() {
     fun loadItem(id : String) {
         contentRepository.value
                 .observeDownload(id)
-                .toObservable()
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribeItems { resource ->
@@ -80,7 +85,7 @@ abstract class DownloadViewModel : BaseViewModel() {
         // ignore the request when the download has already started
         if (downloadStateLiveData.value != null && downloadStateLiveData.value != DownloadState.Idle) return
         // A failed enqueue leaves the state at Idle, so the guard above lets a later call retry.
-        downloadRepository.value.createDownload(id, type, url)
+        downloadRepository.value.createDownload(id,type, url)
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
@@ -145,8 +150,8 @@ abstract class DownloadViewModel : BaseViewModel() {
                         it
                     }
                 }.subscribeLazy { data ->
-                    if (favouriteLiveData.value != data.header.isAvailable) {
-                        favouriteLiveData.value = data.header.isAvailable
+                    if (favouriteLiveData.value != data.header.isScreenEnabled()) {
+                        favouriteLiveData.value = data.header.isScreenEnabled()
                     }
                     // Only the first emission fills the content; later emissions do not replace
                     // it.
