@@ -50,10 +50,10 @@ fun OnboardingScaffold(
                     OnboardingTopBarContent(
                         showBackButton = showBackButton,
                         onBackClick = onBackClick,
-                        showTitle = showTitle,
+                        showLogo = showTitle,
                         showAction = showAction,
                         onActionClick = onActionClick
-                    )
+                    ).apply { invoke() }
                 }
             )
         },

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources18.Drawables
+import dk.fensanix.allerplay.R
 import app.ui.rememberThrottledClick
 
 // Top bar of the onboarding scaffold: optional back button, centered logo and trailing action.
@@ -40,7 +41,7 @@ internal class OnboardingTopBarContent(
                         // The right-pointing arrow drawn rotated 180 degrees serves as the back
                         // arrow.
                         Icon(
-                            painter = painterResource(Drawables.icon_arrow_right),
+                            painter = painterResource(R.drawable.icon_arrow_right),
                             contentDescription = null,
                             modifier = Modifier.rotate(180f)
                         )

@@ -15,21 +15,21 @@ import dk.fensanix.core_ui.base.BaseStateView
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.AllerToolbar
 import app.io.viewBinding
-import insets.windowInsetTypesOf
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources18.LayoutIds
 import app.resources7.ViewIds
-import ui.InsetsApplier
-import ui.MutableInsets
 import app.ui2.fadeIn
 
-internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
+internal class WebPageFragment : BaseFragment<WebPageViewModel>(LayoutIds.fragment_web_page) {
 
     /**
      * Looks up each view in turn and stops at the first one missing. `id` then still holds that
      * view's id, so the error message names it.
      */
-    override val binding: WebPageBinding by viewBinding { fragment: BaseFragment ->
+    override val binding: WebPageBinding by viewBinding { fragment: BaseFragment<*> ->
         val root = fragment.requireRootView()
         // Tracks the view id being looked up so a missing view can be reported by name.
         var id = ViewIds.baseStatesLayout
@@ -54,17 +54,15 @@ internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private val viewModel by viewModel<WebPageViewModel>()
+    override val viewModel by viewModel<WebPageViewModel>()
 
-    override fun setState(state: BaseViewModel.ScreenState) {
-        binding.stateView.showState(state)
+    override fun render(state: BaseViewModel.ScreenState) {
+        binding.stateView.onBindingReady(state)
 
         if (state == BaseViewModel.ScreenState.Loading) {
             binding.webView.fadeIn()
         }
     }
-
-    override fun provideViewModel(): BaseViewModel = viewModel
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
@@ -108,18 +106,10 @@ internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
-        val topPadding = MutableInsets()
-        val bottomPadding = MutableInsets()
-        val boundaries = mutableListOf<View>()
-        topPadding.addTypes(windowInsetTypesOf(statusBars = true), 2)
-
-        InsetsApplier(
-            paddingEdgesTop = topPadding,
-            paddingEdgesBottom = bottomPadding,
-            applyImeTo = null,
-            windowInsetsTypes = 0,
-            setImeBoundariesTo = boundaries,
-        ).applyTo(binding.toolbar)
+        // The toolbar is padded below the status bar.
+        Insetter.builder()
+            .padding(windowInsetTypesOf(statusBars = true), Side.TOP)
+            .applyToView(binding.toolbar)
 
         // Set before `loadUrl` so it is already in place when the first page load starts.
         viewModel.customJavaScript = arguments?.getString("custom_javascript")
@@ -130,7 +120,7 @@ internal class WebPageFragment : BaseFragment(LayoutIds.fragment_web_page) {
         }
     }
 
-    override fun restoreScrollPosition() {
+    fun restoreScrollPosition() {
         // Only scrolls when the position differs, which avoids a redundant scroll.
         if (binding.webView.scrollY != viewModel.scrollPosition) {
             binding.webView.scrollTo(0, viewModel.scrollPosition)

@@ -21,7 +21,7 @@ object AuthNavigator {
     }
 
     @JvmStatic
-    fun openAuth(activity: AdaptiveOrientationActivity, uri: Uri?) {
+    fun openAuth(activity: AdaptiveOrientationActivity<*>, uri: Uri?) {
         val intent = Intent(activity, AuthActivity::class.java)
         // The uri may be null, and it is stored as null.
         intent.putExtra("deep_link_data", uri)

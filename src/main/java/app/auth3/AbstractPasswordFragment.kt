@@ -23,9 +23,9 @@ import io.reactivex.functions.BiFunction
 abstract class AbstractPasswordFragment<T : PasswordViewModel> :
     BaseFragment<T>(R.layout.fragment_new_password) {
     override val binding by viewBinding(FragmentNewPasswordBinding::bind)
-    private var focusedField: TextInputEditText? = null
+    protected var focusedField: TextInputEditText? = null
 
-    override fun onStateChanged(state: BaseViewModel.ScreenState) {
+    override fun onScreenStateChanged(state: BaseViewModel.ScreenState) {
         val isLoading = state == BaseViewModel.ScreenState.Loading
         val isError = state is BaseViewModel.ScreenState.Error
 
@@ -55,6 +55,11 @@ abstract class AbstractPasswordFragment<T : PasswordViewModel> :
 
     override fun onResume() {
         super.onResume()
+        requestInitialFocus()
+    }
+
+    /** Clears the focus of the field that had it, so the keyboard is not forced up on return. */
+    protected open fun requestInitialFocus() {
         (focusedField ?: binding.passwordEditText).clearFocusDelayed()
     }
 

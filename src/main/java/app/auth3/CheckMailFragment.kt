@@ -50,7 +50,7 @@ class CheckMailFragment : BaseFragment<CheckMailViewModel>(R.layout.fragment_che
 
         with(binding) {
             toolbar.setNavigationButtonOnClickListener {
-                viewModel.postAction(NavDestination.Startup)
+                ActionBus.post(NavDestination.Startup)
             }
 
             // Sends the reset mail again to the address this screen was opened with; the

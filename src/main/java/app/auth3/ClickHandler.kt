@@ -8,7 +8,7 @@ import app.startup.LoginFragment
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.databinding.FragmentForgotPasswordBinding
-import bindings.TextFormBinding
+import dk.fensanix.feature_auth.databinding.FragmentLoginBinding
 import io.reactivex.rxkotlin.subscribeBy
 import app.navigation2.NavDestination
 
@@ -45,10 +45,10 @@ class ClickHandler(
     
             else -> {
                 val fragment = fragment as LoginFragment
-                val binding = binding as TextFormBinding
+                val binding = binding as FragmentLoginBinding
                 fragment.clearEditTextFocus()
                 val viewModel = fragment.viewModel
-                val email = binding.inputField.text.toString()
+                val email = binding.emailEditText.text.toString()
         
                 // Taps are ignored while the login screen is Loading.
                 if (viewModel.state.value != ScreenState.Loading) {

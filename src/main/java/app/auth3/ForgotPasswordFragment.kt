@@ -1,5 +1,7 @@
 package app.auth3
 
+import bus.ActionBus
+
 import android.os.Bundle
 import android.view.View
 import rx.subscribeSafely as subscribeOnUi
@@ -72,7 +74,7 @@ class ForgotPasswordFragment : BaseFragment<LoadingViewModel>(R.layout.fragment_
 
             toolbar.setNavigationButtonOnClickListener {
                 hideKeyboard()
-                viewModel.postAction(NavDestination.Startup)
+                ActionBus.post(NavDestination.Startup)
             }
 
             // Set after the text listener is attached, so a passed-in address also updates

@@ -14,13 +14,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 @StabilityInferred(parameters = 0)
-class ResetPasswordFragment: AbstractPasswordFragment() {
+class ResetPasswordFragment: AbstractPasswordFragment<ResetPasswordViewModel>() {
     /**
      * The reset URL comes from the "password_reset_url" argument. Without it, the view model is
      * built with an empty string.
      */
-    private val viewModel: ResetPasswordViewModel by viewModel { parametersOf(arguments?.getString("password_reset_url") ?: "") }
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: ResetPasswordViewModel by viewModel { parametersOf(arguments?.getString("password_reset_url") ?: "") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,11 +16,14 @@ class DividerDecoration(
     private val paddingStart: Int,
     private val paddingEnd: Int,
     private val showDividerAfterLast: Boolean = false,
-    private val showDividerBeforeFirst: Boolean = false
+    private val showDividerBeforeFirst: Boolean = false,
+    /** Adapter positions that get no divider below them. */
+    private val skipPositions: Set<Int> = emptySet()
 ) : RecyclerView.ItemDecoration() {
 
     private fun hasDividerAfter(position: Int, itemCount: Int): Boolean =
-        position != RecyclerView.NO_POSITION && (position < itemCount - 1 || showDividerAfterLast)
+        position != RecyclerView.NO_POSITION && position !in skipPositions &&
+            (position < itemCount - 1 || showDividerAfterLast)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

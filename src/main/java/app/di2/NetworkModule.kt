@@ -111,4 +111,16 @@ val networkModule = module {
             get<LogoutSource>()
         )
     } bind DeviceSource::class
+
+    single<playback.PlaybackRepository> { playback.ActiveDevicesStore() }
+
+    viewModel { webpage.WebPageViewModel() }
+
+    viewModel {
+        app.managedevices.ManageDevicesViewModel(
+            get<DeviceRegistrationSource>(),
+            get<LogoutSource>(),
+            get<playback.PlaybackRepository>()
+        )
+    }
 }

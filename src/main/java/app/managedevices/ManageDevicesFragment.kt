@@ -19,7 +19,7 @@ import app.devicelimit.items.DevicesHeaderItem
 import app.devicelimit.items.DevicesModalHeaderItem
 import listeners.StateListener
 import logging.Logger
-import navigation.NavigationTarget
+import navigation.RootDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import rx.subscribeSafely as subscribeComplete
@@ -28,9 +28,10 @@ import rx.subscribeOnIo as subscribeCompletableOnIo
 import rx.subscribeOnIo
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
-import uiutils.colorWithAlpha
+import app.ui2.withAlpha
+import androidx.viewbinding.ViewBinding
 import app.ui2.dp
-import uiutils.drawable
+import app.ui2.getDrawable
 
 class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.manage_devices_fragment_layout) {
 
@@ -51,21 +52,21 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
      */
     override val isBackButtonVisible: Boolean by lazy { !isModal }
 
-    private val binding: ManageDevicesFragmentLayoutBinding by viewBinding { fragment ->
+    override val binding: ManageDevicesFragmentLayoutBinding by viewBinding { fragment ->
         ManageDevicesFragmentLayoutBinding.bind(fragment.requireContentView())
     }
     override val viewModel: ManageDevicesViewModel by viewModel { emptyParametersHolder() }
 
-    private val adapter = ContentListAdapter(ManageDevicesDiffCallback(), 0)
+    private val adapter = ContentListAdapter<Any?>(ManageDevicesDiffCallback(), 0)
 
     // Divider below every item except the first one
     private val deviceDecorator = DividerDecoration(
-        drawable(R.drawable.divider).apply {
-            setTint(0.2.colorWithAlpha(appContext.getColor(R.color.secondary)))
+        getDrawable(R.drawable.divider).apply {
+            setTint(0.2.withAlpha(appContext.getColor(R.color.secondary)))
         },
         dp(20),
         dp(20),
-        setOf(0)
+        skipPositions = setOf(0)
     )
 
     override fun onRetry() {
@@ -86,7 +87,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
 
     override fun onDestroy() {
         super.onDestroy()
-        val activity = fragmentHost.fragment.activity
+        val activity = this.activity
         // Reports true to the host on exit, undoing the false sent in onResume while modal.
         if (activity is StateListener) {
             activity.onStateChanged(true)
@@ -95,7 +96,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
 
     override fun onResume() {
         super.onResume()
-        val activity = fragmentHost.fragment.activity
+        val activity = this.activity
         if (activity is StateListener) {
             // A modal screen reports false, and a non-modal one reports true.
             activity.onStateChanged(!isModal)
@@ -128,37 +129,37 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
                 // failed add sets an Error state and stays on this screen.
                 DevicesModalHeaderItem(
                     onLogoutClick = {
-                        viewModel.disposables.add(
+                        viewModel.compositeDisposable.add(
                             viewModel
                                 .logoutSource
                                 .logout()
                                 .subscribeCompletableOnIo()
                                 .subscribeComplete(onError = {
                                     Logger.log(it)
-                                    ActionBus.post(NavigationTarget.Root)
+                                    ActionBus.post(RootDestination.RestartApp)
                                 }, onComplete = {
-                                    ActionBus.post(NavigationTarget.Root)
+                                    ActionBus.post(RootDestination.RestartApp)
                                     viewModel.reload()
                                 })
                         )
                     },
-                    onAddNewDeviceClick = {
-                        viewModel.disposables.add(
+                    onFinishClick = {
+                        viewModel.compositeDisposable.add(
                             viewModel
                                 .deviceRepository
-                                .addDevice()
+                                .registerDevice()
                                 .subscribeCompletableOnIo()
                                 .subscribeComplete(onError = {
                                     Logger.log(it)
                                     viewModel.setState(ScreenState.Error(it))
                                 }, onComplete = {
                                     viewModel.setState(ScreenState.Content)
-                                    ActionBus.post(NavigationTarget.Root)
+                                    ActionBus.post(RootDestination.RestartApp)
                                     viewModel.reload()
                                 })
                         )
                     },
-                    enabled = canAddDevice
+                    isFinishButtonEnabled = canAddDevice
                 )
             } else {
                 DevicesHeaderItem()
@@ -172,9 +173,9 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
                         val deviceRepository = viewModel.deviceRepository
                         // Deletes, then refetches the list. Writing the result into devicesState
                         // runs this observer again and rebuilds the items.
-                        viewModel.disposables.add(
+                        viewModel.compositeDisposable.add(
                             deviceRepository
-                                .deleteDevice(deleteUrl)
+                                .removeDevice(deleteUrl)
                                 .andThen(deviceRepository.getActiveDevices())
                                 .subscribeOnIo()
                                 .doOnSubscribe {

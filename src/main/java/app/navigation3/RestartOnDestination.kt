@@ -3,6 +3,7 @@ package app.navigation3
 import android.content.Intent
 import listeners.AdaptiveOrientationActivity
 import navigation.NavDestination
+import navigation.RootDestination
 import navigator.BaseNavigator
 
 /**
@@ -13,7 +14,7 @@ class RestartOnDestination(
 ) : BaseNavigator(activity) {
 
     override fun onDestinationChanged(destination: NavDestination) {
-        if (destination is AppDestination.RestartApp) {
+        if (destination is RootDestination.RestartApp) {
             val intent = activity.baseContext.packageManager
                 .getLaunchIntentForPackage(
                     activity.baseContext.packageName,

@@ -11,13 +11,12 @@ import com.google.accompanist.permissions.rememberPermissionState
  * Supplies the notification-permission prompt, wiring each screen button to a fragment-scoped
  * handler.
  */
-class NotificationPromptContent(private val fragment: NotificationPromptFragment) :
-    ComposableContent {
+internal class NotificationPromptContent(private val fragment: NotificationPromptFragment) {
 
     @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    override fun Content() {
+    fun Content() {
         val permissionResultHandler = PermissionResultHandler(fragment)
         val permission =
             rememberPermissionState(

@@ -9,24 +9,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import bus.ActionBus
-import theme.ScaffoldKt2
-import kotlin.LazyThreadSafetyMode
+import androidx.compose.material.Scaffold
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 internal class NotificationPromptFragment : Fragment() {
     // Resolved for this fragment, with the onboarding flag (default true) as its parameter.
-    internal val viewModel: NotificationPromptViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // The lazy delegate is unsynchronized, so viewModel must only be read from the main
-        // thread.
-        uv.a_2.a(
-            NotificationPromptViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            es.a_2.u(this),
-        ) {
-            // A missing arguments bundle and a missing key both count as onboarding.
-            oq.d_2.m(arguments?.getBoolean("called_from_onboarding") ?: true)
-        }
+    internal val viewModel: NotificationPromptViewModel by viewModel {
+        // A missing arguments bundle counts as onboarding.
+        parametersOf(arguments?.getBoolean("called_from_onboarding") ?: true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,8 +46,8 @@ internal class NotificationPromptFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(context = requireContext()).apply {
         setContent {
-            ScaffoldKt2.AppScaffold {
-                NotificationPromptContent(this@NotificationPromptFragment)
+            Scaffold {
+                NotificationPromptContent(this@NotificationPromptFragment).Content()
             }
         }
     }

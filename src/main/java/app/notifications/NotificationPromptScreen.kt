@@ -17,16 +17,16 @@ fun NotificationPromptScreen(
     onboardingProgress: OnboardingProgress,
     isCalledFromOnboarding: Boolean,
 ) {
-    // Back button and onboarding progress appear only when reached from onboarding. Auth progress
-    // always shows, and Continue requests the permission.
+    // Back button and onboarding progress appear only when reached from onboarding. The button
+    // requests the permission; the top bar's action skips.
     OnboardingScaffold(
-        title = stringResource(StringResources.notification_button_title),
+        buttonLabel = stringResource(StringResources.notification_button_title),
         showBackButton = isCalledFromOnboarding,
-        showAuthProgress = true,
-        showOnboardingProgress = isCalledFromOnboarding,
+        showAction = true,
+        showProgress = isCalledFromOnboarding,
         onboardingProgress = onboardingProgress,
-        onContinueClick = onEnableClick,
-        onSkipClick = onSkipClick,
+        onButtonClick = onEnableClick,
+        onActionClick = onSkipClick,
         onBackClick = onBackClick,
     ) { contentPadding ->
         notificationPromptBody(contentPadding)

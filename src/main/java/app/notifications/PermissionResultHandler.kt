@@ -1,10 +1,12 @@
 package app.notifications
 
-import com.google.accompanist.permissions.PermissionsUtilKt
-import com.google.accompanist.permissions.f
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
 import bus.ActionBus
-import navigation.NavDestination
+import app.navigation2.NavDestination
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class PermissionResultHandler(
     private val fragment: NotificationPromptFragment,
 ) : (Boolean) -> Unit {
@@ -13,25 +15,25 @@ internal class PermissionResultHandler(
             val currentPermissionState = vm.permissions.currentStatus(fragment.requireActivity())
             // Branches are checked in order, only the first match runs, and possibly none does.
             when {
-                currentPermissionState == f.b_2.a -> {
+                currentPermissionState == PermissionStatus.Granted -> {
                     vm.permissions.markRequested()
                     vm.reset()
                 }
-                PermissionsUtilKt.b(currentPermissionState) &&
+                currentPermissionState.isGranted &&
                     (
                         vm.permissionState == null ||
-                            PermissionsUtilKt.b(currentPermissionState) != vm.permissionState?.let(PermissionsUtilKt::b)
+                            currentPermissionState.isGranted != vm.permissionState?.isGranted
                         ) -> {
                     vm.permissions.markRequested()
                     vm.reset()
                 }
                 // A null stored status never matches here, because null is not equal to false.
-                vm.permissions.wasRequested() && vm.permissionState?.let(PermissionsUtilKt::b) == false -> {
+                vm.permissions.wasRequested() && vm.permissionState?.isGranted == false -> {
                     ActionBus.post(NavDestination.OpenAppSettings)
                 }
                 // When no earlier branch matched, a null stored status always leads to reset.
                 vm.permissionState == null ||
-                    PermissionsUtilKt.b(currentPermissionState) != vm.permissionState?.let(PermissionsUtilKt::b) -> {
+                    currentPermissionState.isGranted != vm.permissionState?.isGranted -> {
                     vm.reset()
                 }
             }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.blurhash.BlurHashDecoder
 import app.image.RemoteImage
 import app.ui.AppColors
-import app.ui.ShadowModifiers
+import app.ui.advancedShadow
 import coil.request.ImageRequest
 import dk.fensanix.shared_entities.domain.Brand
 import dk.fensanix.shared_entities.domain.Media
@@ -109,12 +109,7 @@ fun BrandItem(modifier: Modifier, image: Media, isSelected: Boolean, onClick: ()
 
     // aspectRatio(1f) makes the tile square, so its height equals maxWidth and CircleShape gives a
     // true circle.
-    val shadow = ShadowModifiers.advancedShadow(
-        modifier = modifier.aspectRatio(1.0f),
-        alpha = animatedShadowColor,
-        cornersRadius = 10.dp,
-        shadowBlurRadius = 4.dp
-    )
+    val shadow = modifier.aspectRatio(1.0f).advancedShadow(animatedShadowColor, 10.dp, 4.dp)
 
     // clickable comes after clip, so the touch ripple stays inside the circle.
     BoxWithConstraints(

@@ -2,14 +2,12 @@ package app.resources7
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import com.squareup.kotlinpoet.ClassName
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui2.showFragment
+import app.ui2.ColorMath
 import webpage.WebPageFragment
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.reflect.KClass
 
 /**
  * The key is checked first, so an entry that is null on both sides reports the null key.
@@ -48,59 +46,6 @@ fun <T> getComponent(componentType: Class<T>, componentManager: Any): T? {
     }
 }
 
-fun Class<*>.toClassName(): ClassName {
-    require(!isPrimitive) { "primitive types cannot be represented as a ClassName" }
-    require(Void.TYPE != this) { "'void' type cannot be represented as a ClassName" }
-    require(!isArray) { "array types cannot be represented as a ClassName" }
-
-    // Simple names are collected from innermost to outermost, then the package is appended.
-    // Reversing gives, e.g., for a.b.Outer$Inner: ["a.b", "Outer", "Inner"].
-    val names = mutableListOf<String>()
-    var c: Class<*> = this
-    while (true) {
-        names += c.simpleName
-        c = c.enclosingClass ?: break
-    }
-    // This is the binary name, where nested classes use '$', so the last dot ends the package.
-    // With no dot, no package entry is added.
-    val lastDot = name.indexOfLast { it == '.' }
-    if (lastDot != -1) names += name.substring(startIndex = 0, endIndex = lastDot)
-    names.reverse()
-    return ClassName(names = names)
-}
-
-fun KClass<*>.toKotlinClassName(): ClassName {
-    val qualifiedName = this.qualifiedName ?: throw IllegalArgumentException(
-        "$this cannot be represented as a ClassName")
-    val names = mutableListOf<String>()
-
-    // 1. Skip over the segments that start with a lowercase letter.
-    var at = 0
-    // Each lowercase-initial segment consumes up to and including its dot: "a.b.Outer" gives at =
-    // 2, then 4. If no dot follows, indexOf returns -1, at becomes 0, and require fails.
-    while (at < qualifiedName.length && Character.isLowerCase(qualifiedName.codePointAt(at))) {
-        // 2. Scan forward looking for the next '.'; this shall be a package element.
-        at = qualifiedName.indexOf('.', startIndex = at) + 1
-        require(at != 0) { "couldn't make a guess for $qualifiedName" }
-    }
-
-    // 3. Add that as our package, or an empty one if there is none.
-    val packageName = if (at != 0) qualifiedName.substring(0, at - 1) else ""
-    names += packageName
-
-    // 4. Add each following name; each must start with an uppercase letter.
-    qualifiedName.substring(at).split('.').forEach {
-        require(it.isNotEmpty() && Character.isUpperCase(it.codePointAt(0))) {
-            "couldn't make a guess for $qualifiedName"
-        }
-        names += it
-    }
-    // At least one uppercase simple name must follow the package.
-    require(names.size >= 2) { "couldn't make a guess for $qualifiedName" }
-
-    return ClassName(names)
-}
-
 fun FragmentManager?.showWebPage(url: String, title: String? = null, customJavascript: String? = null) {
     // newInstance needs a public no-argument constructor. Arguments are set before the fragment is
     // shown so it can read them.
@@ -110,7 +55,7 @@ fun FragmentManager?.showWebPage(url: String, title: String? = null, customJavas
         "title" to title,
         "custom_javascript" to customJavascript
     )
-    showFragment(webFragment)
+    this?.let { ColorMath.showFragment(it, webFragment) }
 }
 
 // Scrambles the bits of a hash code.

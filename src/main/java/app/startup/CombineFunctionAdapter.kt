@@ -1,14 +1,14 @@
 package app.startup
 
-import rxfunctions.PairFunction
+import io.reactivex.functions.BiFunction
 
 /**
  * variant selects the result cast. 0 expects a Boolean and any other value expects a List.
  */
-class CombineFunctionAdapter<T1, T2>(
+class CombineFunctionAdapter<T1 : Any, T2 : Any>(
     val function: Function2<T1, T2, Any>,
     val variant: Int,
-) : PairFunction<T1, T2, Any> {
+) : BiFunction<T1, T2, Any> {
     override fun apply(
         t1: T1,
         t2: T2,

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.auth.R
-import app.io.CommonUtils
+import app.io.viewBinding
+import app.auth3.ClickHandler
 import app.navigation2.NavDestination
-import app.ui.listeners.PrimaryClickRouter
 import app.search3.SearchActionListener
 import app.search3.setEditable
 import app.search3.setErrorState
@@ -19,27 +19,23 @@ import app.ui2.hideKeyboard
 import app.ui2.textChanges
 import app.ui3.setFastClickListener
 import bus.ActionBus
-import clickactions.BindingClickAction
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import completables.PeekCompletable
-import disposal.DisposableUtils
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.core_ui.view.AllerToolbar
 import dk.fensanix.core_ui.view.ProgressButton
 import dk.fensanix.feature_auth.databinding.FragmentLoginBinding
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 import rx.subscribeSafely as subscribeWithDefaultOnError
 import rx.subscribeSafely as subscribeWithDefaults
 import rx.applySchedulers as with
 import rx.applySchedulers as withSchedulers
-import rxdefaults.NoOpFunctions
-import scoping.FragmentScopes
-import sides.SideFlags
-import viewmodels.ViewModelResolver
-import windowinsets.InsetApplier
-import windowinsets.InsetSideMap
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Login screen with email and password inputs plus login and forgot-password buttons. It renders
@@ -57,7 +53,7 @@ class LoginFragment :
             LazyThreadSafetyMode.NONE,
             LoginViewModelProvider(this, LoginFragmentProvider(this)),
         )
-    private val bindingDelegate = CommonUtils.viewBinding(this, LoginViewBindingFactory)
+    private val bindingDelegate = viewBinding(LoginViewBindingFactory)
 
     override val viewModel: AccountViewModel by viewModelDelegate
 
@@ -103,7 +99,7 @@ class LoginFragment :
         // The validation subscription is created again in every onViewCreated, so it is disposed
         // with each view. lastFocusedEditText is cleared so the destroyed view's field is not
         // kept.
-        viewModel.disposable?.let { DisposableUtils.dispose(it) }
+        viewModel.disposable?.dispose()
         lastFocusedEditText = null
     }
 
@@ -157,29 +153,19 @@ class LoginFragment :
             // Email is the default focus target until onPause records another field.
             lastFocusedEditText = emailEditText
 
-            toolbar.setNavigationButtonOnClickListener(PrimaryClickRouter(this@LoginFragment, 8))
+            // The navigation button leaves the screen, as Back does.
+            toolbar.setNavigationButtonOnClickListener { ActionBus.send(NavDestination.Dismiss) }
 
             // The button's enabled state follows viewModel.isBusy, which LoginStateSetter fills
             // with input validity.
             observe(viewModel.isBusy, LoginButtonObserver(this))
 
-            // Each login event reloads brands. BrandsLoadAction sits in the onTerminate slot, so
-            // it runs on completion or error, and all other hooks are no-ops.
-            observe(viewModel.loginEvent) {
+            // Each login event reloads brands. The start destination (PreloadTask) follows on
+            // completion or error.
+            observe(viewModel.result) {
                 val accountViewModel = viewModel
-                val brands = accountViewModel.brandsRepository.getBrands().withSchedulers()
-                val onTerminate = BrandsLoadAction()
-                val noOpConsumer = NoOpFunctions.CONSUMER
-                val noOpAction = NoOpFunctions.ACTION
-                val disposable =
-                    PeekCompletable(
-                        brands,
-                        noOpConsumer,
-                        noOpConsumer,
-                        noOpAction,
-                        onTerminate,
-                        noOpAction,
-                    ).subscribeWithDefaults()
+                val brands = accountViewModel.settings.loadBrands().withSchedulers()
+                val disposable = brands.doOnTerminate(PreloadTask()).subscribeWithDefaults()
                 // The subscription belongs to the view model's compositeDisposable, not to the
                 // view.
                 accountViewModel.compositeDisposable.add(disposable)
@@ -196,30 +182,29 @@ class LoginFragment :
                         titleStream,
                         bodyStream,
                         CombineFunctionAdapter(LoginInputValidator, 0),
-                    ).with()
+                    ).map { it as Boolean }
+                    .with()
                     .subscribeWithDefaultOnError(LoginStateSetter(viewModel))
 
-            setFastClickListener(BindingClickAction(this@LoginFragment, this, 1), forgotPasswordButton)
+            setFastClickListener(ClickHandler(this@LoginFragment, this, 1), forgotPasswordButton)
 
-            loginButton.setOnClickListener(
-                com.google.android.material.snackbar.a_2(1, this@LoginFragment, this),
-            )
+            // Logs in with the fields' text; the purchaser found decides what follows.
+            loginButton.setOnClickListener {
+                clearEditTextFocus()
+                viewModel.compositeDisposable.add(
+                    viewModel.repository.changeEmail(emailEditText.text.toString(), passwordEditText.text.toString())
+                        .withSchedulers()
+                        .subscribeBy(LoginErrorHandler(viewModel), PurchaseStateHandler(viewModel))
+                )
+            }
             // The IME action on the password field clicks login only when the button is enabled.
             // Otherwise it just hides the keyboard.
             val submitAction = LoginSubmitAction(this, this@LoginFragment)
             passwordEditText.setOnEditorActionListener(SearchActionListener(submitAction))
 
-            val toolbarFirstSides = InsetSideMap()
-            val toolbarSecondSides = InsetSideMap()
-            val toolbarCallbacks = ArrayList<Any>()
-            toolbarSecondSides.put(SideFlags.create(false, false, true, 251), 2)
-            InsetApplier(toolbarFirstSides, toolbarSecondSides, null, 0, toolbarCallbacks).applyToView(toolbar)
-
-            val rootFirstSides = InsetSideMap()
-            val rootSecondSides = InsetSideMap()
-            val rootCallbacks = ArrayList<Any>()
-            rootFirstSides.put(SideFlags.create(true, false, false, 254), 8)
-            InsetApplier(rootFirstSides, rootSecondSides, null, 0, rootCallbacks).applyToView(root)
+            // The toolbar clears the status bar; the root keeps its content above the keyboard.
+            Insetter.builder().margin(windowInsetTypesOf(statusBars = true), Side.TOP).applyToView(toolbar)
+            Insetter.builder().padding(windowInsetTypesOf(ime = true), Side.BOTTOM).applyToView(root)
         }
     }
 
@@ -242,17 +227,7 @@ class LoginFragment :
          * instance for as long as that store lives.
          */
         override fun invoke(): AccountViewModel {
-            val viewModelStore = fragmentProvider.invoke().viewModelStore
-            val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-            val scope = FragmentScopes.scopeOf(fragment)
-            return ViewModelResolver.resolve(
-                AccountViewModel::class,
-                viewModelStore,
-                defaultViewModelCreationExtras,
-                null,
-                scope,
-                null,
-            ) as AccountViewModel
+            return fragment.getViewModel<AccountViewModel>(ownerProducer = fragmentProvider)
         }
     }
 
@@ -350,16 +325,7 @@ class LoginFragment :
                                             if (view9 != null) {
                                                 // The root view itself must be a ConstraintLayout,
                                                 // otherwise the cast throws.
-                                                return FragmentLoginBinding(
-                                                    view3,
-                                                    rootView as ConstraintLayout,
-                                                    view,
-                                                    view6,
-                                                    view2,
-                                                    view7,
-                                                    view9,
-                                                    view4,
-                                                )
+                                                return FragmentLoginBinding.bind(rootView)
                                             }
                                         }
                                     }

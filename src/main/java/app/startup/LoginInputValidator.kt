@@ -1,7 +1,5 @@
 package app.startup
 
-import textutils.StringUtils2
-
 /**
  * Returns true only when both email and password are non-blank. The email format is not checked.
  */
@@ -10,5 +8,5 @@ object LoginInputValidator :
     override fun invoke(
         email: String,
         password: String,
-    ): Boolean = !StringUtils2.isBlank(email) && !StringUtils2.isBlank(password)
+    ): Boolean = !email.isBlank() && !password.isBlank()
 }

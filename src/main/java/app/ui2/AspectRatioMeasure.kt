@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import app.math.round
+import kotlin.math.roundToInt
 
 class AspectRatioMeasure(val aspectRatio: Float) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
 
@@ -14,11 +14,11 @@ class AspectRatioMeasure(val aspectRatio: Float) : (MeasureScope, Measurable, Co
         // maxHeight is 300, it becomes 600x300.
         var size = IntSize(
             constraints.maxWidth,
-            round(constraints.maxWidth / aspectRatio)
+            (constraints.maxWidth / aspectRatio).roundToInt()
         )
         if (size.height > constraints.maxHeight) {
             size = IntSize(
-                round(constraints.maxHeight * aspectRatio),
+                (constraints.maxHeight * aspectRatio).roundToInt(),
                 constraints.maxHeight
             )
         }

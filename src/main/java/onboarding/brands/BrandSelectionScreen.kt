@@ -47,14 +47,14 @@ fun BrandSelectionScreen(
     val buttonText = stringResource(R.string.brand_preferences_button_save, selectedBrandsCount.value)
 
     OnboardingScaffold(
-        presentBackButton = true,
-        presentSkipButton = true,
-        presentTitle = false,
+        showBackButton = true,
+        showAction = true,
+        showTitle = false,
         onboardingProgress = onboardingProgress,
-        buttonText = buttonText,
+        buttonLabel = buttonText,
         onButtonClick = onButtonClick,
         onBackClick = onBackClick,
-        onSkipClick = onSkipClick,
+        onActionClick = onSkipClick,
         buttonEnabled = enabled,
         showProgress = showProgress
     ) { paddingValues ->
@@ -97,7 +97,7 @@ fun BrandSelectionScreen(
                     .padding(horizontal = 20.dp)
                     .weight(1f),
                 brands = brands,
-                onBrandClick = clickHandler
+                onClick = clickHandler
             )
 
             val subtitleRegular = stringResource(R.string.brand_preferences_subtitle_regular)

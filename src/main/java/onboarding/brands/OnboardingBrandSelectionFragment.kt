@@ -59,7 +59,7 @@ class OnboardingBrandSelectionFragment : Fragment() {
                         onBackClick = viewModel::onBackClick,
                         onSkipClick = viewModel::onSkipClick,
                         showProgress = state is BaseViewModel.ScreenState.Loading,
-                        buttonEnabled = buttonEnabled,
+                        enabled = buttonEnabled,
                     )
                 }
             }

@@ -15,7 +15,7 @@ internal fun WelcomeScreen(
     // for this screen.
     OnboardingScaffold(
         onboardingProgress = onboardingProgress,
-        buttonTitle = stringResource(StringResources.onboarding_welcome_button_title),
+        buttonLabel = stringResource(StringResources.onboarding_welcome_button_title),
         onButtonClick = onButtonClick,
         content = welcomeScreenContent()
     )

@@ -57,4 +57,7 @@ val authModule = module {
     viewModel<SignupViewModel>(definition = SignupViewModelDefinition)
     viewModel<WelcomeViewModel>(definition = WelcomeViewModelDefinition)
     viewModel<BrandSelectionViewModel>(definition = BrandSelectionViewModelDefinition)
+    viewModel { params ->
+        app.notifications.NotificationPromptViewModel(params.get(), get(), get())
+    }
 }

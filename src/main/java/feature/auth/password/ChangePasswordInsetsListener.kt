@@ -3,17 +3,17 @@ package feature.auth.password
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.ui2.screenHeight
-import bindings.InputFormBinding
+import app.ui2.screenSize
+import bindings.FragmentNewPasswordBinding
 import dk.fensanix.feature_auth.ui.change_password.ChangePasswordFragment
 
 class ChangePasswordInsetsListener(
     private val fragment: ChangePasswordFragment,
-    private val binding: InputFormBinding
+    private val binding: FragmentNewPasswordBinding
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-        val screenHeight = fragment.screenHeight().height
+        val screenHeight = fragment.screenSize.heightPx
         val containerHeight = binding.root.height
         val deltaHeight = screenHeight - containerHeight
         // Only the part of the keyboard that overlaps the container is padded. For example, screen

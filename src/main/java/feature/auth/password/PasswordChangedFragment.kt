@@ -9,7 +9,6 @@ import app.io.viewBindingOf as viewBinding
 import bus.ActionBus
 import app.navigation2.NavDestination
 import app.ui2.setVisibleOrGone
-import app.ui2.setup
 import app.ui3.setFastClickListener
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
@@ -20,25 +19,16 @@ import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentPasswordChangedBinding
 import androidx.fragment.app.viewModels
 
-class PasswordChangedFragment : BaseFragment(R.layout.fragment_password_changed) {
-    private val passwordChangedViewModel by viewModels<PasswordChangedViewModel>()
-    private val binding by viewBinding(FragmentPasswordChangedBinding::bind)
-
-    override val baseViewModel: BaseViewModel
-        get() = passwordChangedViewModel
-
-    override val baseBinding: ViewBinding
-        get() = binding
+class PasswordChangedFragment : BaseFragment<PasswordChangedViewModel>(R.layout.fragment_password_changed) {
+    override val viewModel by viewModels<PasswordChangedViewModel>()
+    override val binding by viewBinding(FragmentPasswordChangedBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setup()
-
         // The callback is tied to this fragment's lifecycle, so it handles back only while the
         // fragment is started. Back then posts Exit instead of the default back handling.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            passwordChangedViewModel::class
             ActionBus.post(NavDestination.Exit)
         }
     }

@@ -17,7 +17,7 @@ import app.navigation2.DestinationNavigator
 import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.getParcelableCompat
+import app.ui2.getParcelableExtraCompat
 
 class AuthActivity : AdaptiveOrientationActivity<DeepLinkDestination>() {
 
@@ -27,7 +27,7 @@ class AuthActivity : AdaptiveOrientationActivity<DeepLinkDestination>() {
      */
     private val viewModel by viewModel<DeepLinkDestination> {
         parametersOf(
-            intent?.getParcelableCompat("deep_link_data", Uri::class.java) ?: Uri.EMPTY,
+            intent?.getParcelableExtraCompat("deep_link_data", Uri::class.java) ?: Uri.EMPTY,
             intent?.extras?.getBoolean("show_onboarding")
         )
     }

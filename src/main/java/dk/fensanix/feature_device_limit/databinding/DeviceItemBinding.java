@@ -3,8 +3,6 @@ package dk.fensanix.feature_device_limit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +19,7 @@ public final class DeviceItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView deviceType;
+  public final TextView deviceType;
 
   @NonNull
   public final TextView deviceName;
@@ -30,9 +28,9 @@ public final class DeviceItemBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final TextView deleteButton;
 
-  private DeviceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView deviceType, @NonNull TextView deviceName, @NonNull TextView dateText, @NonNull ImageButton deleteButton) {
+  private DeviceItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView deviceType, @NonNull TextView deviceName, @NonNull TextView dateText, @NonNull TextView deleteButton) {
     this.rootView = rootView;
     this.deviceType = deviceType;
     this.deviceName = deviceName;
@@ -67,7 +65,7 @@ public final class DeviceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deviceType;
-      ImageView deviceType = ViewBindings.findChildViewById(rootView, id);
+      TextView deviceType = ViewBindings.findChildViewById(rootView, id);
       if (deviceType == null) {
         break missingId;
       }
@@ -85,7 +83,7 @@ public final class DeviceItemBinding implements ViewBinding {
       }
 
       id = R.id.deleteButton;
-      ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import dk.fensanix.navigation.navigation.NavigatorBinder
 import listeners.AdaptiveOrientationActivity
 import app.navigation2.DestinationNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import password.ChangePasswordViewModel
+import feature.auth.password.ChangePasswordPresenter as ChangePasswordViewModel
 
 class ChangePasswordActivity : AdaptiveOrientationActivity<ChangePasswordViewModel>() {
     private val viewModel by viewModel<ChangePasswordViewModel>()

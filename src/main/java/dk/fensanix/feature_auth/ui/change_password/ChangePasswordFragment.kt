@@ -17,7 +17,7 @@ import feature.auth.password.ChangePasswordPresenter
 import utils.clearFocusDelayed
 import app.auth3.AbstractPasswordFragment
 
-class ChangePasswordFragment : AbstractPasswordFragment() {
+class ChangePasswordFragment : AbstractPasswordFragment<ChangePasswordPresenter>() {
 
     override val viewModel by viewModel<ChangePasswordPresenter>()
 
@@ -36,13 +36,13 @@ class ChangePasswordFragment : AbstractPasswordFragment() {
 
     override fun requestInitialFocus() {
         // Falls back to passwordEditText when no field has been focused yet.
-        clearFocusDelayed(focusedField ?: binding.passwordEditText)
+        (focusedField ?: binding.passwordEditText).clearFocusDelayed()
     }
 
     /**
      * Back dismisses the whole screen through ActionBus instead of popping a fragment.
      */
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         ActionBus.act(NavDestination.Dismiss)
     }
 }
