@@ -4,7 +4,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
 import app.account2.AccountFragment
-import app.auth.AnimIds
+import dk.fensanix.allerplay.R.anim as AnimIds
 import app.auth.AuthNavigator
 import brandselection.PreferenceBrandSelectionFragment
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity

@@ -7,7 +7,7 @@ import app.di.definitions.authModule
 import app.mock.MockAuthDispatcher
 import app.testing.MockServerSetup
 import dk.fensanix.feature_auth.ui.AuthActivity
-import listeners.AdaptiveOrientationActivity
+import androidx.fragment.app.FragmentActivity
 import org.koin.core.context.loadKoinModules
 
 object AuthNavigator {
@@ -21,7 +21,7 @@ object AuthNavigator {
     }
 
     @JvmStatic
-    fun openAuth(activity: AdaptiveOrientationActivity<*>, uri: Uri?) {
+    fun openAuth(activity: FragmentActivity, uri: Uri?) {
         val intent = Intent(activity, AuthActivity::class.java)
         // The uri may be null, and it is stored as null.
         intent.putExtra("deep_link_data", uri)

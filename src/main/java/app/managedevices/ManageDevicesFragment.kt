@@ -24,8 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import rx.subscribeSafely as subscribeComplete
 import rx.subscribeSafely as subscribeValues
-import rx.subscribeOnIo as subscribeCompletableOnIo
-import rx.subscribeOnIo
+import rx.applySchedulers as subscribeCompletableOnIo
+import rx.applySchedulers as subscribeOnIo
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.withAlpha

@@ -8,7 +8,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import logging.Logger
 import playback.PlaybackRepository
 import rx.subscribeSafely as subscribeValues
-import rx.subscribeOnIo
+import rx.applySchedulers as subscribeOnIo
 import app.session.LogoutSource
 
 class ManageDevicesViewModel(
