@@ -1,5 +1,6 @@
 package app.managedevices
 
+import bus.ActionBus
 import android.app.Application
 import android.os.Looper
 import androidx.recyclerview.widget.ListAdapter
@@ -70,6 +71,7 @@ class ManageDevicesTest {
     @After
     fun tearDown() {
         MockServerSetup.responders.remove(MockDeviceDispatcher)
+        ActionBus.navigators.clear()
         stopKoin()
     }
 
