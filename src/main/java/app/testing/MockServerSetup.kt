@@ -9,6 +9,7 @@ import app.mockdata.MockArticleDispatcher
 import app.perspective2.PerspectiveMockDispatcher
 import mock.search.MainPageDispatcher
 import mockdata.MockProfileDispatcher
+import podcast.fixtures.PodcastMockDispatcher
 import mock.search.SearchResultDispatcher
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
@@ -27,7 +28,7 @@ object MockServerSetup {
 
     // The search main page is asked before the search results, whose "search" match covers it.
     // The module pages and brain bites are here too, for when the screens that register them
-    // (ModuleOpener, ModuleInitializer) have not run.
+    // (ModuleOpener, ModuleInitializer, PodcastNavigation) have not run.
     private val fixtureResponders: List<MockResponder> = listOf(
         MockPageDispatcher,
         RaldeRixMockDispatcher,
@@ -37,6 +38,7 @@ object MockServerSetup {
         PerspectiveMockDispatcher,
         MockProfileDispatcher,
         MockArticleDispatcher,
+        PodcastMockDispatcher,
     )
 
     private val server = MockWebServer()
