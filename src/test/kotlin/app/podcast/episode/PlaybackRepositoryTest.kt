@@ -118,4 +118,30 @@ class PlaybackRepositoryTest {
         assertEquals(PodcastService::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("INITIAL_PLAY_WHEN_READY", false))
     }
+
+    private fun play(playback: PlaybackRepository, episodeId: String) {
+        val played = playback.playEpisode(episodeId, null).subscribeOn(Schedulers.io()).test()
+        while (!played.await(20, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        played.assertComplete()
+    }
+
+    @Test
+    fun whenAnEpisodeEndsTheNextQueuedOneBecomesCurrentAndTheEndedOneCountsAsListened() {
+        val koin = GlobalContext.get()
+        val playback = koin.get<PlaybackRepository>()
+        val episodes = koin.get<EpisodeRepository>()
+        koin.get<PodcastEpisodeDao>().insertEpisodes(arrayListOf(storedEpisode("ep-1", 1800), storedEpisode("ep-2", 600)))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        play(playback, "ep-1")
+        episodes.addToQueue("ep-2").subscribeOn(Schedulers.io()).blockingAwait()
+
+        playback.observeQueueChanges().subscribeOn(Schedulers.io()).blockingAwait()
+
+        assertEquals("ep-2", (playback.observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as Some).value.id)
+        assertTrue(episodes.observeQueue().subscribeOn(Schedulers.io()).blockingFirst().isEmpty())
+        assertEquals(
+            PlayProgressState.IdleState(1800),
+            episodes.getEpisodeState("ep-1").subscribeOn(Schedulers.io()).blockingGet()
+        )
+    }
 }
