@@ -107,7 +107,8 @@ class ModulePageTest {
 
     @Test
     fun theExploreTabOpensTheModulePageWithItsModulesInOrder() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContentView(FrameLayout(activity).apply { id = ResourceIds.content })
 
         ModuleOpener.openModulePage(activity.supportFragmentManager, "pages/explore", null, AllerTab.EXPLORE, false, false, true)
@@ -126,6 +127,8 @@ class ModulePageTest {
         assertTrue(cells.first() is BannerCarouselModuleCellViewModel)
         assertTrue(cells.last() is EndOfPageModuleCellViewModel)
         assertTrue(cells.any { it is SelectionModuleCellViewModel })
+        // Closing the screen stops the carousel's timer with the other subscriptions of its cells.
+        controller.pause().stop().destroy()
     }
 
     @Test
