@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import reload.ReloadBus
 import java.lang.reflect.Proxy
 import retrofit2.Retrofit
+import review.ui.ReviewFormDialog
 import review.ui.ReviewStartDialog
 
 /** The app-rating prompt as the app's review module builds it. */
@@ -58,6 +59,9 @@ class ReviewPromptTest {
 
     @Before
     fun setUp() {
+        // Destinations wait in ActionBus when no navigator is registered; a screen of another test
+        // may have left its navigator there.
+        ActionBus.navigators.clear()
         ActionBus.clear()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
@@ -86,6 +90,22 @@ class ReviewPromptTest {
     }
 
     @Test
+    fun theFeedbackFormShowsItsQuestionAndSkipClosesIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReviewFormDialog()
+        dialog.show(activity.supportFragmentManager, "form")
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(hasText(dialog.requireView(), "Rating prompt feedback sheet"))
+        clickText(dialog.requireView(), "Rating prompt feedback sheet skip")
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isAdded)
+        // Skipping sends nothing and opens no other sheet.
+        assertTrue(ActionBus.pendingDestinations.isEmpty())
+    }
+
+    @Test
     fun thePromptIsDueAfterThreeCountedUsesAndNotRightAfterItWasShown() {
         val review = GlobalContext.get().get<AuthNavigator>()
         assertFalse(review.observeLoggedIn().blockingFirst())
@@ -96,6 +116,13 @@ class ReviewPromptTest {
         // Showing the prompt gives the event that led to it and starts counting again.
         assertEquals(ReviewEvent.ARTICLE_COMPLETED, review.events.blockingGet())
         assertFalse(review.observeLoggedIn().blockingFirst())
+    }
+
+    private fun hasText(root: View, text: String): Boolean {
+        val composeRoot = findComposeRoot(root) ?: error("no Compose content")
+        return composeRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+        }
     }
 
     /** Runs the click action of the Compose node under [root] that shows [text]. */
