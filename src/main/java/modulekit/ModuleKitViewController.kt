@@ -49,7 +49,7 @@ class ModuleKitViewController<C : ViewItem>(
 
     override fun loader(): ModulePageListener.Loader = object : ModulePageListener.Loader {
         override fun load(showLoading: Boolean) {
-            (listener as? SwipeRefreshLayoutViewHolder)?.reloadDelayed()
+            (listener as? SwipeRefreshLayoutViewHolder)?.onRefresh()
         }
     }
 

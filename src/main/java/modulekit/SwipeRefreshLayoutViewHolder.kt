@@ -7,5 +7,5 @@ interface SwipeRefreshLayoutViewHolder {
     val isRefreshEnabled: Boolean
 
     /** Loads the page again after a pull to refresh. */
-    fun reloadDelayed()
+    fun onRefresh()
 }

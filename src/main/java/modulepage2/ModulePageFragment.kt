@@ -306,7 +306,7 @@ class ModulePageFragment :
         binding.transparentToolbar.setTitleAlpha(((progress - threshold) / (1f - threshold)).coerceIn(0f, 1f))
     }
 
-    override fun reloadDelayed() {
+    fun reloadDelayed() {
         // Re-requests the page data after 500 ms.
         binding.root.postDelayed({ ModulePageViewModel.setSubPageTitle(title) }, 500)
     }
