@@ -1,0 +1,97 @@
+package systemui
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.di.definitions.authModule
+import app.di2.networkModule
+import app.di6.DataModule
+import app.session.di.sessionModule
+import dk.fensanix.allerplay.di.paywallModule
+import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
+import app.session.LogoutSource
+import app.testing.MockServerSetup
+import android.widget.TextView
+import app.killswitch.events.KillSwitchEvent
+import bus.ActionBus
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dk.fensanix.allerplay.R
+import dk.fensanix.feature_auth.ui.AuthActivity
+import io.reactivex.Completable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reload.ReloadBus
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The kill switch's message, posted while the auth screens are open, covers them with the system
+ * screen (title, message, link); its link opens outside the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KillSwitchScreenTest {
+
+    // What the auth and network modules take from the app's other modules.
+    private val host = module {
+        single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
+        single {
+            Retrofit.Builder()
+                .baseUrl(MockServerSetup.url)
+                .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        }
+        single { ReloadBus() }
+        single<LogoutSource> { LogoutSource { Completable.complete() } }
+    }
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(networkModule, authModule, sessionModule, paywallModule, DataModule, host)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theKillMessageCoversTheScreenAndItsLinkOpensOutside() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
+            .putExtra("deep_link_data", null as Uri?)
+            .putExtra("is_modal", true)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ActionBus.post(KillSwitchEvent.Show(KillSwitchEvent.Show.Message("Nede", "Appen er lukket", "Læs mere", "https://example.com/status")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Nede", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Appen er lukket", activity.findViewById<TextView>(R.id.message).text.toString())
+        activity.findViewById<TextView>(R.id.link).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/status", opened.dataString)
+    }
+}
