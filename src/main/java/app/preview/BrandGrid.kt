@@ -109,7 +109,11 @@ fun BrandItem(modifier: Modifier, image: Media, isSelected: Boolean, onClick: ()
 
     // aspectRatio(1f) makes the tile square, so its height equals maxWidth and CircleShape gives a
     // true circle.
-    val shadow = modifier.aspectRatio(1.0f).advancedShadow(animatedShadowColor, 10.dp, 4.dp)
+    val shadow = modifier.aspectRatio(1.0f).advancedShadow(
+        alpha = animatedShadowColor,
+        blurRadius = 4.dp,
+        offsetY = 0.dp
+    )
 
     // clickable comes after clip, so the touch ripple stays inside the circle.
     BoxWithConstraints(
