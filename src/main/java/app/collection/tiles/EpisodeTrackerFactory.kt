@@ -16,7 +16,7 @@ class EpisodeTrackerFactory(
      */
     override fun invoke(episodeId: String): ProgressHandler = with(item as PodcastEpisode2) {
         ProgressHandler(
-            dependencies.component.observeEpisodeStatus(episodeId),
+            dependencies.component.observeProgress(episodeId),
             ActionUrlHandler(
                 dependencies.component,
                 (accessory as? Accessory.PlayerProgress)?.action,
