@@ -30,6 +30,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KillSwitchScreenTest {
+
+    // Destroyed after each test, so the activity's navigator leaves ActionBus.
+    private var controller: ActivityController<*>? = null
 
     // What the auth and network modules take from the app's other modules.
     private val host = module {
@@ -72,6 +76,7 @@ class KillSwitchScreenTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         stopKoin()
     }
 
@@ -80,7 +85,7 @@ class KillSwitchScreenTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
             .putExtra("deep_link_data", null as Uri?)
             .putExtra("is_modal", true)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         ActionBus.post(KillSwitchEvent.Show(KillSwitchEvent.Show.Message("Nede", "Appen er lukket", "Læs mere", "https://example.com/status")))

@@ -18,6 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,9 @@ import reload.ReloadBus
 @Config(application = Application::class)
 class WebPageTest {
 
+    // Destroyed after each test, so the activity's navigator leaves ActionBus.
+    private var controller: ActivityController<*>? = null
+
     @Before
     fun setUp() {
         startKoin {
@@ -42,6 +46,7 @@ class WebPageTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         stopKoin()
     }
 
@@ -51,7 +56,7 @@ class WebPageTest {
         WebNavigation.showWebPage(host, "https://example.com/terms", "Vilkår", null)
         val intent = shadowOf(host).nextStartedActivity
 
-        val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Vilkår", page.findViewById<AllerToolbar>(R.id.toolbar).title.toString())

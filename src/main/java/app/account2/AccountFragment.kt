@@ -4,8 +4,7 @@ import timber.log.Timber
 import android.os.Bundle
 import android.view.View
 import dev.chrisbanes.insetter.applyInsetter
-import app.dialog.DispatchClickListener
-import com.calnovo.sdk.toc.presentation.MultiClickListener
+import app.ui2.ResourceUtils
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
@@ -23,7 +22,7 @@ import app.ui2.setVisibleOrGone
 class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment_layout) {
 
     override val binding: AccountFragmentLayoutBinding by viewBinding { fragment ->
-        AccountFragmentLayoutBinding.bind(fragment.rootView())
+        AccountFragmentLayoutBinding.bind(fragment.requireRootView())
     }
     override val viewModel: AccountViewModel by viewModel()
 
@@ -64,22 +63,25 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
         binding.toolbar.setNavigationButtonOnClickListener { activity?.onBackPressed() }
 
         // A null profile is logged and handed to ActionBus, and nothing below is bound.
-        observeState(viewModel.profileLiveData) { profile ->
+        observe(viewModel.profileLiveData) { profile ->
             if(profile == null) {
                 Timber.d("Object profile was null on AccountFragment.")
                 ActionBus.handleMissingProfile()
-                return@observeState
+                return@observe
             }
 
-            binding.prefTextSubscription.setText(profile.subscriptionName)
-            binding.prefAccountEmail.setSubText(profile.email)
-            binding.buttonCancelSubscription.setOnClickListener(MultiClickListener(4, this, profile))
+            binding.prefTextSubscription.text = profile.subscriptionName
+            binding.prefAccountEmail.subText = profile.email
+            // The profile carries no cancel-subscription link of its own: the click only logs.
+            binding.buttonCancelSubscription.setOnClickListener { viewModel.onAction(null, null) }
 
             // The subscription group shows only for a non-empty name; both null and "" hide it.
             binding.groupSubscription.setVisibleOrGone(!profile.subscriptionName.isNullOrEmpty())
             binding.prefAccountPassword.setOnClickListener {
             }
-            binding.buttonPolicy.setOnClickListener(DispatchClickListener(4, this, profile))
+            binding.buttonPolicy.setOnClickListener {
+                viewModel.openLink(ResourceUtils.getString(R.string.account_privacy_policy), profile.actionLinks.privacyPolicy)
+            }
             binding.buttonTerms.setOnClickListener { view: View? ->
             }
             binding.buttonManageDevices.setOnClickListener {
@@ -99,7 +101,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
             // below.
             binding.groupDevice.setVisibleOrGone(deviceLimitation != null)
 
-            binding.buttonManageDevices.setSubText(
+            binding.buttonManageDevices.subText = (
                 if (deviceLimitation != null) {
                     // Count is formatted first, then limit. For example, 2 and 3 in a "%d of %d"
                     // pattern give "2 of 3".

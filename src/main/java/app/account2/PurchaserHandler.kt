@@ -1,6 +1,6 @@
 package app.account2
 
-import accountdeletion.resolveAccountDeletionTarget
+import accountdeletion.AccountDeletionRouter.resolveAccountDeletionTarget
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import bus.ActionBus

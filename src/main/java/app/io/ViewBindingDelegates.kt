@@ -22,9 +22,12 @@ fun <F : BaseFragment<*>, T : ViewBinding> F.viewBinding(viewBinder: (F) -> T): 
 fun <A : ComponentActivity, T : ViewBinding> A.viewBinding(viewBinder: (A) -> T): ActivityViewBindingProperty<A, T> =
     ActivityViewBindingProperty(viewBinder)
 
-/** `by viewBinding(XBinding::bind)`: binds the fragment's view. */
+/**
+ * `by viewBinding(XBinding::bind)`: binds the fragment's own layout, which BaseFragment inflates
+ * inside its container (the root of the fragment's view is that container).
+ */
 fun <F : BaseFragment<*>, T : ViewBinding> F.viewBindingOf(viewBinder: (View) -> T): BaseFragmentViewBindingProperty<F, T> =
-    BaseFragmentViewBindingProperty { fragment -> viewBinder(fragment.requireView()) }
+    BaseFragmentViewBindingProperty { fragment -> viewBinder(fragment.requireContentView()) }
 
 /** `by viewBindingFor(XBinding::bind, R.id.content)`: binds the activity's view with that id. */
 fun <A : ComponentActivity, T : ViewBinding> A.viewBindingFor(

@@ -26,6 +26,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +43,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ManageDevicesTest {
+
+    // Destroyed after each test, so the activity's navigator leaves ActionBus.
+    private var controller: ActivityController<*>? = null
 
     // What the network module takes from the app's other modules: the API client and Moshi, the
     // reload bus of every view model; logging out is not part of this screen's listing.
@@ -69,13 +73,14 @@ class ManageDevicesTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         MockServerSetup.responders.remove(MockDeviceDispatcher)
         stopKoin()
     }
 
     @Test
     fun theWallListsTheDevicesOfTheAccount() {
-        val activity = Robolectric.buildActivity(ManageDevicesActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ManageDevicesActivity::class.java).also { controller = it }.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // The devices come over the network on an IO thread, then land on the main thread.
         val deadline = System.currentTimeMillis() + 10_000

@@ -30,6 +30,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginScreenTest {
+
+    // Destroyed after each test, so the activity's navigator leaves ActionBus.
+    private var controller: ActivityController<*>? = null
 
     // What the auth and network modules take from the app's other modules.
     private val host = module {
@@ -73,6 +77,7 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         stopKoin()
     }
 
@@ -81,7 +86,7 @@ class LoginScreenTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
             .putExtra("deep_link_data", null as Uri?)
             .putExtra("is_modal", true)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val email = activity.findViewById<TextInputEditText>(R.id.emailEditText)
