@@ -34,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -77,8 +78,15 @@ class SubscriptionScreenTest {
         }
     }
 
+    private val activities = ArrayList<ActivityController<SubscriptionActivity>>()
+
+    private fun openSubscriptionScreen(): SubscriptionActivity =
+        Robolectric.buildActivity(SubscriptionActivity::class.java).also { activities.add(it) }.setup().get()
+
     @After
     fun tearDown() {
+        // Closing the screen takes its navigator off ActionBus again.
+        activities.forEach { it.pause().stop().destroy() }
         stopKoin()
     }
 
@@ -90,7 +98,7 @@ class SubscriptionScreenTest {
 
     @Test
     fun theSubscriptionScreenShowsThePaywallAndItsOffers() {
-        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val activity = openSubscriptionScreen()
         val content = activity.findViewById<ViewGroup>(dk.fensanix.allerplay.R.id.content)
         val deadline = System.currentTimeMillis() + 20_000
         while (texts(content).isEmpty() && System.currentTimeMillis() < deadline) {
@@ -114,7 +122,7 @@ class SubscriptionScreenTest {
 
     @Test
     fun aPurchaseThatTheBillingLibraryRefusesKeepsThePaywallOpen() {
-        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val activity = openSubscriptionScreen()
         val content = activity.findViewById<ViewGroup>(dk.fensanix.allerplay.R.id.content)
         val list = content.getChildAt(0) as RecyclerView
         val deadline = System.currentTimeMillis() + 20_000

@@ -10,6 +10,8 @@ import bus.ActionBus
 import com.squareup.moshi.Moshi
 import app.actions.ActionHandler
 import dk.fensanix.shared_entities.domain.Action
+import navigation.NavDestination
+import navigationhost.NavigatorHost
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.core_ui.di.coreUiModule
 import dk.fensanix.feature_modules.data.adapter.accessoryAdapterFactory
@@ -73,15 +75,26 @@ class VideoSeriesViewModelTest {
     // What the view model hands to the app's action handler (the player, in the app).
     private val dispatched = ArrayList<Action>()
 
+    // The navigator on top of ActionBus, as the app's screens register theirs.
+    private val navigated = ArrayList<NavDestination>()
+    private val navigator = object : NavigatorHost {
+        override fun navigateTo(destination: NavDestination) {
+            navigated.add(destination)
+        }
+
+        override fun navigateBack() = Unit
+    }
+
     @Before
     fun setUp() {
+        ActionBus.navigators.add(navigator)
         startKoin { modules(network, coreUiModule, subscriptionModule, module { single<ActionHandler> { ActionHandler { dispatched.add(it) } } }) }
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        ActionBus.clear()
+        ActionBus.navigators.remove(navigator)
     }
 
     private fun loadedViewModel(): VideoSeriesViewModel {
@@ -117,13 +130,13 @@ class VideoSeriesViewModelTest {
 
         viewModel.handle(VideoSeriesViewModel.toPlayActions(viewModel.seriesState.value, listOf(tapped)).single())
         val deadline = System.currentTimeMillis() + 5_000
-        while (ActionBus.pendingDestinations.none { it is VideoDestination.Playlist } && System.currentTimeMillis() < deadline) {
+        while (navigated.none { it is VideoDestination.Playlist } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
         assertEquals(tapped.videoUrl, (dispatched.single() as Action.VideoPlay).url)
-        val playlist = ActionBus.pendingDestinations.filterIsInstance<VideoDestination.Playlist>().single()
+        val playlist = navigated.filterIsInstance<VideoDestination.Playlist>().single()
         assertEquals(episodes.map { it.videoUrl }, playlist.items.map { it.url })
         assertEquals(tapped.videoUrl, playlist.items[playlist.index].url)
     }
