@@ -34,6 +34,6 @@ public final class AnimatorRemoveListener implements ValueAnimator.AnimatorListe
     public void onAnimationEnd(Animator animation) {
         // Cancellation also reaches this point, because Android follows onAnimationCancel with
         // onAnimationEnd.
-        this.activity.runningAnimators.remove(this.animator);
+        this.activity.getAnimators().remove(this.animator);
     }
 }

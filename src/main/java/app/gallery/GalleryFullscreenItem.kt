@@ -20,13 +20,12 @@ class GalleryFullscreenItem(
     override fun bindViews(binding: ItemGalleryFullscreenBinding) {
         binding.leftMedia.apply {
 
-            this.isDoubleTapActive = false
             setTransitionName(this@GalleryFullscreenItem.transitionName)
 
             loadMedia(
                 this@GalleryFullscreenItem.media,
-                onLoad = Handler(this@GalleryFullscreenItem),
-                onError = ErrorHandler(this@GalleryFullscreenItem),
+                onLoad = DrawableReadyHandler(this@GalleryFullscreenItem),
+                onError = ReadyHandler(this@GalleryFullscreenItem),
                 onFinish = null
             )
             OneShotPreDrawListener.add(this, ZoomStartRunnable(this, this@GalleryFullscreenItem))
@@ -39,15 +38,13 @@ class GalleryFullscreenItem(
     var viewReady: Boolean = false
     var transitionFinished: Boolean = false
 
-    companion object {
-        // Resumes the activity's postponed enter transition once both flags are set
-        fun GalleryFullscreenItem.startPostponedTransitionIfReady() {
-            (binding?.root?.context as? Activity)?.run {
-                // Flag order does not matter; only a call made once both are true resumes. Nothing
-                // happens without a binding or when its context is not an Activity.
-                if (viewReady && transitionFinished) {
-                    startPostponedEnterTransition()
-                }
+    // Resumes the activity's postponed enter transition once both flags are set
+    fun startPostponedTransitionIfReady() {
+        (binding?.root?.context as? Activity)?.run {
+            // Flag order does not matter; only a call made once both are true resumes. Nothing
+            // happens without a binding or when its context is not an Activity.
+            if (viewReady && transitionFinished) {
+                startPostponedEnterTransition()
             }
         }
     }

@@ -13,11 +13,11 @@ class GallerySharedElementCallback(
      * map unchanged.
      */
     override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
-        val value = activity.items.value
+        val value = activity.pages
         val selectedPosition = activity.viewModel.selectedPosition.value ?: 0
         val element = value.getOrNull(selectedPosition)
 
-        val view = element?.binding?.rightMedia ?: return
+        val view = element?.binding?.leftMedia ?: return
         val name = names[0]
 
         sharedElements[name] = view

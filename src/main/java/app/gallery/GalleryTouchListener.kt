@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.core.view.GestureDetectorCompat
-import app.ui.binding.ArticleBinding
+import dk.fensanix.feature_article.databinding.ActivityGalleryFullscreenBinding
 import dk.fensanix.core_ui.view.media_view.ZoomMediaView
 import dk.fensanix.feature_article.ui.contents.gallery.GalleryFullscreenActivity
 import kotlin.math.pow
@@ -17,7 +17,7 @@ import kotlin.math.sqrt
 class GalleryTouchListener(
     private val activity: GalleryFullscreenActivity,
     private val gestureDetector: GestureDetectorCompat,
-    private val pagerBinding: ArticleBinding
+    private val pagerBinding: ActivityGalleryFullscreenBinding
 ) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -40,7 +40,6 @@ class GalleryTouchListener(
                 // A drag ends on up or cancel.
                 listener.isDragging = false
 
-                val activity = listener.activity
                 val mediaView2 = activity.currentMediaView()
 
                 if (mediaView2 != null) {
@@ -56,8 +55,8 @@ class GalleryTouchListener(
                         activity.onBackPressedDispatcher.onBackPressed()
                     } else {
 
-                        listener.animateTranslation(mediaView2, mediaView2.translationX, true)
-                        listener.animateTranslation(mediaView2, mediaView2.translationY, false)
+                        listener.animateRelease(mediaView2, mediaView2.translationX, true)
+                        listener.animateRelease(mediaView2, mediaView2.translationY, false)
 
                         val binding = activity.binding
                         val bg = binding.root
@@ -71,16 +70,16 @@ class GalleryTouchListener(
                             activity.animators.add(this)
                         }
 
-                        fadeAnimator.addListener(AnimatorRemoveFadeListener(activity, fadeAnimator, listener))
+                        fadeAnimator.addListener(AnimatorRemoveListener(activity, fadeAnimator))
                         fadeAnimator.start()
                     }
                 }
             }
             // Then the active fullscreen image view
-        } else if (listener.consumed) {
+        } else if (listener.doubleTapped) {
             // The flag marks an already consumed gesture; this one event is dropped and the flag
             // cleared.
-            listener.consumed = false
+            listener.doubleTapped = false
         } else {
             val mode = mediaView?.mode ?: ZoomMediaView.Mode.NONE
             when (mode) {
@@ -88,16 +87,16 @@ class GalleryTouchListener(
                 // everything else goes to the pager.
                 ZoomMediaView.Mode.H -> {
                     if (event.pointerCount > 1) {
-                        if (pagerBinding.pager.scrollState == 0) {
+                        if (pagerBinding.viewPager.scrollState == 0) {
                             mediaView?.setActive(true)
                             mediaView?.onTouchEvent(event)
                         } else {
                             mediaView?.setActive(false)
-                            pagerBinding.pager.dispatchTouchEvent(event)
+                            pagerBinding.viewPager.dispatchTouchEvent(event)
                         }
                     } else {
                         mediaView?.setActive(false)
-                        pagerBinding.pager.dispatchTouchEvent(event)
+                        pagerBinding.viewPager.dispatchTouchEvent(event)
                     }
                 }
                 else -> {

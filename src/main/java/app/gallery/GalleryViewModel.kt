@@ -1,7 +1,7 @@
 package app.gallery
 
 import androidx.lifecycle.MutableLiveData
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import app.article2.ContentItem2
 import app.resources2.R
 import events.LiveEvent
@@ -11,7 +11,7 @@ import app.ui2.SingleLiveEvent
 import dk.fensanix.core_ui.base.BaseViewModel
 
 class GalleryViewModel(
-    private val gallery: ContentItem2.Gallery,
+    val gallery: ContentItem2.Gallery,
     val selectedPosition: BehaviorSubject<Int>,
     val isTransitionFinished: LiveEvent<Boolean>,
     val index: Int,
@@ -26,7 +26,7 @@ class GalleryViewModel(
     val selectedPageLabel: SingleLiveEvent<String> = SingleLiveEvent(formatPageLabel(selectedPosition.value ?: 0))
     val zoomScale: MutableLiveData<Float> = MutableLiveData()
 
-    val listener: ViewPager.OnPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+    val listener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
@@ -35,7 +35,7 @@ class GalleryViewModel(
             // This fires on every scroll frame; a zero pixel offset means the page has settled
             // exactly at position, so state updates once per landing, not mid-drag.
             if (positionOffsetPixels == 0) {
-                selectedPosition.value = position
+                selectedPosition.onNext(position)
                 selectedTitle.value = gallery.items[position].title
                 selectedPageLabel.value = formatPageLabel(position)
             }

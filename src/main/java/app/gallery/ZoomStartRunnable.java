@@ -18,8 +18,8 @@ public final class ZoomStartRunnable implements java.lang.Runnable {
     public final void run() {
         GalleryFullscreenItem galleryFullscreenItem = this.galleryFullscreenItem;
         // The flag is set before the start check so that the check sees the finished state.
-        galleryFullscreenItem.transitionFinished = true;
-        GalleryFullscreenItem.startPostponedTransitionIfReady(galleryFullscreenItem);
+        galleryFullscreenItem.setTransitionFinished(true);
+        galleryFullscreenItem.startPostponedTransitionIfReady();
     }
 
 }

@@ -92,6 +92,39 @@ open class MediaView @JvmOverloads constructor(
     fun loadMedia(media: Media?, vibrant: Boolean = false, anchor: Anchor? = null, mode: Mode? = null) =
         setMedia(media, vibrant, anchor, mode)
 
+    /**
+     * Loads an image or gif like [setMedia] and reports the outcome: the drawable to [onLoad], a
+     * failure (or media without an image) to [onError]; [onFinish] runs after either.
+     */
+    fun loadMedia(media: Media?, onLoad: (Drawable) -> Unit, onError: () -> Unit, onFinish: (() -> Unit)?) {
+        val (url, blurHash) = when (media) {
+            is Media.Image -> media.url to media.blurHash
+            is Media.Gif -> media.url to media.blurHash
+            else -> {
+                Glide.with(this).clear(this)
+                setImageDrawable(null)
+                onError()
+                onFinish?.invoke()
+                return
+            }
+        }
+        Glide.with(this).load(url).placeholder(createPlaceholder(context, blurHash))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    onError()
+                    onFinish?.invoke()
+                    return false
+                }
+
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    onLoad(resource)
+                    onFinish?.invoke()
+                    return false
+                }
+            })
+            .into(this)
+    }
+
     fun bind(media: Media?, vibrant: Boolean = false) = setMedia(media, vibrant)
 
     fun setImage(media: Media?, vibrant: Boolean = false) = setMedia(media, vibrant)

@@ -15,7 +15,6 @@ import androidx.activity.addCallback
 import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.io.viewBinding
-import app.common.ActivityArgs
 import app.ui2.dp
 import app.decor.ContentListAdapter
 import app.gallery.AnimatorRemoveListener
@@ -33,7 +32,7 @@ import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.view.media_view.ZoomMediaView
 import dk.fensanix.feature_article.R
 import dk.fensanix.feature_article.databinding.ActivityGalleryFullscreenBinding
-import app.ui.binding.ZoomMediaBinding
+import app.ui.binding.ItemGalleryFullscreenBinding
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
@@ -43,10 +42,11 @@ import org.koin.core.parameter.parametersOf
 
 class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>() {
     val viewModel: GalleryViewModel by viewModel {
-        parametersOf(ActivityArgs(this).args)
+        // The page the gallery opened at, when the opener passes it.
+        parametersOf(intent.getIntExtra("position", 0))
     }
 
-    private val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
+    val binding: ActivityGalleryFullscreenBinding by viewBinding { activity ->
         ActivityGalleryFullscreenBinding.bind(activity.findViewById(R.id.content))
     }
 
@@ -55,7 +55,7 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
     /**
      * Each page gets a transition name unique per gallery and index, e.g. gallery_7_item_2.
      */
-    private val pages: List<GalleryFullscreenItem> by lazy {
+    val pages: List<GalleryFullscreenItem> by lazy {
         viewModel.gallery.items.mapIndexed { index, item ->
             GalleryFullscreenItem(
                 item.media,
@@ -65,10 +65,10 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
     }
 
     private val adapter by lazy {
-        ContentListAdapter<GalleryFullscreenItem>(0).apply { submitList(pages) }
+        ContentListAdapter<Any?>(0).apply { submitList(pages) }
     }
 
-    private val animators = arrayListOf<Animator>()
+    val animators = arrayListOf<Animator>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,8 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
             it.observe(this) { binding.counterView.text = it }
         }
 
-        setFastClickListener(com.calnovo.sdk.gallery.presentation.a_2(this, 5), binding.closeButton)
+        // Closing goes the back way, so the shared element returns to its thumbnail.
+        setFastClickListener({ onBackPressedDispatcher.onBackPressed() }, binding.closeButton)
         binding.viewPager.run {
             adapter = this@GalleryFullscreenActivity.adapter
             registerOnPageChangeCallback(viewModel.listener)
@@ -139,13 +140,16 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
         super.onDestroy()
     }
 
-    private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
-        private var isDragging = false
-        private var doubleTapped = false
+    val gestureListener = GalleryGestureListener()
+
+    inner class GalleryGestureListener : GestureDetector.SimpleOnGestureListener() {
+        var isDragging = false
+        /** Set by a double tap, which the touch listener then keeps from the zoom view once. */
+        var doubleTapped = false
         var controlsVisible = true
         private var controlsWereVisible = true
-        private val dismissDistance = dp(150)
-        private val animationDuration = 300L
+        val dismissDistance = dp(150)
+        val animationDuration = 300L
         private val dismissFactor = 0.5f
 
         fun moveMedia(distanceX: Float, distanceY: Float) {
@@ -269,5 +273,5 @@ class GalleryFullscreenActivity : AdaptiveOrientationActivity<GalleryViewModel>(
     }
 
     fun currentMediaView(): ZoomMediaView? =
-        (pages.getOrNull(binding.viewPager.currentItem)?.binding as ZoomMediaBinding?)?.rightMedia
+        (pages.getOrNull(binding.viewPager.currentItem)?.binding as ItemGalleryFullscreenBinding?)?.leftMedia
 }
