@@ -13,7 +13,7 @@ class ErrorRetryBinder(
     private val onRetryClick: () -> Unit,
     ) : (BaseStateView) -> Unit {
     override fun invoke(view: BaseStateView) {
-        view.setState(state)
+        view.onBindingReady(state)
         view.errorState.retryButton.setFastClickListener {
             onRetryClick()
         }

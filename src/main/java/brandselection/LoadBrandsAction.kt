@@ -7,6 +7,6 @@ class LoadBrandsAction(
     private val viewModel: BrandSelectionViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.getBrands()
+        viewModel.loadBrands()
     }
 }

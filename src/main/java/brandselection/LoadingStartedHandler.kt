@@ -1,6 +1,6 @@
 package brandselection
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscribe-time hook that turns the spinner on; the disposable itself is ignored.

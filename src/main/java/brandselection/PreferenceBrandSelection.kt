@@ -39,7 +39,6 @@ import app.ui2.IgnoreContentAreaPaddingModifier
 import app.ui2.calculateContentAreaPadding
 
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
-import dk.fensanix.core_ui.util.contentAreaPadding
 
 import dk.fensanix.shared_entities.domain.Brand
 
@@ -63,12 +62,12 @@ fun PreferenceBrandSelectionScreen(
                 backgroundColor = AppColors.background,
                 elevation = 0.dp,
             ) {
-                ScreenTopBar { onBackClick() }
+                PreferenceBrandTopBarContent { onBackClick() }
             }
         }) { paddingValues ->
         Box(
             modifier = Modifier
-                .contentAreaPadding()
+                .padding(calculateContentAreaPadding())
                 .padding(paddingValues)
                 .fillMaxSize()
                 .background(AppColors.background)
@@ -77,7 +76,7 @@ fun PreferenceBrandSelectionScreen(
                 // Keyed on data.brands, so the selected count is recomputed only when the brand
                 // list changes, not when other fields such as showSpinner change.
                 val count = remember(data.brands) {
-                    mutableStateOf(data.brands.count { it.isSelected() })
+                    mutableStateOf(data.brands.count { it.isSelected })
                 }
 
                 Column(
@@ -112,7 +111,7 @@ fun PreferenceBrandSelectionScreen(
                                 factory = IgnoreContentAreaPaddingModifier.instance
                             )
                             .padding(horizontal = 20.dp), brands = data.brands,
-                        onClick = onBrandClick, paddings = calculateContentAreaPadding()
+                        onClick = onBrandClick, contentPadding = calculateContentAreaPadding()
                     )
                 }
 
@@ -129,8 +128,7 @@ fun PreferenceBrandSelectionScreen(
                         count.value
                     ),
                     enabled = data.buttonEnabled,
-                    visible = data.buttonEnabled,
-                    showProgress = data.showSpinner,
+                    loading = data.showSpinner,
                 )
             }
 

@@ -13,10 +13,10 @@ fun PreferenceBrandSelectionFragment.PreferenceBrandSelectionContent() {
     val state by viewModel.state.observeAsState()
     PreferenceBrandSelectionScreen(
         data = screenData,
-        state = state,
+        screenState = state,
         onBrandClick = BrandClickHandler(viewModel),
-        onSaveClick = SubmitBrandsAction(viewModel),
-        onDismissRequest = DismissAction(this),
+        onButtonClick = SubmitBrandsAction(viewModel),
+        onBackClick = DismissAction(this),
         onRetryClick = LoadBrandsAction(viewModel)
     )
 }

@@ -34,8 +34,8 @@ internal fun RowScope.PreferenceBrandTopBarContent(
     Box(modifier = Modifier.fillMaxWidth()) {
         Box(modifier = Modifier.align(Alignment.CenterStart)) {
             IconButton(
-                onClick = onBackClick.rememberThrottledClick(),
-                content = PreferenceBrandSelectionComposables.toolbarIconLambda
+                onClick = rememberThrottledClick(onBackClick),
+                content = toolbarIconLambda
             )
         }
         // 48.dp on both sides matches the Material IconButton's minimum touch size, so the title

@@ -1,7 +1,6 @@
 package brandselection
 
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import rx.applySchedulers
 
 class SubmitBrandsAction(
@@ -13,13 +12,14 @@ class SubmitBrandsAction(
             ?.filter { it.isSelected }
             ?.map { it.id } ?: return
 
-        viewModel.disposables += viewModel.repository.saveBrands(selectedBrands)
+        viewModel.compositeDisposable.add(viewModel.repository.saveBrands(selectedBrands)
             .applySchedulers()
             .doOnSubscribe(LoadingStartedHandler(viewModel))
-            .doOnTerminate(SubmitTerminateAction(viewModel, 0))
+            .doOnTerminate(SwitchRunnable(viewModel, 0))
             .subscribeBy(
-                onError = ReviewStartScreen(viewModel),
-                onComplete = SubmitSuccessHandler(viewModel)
-            )
+                // A failed save shows the dialog's message; a saved one closes it with the result.
+                onError = { viewModel.events.trySend(BrandSelectionEvent.DisplayMessage) },
+                onComplete = { viewModel.events.trySend(BrandSelectionEvent.FinishDialog) }
+            ))
     }
 }

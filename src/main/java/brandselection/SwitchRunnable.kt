@@ -1,6 +1,6 @@
 package brandselection
 
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 /**
  * When kind is 0, target must be a BrandSelectionViewModel; otherwise it must be a () -> Unit. A
