@@ -1,5 +1,6 @@
 package app.managedevices
 
+import bus.ActionBus
 import android.app.Application
 import android.os.Looper
 import androidx.recyclerview.widget.ListAdapter
@@ -75,6 +76,7 @@ class ManageDevicesTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         MockServerSetup.responders.remove(MockDeviceDispatcher)
+        ActionBus.navigators.clear()
         stopKoin()
     }
 
