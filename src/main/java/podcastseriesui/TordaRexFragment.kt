@@ -6,15 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
 import app.player.ui.ArtworkBinding
 import io.reactivex.rxkotlin.subscribeBy
-import rx.asObservable as toObservable
+import rx.applySchedulers
+import app.tordarex.SeriesItemSelector
+import app.tordarex.TordaRexHeader
+import app.tordarex.TordaRexViewModel
+import app.ui4.BaseSeriesViewModel
+import dk.fensanix.allerplay.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.screen.Screen
 import app.ui2.dp
 import app.ui2.getParcelableCompat
-import app.ui2.resourceUtils
+import app.ui2.ResourceUtils
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
 import app.ui4.SeriesFragment
@@ -30,27 +36,21 @@ import ui.binding.EpisodeItemBinding
  */
 class TordaRexFragment : SeriesFragment() {
     // Resolves the view model from the Koin scope, passing the initial data from the arguments
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModelLazy = viewModel<TordaRexViewModel> {
         // Deferred so the arguments are read only when the view model is created.
-        val parameters = {
-            oq.m(arguments?.getParcelableCompat(PODCAST_SERIES_INITIAL_DATA, ContentLocator::class.java))
-        }
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val viewModelStore = ownerProducer().viewModelStore
-        val creationExtras = defaultViewModelCreationExtras
-        uv.a(TordaRexViewModel::class, viewModelStore, creationExtras, null, es.u(this), parameters)
+        parametersOf(arguments?.getParcelableCompat(PODCAST_SERIES_INITIAL_DATA, ContentLocator::class.java))
     }
 
-    override fun viewModel(): BaseViewModel = viewModelLazy.value
+    override fun viewModel(): BaseSeriesViewModel<*> = viewModelLazy.value
 
-    private var binding: ArtworkBinding? = null
+    private var artworkBinding: ArtworkBinding? = null
 
-    override fun getPodcastIconRes() = R.color.icon_podcast
+    override fun getIconTintColorRes() = R.color.icon_podcast
 
-    override fun getHeadphonesIconRes() = R.drawable.icon_headphones
+    override fun getPlayIconRes() = R.drawable.icon_headphones
 
     override fun applyScrollOffset(offset: Float) {
-        binding?.let { binding ->
+        artworkBinding?.let { binding ->
             binding.divider.alpha = 2 * (offset / 100)
             binding.artwork.let { artwork ->
                 val params = artwork.layoutParams as ViewGroup.MarginLayoutParams
@@ -66,7 +66,7 @@ class TordaRexFragment : SeriesFragment() {
             // The spacing is added to the full offset and subtracted from the compact one.
             setHeaderOffsets(
                 offset = binding.coverArt.height + spacing,
-                compactHeaderExtraOffset = binding.coverArt.height - requireBinding().divider.height - spacing
+                compactHeaderExtraOffset = binding.coverArt.height - requireBinding().transparentToolbar.height - spacing
             )
         }
     }
@@ -101,7 +101,7 @@ class TordaRexFragment : SeriesFragment() {
                             val lightOverlay = ViewBindings.findChildViewById<View>(view, missingId)
                             if (lightOverlay != null) {
                                 val root = view as ConstraintLayout
-                                binding = ArtworkBinding(root, artwork, blurredBackground, lightOverlay)
+                                artworkBinding = ArtworkBinding(root, artwork, blurredBackground, lightOverlay)
                                 episodeBinding = EpisodeItemBinding.bind(root)
                                 return root
                             }
@@ -133,7 +133,7 @@ class TordaRexFragment : SeriesFragment() {
         super.onDestroyView()
         // Drops view references so the destroyed view is not held. Later calls find null and skip
         // their work.
-        binding = null
+        artworkBinding = null
         episodeBinding = null
     }
 
@@ -145,8 +145,8 @@ class TordaRexFragment : SeriesFragment() {
         val lastEpisodeId = screen.lastEpisodeId ?: ""
         val lastEpisodeState = viewModel.lastEpisodeState.also { liveData ->
             if (liveData.value == null) {
-                viewModel.subscriptions.c(
-                    zq.f(zq.x_2(viewModel.repository.progressStreamFor(lastEpisodeId).toObservable(), SeriesItemSelector))
+                viewModel.compositeDisposable.add(
+                    viewModel.repository.observeProgress(lastEpisodeId).map(SeriesItemSelector).applySchedulers()
                         .subscribeBy { liveData.value = it }
                 )
             }
@@ -156,16 +156,15 @@ class TordaRexFragment : SeriesFragment() {
                 if (it) {
                     // While playing, transparent text hides the label and the animation shows in
                     // its place.
-                    playButton.setTextColor(resourceUtils.getColor(android.R.color.transparent))
+                    playButton.setTextColor(ResourceUtils.context.getColor(android.R.color.transparent))
                     episodePlayingAnimationView.setVisible()
-                    episodePlayingAnimationView.c()
+                    episodePlayingAnimationView.playAnimation()
                 } else {
                     episodePlayingAnimationView.apply {
-                        x = false
-                        e.i()
+                        pauseAnimation()
                         setInvisibleOrGone(true)
                     }
-                    playButton.setTextColor(resourceUtils.getColor(R.color.text_primary))
+                    playButton.setTextColor(ResourceUtils.context.getColor(R.color.text_primary))
                 }
             }
         }
@@ -178,7 +177,7 @@ class TordaRexFragment : SeriesFragment() {
             setLoading(observed)
         }
         setHeaderInfo(screen, screen.description, screen.producedBy)
-        binding?.let { binding ->
+        artworkBinding?.let { binding ->
             episodeBinding?.playButton?.setText(R.string.podcast_series_play_new_button)
             val media: Media = screen.media
             // Only image media updates the artwork; other media leave the views as they were.

@@ -9,8 +9,8 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ResourceUtils
-import uiutils.applyAlpha
-import uiutils.setDivider
+import app.ui2.colorWithAlpha
+import app.ui2.replaceItemDecoration
 
 /**
  * The divider and the item list are built once, at construction. Every rebind reuses the same
@@ -24,7 +24,7 @@ class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<Any?, Seaso
     init {
         val divider = ResourceUtils.getDrawable(R.drawable.divider).apply {
             // The divider uses the theme color at 0.2 alpha.
-            setTint(applyAlpha(0.2, ResourceUtils.context.getColor(color)))
+            setTint(colorWithAlpha(0.2, ResourceUtils.context.getColor(color)))
         }
 
         // showDividerAfterLast = false means no divider is drawn after the final item. There are 20dp insets on both
@@ -47,8 +47,8 @@ class SeasonItem(season: Season, @ColorRes color: Int) : BindingItem<Any?, Seaso
 
     override fun bindViews(binding: SeasonPageBinding) {
         with(binding) {
-            seasonList.adapter = adapter
-            seasonList.setDivider(decoration, false)
+            root.adapter = adapter
+            root.replaceItemDecoration(decoration, false)
         }
     }
 }

@@ -10,8 +10,6 @@ import dk.fensanix.feature_series.databinding.SeasonPageBinding
  */
 object SeasonPageBinderReference : Function1<View, SeasonPageBinding> {
     override fun invoke(p1: View): SeasonPageBinding {
-        // The cast throws if the layout root is ever not a RecyclerView.
-        val recyclerView = p1 as RecyclerView
-        return SeasonPageBinding(recyclerView, recyclerView)
+        return SeasonPageBinding.bind(p1)
     }
 }

@@ -22,8 +22,8 @@ import dk.fensanix.feature_series.databinding.SeriesBinding
  * Builds a SeriesBinding from the fragment's root view. It throws as soon as a required child view
  * is missing.
  */
-class SeriesViewBinder : Function1<BaseFragment, SeriesBinding> {
-    override fun invoke(fragment: BaseFragment): SeriesBinding {
+class SeriesViewBinder : Function1<BaseFragment<*>, SeriesBinding> {
+    override fun invoke(fragment: BaseFragment<*>): SeriesBinding {
         val rootView = fragment.requireRootView()
         // `id` always holds the ID of the lookup just made. When a lookup returns null, the
         // exception names that view. Reordering the lookups changes which view is reported when

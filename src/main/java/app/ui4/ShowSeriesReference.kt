@@ -2,14 +2,13 @@ package app.ui4
 
 import android.view.ViewGroup
 import androidx.core.view.children
-import actions.onSeriesAction
+import actions.ActionDispatcher
 import app.ui3.setFastClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dk.fensanix.feature_modules.ui.modules.ModuleCellBridgeItemView
 import app.binding2.Series
 import dk.fensanix.shared_entities.domain.Banner
-import modulesections.ModuleSection
 import app.ui2.ResourceUtils
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
@@ -23,14 +22,14 @@ class ShowSeriesReference(private val receiver: SeriesFragment) : Function1<Seri
         val header = p1.header
         receiver.bindHeader(header)
         receiver.binding.stickyBanner.setData(p1.banner as? Banner.Sticky)
-        receiver.binding.collapsedToolbarTitle.text = header.title()
+        receiver.binding.collapsedToolbarTitle.text = header.title
 
         // Rebuild the season tabs only when they are out of sync with the adapter.
         val seasonsAdapter = receiver.seasonsAdapter
         // Only the counts are compared, so a new series with the same number of seasons keeps the
         // old season pages and tab titles. An empty adapter always rebuilds.
         if (seasonsAdapter.itemCount == 0 || receiver.binding.tabs.tabCount != seasonsAdapter.itemCount) {
-            val titles = p1.seasons.map { it.title }
+            val titles = p1.seasons.map { it.name }
             seasonsAdapter.submitList(p1.seasons.map { SeasonItem(it, receiver.themeColor()) })
             // The titles were taken from the same list that was submitted, so every tab position
             // has a title.
@@ -58,20 +57,19 @@ class ShowSeriesReference(private val receiver: SeriesFragment) : Function1<Seri
 
         val shareButton = receiver.binding.shareButton
         // The share button is hidden when the series has no action.
-        if (p1.action == null) {
+        if (p1.shareAction == null) {
             shareButton.setInvisibleOrGone(false)
         } else {
             shareButton.setVisible()
         }
-        setFastClickListener({ onSeriesAction(p1) }, shareButton)
+        setFastClickListener({ p1.shareAction?.let { ActionDispatcher.dispatch(it) } }, shareButton)
 
-        val modules = p1.modules
+        val modules = p1.related
         // An empty module list leaves the previously shown cells in place.
         if (modules.isNotEmpty()) {
             // Only the first mapped section is shown. No sections gives an empty list.
-            val cells = (receiver.modulesMapper.map(modules).sections.firstOrNull() as ModuleSection.Cells?)?.cells
-                ?: emptyList()
-            receiver.modulesController.setItems(cells)
+            val cells = receiver.modulesMapper.map(modules).groups.firstOrNull()?.items ?: emptyList()
+            receiver.modulesController.items = cells
             receiver.modulesAdapter.submitList(cells.map { ModuleCellBridgeItemView(it) })
         }
     }
