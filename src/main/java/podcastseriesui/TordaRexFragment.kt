@@ -102,7 +102,7 @@ class TordaRexFragment : SeriesFragment() {
                             if (lightOverlay != null) {
                                 val root = view as ConstraintLayout
                                 artworkBinding = ArtworkBinding(root, artwork, blurredBackground, lightOverlay)
-                                episodeBinding = EpisodeItemBinding.bind(root)
+                                episodeBinding = EpisodeItemBinding.bind(header)
                                 return root
                             }
                         }

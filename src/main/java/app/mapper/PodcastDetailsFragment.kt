@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.details.ui.BaseDetailsFragment
-import app.player.ui.MiniPlayerBinding
+import dk.fensanix.feature_podcast_ui.databinding.PodcastDetailsHeaderBinding
 import app.resources18.ColorIds
 import app.resources16.DrawableIds
 import app.resources16.StringIds
@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 import ui.binding.EpisodeItemBinding
 
 @Suppress("TooManyFunctions")
-class PodcastDetailsFragment : BaseDetailsFragment() {
+class PodcastDetailsFragment : BaseDetailsFragment<PodcastDetailsViewModel, PodcastDetailsHeader>() {
 
     private val headphonesIconRes: Int = DrawableIds.icon_headphones
     private val podcastIconRes: Int = ColorIds.icon_podcast
@@ -48,7 +48,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
     }
 
     private lateinit var episode: PodcastEpisode
-    private var binding2: MiniPlayerBinding? = null
+    private var binding2: PodcastDetailsHeaderBinding? = null
     private var headerBinding: EpisodeItemBinding? = null
     override fun getHeaderBinding(): EpisodeItemBinding? = headerBinding
 
@@ -75,7 +75,7 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
             // The 9dp padding widens the lower scroll threshold and narrows the upper one below
             // the toolbar.
             val padding = ResourceUtils.dpToPx(9)
-            updateHeaderOnScroll(blurredBackground.height + padding, blurredBackground.height - binding.toolbar.height - padding)
+            updateHeaderOnScroll(blurredBackground.height + padding, blurredBackground.height - binding.transparentToolbar.height - padding)
         }
     }
 
@@ -83,15 +83,15 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
      * The header is attached to the parent as it is inflated. Both bindings then refer to the same
      * view hierarchy.
      */
-    override fun createHeader(inflater: LayoutInflater, parent: FrameLayout?): ConstraintLayout =
-        MiniPlayerBinding.inflate(inflater, parent, true).let {
+    override fun createHeader(inflater: LayoutInflater, parent: FrameLayout): ConstraintLayout =
+        PodcastDetailsHeaderBinding.inflate(inflater, parent, true).let {
             binding2 = it
-            headerBinding = EpisodeItemBinding.bind(it.root)
+            headerBinding = it.header
 
             it.root
         }
 
-    override fun bindItem(screen: Screen) {
+    override fun bindHeader(screen: PodcastDetailsHeader) {
         // A Screen of any other type throws ClassCastException here.
         screen as PodcastDetailsHeader
 
@@ -152,8 +152,8 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeState(
-            data = viewModel.playingState,
+        observe(
+            viewModel.playingState,
         ) {
 
             headerBinding?.apply {
@@ -173,8 +173,8 @@ class PodcastDetailsFragment : BaseDetailsFragment() {
             }
         }
 
-        observeState(
-            data = viewModel.inQueueState
+        observe(
+            viewModel.inQueueState
         ) { isInQueue ->
 
             binding2?.run {
