@@ -67,15 +67,19 @@ class ManageDevicesTest {
         MockServerSetup.responders.add(MockDeviceDispatcher)
     }
 
+    private val screen = Robolectric.buildActivity(ManageDevicesActivity::class.java)
+
     @After
     fun tearDown() {
+        // Closing the wall takes its navigator off ActionBus again.
+        screen.pause().stop().destroy()
         MockServerSetup.responders.remove(MockDeviceDispatcher)
         stopKoin()
     }
 
     @Test
     fun theWallListsTheDevicesOfTheAccount() {
-        val activity = Robolectric.buildActivity(ManageDevicesActivity::class.java).setup().get()
+        val activity = screen.setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // The devices come over the network on an IO thread, then land on the main thread.
         val deadline = System.currentTimeMillis() + 10_000
