@@ -4,7 +4,7 @@ import app.collection.tiles.SubpageViewModel
 import collection.model.CollectionSubPage
 import dk.fensanix.shared_entities.domain.DownloadType
 import repository.FavouritesRepository
-import rx.subscribeOnIo as applyIo
+import rx.applySchedulers as applyIo
 import rx.subscribeSafely as subscribeSingle
 
 class DownloadsListViewModel(val repository: FavouritesRepository, val downloadType: DownloadType, title: String) :

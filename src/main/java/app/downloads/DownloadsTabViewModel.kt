@@ -6,7 +6,7 @@ import collection.model.CollectionTileGroupPage
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import logging.Logger
 import repository.FavouritesRepository
-import rx.subscribeOnIo as applyIo
+import rx.applySchedulers as applyIo
 import io.reactivex.rxkotlin.subscribeBy
 
 class DownloadsTabViewModel(
