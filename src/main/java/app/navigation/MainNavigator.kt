@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import appreview.ReviewDestination
 import article.ArticleNavigation
 import articleroutes.ArticleDestination
-import prinolin.PrinoLinFragment
+import app.prinolin.PrinoLinHeaderFragment as PrinoLinFragment
 import actions.ActionEvent
 import dk.fensanix.feature_auth.R.anim as AuthAnimations
 import app.auth.AuthNavigator
 import ralderix.details.RaldeRixDetailsFragment
-import collection.CollectionNavigation
+import app.resources8.SheetLauncher as CollectionNavigation
 import com.google.android.material.tabs.TabLayout
 import app.util3.runSafely
 import app.ui2.showFragment
@@ -42,13 +42,13 @@ import favourites2.FavouritesFragment
 import favourites2.FavouritesListFragment
 import gallery.GalleryDestination
 import magazine.details.MagazineDetailsFragment
-import evtaren.LoadMagazineFragment
+import app.magazine.MagazineLoadDialogFragment as LoadMagazineFragment
 import magazine.MagazineSeriesFragment
 import modulepage.ModulePageNavigation
 import bus.ActionBus
 import navigator.BaseNavigator
 import perspective.PerspectiveInfo
-import perspectivepage.PerspectiveFragment
+import app.perspective5.PerspectiveDetailsFragment as PerspectiveFragment
 import feature.perspective.PerspectiveDestination
 import playback.VideoItem
 import playback.DefaultPlaybackFlags
@@ -455,7 +455,7 @@ class MainNavigator(
 
                     is Action.HistoryPage -> {
                         findVisibleFragmentManager()?.let {
-                            CollectionNavigation.showHistory(it, true)
+                            CollectionNavigation.show(it, true)
                         }
                     }
 
@@ -605,7 +605,7 @@ class MainNavigator(
                 (findTabFragments().getOrNull(tab.ordinal) as? RootFragment)?.let {
                     with(it.childFragmentManager) {
                         this.clearBackStack()
-                        CollectionNavigation.showHistory(this, false)
+                        CollectionNavigation.show(this, false)
                         selectTab(tab, false)
                     }
                 }
