@@ -3,14 +3,15 @@ package app.article.content
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentLinkBinding
-import app.article.model.ContentItem2
-import app.ui.listeners.HeaderClickListener
+import app.article2.ContentItem2
+import actions.ActionDispatcher
+import android.view.View
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
 import app.ui3.setFastClickListener
 
 class ContentLinkItem(
-    override val content: ContentItem2.Link2,
+    override val content: ContentItem2.Link,
     private val width: Int
 ) : ContentItem(content) {
     override val layoutId: Int
@@ -35,8 +36,9 @@ class ContentLinkItem(
             content.title,
             R.style.TitleSmall,
             textSpace,
-            lineLimit = 2,
-            lineSpacingExtra = ResourceUtils.getDimension(R.dimen.TitleSmall_lineSpacingExtra)
+            2,
+            ResourceUtils.getDimension(R.dimen.TitleSmall_lineSpacingExtra),
+            0, 0, 0, 0, 0
         )
         val iconHeight = ResourceUtils.getDimensionPixelSize(R.dimen.content_tag_half_size)
         val padTopBottom = ResourceUtils.getDimensionPixelSize(R.dimen.content_link_paddingVertical)
@@ -49,6 +51,6 @@ class ContentLinkItem(
         val b = (binding as ContentLinkBinding)
         b.titleView.text = content.title
         // Only the accent background is clickable.
-        setFastClickListener(HeaderClickListener(this), b.accentBackground)
+        setFastClickListener(View.OnClickListener { content.action?.let { action -> ActionDispatcher.dispatch(action) } }, b.accentBackground)
     }
 }

@@ -4,10 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentMediaBinding
-import app.article.model.ContentItem2
-import app.math.MathRounding
-import app.ui.media.bindMedia
-import app.ui2.setDimensionRatio
+import app.article2.ContentItem2
+import app.ui2.DimensionRatios
+import kotlin.math.roundToInt
 
 class MediaItem(
     override val content: ContentItem2.MediaContent,
@@ -20,7 +19,7 @@ class MediaItem(
 
     override fun measureHeight(): Int {
         // Height follows from width and ratio; e.g. width 1080 with ratio 1.5 gives 720.
-        return MathRounding.round(width / content.aspectRatio.aspectRatio)
+        return (width / content.aspectRatio.aspectRatio).roundToInt()
     }
 
     override fun bindViews(binding: ViewBinding) {
@@ -29,7 +28,7 @@ class MediaItem(
         val lp = b.mediaView.layoutParams as ConstraintLayout.LayoutParams
         // Setting the same ratio on the view keeps its laid-out height in line with measureHeight;
         // reassigning layoutParams requests a new layout.
-        lp.setDimensionRatio(content.aspectRatio.width, content.aspectRatio.height)
+        DimensionRatios.setDimensionRatio(lp, content.aspectRatio.width, content.aspectRatio.height)
         b.mediaView.layoutParams = lp
     }
 }

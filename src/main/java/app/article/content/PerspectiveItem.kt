@@ -3,8 +3,9 @@ package app.article.content
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentPerspectiveBinding
-import app.article.model.ContentItem2
-import app.ui.listeners.PrimaryClickRouter
+import app.article2.ContentItem2
+import actions.ActionDispatcher
+import android.view.View
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui2.withAlpha
@@ -50,11 +51,11 @@ class PerspectiveItem(
         // More visible icons than maxBeforeWrap switch the flow to the short wrap value; e.g. with
         // a limit of 3, four set flags use the short wrap.
         if (elementCount > maxBeforeWrap) {
-            b.iconFlow.maxElementsWrap =
-                ResourceUtils.getInteger(R.integer.perspective_type_icons_short_wrap)
+            b.iconFlow.setMaxElementsWrap(
+                ResourceUtils.getInteger(R.integer.perspective_type_icons_short_wrap))
         } else {
-            b.iconFlow.maxElementsWrap =
-                ResourceUtils.getInteger(R.integer.perspective_type_icons_large_wrap)
+            b.iconFlow.setMaxElementsWrap(
+                ResourceUtils.getInteger(R.integer.perspective_type_icons_large_wrap))
         }
 
         // Background uses the accent color at 75% opacity, while the frame keeps the full color.
@@ -62,7 +63,7 @@ class PerspectiveItem(
 
         b.root.let {
             it.setBackgroundColor(alphaColor)
-            setFastClickListener(PrimaryClickRouter(this), it)
+            setFastClickListener(View.OnClickListener { content.action?.let { action -> ActionDispatcher.dispatch(action) } }, it)
         }
     }
 }

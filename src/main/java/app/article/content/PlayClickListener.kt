@@ -14,6 +14,6 @@ class PlayClickListener(
      * Dispatches the item's action with a block that calls the progress handler for this episode.
      */
     override fun onClick(v: View) {
-        ActionDispatcher.dispatch(item.content.action) { controller.callback(episodeId) }
+        item.content.action?.let { action -> ActionDispatcher.dispatch(action) { controller.callback(episodeId) } }
     }
 }

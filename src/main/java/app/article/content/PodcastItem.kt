@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentPodcastBinding
-import app.article.model.ContentItem2
+import app.article2.ContentItem2
 import app.player.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely as disposable

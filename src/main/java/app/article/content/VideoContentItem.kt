@@ -1,12 +1,11 @@
 package app.article.content
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
-import app.article.model.ArticleContent.Video
-import app.math.MathRounding
+import app.article2.ContentItem2.Video
 import app.ui2.ResourceUtils
 import app.ui2.isTablet
-import app.ui2.measureHeightWithPadding
+import app.ui2.TextMeasurer
+import kotlin.math.roundToInt
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_article.R
 import dk.fensanix.feature_article.databinding.ContentVideoBinding
@@ -14,7 +13,7 @@ import dk.fensanix.feature_article.databinding.ContentVideoBinding
 /**
  * Height is computed from resources and text measurement, without inflating the layout.
  */
-class VideoContentItem(private val content: Video, private val width: Int) :
+class VideoContentItem(override val content: Video, private val width: Int) :
     ContentItem2<ContentVideoBinding, Video>(content) {
     override fun bindViews(binding: ContentVideoBinding) {
         with(binding.root) {
@@ -23,7 +22,7 @@ class VideoContentItem(private val content: Video, private val width: Int) :
 
         with(binding.mediaView) {
             clipToOutline = false
-            bind(mediaSource = content.posterMedia)
+            bind(content.posterMedia)
         }
 
         with(binding.titleView) {
@@ -48,20 +47,24 @@ class VideoContentItem(private val content: Video, private val width: Int) :
         val ratioHeight = ResourceUtils.floatRes(R.integer.content_video_mediaView_dimensionRatio_height)
         // Height comes from the width and height ratio resources. For example, itemWidth 960 with
         // a 16:9 ratio gives 960 / (16 / 9) = 540.
-        val mediaHeight = MathRounding.round(itemWidth / (ratioWidth / ratioHeight))
+        val mediaHeight = (itemWidth / (ratioWidth / ratioHeight)).roundToInt()
 
-        val titleHeight = measureHeightWithPadding(
+        val titleHeight = TextMeasurer.measureHeightWithPadding(
             content.title,
             R.style.TitleSmall,
             itemWidth,
-            lineSpacingExtra = ResourceUtils.floatDimen(R.dimen.TitleSmall_lineSpacingExtra)
+            Int.MAX_VALUE,
+            ResourceUtils.floatDimen(R.dimen.TitleSmall_lineSpacingExtra),
+            0, 0, 0, 0, 0
         )
 
-        val subtitleHeight = measureHeightWithPadding(
+        val subtitleHeight = TextMeasurer.measureHeightWithPadding(
             content.subtitle,
             R.style.TextSmall,
             itemWidth,
-            lineSpacingExtra = ResourceUtils.floatDimen(R.dimen.TextSmall_lineSpacingExtra)
+            Int.MAX_VALUE,
+            ResourceUtils.floatDimen(R.dimen.TextSmall_lineSpacingExtra),
+            0, 0, 0, 0, 0
         )
 
         val mediaMarginTop = ResourceUtils.dimenPx(R.dimen.content_video_media_marginTop)
@@ -77,5 +80,5 @@ class VideoContentItem(private val content: Video, private val width: Int) :
     override val layoutId: Int
         get() = R.layout.content_video
 
-    override val bindingInitialization: (View) -> ViewBinding = ContentVideoBinding::bind
+    override val bindingInitialization: (View) -> ContentVideoBinding = ContentVideoBinding::bind
 }
