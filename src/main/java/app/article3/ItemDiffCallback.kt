@@ -2,7 +2,7 @@ package app.article3
 
 import androidx.recyclerview.widget.DiffUtil
 import app.decor.BindingItem
-import dk.fensanix.feature_article.domain.entity.ArticleContent
+import app.article2.ContentItem2
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
 /** Handles diffing for articles. */
@@ -13,9 +13,9 @@ class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
      * count as the same item.
      */
     override fun areItemsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>) =
-        oldItem.value.javaClass == newItem.value.javaClass &&
+        oldItem.value?.javaClass == newItem.value?.javaClass &&
             when (val value = oldItem.value) {
-                is ArticleContent -> value.id == (newItem.value as ArticleContent).id
+                is ContentItem2 -> value.id == (newItem.value as ContentItem2).id
                 is AllerModule -> value.id == (newItem.value as AllerModule).id
                 else -> false
             }
