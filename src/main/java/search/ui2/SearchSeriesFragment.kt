@@ -7,38 +7,54 @@ import app.decor.DividerDecoration
 import app.search.filter.SearchFilterSeriesItem
 import app.ui2.ColorMath
 import app.ui2.ResourceUtils
-import app.ui2.addDivider
+import app.ui2.replaceItemDecoration as addDivider
 import app.io.CommonUtils
+import actions.ActionEvent
+import bus.ActionBus
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
 import app.io.viewBindingOf as viewBinding
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.FragmentSearchSeriesBinding
-import dk.fensanix.feature_search.domain.entity.SearchResult
-import insets.InsetsTypes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import search.header.SearchHeaderCallback
-import ui.InsetsApplier
-import ui.MutableInsets
+import dk.fensanix.shared_entities.domain.Action
+import search.header.HeaderCallback
+import search.page.ActionModel
 
-class SearchSeriesFragment : BaseFragment(R.layout.fragment_search_series), SearchHeaderCallback {
+class SearchSeriesFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search_series), HeaderCallback {
     override val binding by viewBinding(FragmentSearchSeriesBinding::bind)
 
     /**
      * Missing arguments fall back to empty strings, so the view model is always built, even
      * without a url or title.
      */
-    override val viewModel by viewModel<SearchViewModel> {
+    override val viewModel: SearchViewModel by viewModel {
         parametersOf(
             arguments?.getString(ARG_URL) ?: "",
             arguments?.getString(ARG_TITLE) ?: "",
         )
     }
 
-    private val adapter = ContentListAdapter<SearchResult.Item>(0)
+    private val adapter = ContentListAdapter<ActionModel.Series>(0)
 
-    override fun onSearchClosed() {
+    /** A series row opens its series through the action bus, as the search screen's rows do. */
+    override fun onOpenSeriesItem(seriesItem: ActionModel.Series) {
+        seriesItem.action?.let { ActionBus.post(ActionEvent(it)) }
     }
+
+    // This screen lists series only; the other rows of the search screen never show here.
+    override fun onArticleItemClick(id: String) {}
+    override fun onRaldeRixItemClick(id: String) {}
+    override fun onEpisodeItemClick(id: String) {}
+    override fun onEpisodeVideoClick(id: String) {}
+    override fun onOpenPerspective(perspectiveItem: ActionModel.Perspective) {}
+    override fun onOpenSearchSeriesAction(searchSubpage: Action.SearchSubpage?) {}
+    override fun onPodcastEpisodeClicked(podcastEpisode: ActionModel.Episode.Podcast) {}
+    override fun onTordaRexClicked(tordaRex: ActionModel.Series.Podcast) {}
+    override fun onVideoEpisodeClicked(videoEpisode: ActionModel.Episode.Video) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,21 +68,16 @@ class SearchSeriesFragment : BaseFragment(R.layout.fragment_search_series), Sear
             }
         }
 
-        // apply the top insets to the toolbar
-        val topInsets = MutableInsets()
-        val botInsets = MutableInsets()
-        // Only display cutout insets are applied to the toolbar. botInsets gets no types here.
-        topInsets.addTypes(
-            InsetsTypes.typesOf(
-                displayCutout = true
-            ), 2
-        )
-        InsetsApplier(topInsets, botInsets, null, 0, arrayListOf()).applyTo(binding.toolbar)
+        // apply the top insets to the toolbar: only display cutout insets, as top padding.
+        Insetter.builder()
+            .padding(windowInsetTypesOf(displayCutout = true), Side.TOP)
+            .build()
+            .applyToView(binding.toolbar)
 
         // The divider tint follows the kind of the first item, at 0.2 alpha. An empty list, or a
         // first item of another type, falls back to the secondary color. A divider is added on
         // every emission of results.
-        observe(viewModel.results) { items ->
+        observeLiveData(viewModel.results) { items ->
             binding.recyclerView.addDivider(
                 DividerDecoration(
                     ResourceUtils.getDrawable(R.drawable.divider).apply {
@@ -75,10 +86,10 @@ class SearchSeriesFragment : BaseFragment(R.layout.fragment_search_series), Sear
                                 0.2,
                                 ResourceUtils.context.getColor(
                                     when (items.firstOrNull()) {
-                                        is SearchResult.Item.Article -> R.color.icon_article
-                                        is SearchResult.Item.Podcast -> R.color.icon_podcast
-                                        is SearchResult.Item.Video -> R.color.icon_video
-                                        is SearchResult.Item.Magazine -> R.color.icon_magazine
+                                        is ActionModel.Series.Article -> R.color.icon_article
+                                        is ActionModel.Series.Podcast -> R.color.icon_podcast
+                                        is ActionModel.Series.Video -> R.color.icon_video
+                                        is ActionModel.Series.Magazine -> R.color.icon_magazine
                                         else -> R.color.secondary
                                     }
                                 )
@@ -87,7 +98,7 @@ class SearchSeriesFragment : BaseFragment(R.layout.fragment_search_series), Sear
                     },
                     ResourceUtils.dpToPx(5),
                     ResourceUtils.dpToPx(10),
-                    drawLast = true
+                    showDividerAfterLast = true
                 ),
                 false
             )

@@ -37,7 +37,7 @@ class SearchFilterSeriesGroupItem(
      * init. The content stays fixed for the item's lifetime, and each bind only reattaches these
      * objects.
      */
-    private val adapter = ContentListAdapter<ActionModel.SeriesItem>(0)
+    private val adapter = ContentListAdapter<ActionModel.Series>(0)
     private val itemDecoration: DividerDecoration
     private val snapHelper = PagerSnapHelper()
 
@@ -49,10 +49,10 @@ class SearchFilterSeriesGroupItem(
         val divider = ResourceUtils.getDrawable(DrawableIds.divider)
         // The divider is tinted after the type of the first item in the group
         val color = when (seriesGroup.items.first()) {
-                is ActionModel.SeriesItem.Video -> ColorIds.icon_video
-                is ActionModel.SeriesItem.Podcast -> ColorIds.icon_podcast
-                is ActionModel.SeriesItem.Article -> ColorIds.icon_article
-                is ActionModel.SeriesItem.Magazine -> ColorIds.icon_magazine
+                is ActionModel.Series.Video -> ColorIds.icon_video
+                is ActionModel.Series.Podcast -> ColorIds.icon_podcast
+                is ActionModel.Series.Article -> ColorIds.icon_article
+                is ActionModel.Series.Magazine -> ColorIds.icon_magazine
                 else -> ColorIds.secondary
             }
             .let { ResourceUtils.resources.getColor(it) }

@@ -16,9 +16,9 @@ import search.page.ActionModel
  * A single series entry inside a series group; the media size and aspect ratio depend on the item type.
  */
 class SearchFilterSeriesItem(
-    val seriesItem: ActionModel.SeriesItem,
+    val seriesItem: ActionModel.Series,
     private val callback: HeaderCallback
-) : BindingItem<ActionModel.SeriesItem, ViewBinding>(seriesItem) {
+) : BindingItem<ActionModel.Series, ViewBinding>(seriesItem) {
 
     override val bindingInitialization: (View) -> ViewBinding
         get() = SearchFilterSeriesBinder
@@ -29,25 +29,25 @@ class SearchFilterSeriesItem(
             // written in every branch.
             val params = media.layoutParams as ConstraintLayout.LayoutParams
             when (seriesItem) {
-                is ActionModel.SeriesItem.Podcast -> {
+                is ActionModel.Series.Podcast -> {
                     // Podcasts get a fixed 50dp square.
                     params.width = ResourceUtils.dp(50)
                     params.height = ResourceUtils.dp(50)
                     params.dimensionRatio = ResourceUtils.getString(ResourceIds.aspect_ratio_1_by_1)
                 }
-                is ActionModel.SeriesItem.Video -> {
+                is ActionModel.Series.Video -> {
                     params.width = ResourceUtils.dp(55)
                     // A height of 0 lets ConstraintLayout take the height from the 55dp width
                     // through dimensionRatio.
                     params.height = ResourceUtils.dp(0)
                     params.dimensionRatio = ResourceUtils.getString(ResourceIds.aspect_ratio_4_by_5)
                 }
-                is ActionModel.SeriesItem.Article -> {
+                is ActionModel.Series.Article -> {
                     params.width = ResourceUtils.dp(55)
                     params.height = ResourceUtils.dp(0)
                     params.dimensionRatio = ResourceUtils.getString(ResourceIds.aspect_ratio_4_by_5)
                 }
-                is ActionModel.SeriesItem.Magazine -> {
+                is ActionModel.Series.Magazine -> {
                     params.width = ResourceUtils.dp(55)
                     params.height = ResourceUtils.dp(0)
                     params.dimensionRatio = ResourceUtils.getString(ResourceIds.aspect_ratio_4_by_5)
