@@ -25,6 +25,32 @@ sealed class PerspectiveContent : Parcelable {
 
     abstract val type: ContentType
 
+    abstract val title: String
+
+    abstract val favouriteUrl: String?
+
+    abstract val isFavourite: Boolean
+
+    /**
+     * What the entry's text area opens: the entry's own action (the header has none).
+     */
+    val link: Action?
+        get() = when (this) {
+            is Info -> null
+            is Article -> action
+            is Podcast -> action
+            is Video -> action
+            is RaldeRix -> action
+        }
+
+    /**
+     * The perspective API sends no paywall flag for its entries, so none is paywalled here (the
+     * default of the app's screens, as Screen.isPaywalled): without a favouriteUrl, favouriting
+     * reports an error instead of opening the paywall.
+     */
+    val isPaywalled: Boolean
+        get() = false
+
     /**
      * Set by the view model when the page shows a subscription banner.
      */
@@ -37,7 +63,7 @@ sealed class PerspectiveContent : Parcelable {
     @Parcelize
     data class Info(
         override val id: String,
-        val title: String,
+        override val title: String,
         val description: String,
         val media: Media,
         val shareAction: Action?,
@@ -45,8 +71,8 @@ sealed class PerspectiveContent : Parcelable {
         val videoCount: Int,
         val articleCount: Int,
         val raldeRixCount: Int,
-        val favouriteUrl: String?,
-        val isFavourite: Boolean,
+        override val favouriteUrl: String?,
+        override val isFavourite: Boolean,
     ) : PerspectiveContent() {
         @IgnoredOnParcel
         override val type: ContentType = ContentType.ALL
@@ -56,7 +82,7 @@ sealed class PerspectiveContent : Parcelable {
     data class Article(
         override val id: String,
         override val type: ContentType,
-        val title: String,
+        override val title: String,
         val action: Action?,
         val description: String,
         val media: Media,
@@ -64,15 +90,15 @@ sealed class PerspectiveContent : Parcelable {
         val formattedDuration: String,
         val seriesTitle: String?,
         val seriesAction: Action?,
-        val favouriteUrl: String?,
-        val isFavourite: Boolean,
+        override val favouriteUrl: String?,
+        override val isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
     data class Podcast(
         override val id: String,
         override val type: ContentType,
-        val title: String,
+        override val title: String,
         val action: Action?,
         val description: String,
         val media: Media,
@@ -82,15 +108,15 @@ sealed class PerspectiveContent : Parcelable {
         val videoAction: Action?,
         val seriesTitle: String?,
         val seriesAction: Action?,
-        val favouriteUrl: String?,
-        val isFavourite: Boolean,
+        override val favouriteUrl: String?,
+        override val isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
     data class Video(
         override val id: String,
         override val type: ContentType,
-        val title: String,
+        override val title: String,
         val action: Action?,
         val description: String,
         val media: Media,
@@ -99,21 +125,21 @@ sealed class PerspectiveContent : Parcelable {
         val seriesTitle: String?,
         val seriesAction: Action?,
         val textAction: Action?,
-        val favouriteUrl: String?,
-        val isFavourite: Boolean,
+        override val favouriteUrl: String?,
+        override val isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
     data class RaldeRix(
         override val id: String,
         override val type: ContentType,
-        val title: String,
+        override val title: String,
         val action: Action?,
         val description: String,
         val subtitle: String?,
         val media: Media,
         val playButtonAction: Action?,
-        val favouriteUrl: String?,
-        val isFavourite: Boolean,
+        override val favouriteUrl: String?,
+        override val isFavourite: Boolean,
     ) : PerspectiveContent()
 }

@@ -10,7 +10,7 @@ class PerspectiveDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
      * ClassCastException. Identity is by id, content by equals.
      */
     override fun areItemsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean =
-        (oldItem.value as PerspectiveContent).id() == (newItem.value as PerspectiveContent).id()
+        (oldItem.value as PerspectiveContent).id == (newItem.value as PerspectiveContent).id
 
     override fun areContentsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean = oldItem.value == newItem.value
 }

@@ -8,21 +8,24 @@ import app.analytics2.AnalyticsEvent
 import app.ui3.setFastClickListener
 import app.decor.BindingItem
 import app.decor.ErrorListener
-import app.favourites.FavouriteService
+import dk.fensanix.feature_favourite.data.network.FavouriteService
 import app.model2.PerspectiveContent
 import rx.applySchedulers as nonBackpressure
-import com.google.android.gms.internal.measurement.z0_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import org.koin.java.KoinJavaComponent
 import dk.fensanix.shared_entities.domain.Action
 
 abstract class FavouriteHeaderItem<C : PerspectiveContent, VB : ViewBinding>(
     override val content: C,
-    val disposables: oq.b_2,
+    val disposables: CompositeDisposable,
     val errorListener: ErrorListener
 ) : BindingItem<C, VB>(content = content) {
 
-    private val favouriteService: FavouriteService by z0_2.d(FavouriteService::class.java)
-    private var saveRequest: oq.c? = null
-    private var removeRequest: oq.c? = null
+    private val favouriteService: FavouriteService by KoinJavaComponent.inject(FavouriteService::class.java)
+    private var saveRequest: Disposable? = null
+    private var removeRequest: Disposable? = null
 
     /**
      * Without a link the tooltip gets no listener, so the non-null assertion below only runs when
@@ -41,45 +44,43 @@ abstract class FavouriteHeaderItem<C : PerspectiveContent, VB : ViewBinding>(
 
     /**
      * The button flips before the request and flips back, with the error reported, if the request
-     * fails. With no favouriteId, paywalled content opens the paywall and anything else reports an
+     * fails. With no favouriteUrl, paywalled content opens the paywall and anything else reports an
      * error.
      */
     fun toggleFavourite() {
-        if (content.favouriteId != null) {
+        if (content.favouriteUrl != null) {
             val isFavourite = content.isFavourite
-            // The fallback is never used, since favouriteId was checked non-null above.
-            val url = content.favouriteId ?: ""
+            // The fallback is never used, since favouriteUrl was checked non-null above.
+            val url = content.favouriteUrl ?: ""
             if (isFavourite) {
                 setFavouriteState(false)
-                val request = kr.a_2.d(
-                    favouriteService.removeFavourite(url).nonBackpressure(),
-                    { error: Throwable ->
+                val request = favouriteService.removeFavourite(url).nonBackpressure().subscribeBy(
+                    onError = { error: Throwable ->
                         setFavouriteState(true)
                         errorListener.onError(error)
                     },
                     {}
                 )
                 removeRequest = request
-                disposables.c(request)
+                disposables.add(request)
             } else {
                 setFavouriteState(true)
-                val request = kr.a_2.d(
-                    favouriteService.saveFavourite(url).nonBackpressure(),
-                    { error: Throwable ->
+                val request = favouriteService.saveFavourite(url).nonBackpressure().subscribeBy(
+                    onError = { error: Throwable ->
                         setFavouriteState(false)
                         errorListener.onError(error)
                     },
                     {
                         // Analytics is tracked only after a successful save. Removal tracks
                         // nothing.
-                        Analytics.track(AnalyticsEvent.SavedContentEvent(content.productId, content.productName, theme))
+                        Analytics.track(AnalyticsEvent.SavedContentEvent(content.id, content.title, theme))
                     }
                 )
                 saveRequest = request
-                disposables.c(request)
+                disposables.add(request)
             }
         } else if (content.isPaywalled) {
-            ActionDispatcher.dispatch(Action.Paywall(content.productId, content.productName))
+            ActionDispatcher.dispatch(Action.Paywall(content.id, content.title))
         } else {
             val exception = Exception("Favourite URL is empty")
             errorListener.onError(exception)
