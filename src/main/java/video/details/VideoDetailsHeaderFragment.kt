@@ -21,13 +21,14 @@ import org.koin.core.parameter.parametersOf
 import ui.binding.EpisodeItemBinding
 import video.VideoEpisode
 import video.databinding.VideoDetailsHeaderBinding
-import video.resources.ColorResources
+import app.resources18.ColorIds
+import dk.fensanix.shared_entities.domain.DownloadType
 import app.resources13.DrawableResources
 import app.res.LayoutResources
 import app.resources13.ResourceIds
 import app.resources13.StringIds
 
-internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHeader>() {
+internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsViewModel, VideoDetailsHeader>() {
 
     private val videoViewModel by viewModel<VideoDetailsViewModel> {
         // A missing episode_id falls back to an empty string, while page_url stays nullable; the
@@ -35,22 +36,22 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHead
         parametersOf(arguments?.getString("episode_id") ?: "", arguments?.getString("page_url"))
     }
 
-    private var binding: VideoDetailsHeaderBinding? = null
+    private var videoBinding: VideoDetailsHeaderBinding? = null
     private var headerBinding: EpisodeItemBinding? = null
     private lateinit var video: VideoEpisode
     private val iconId = DrawableResources.icon_video
-    private val iconResId = ColorResources.icon_video
+    private val iconResId = ColorIds.icon_video
 
     override fun getHeaderBinding() = headerBinding
 
     override fun bindHeader(header: VideoDetailsHeader) {
         // Reapplies the stored scroll progress so alpha and margins match it when the header is
         // rebound.
-        onProgressChanged(videoViewModel.scrollProgress)
+        onProgressChanged(videoViewModel.progress)
         video = header.video
-        bindTitles(header, getString(StringIds.common_break_line_separator_format, video.seriesName, video.episodeSubtitle))
+        bindTitles(header, getString(StringIds.common_break_line_separator_format, video.seriesName, video.subtitle))
         headerBinding?.additionalContentTypeIcon?.setInvisibleOrGone(false)
-        binding?.let {
+        videoBinding?.let {
             it.poster.setMedia(video.posterMedia, true)
             // Gives the view model this episode's download item before the download button gets
             // its click handler.
@@ -91,7 +92,7 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHead
                                     if (poster != null) {
                                         // Assumes the inflated root is a ConstraintLayout.
                                         val root = view as ConstraintLayout
-                                        binding = VideoDetailsHeaderBinding(root, downloadButton, favouriteButton, poster)
+                                        videoBinding = VideoDetailsHeaderBinding(root, downloadButton, favouriteButton, poster)
                                         headerBinding = EpisodeItemBinding.bind(root)
                                         return root
                                     }
@@ -113,14 +114,14 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHead
         // The header's play button and the poster both start playback through the same view model
         // call.
         headerBinding?.playButton?.let { setThrottledClickListener({ videoViewModel.playVideo() }, it) }
-        binding?.apply {
+        videoBinding?.apply {
             setThrottledClickListener({ videoViewModel.playVideo() }, poster)
             setThrottledClickListener({ videoViewModel.favouriteVideo() }, favouriteButton)
         }
     }
 
     override fun onProgressChanged(progress: Float) {
-        binding?.let {
+        videoBinding?.let {
             // Poster fades linearly with scroll progress. At progress 0 alpha is 1, at 25 it is
             // 0.5, and at 50 it is 0. Past 50 the value goes below zero.
             val imgAlpha = 1 - (progress / 100) * 2
@@ -130,7 +131,7 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHead
                 // For example, with a poster height of 600px, a 10dp offset of 30px and a 168px
                 // toolbar, topMargin is 630 and overlayMargin is 402.
                 val topMargin = height + offset
-                val overlayMargin = height - getBinding().toolbar.height - offset
+                val overlayMargin = height - binding.transparentToolbar.height - offset
                 updateHeaderOnScroll(topMargin, overlayMargin)
             }
         }
@@ -142,7 +143,12 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsHead
     @DrawableRes
     override fun getPlayIconRes() = iconId
 
-    override fun getViewModel() = videoViewModel
-    override fun getDownloadButton() = binding?.downloadButton
-    override fun getFavouriteButton() = binding?.favouriteButton
+    override val viewModel: VideoDetailsViewModel get() = videoViewModel
+    /** Downloads this episode's video. */
+    private fun onDownloadClicked() {
+        videoViewModel.startDownload(video.id, DownloadType.VIDEO, video.videoUrl)
+    }
+
+    override fun getDownloadButton() = videoBinding?.downloadButton
+    override fun getFavouriteButton() = videoBinding?.favouriteButton
 }

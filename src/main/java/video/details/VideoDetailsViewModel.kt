@@ -67,6 +67,11 @@ class VideoDetailsViewModel(
         loadItem(episodeId)
     }
 
+    /** Saves or removes the loaded episode as a favourite. */
+    fun favouriteVideo() {
+        toggleFavourite(video?.favouriteUrl)
+    }
+
     fun playVideo() {
         video?.let {
             // The poster URL is only sent when the poster media is an image; otherwise null is

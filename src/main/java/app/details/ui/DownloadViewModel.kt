@@ -54,7 +54,7 @@ abstract class DownloadViewModel : BaseViewModel() {
     /**
      * A missing item counts as Idle; an incomplete item shows its own progress.
      */
-    private fun updateState(it: DownloadItem?) {
+    fun updateState(it: DownloadItem?) {
         downloadStateLiveData.value = when {
             it == null -> DownloadState.Idle
             it.isComplete -> DownloadState.Complete
