@@ -6,10 +6,11 @@ import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentPodcastBinding
 import app.article2.ContentItem2
-import app.player.PlayerRepository
+import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely as disposable
-import app.ui.listeners.SecondaryClickRouter
+import actions.ActionDispatcher
+import android.view.View
 import app.ui2.ResourceUtils
 import app.ui2.TextMeasurer
 import app.ui2.isHighDensity
@@ -63,9 +64,11 @@ class PodcastItem(
                 content.description,
                 R.style.TextSmall,
                 currentWidth,
-                lineLimit = 2,
-                lineSpacingExtra = ResourceUtils.getDimension(R.dimen.TextSmall_lineSpacingExtra),
-                bottomLinePadding = ResourceUtils.getDimensionPixelSize(R.dimen.content_podcast_descriptionView_paddingBottom)
+                2,
+                ResourceUtils.getDimension(R.dimen.TextSmall_lineSpacingExtra),
+                0,
+                ResourceUtils.getDimensionPixelSize(R.dimen.content_podcast_descriptionView_paddingBottom),
+                0, 0, 0
             )
 
         // Height sums the description height, the media top margin, the media size and the
@@ -106,11 +109,11 @@ class PodcastItem(
         b.descriptionView.text = content.description
 
         // The root routes general clicks, while playProgress gets its own listener below.
-        setFastClickListener(SecondaryClickRouter(this), b.root)
+        setFastClickListener(View.OnClickListener { content.action?.let { action -> ActionDispatcher.dispatch(action) } }, b.root)
 
-        val subscriptions = this.subscriptions
+        val subscriptions = disposables
         val episodeId = content.episodeId
-        val progressFeature = component.progressFor(episodeId)
+        val progressFeature = component.observeProgress(episodeId)
         val controller = ProgressHandler(
             progressFeature,
             ActionUrlHandler(component, content.action, subscriptions, episodeId)
@@ -120,7 +123,7 @@ class PodcastItem(
         // playProgress stays in its previous visibility until the first state arrives, then every
         // emission updates it.
         val subscription = progressFeature.applySchedulers().disposable {
-            b.playProgress.state = it
+            b.playProgress.setState(it)
             b.playProgress.setVisible()
         }
         playSubscription = subscription
