@@ -85,10 +85,9 @@ private data class ShowFragmentAction(
             }
         }
         if (exclusive && !fragmentManager.executePendingTransactions()) {
-            return fragmentManager.removeAllFragments()
-        } else {
-            fragmentTransaction.commit()
+            fragmentManager.removeAllFragments()
         }
+        fragmentTransaction.commit()
     }
 }
 
