@@ -57,15 +57,7 @@ open class MediaView @JvmOverloads constructor(
         mode: Mode? = null,
         autoPlay: Boolean = false
     ) {
-        val (url, blurHash) = when (media) {
-            is Media.Image -> media.url to media.blurHash
-            is Media.Gif -> media.url to media.blurHash
-            else -> {
-                Glide.with(this).clear(this)
-                setImageDrawable(null)
-                return
-            }
-        }
+        val (url, blurHash) = urlAndBlurHash(media) ?: return
         val scaleMode = when {
             anchor == Anchor.BOTTOM -> ScaleMode.BOTTOM
             anchor == Anchor.BOTTOM_RIGHT -> ScaleMode.BOTTOM_RIGHT
@@ -86,6 +78,17 @@ open class MediaView @JvmOverloads constructor(
         }
     }
 
+    /** The url and blur hash of an image or gif; any other media clears the view and gives null. */
+    private fun urlAndBlurHash(media: Media?): Pair<String, String?>? = when (media) {
+        is Media.Image -> media.url to media.blurHash
+        is Media.Gif -> media.url to media.blurHash
+        else -> {
+            Glide.with(this).clear(this)
+            setImageDrawable(null)
+            null
+        }
+    }
+
     fun bindMedia(media: Media?, vibrant: Boolean = false, anchor: Anchor? = null, mode: Mode? = null) =
         setMedia(media, vibrant, anchor, mode)
 
@@ -97,16 +100,10 @@ open class MediaView @JvmOverloads constructor(
      * failure (or media without an image) to [onError]; [onFinish] runs after either.
      */
     fun loadMedia(media: Media?, onLoad: (Drawable) -> Unit, onError: () -> Unit, onFinish: (() -> Unit)?) {
-        val (url, blurHash) = when (media) {
-            is Media.Image -> media.url to media.blurHash
-            is Media.Gif -> media.url to media.blurHash
-            else -> {
-                Glide.with(this).clear(this)
-                setImageDrawable(null)
-                onError()
-                onFinish?.invoke()
-                return
-            }
+        val (url, blurHash) = urlAndBlurHash(media) ?: run {
+            onError()
+            onFinish?.invoke()
+            return
         }
         Glide.with(this).load(url).placeholder(createPlaceholder(context, blurHash))
             .listener(object : RequestListener<Drawable> {
