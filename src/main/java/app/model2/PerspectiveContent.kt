@@ -29,7 +29,7 @@ sealed class PerspectiveContent : Parcelable {
 
     abstract val favouriteUrl: String?
 
-    abstract val isFavourite: Boolean
+    abstract var isFavourite: Boolean
 
     /**
      * What the entry's text area opens: the entry's own action (the header has none).
@@ -72,7 +72,7 @@ sealed class PerspectiveContent : Parcelable {
         val articleCount: Int,
         val raldeRixCount: Int,
         override val favouriteUrl: String?,
-        override val isFavourite: Boolean,
+        override var isFavourite: Boolean,
     ) : PerspectiveContent() {
         @IgnoredOnParcel
         override val type: ContentType = ContentType.ALL
@@ -91,7 +91,7 @@ sealed class PerspectiveContent : Parcelable {
         val seriesTitle: String?,
         val seriesAction: Action?,
         override val favouriteUrl: String?,
-        override val isFavourite: Boolean,
+        override var isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
@@ -109,7 +109,7 @@ sealed class PerspectiveContent : Parcelable {
         val seriesTitle: String?,
         val seriesAction: Action?,
         override val favouriteUrl: String?,
-        override val isFavourite: Boolean,
+        override var isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
@@ -126,7 +126,7 @@ sealed class PerspectiveContent : Parcelable {
         val seriesAction: Action?,
         val textAction: Action?,
         override val favouriteUrl: String?,
-        override val isFavourite: Boolean,
+        override var isFavourite: Boolean,
     ) : PerspectiveContent()
 
     @Parcelize
@@ -140,6 +140,6 @@ sealed class PerspectiveContent : Parcelable {
         val media: Media,
         val playButtonAction: Action?,
         override val favouriteUrl: String?,
-        override val isFavourite: Boolean,
+        override var isFavourite: Boolean,
     ) : PerspectiveContent()
 }

@@ -11,12 +11,12 @@ import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.model2.PerspectiveContent
 import app.model2.PerspectiveContent.ContentType
-import app.model2.PerspectiveContent.Header
+import app.model2.PerspectiveContent.Info
 import app.perspective.details.PerspectiveDetailsHeader
 import subscriptions.Subscriptions
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
-import app.ui2.dimenPixelSize
+import app.ui2.getDimensionPixelSize as dimenPixelSize
 import app.ui2.dp
 import app.ui2.getParcelableCompat
 import app.ui2.screenSize
@@ -32,6 +32,8 @@ import dk.fensanix.feature_content_view.domain.entity.ContentView
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveDetailsBinding
 import dk.fensanix.shared_entities.domain.Banner
+import dk.fensanix.shared_entities.domain.Media
+import perspective.PerspectiveInfo
 import feature.perspective.PerspectiveDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -56,14 +58,30 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
     override val viewModel: PerspectiveViewModel by viewModel {
         parametersOf(
             requireArguments().getString("ARG_URL"),
-            requireArguments().getParcelableCompat("ARG_PERSPECTIVE_INFO", Header::class.java),
+            requireArguments().getParcelableCompat("ARG_PERSPECTIVE_INFO", PerspectiveInfo.Data::class.java)!!.let { info ->
+                // Until the page is loaded, the header shows what the action told: the title and
+                // the blur hash of the page's image.
+                Info(
+                    id = "",
+                    title = info.title,
+                    description = "",
+                    media = Media.Image(url = "", blurHash = info.blurHash),
+                    shareAction = null,
+                    podcastCount = 0,
+                    videoCount = 0,
+                    articleCount = 0,
+                    raldeRixCount = 0,
+                    favouriteUrl = null,
+                    isFavourite = false
+                )
+            },
             requireArguments().getInt("ARG_PRIMARY_COLOR"),
             requireArguments().getInt("ARG_SECONDARY_COLOR")
         )
     }
 
     override fun render(state: ScreenState) {
-        binding.baseStatesLayout.render(state)
+        binding.baseStatesLayout.onBindingReady(state)
     }
 
     /**
@@ -84,7 +102,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            baseStatesLayout.render(ScreenState.Loading)
+            baseStatesLayout.onBindingReady(ScreenState.Loading)
             recyclerView.run {
                 adapter = this@PerspectiveDetailsFragment.adapter
                 setHasFixedSize(true)
@@ -96,17 +114,17 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
             }
             contentContainer.setBackgroundColor(withAlpha(0.4, viewModel.primaryColor))
             progressView.run {
-                setProgressBackgroundColor(appContext.getColor(R.color.background_50))
-                setProgressColor(withAlpha(0.9, Color.WHITE))
+                progressBackgroundColor = appContext.getColor(R.color.background_50)
+                progressColor = withAlpha(0.9, Color.WHITE)
             }
             backButton.setFastClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             viewModel.run {
-                banner.observe {
+                observe(banner) {
                     stickyBanner.setData(it as? Banner.Sticky)
                 }
-                items.observe {
+                observe(items) {
                     adapter.submitList(itemMapper.createItems(it, viewModel.primaryColor, viewModel.secondaryColor))
                     recyclerView.animate().alpha(1f).start()
                     if (it.size > 1) {
@@ -120,7 +138,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
                 }
             }
 
-            baseStatesLayout.getErrorState().retryButton.setFastClickListener {
+            baseStatesLayout.errorState.retryButton.setFastClickListener {
                 viewModel.loadPerspective()
             }
 
@@ -133,7 +151,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
                     applyToView(backButton)
                 }
 
-            val screenWidth = screenSize().width
+            val screenWidth = screenSize.widthPx
             val horizontalSpacing = dimenPixelSize(R.dimen.perspective_horizontal_spacing)
             // Dividing by 0.8333 (5/6) makes the height 1.2 times the width: screen 1080 with
             // spacing 80 gives 1000 / 0.8333 = 1200.
@@ -161,14 +179,14 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
                         val current = (scrollOffset - cut) / (end - cut)
                         button.background.setTint(ColorUtils.blendARGB(transparentBackground, opaqueBackground, current.toFloat().coerceIn(0f, 1f)))
                         // Track a content view once half of the perspective's contents have been scrolled past
-                        val perspective = viewModel.perspective
+                        val perspective = viewModel.content
                         if (perspective != null) {
                             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                             // Rounds up, so 5 contents gives 3.
-                            val halfContentCount = ceil(perspective.contents.size / 2f).toInt()
+                            val halfContentCount = ceil(perspective.items.size / 2f).toInt()
                             if (!viewModel.contentViewTracked && firstVisiblePosition >= halfContentCount) {
-                                viewModel.contentViewTracker.track(ContentView(perspective.id, Date()))?.let {
-                                    viewModel.subscriptions.add(it)
+                                viewModel.tracker.getContentViewState(ContentView(perspective.id, Date()))?.let {
+                                    viewModel.compositeDisposable.add(it)
                                 }
                                 // Set even when track returns null, so tracking is attempted once
                                 // per view model.
@@ -243,12 +261,12 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
         }
     }
 
-    override fun onContentTypeClick(it: ContentType) {
+    override fun onContentTypeSelected(contentType: ContentType) {
         viewModel.run {
             // The filtered entries keep their original indexes, so position labels stay the same
             // in the filtered view.
-            val options = items.value?.filter { item -> item.perspectiveContent.contentType() == it } ?: emptyList()
-            ActionBus.post(PerspectiveDestination.OpenFilteredPerspective(options, it, primaryColor, secondaryColor))
+            val options = items.value?.filter { item -> item.perspectiveContent.type == contentType } ?: emptyList()
+            ActionBus.post(PerspectiveDestination.OpenFilteredPerspective(options, contentType, primaryColor, secondaryColor))
         }
     }
 }

@@ -3,29 +3,27 @@ package app.perspective5
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
-import androidx.viewbinding.ViewBinding
 import app.decor.ContentListAdapter
 import subscriptions.Subscriptions
 import app.model2.PerspectiveContent
-import app.perspective.items.PerspectiveInfoItem.PerspectiveInfoItemCallback
+import app.perspective.details.PerspectiveDetailsHeader.PerspectiveInfoItemCallback
 import app.ui2.ColorMath
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.Side
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import dk.fensanix.core_ui.base.BaseFragment
-import dk.fensanix.core_ui.base.BaseViewModel
 import app.io.viewBinding
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveFilteredListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PerspectiveFilteredFragment :
-    BaseFragment(R.layout.fragment_perspective_filtered_list),
+    BaseFragment<PerspectiveFilteredViewModel>(R.layout.fragment_perspective_filtered_list),
     PerspectiveInfoItemCallback {
 
-    private val viewModel: PerspectiveFilteredViewModel by viewModel()
+    override val viewModel: PerspectiveFilteredViewModel by viewModel()
 
-    private val binding: FragmentPerspectiveFilteredListBinding by viewBinding { fragment: BaseFragment ->
+    override val binding: FragmentPerspectiveFilteredListBinding by viewBinding { fragment ->
         FragmentPerspectiveFilteredListBinding.bind(fragment.requireContentView())
     }
 
@@ -47,10 +45,6 @@ class PerspectiveFilteredFragment :
      * The adapter is created once per fragment and attached to each new recycler view.
      */
     private val adapter = ContentListAdapter<PerspectiveContent>(0)
-
-    override fun getBinding(): ViewBinding = binding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(
         view: View,
@@ -106,5 +100,5 @@ class PerspectiveFilteredFragment :
     /**
      * The list holds a fixed, already filtered set, so a type change is ignored.
      */
-    override fun onContentTypeChanged(contentType: PerspectiveContent.ContentType) = Unit
+    override fun onContentTypeSelected(contentType: PerspectiveContent.ContentType) = Unit
 }

@@ -2,6 +2,7 @@ package app.perspective5
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import dk.fensanix.core_ui.view.PageProgressView
 import dk.fensanix.feature_perspective.databinding.FragmentPerspectiveDetailsBinding
 
 class PerspectiveProgressLayoutListener(
@@ -25,7 +26,7 @@ class PerspectiveProgressLayoutListener(
         binding.run {
             // One bar per item except position 0, which updateScrollProgress treats as before the
             // first bar.
-            progressView.setBarCount(items.size - 1)
+            PageProgressView.setBarCount(progressView, items.size - 1)
             progressView.animate().alpha(1f).start()
             // Restores bar progress when the list is already scrolled at layout time.
             if (fragment.scrollOffset > 0) {

@@ -19,7 +19,7 @@ import dk.fensanix.shared_entities.domain.Banner
  */
 class PerspectiveViewModel(
     private val repository: PerspectivePageSource,
-    private val tracker: ContentViewStore,
+    val tracker: ContentViewStore,
     private val url: String,
     perspectiveInfo: PerspectiveContent.Info,
     val primaryColor: Int,
@@ -31,6 +31,11 @@ class PerspectiveViewModel(
     val eventLogger = FirstEventTracker()
     var content: PerspectivePage? = null
     var isLoaded = false
+
+    /**
+     * Set once the page's content view has been tracked, so it is tracked once per view model.
+     */
+    var contentViewTracked = false
 
     val errorHandler = PerspectiveErrorHandler()
 

@@ -1,8 +1,10 @@
 package app.perspective.details
 
-import androidx.viewbinding.ViewBinding
+import android.content.res.ColorStateList
+import android.view.View
+import actions.ActionDispatcher
 import app.decor.ErrorListener
-import app.model2.PerspectiveContent.ArticleContent
+import app.model2.PerspectiveContent.Article as ArticleContent
 import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import app.ui3.SlowClickListener
@@ -22,25 +24,25 @@ class ArticleItem internal constructor(
     private val indexText: String,
     disposables: CompositeDisposable,
     errorListener: ErrorListener
-) : FavouriteHeaderItem(articleContent, disposables, errorListener) {
+) : FavouriteHeaderItem<ArticleContent, ItemPerspectiveDetailsArticleBinding>(articleContent, disposables, errorListener) {
 
-    override val themeName = "article"
+    override val theme = "article"
 
     override val layoutId = R.layout.item_perspective_details_article
 
-    override val bindingInitialization get() = ItemPerspectiveDetailsArticleBinding::bind
+    override val bindingInitialization: (View) -> ItemPerspectiveDetailsArticleBinding = ItemPerspectiveDetailsArticleBinding::bind
 
     /**
      * The model is updated first, so a later bind shows the same state. If the item is not bound,
      * the binding is null and only the model changes.
      */
-    override fun setFavouriteState(isFavourite: Boolean) {
-        articleContent.isFavourite = isFavourite
-        (binding as ItemPerspectiveDetailsArticleBinding?)?.favouriteButton?.setStateSelected(isFavourite)
+    override fun setFavouriteState(isSelected: Boolean) {
+        articleContent.isFavourite = isSelected
+        binding?.favouriteButton?.isSelected = isSelected
     }
 
-    override fun bindViews(binding: ViewBinding) {
-        with(binding as ItemPerspectiveDetailsArticleBinding) {
+    override fun bindViews(binding: ItemPerspectiveDetailsArticleBinding) {
+        with(binding) {
             media.setup(articleContent.media)
             // Clipping is off on both media and root, so media drawn outside the view outline
             // stays visible.
@@ -49,10 +51,10 @@ class ArticleItem internal constructor(
             title.text = articleContent.title
             description.text = articleContent.description
             seriesTitle.text = articleContent.seriesTitle
-            duration.text = articleContent.duration
+            duration.text = articleContent.formattedDuration
             indexNumber.text = indexText
 
-            setupClickableTextArea(clickableTextArea)
+            setupTooltip(clickableTextArea)
 
             // apply colors
             title.setTextColor(textColor)
@@ -64,7 +66,7 @@ class ArticleItem internal constructor(
             readButton.setTextColor(textColor)
             duration.setTextColor(accentColor)
             favouriteButton.setBackgroundColor(accentColor)
-            favouriteButton.setIconColor(textColor)
+            favouriteButton.iconTint = ColorStateList.valueOf(textColor)
             // The two colors swap roles: accentColor fills root and the buttons, and textColor
             // fills bottomBackground and draws the text.
             root.setBackgroundColor(accentColor)
@@ -85,5 +87,16 @@ class ArticleItem internal constructor(
             // set favourite state
             setFavouriteState(articleContent.isFavourite)
         }
+    }
+
+    private fun openArticle() {
+        articleContent.action?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    /**
+     * The series line opens the series the article belongs to.
+     */
+    private fun transitionToPerspectiveList() {
+        articleContent.seriesAction?.let { ActionDispatcher.dispatch(it) }
     }
 }

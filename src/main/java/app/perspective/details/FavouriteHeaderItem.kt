@@ -38,6 +38,17 @@ abstract class FavouriteHeaderItem<C : PerspectiveContent, VB : ViewBinding>(
         }, tooltip)
     }
 
+    /**
+     * A tap on the entry's image opens the entry, as its text area does.
+     */
+    fun showCoachMark() {
+        content.link?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    fun handleAction(action: Action) {
+        ActionDispatcher.dispatch(action)
+    }
+
     abstract val theme: String
 
     abstract fun setFavouriteState(isSelected: Boolean)

@@ -1,5 +1,6 @@
 package app.perspective.details
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,16 +20,16 @@ import app.ui2.setTint
 import app.ui2.setVisibleOrGone
 import dk.fensanix.core_ui.view.ExpandingTextView
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsHeaderBinding
-import dk.fensanix.shared_entities.domain.Action
+import io.reactivex.disposables.CompositeDisposable
 
 class PerspectiveDetailsHeader(
-    override val content: PerspectiveContent.InfoContent,
+    override val content: PerspectiveContent.Info,
     private val backgroundColor: Int,
     private val textColor: Int,
     private val callback: PerspectiveInfoItemCallback,
-    disposables: oq.b_2,
+    disposables: CompositeDisposable,
     errorListener: ErrorListener
-) : FavouriteHeaderItem<PerspectiveContent.InfoContent, ItemPerspectiveDetailsHeaderBinding>(
+) : FavouriteHeaderItem<PerspectiveContent.Info, ItemPerspectiveDetailsHeaderBinding>(
     content = content,
     disposables = disposables,
     errorListener = errorListener
@@ -56,13 +57,13 @@ class PerspectiveDetailsHeader(
             bindDetails(content)
 
             binding?.apply {
-                description.setProps(
+                description.props = (
                     ExpandingTextView.Props.CharacterLimit(
                         textColor = textColor,
-                        textLinkColor = textColor,
+                        expandPromptColor = textColor,
                         textStyle = StyleIds.ArticleIntroText2,
                         text = content.description,
-                        seeMoreText = ResourceUtils.getString(StringResources.common_see_more)
+                        expandPromptText = ResourceUtils.getString(StringResources.common_see_more)
                     )
                 )
                 // The cast assumes the root is a direct RecyclerView child. WRAP_CONTENT lets the
@@ -71,7 +72,7 @@ class PerspectiveDetailsHeader(
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 // Only headers with media move the motion layout to its end state.
-                motionLayout.transitionToEnd()
+                root.transitionToEnd()
             }
         }
     }
@@ -82,10 +83,10 @@ class PerspectiveDetailsHeader(
      */
     override fun setFavouriteState(isSelected: Boolean) {
         content.isFavourite = isSelected
-        binding?.favouriteButton?.setStateSelected(isSelected)
+        binding?.favouriteButton?.isSelected = isSelected
     }
 
-    fun bindDetails(content: PerspectiveContent.InfoContent) {
+    fun bindDetails(content: PerspectiveContent.Info) {
         binding?.apply {
             root.setBackgroundColor(backgroundColor)
 
@@ -98,10 +99,10 @@ class PerspectiveDetailsHeader(
             title.text = content.title
             title.setTextColor(textColor)
 
-            shareButton.setIconTint(textColor)
+            shareButton.iconTint = ColorStateList.valueOf(textColor)
             shareButton.setTextColor(textColor)
 
-            favouriteButton.setIconTint(textColor)
+            favouriteButton.iconTint = ColorStateList.valueOf(textColor)
             favouriteButton.setTextColor(textColor)
 
             podcastCount.text = content.podcastCount.toString()
@@ -135,7 +136,7 @@ class PerspectiveDetailsHeader(
                 callback.onContentTypeSelected(PerspectiveContent.ContentType.BRAIN_BITE)
             }, raldeRixContainer)
             setFastClickListener({
-                ActionDispatcher.dispatch(Action.Share(content.title, content.link))
+                content.shareAction?.let { ActionDispatcher.dispatch(it) }
             }, shareButton)
 
             // Each tap goes through toggleFavourite, which starts a save or remove request.
@@ -157,7 +158,7 @@ class PerspectiveDetailsHeader(
      * Clears the favourite button before the base class disposes any pending favourite request.
      */
     override fun onRecycled() {
-        binding?.favouriteButton?.clear()
+        binding?.favouriteButton?.setOnClickListener(null)
         super.onRecycled()
     }
 

@@ -2,22 +2,23 @@ package app.perspective.details
 
 import android.content.res.ColorStateList
 import android.view.View
+import actions.ActionDispatcher
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsPodcastBinding
 import dk.fensanix.shared_entities.domain.Action
 import app.decor.ErrorListener
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import app.model2.PerspectiveContent
 import org.koin.core.context.GlobalContext
-import player.PlayerRepository
+import podcast.domain.PlayerRepository
 import podcast.model.AudioControlButtonState
-import rx.asObservable
-import views.ContextHolder
-import views.setImageTint
+import app.ui2.appContext
+import app.ui2.setTint
+import app.ui2.setTint as setImageTint
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
 import app.ui2.setVisibleOrGone
@@ -27,28 +28,28 @@ import app.ui2.setVisibleOrGone
  * colours the other way round, so changing either colour changes both schemes.
  */
 class PodcastEpisodeItem(
-    private val podcastContent: PerspectiveContent.PodcastContent,
+    private val podcastContent: PerspectiveContent.Podcast,
     private val textColor: Int,
     private val backgroundColor: Int,
     private val indexText: String,
-    private val disposables: CompositeDisposable,
+    disposables: CompositeDisposable,
     errorListener: ErrorListener
-) : FavouriteHeaderItem<ItemPerspectiveDetailsPodcastBinding>(podcastContent, disposables, errorListener) {
+) : FavouriteHeaderItem<PerspectiveContent.Podcast, ItemPerspectiveDetailsPodcastBinding>(podcastContent, disposables, errorListener) {
     override val bindingInitialization: (View) -> ItemPerspectiveDetailsPodcastBinding =
         ItemPerspectiveDetailsPodcastBinding::bind
-    override val themeName: String
+    override val theme: String
         get() = "podcast_episode"
     override val layoutId: Int
         get() = R.layout.item_perspective_details_podcast
 
     override fun bindViews(binding: ItemPerspectiveDetailsPodcastBinding) {
         with(binding) {
-            media.setMedia(podcastContent.mediaSource)
+            media.setMedia(podcastContent.media)
             media.clipToOutline = false
             root.clipToOutline = false
             title.text = podcastContent.title
             description.text = podcastContent.description
-            duration.text = podcastContent.duration
+            duration.text = podcastContent.formattedDuration
             indexNumber.text = indexText
             setupTooltip(clickableTextArea)
             this.title.setTextColor(textColor)
@@ -61,10 +62,10 @@ class PodcastEpisodeItem(
             playVideoButton.setTextColor(backgroundColor)
             playVideoButton.strokeColor = ColorStateList.valueOf(backgroundColor)
             // The video button takes no space when there is no video URL.
-            binding.playVideoButton.setVisibleOrGone(podcastContent.playVideoUrl != null)
+            binding.playVideoButton.setVisibleOrGone(podcastContent.videoAction != null)
             duration.setTextColor(backgroundColor)
             favouriteButton.setBackgroundColor(backgroundColor)
-            favouriteButton.setIconColor(textColor)
+            favouriteButton.iconTint = ColorStateList.valueOf(textColor)
 
             seriesTitle.setTextColor(backgroundColor)
             seriesTitle.text = podcastContent.seriesTitle
@@ -88,15 +89,14 @@ class PodcastEpisodeItem(
             // onRecycled can stop this row's updates without clearing the others.
             // distinctUntilChanged means the views change only when the playing flag flips.
             subscription = playbackRepository
-                .playingState(id = episodeId)
-                .asObservable()
+                .observeProgress(episodeId = episodeId)
                 .map(AudioControlButtonState::isPlaying)
                 .distinctUntilChanged()
                 .subscribeBy { isPlaying ->
                     if (isPlaying) {
                         // The label is made transparent rather than hidden, so the button keeps
                         // its size and place while the animation shows.
-                        playButton.setTextColor(ContextHolder.context.getColor(android.R.color.transparent))
+                        playButton.setTextColor(appContext.getColor(android.R.color.transparent))
                         episodePlayingAnimationView.setVisible()
                         episodePlayingAnimationView.playAnimation()
                     } else {
@@ -108,8 +108,8 @@ class PodcastEpisodeItem(
                     }
                 }.also(disposables::add)
 
-            favouriteButton.setOnClickListener(SlowClickListener { onFavouriteClick() })
-            setFavouriteState(podcastContent.favourite)
+            favouriteButton.setOnClickListener(SlowClickListener { toggleFavourite() })
+            setFavouriteState(podcastContent.isFavourite)
         }
     }
 
@@ -128,10 +128,23 @@ class PodcastEpisodeItem(
      * The model is updated even when no binding exists, so the next bind shows the same favourite
      * state.
      */
-    override fun setFavouriteState(isFavorite: Boolean) {
-        podcastContent.favourite = isFavorite
-        binding?.favouriteButton?.setStateSelected(
-            isFavorite
-        )
+    override fun setFavouriteState(isSelected: Boolean) {
+        podcastContent.isFavourite = isSelected
+        binding?.favouriteButton?.isSelected = isSelected
+    }
+
+    private fun onPlayVideoClick() {
+        podcastContent.videoAction?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    private fun onSeriesClick() {
+        podcastContent.seriesAction?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    /**
+     * Runs the episode's action, then loads the episode as PodcastLoadAction does.
+     */
+    private fun handlePodcastAction(action: Action?, episodeId: String) {
+        action?.let { ActionDispatcher.dispatch(it, PodcastLoadAction(episodeId)) }
     }
 }

@@ -1,9 +1,9 @@
 package app.perspective.details
 
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import loader.PodcastLoader
 import org.koin.core.context.GlobalContext
-import player.PlaybackRepository
+import podcast.domain.PlayerRepository
 
 /**
  * Same steps as PodcastLoadAction, and it shares PodcastLoader.current with it.
@@ -11,13 +11,10 @@ import player.PlaybackRepository
 class PodcastReloadAction(private val podcastId: String) : () -> Unit {
 
     override fun invoke() {
-        val repository = GlobalContext.get().get<PlaybackRepository>()
+        val repository = GlobalContext.get().get<PlayerRepository>()
         // Only one podcast load runs at a time
         PodcastLoader.current?.dispose()
         // Stored so that the next load from either action can cancel this one.
-        PodcastLoader.current = repository.loadPodcast(
-            episodeId = podcastId,
-            lifeCycleTransformer = null
-        ).subscribeBy(PodcastLoader::onError)
+        PodcastLoader.current = repository.fetchUrl(episodeId = podcastId).subscribeBy(PodcastLoader::onError)
     }
 }

@@ -1,8 +1,10 @@
 package app.perspective.details
 
-import androidx.viewbinding.ViewBinding
+import android.content.res.ColorStateList
+import android.view.View
+import actions.ActionDispatcher
 import app.decor.ErrorListener
-import app.model2.PerspectiveContent.RaldeRixContent
+import app.model2.PerspectiveContent.RaldeRix as RaldeRixContent
 import app.ui2.setTint
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
@@ -20,36 +22,36 @@ class RaldeRixItem internal constructor(
     private val indexText: String,
     disposables: CompositeDisposable,
     errorListener: ErrorListener
-) : FavouriteHeaderItem(raldeRixContent, disposables, errorListener) {
+) : FavouriteHeaderItem<RaldeRixContent, ItemPerspectiveDetailsRalderixBinding>(raldeRixContent, disposables, errorListener) {
 
-    override val themeName = "ralderix"
+    override val theme = "ralderix"
 
     override val layoutId = R.layout.item_perspective_details_ralderix
 
-    override val bindingInitialization get() = ItemPerspectiveDetailsRalderixBinding::bind
+    override val bindingInitialization: (View) -> ItemPerspectiveDetailsRalderixBinding = ItemPerspectiveDetailsRalderixBinding::bind
 
     /**
      * The model is updated even when unbound, and the button only when the binding exists.
      */
-    override fun setFavouriteState(isFavourite: Boolean) {
-        raldeRixContent.isFavourite = isFavourite
-        (binding as ItemPerspectiveDetailsRalderixBinding?)?.favouriteButton?.apply {
-            setStateSelected(isFavourite)
+    override fun setFavouriteState(isSelected: Boolean) {
+        raldeRixContent.isFavourite = isSelected
+        binding?.favouriteButton?.apply {
+            this.isSelected = isSelected
         }
     }
 
-    override fun bindViews(binding: ViewBinding) {
-        with(binding as ItemPerspectiveDetailsRalderixBinding) {
+    override fun bindViews(binding: ItemPerspectiveDetailsRalderixBinding) {
+        with(binding) {
             media.setup(raldeRixContent.media)
             // Clipping is off so media can draw outside the view outline.
             media.setClipToOutline(false)
             root.setClipToOutline(false)
             title.text = raldeRixContent.title
             description.text = raldeRixContent.description
-            difficulty.text = raldeRixContent.difficulty
+            difficulty.text = raldeRixContent.subtitle
             indexNumber.text = indexText
 
-            setupClickableTextArea(clickableTextArea)
+            setupTooltip(clickableTextArea)
 
             // apply colors
             title.setTextColor(textColor)
@@ -60,7 +62,7 @@ class RaldeRixItem internal constructor(
             startButton.setTextColor(textColor)
             difficulty.setTextColor(accentColor)
             favouriteButton.setBackgroundColor(accentColor)
-            favouriteButton.setIconColor(textColor)
+            favouriteButton.iconTint = ColorStateList.valueOf(textColor)
             // accentColor fills root and textColor fills bottomBackground, the reverse of the text
             // colors.
             root.setBackgroundColor(accentColor)
@@ -74,5 +76,12 @@ class RaldeRixItem internal constructor(
             // Applied on every bind, so a recycled view shows this item's stored state.
             setFavouriteState(raldeRixContent.isFavourite)
         }
+    }
+
+    /**
+     * The start button runs the brain bite's play action, or its own action when it has none.
+     */
+    private fun startRaldeRix() {
+        (raldeRixContent.playButtonAction ?: raldeRixContent.action)?.let { ActionDispatcher.dispatch(it) }
     }
 }

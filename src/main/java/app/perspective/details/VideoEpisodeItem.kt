@@ -1,14 +1,16 @@
 package app.perspective.details
 
+import android.content.res.ColorStateList
 import android.view.View
+import actions.ActionDispatcher
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_perspective.R
 import dk.fensanix.feature_perspective.databinding.ItemPerspectiveDetailsVideoBinding
 import app.decor.ErrorListener
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.model2.PerspectiveContent
-import views.setImageTint
+import app.ui2.setTint as setImageTint
 import app.ui2.setVisibleOrGone
 
 /**
@@ -16,29 +18,29 @@ import app.ui2.setVisibleOrGone
  * series title are drawn in the background colour.
  */
 class VideoEpisodeItem(
-    private val videoContent: PerspectiveContent.VideoContent,
+    private val videoContent: PerspectiveContent.Video,
     private val textColor: Int,
     private val backgroundColor: Int,
     private val indexText: String,
     disposables: CompositeDisposable,
     errorListener: ErrorListener
-) : FavouriteHeaderItem<ItemPerspectiveDetailsVideoBinding>(videoContent, disposables, errorListener) {
+) : FavouriteHeaderItem<PerspectiveContent.Video, ItemPerspectiveDetailsVideoBinding>(videoContent, disposables, errorListener) {
     override val bindingInitialization: (View) -> ItemPerspectiveDetailsVideoBinding =
         ItemPerspectiveDetailsVideoBinding::bind
-    override val themeName: String
+    override val theme: String
         get() = "video_episode"
     override val layoutId: Int
         get() = R.layout.item_perspective_details_video
 
     override fun bindViews(binding: ItemPerspectiveDetailsVideoBinding) {
         with(binding) {
-            media.setMedia(videoContent.mediaSource)
+            media.setMedia(videoContent.media)
             media.clipToOutline = false
             root.clipToOutline = false
             title.text = videoContent.title
             description.text = videoContent.description
             seriesTitle.text = videoContent.seriesTitle
-            duration.text = videoContent.duration
+            duration.text = videoContent.formattedDuration
             indexNumber.text = indexText
             // The text area gets a click listener only when the content has an action. Without one
             // it is left as it is.
@@ -57,7 +59,7 @@ class VideoEpisodeItem(
             // The arrow takes no space when there is no series title.
             seriesArrow.setVisibleOrGone(videoContent.seriesTitle != null)
             favouriteButton.setBackgroundColor(backgroundColor)
-            favouriteButton.setIconColor(textColor)
+            favouriteButton.iconTint = ColorStateList.valueOf(textColor)
             root.setBackgroundColor(backgroundColor)
             bottomBackground.setBackgroundColor(textColor)
 
@@ -66,8 +68,8 @@ class VideoEpisodeItem(
             // setFastClickListener.
             playButton.setOnClickListener(SlowClickListener { onPlayClick() })
             setFastClickListener({ onSeriesClick() }, seriesClickView)
-            favouriteButton.setOnClickListener(SlowClickListener { onFavouriteClick() })
-            setFavouriteState(videoContent.favourite)
+            favouriteButton.setOnClickListener(SlowClickListener { toggleFavourite() })
+            setFavouriteState(videoContent.isFavourite)
         }
     }
 
@@ -75,10 +77,20 @@ class VideoEpisodeItem(
      * The model is updated even without a binding, so the next bind shows the same favourite
      * state.
      */
-    override fun setFavouriteState(isFavorite: Boolean) {
-        videoContent.favourite = isFavorite
-        binding?.favouriteButton?.setStateSelected(
-            isFavorite
-        )
+    override fun setFavouriteState(isSelected: Boolean) {
+        videoContent.isFavourite = isSelected
+        binding?.favouriteButton?.isSelected = isSelected
+    }
+
+    private fun onMediaClick() {
+        videoContent.action?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    private fun onPlayClick() {
+        videoContent.action?.let { ActionDispatcher.dispatch(it) }
+    }
+
+    private fun onSeriesClick() {
+        videoContent.seriesAction?.let { ActionDispatcher.dispatch(it) }
     }
 }

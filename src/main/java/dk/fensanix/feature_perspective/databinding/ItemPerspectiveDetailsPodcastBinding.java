@@ -14,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import dk.fensanix.core_ui.view.media_view.MediaView;
 import dk.fensanix.feature_perspective.R;
-import dk.fensanix.feature_podcast_core.ui.view.PlayPauseCompleteButton;
 
 /**
  * Holds the views of R.layout.item_perspective_details_podcast.
@@ -60,7 +59,7 @@ public final class ItemPerspectiveDetailsPodcastBinding implements ViewBinding {
   public final TextView duration;
 
   @NonNull
-  public final PlayPauseCompleteButton playButton;
+  public final MaterialButton playButton;
 
   @NonNull
   public final MaterialButton playVideoButton;
@@ -68,7 +67,7 @@ public final class ItemPerspectiveDetailsPodcastBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView episodePlayingAnimationView;
 
-  private ItemPerspectiveDetailsPodcastBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView description, @NonNull TextView indexNumber, @NonNull View clickableTextArea, @NonNull ImageView icon, @NonNull MaterialButton favouriteButton, @NonNull View bottomBackground, @NonNull TextView seriesTitle, @NonNull ImageView seriesArrow, @NonNull View seriesClickView, @NonNull TextView duration, @NonNull PlayPauseCompleteButton playButton, @NonNull MaterialButton playVideoButton, @NonNull LottieAnimationView episodePlayingAnimationView) {
+  private ItemPerspectiveDetailsPodcastBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView description, @NonNull TextView indexNumber, @NonNull View clickableTextArea, @NonNull ImageView icon, @NonNull MaterialButton favouriteButton, @NonNull View bottomBackground, @NonNull TextView seriesTitle, @NonNull ImageView seriesArrow, @NonNull View seriesClickView, @NonNull TextView duration, @NonNull MaterialButton playButton, @NonNull MaterialButton playVideoButton, @NonNull LottieAnimationView episodePlayingAnimationView) {
     this.rootView = rootView;
     this.media = media;
     this.title = title;
@@ -186,7 +185,7 @@ public final class ItemPerspectiveDetailsPodcastBinding implements ViewBinding {
       }
 
       id = R.id.playButton;
-      PlayPauseCompleteButton playButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
