@@ -20,7 +20,10 @@ import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import app.ui3.setThrottledClickListener
 import dk.fensanix.core_ui.view.control_button.ControlAnimatedButton
+import actions.ActionDispatcher
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastEpisode
+import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.domain.DownloadType
 import dk.fensanix.shared_entities.domain.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -136,8 +139,7 @@ class PodcastDetailsFragment : BaseDetailsFragment<PodcastDetailsViewModel, Podc
             val videoMedia = episode.linkedVideoMedia
             if (videoUrl != null && videoMedia != null) {
                 linkedVideoImage.setMedia(videoMedia)
-                @Suppress("MagicNumber")
-                setFastClickListener(com.calnovo.sdk.toc.presentation.a_2(3, episode, videoUrl), linkedVideoImage)
+                setFastClickListener({ onLinkedVideoClicked(episode, videoUrl) }, linkedVideoImage)
                 playIcon.setImageResource(DrawableIds.icon_video)
                 views.forEach { it.setVisible() }
             } else {
@@ -192,6 +194,32 @@ class PodcastDetailsFragment : BaseDetailsFragment<PodcastDetailsViewModel, Podc
             setThrottledClickListener(::onAddToQueueButtonClicked, addToQueueButton)
             setThrottledClickListener(::onFavouriteButtonClicked, favouriteButton)
         }
+    }
+
+    // The same VideoPlay action as MultiClickListener type 3 (the R8-merged router this call
+    // named), which waits for screens of other parts.
+    private fun onLinkedVideoClicked(episode: PodcastEpisode, videoUrl: String) {
+        ActionDispatcher.dispatch(
+            Action.VideoPlay(
+                id = episode.id,
+                url = videoUrl,
+                title = episode.name,
+                producedBy = episode.producedBy,
+                imageUrl = (episode.linkedVideoMedia as? Media.Image)?.url,
+            )
+        )
+    }
+
+    private fun onDownloadButtonClicked(view: View) {
+        viewModel.startDownload(episode.id, DownloadType.PODCAST, episode.audioTrack.audioUrl)
+    }
+
+    private fun onAddToQueueButtonClicked(view: View) {
+        viewModel.toggleQueueState()
+    }
+
+    private fun onFavouriteButtonClicked(view: View) {
+        viewModel.toggleFavourite(episode.favouriteUrl)
     }
 
     override fun getIconTintColorRes(): Int = podcastIconRes

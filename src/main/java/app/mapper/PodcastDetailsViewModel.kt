@@ -39,6 +39,22 @@ class PodcastDetailsViewModel(
         loadItem(episodeId)
     }
 
+    /** Plays this episode, or pauses/resumes it when it is the one playing. */
+    fun togglePlayingState() {
+        repository.togglePlayback(episodeId)
+            .applySchedulers()
+            .subscribeBy(onError = ErrorHandler(this), onComplete = EmptyAction)
+            .also(::addDisposable)
+    }
+
+    /** Adds this episode to the queue, or takes it out when it is queued. */
+    fun toggleQueueState() {
+        repository.toggleQueue(episodeId)
+            .applySchedulers()
+            .subscribeBy(onError = ErrorRetryHandler(this), onSuccess = QueueChangeHandler(this))
+            .also(::addDisposable)
+    }
+
     override fun onDownloadComplete() {
         // A finished download refreshes with a loading indicator, while saving a favourite
         // refreshes silently.

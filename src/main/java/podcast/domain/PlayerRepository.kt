@@ -6,6 +6,7 @@ import io.reactivex.Single
 import podcast.model.AudioControlButtonState
 import podcast.model.ContentLocator
 import podcast.model.PodcastDetails
+import podcast.model.PodcastQueueActionResult
 import podcast.model.TordaRex
 
 /**
@@ -27,4 +28,10 @@ interface PlayerRepository {
     fun fetchUrl(episodeId: String): Completable
 
     fun observeQueueState(episodeId: String): Observable<Boolean>
+
+    /** Plays the episode, or pauses/resumes it when it is already the current one. */
+    fun togglePlayback(episodeId: String): Completable
+
+    /** Adds the episode to the queue, or takes it out when it is queued. */
+    fun toggleQueue(episodeId: String): Single<PodcastQueueActionResult>
 }

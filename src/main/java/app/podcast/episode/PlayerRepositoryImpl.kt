@@ -10,7 +10,9 @@ import podcast.domain.PlayerRepository
 import podcast.domain.PodcastRepository
 import podcast.model.AudioControlButtonState
 import podcast.model.ContentLocator
+import podcast.model.EpisodeSource
 import podcast.model.PodcastDetails
+import podcast.model.PodcastQueueActionResult
 import podcast.model.TordaRex
 import podcast.repository.PlaybackRepository
 
@@ -78,6 +80,23 @@ class PlayerRepositoryImpl(
             .toObservable()
             .map { queue -> isEpisodeWithId(episodeId, queue.map { it.episode }) }
             .distinctUntilChanged()
+
+    // PlaybackRepository.playEpisode toggles play/pause when the episode is already current.
+    override fun togglePlayback(episodeId: String): Completable =
+        audioRepository.playEpisode(episodeId, null)
+
+    override fun toggleQueue(episodeId: String): Single<PodcastQueueActionResult> =
+        observeQueueState(episodeId)
+            .firstOrError()
+            .flatMap { inQueue ->
+                val change = if (inQueue) {
+                    episodeDataSource.removeFromQueue(episodeId)
+                } else {
+                    episodeDataSource.addToQueue(episodeId)
+                }
+                change.andThen(episodeDataSource.getEpisode(episodeId))
+                    .map { PodcastQueueActionResult(it, if (inQueue) EpisodeSource.REMOVED else EpisodeSource.ADDED) }
+            }
 
     // Whether one of the episodes carries the given id
     fun isEpisodeWithId(episodeId: String, episodes: List<PodcastEpisode>): Boolean {

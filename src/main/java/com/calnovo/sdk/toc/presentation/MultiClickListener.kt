@@ -62,10 +62,10 @@ class MultiClickListener(
                 val showId = payload as String
                 // imageUrl stays null unless linkedVideoMedia is a Media.Image.
                 val playerAction = Action.VideoPlay(
-                    id = trackId.episodeId,
-                    showId = showId,
-                    name = trackId.episodeName,
-                    producer = trackId.producedBy,
+                    id = trackId.id,
+                    url = showId,
+                    title = trackId.name,
+                    producedBy = trackId.producedBy,
                     imageUrl = (trackId.linkedVideoMedia as? Media.Image)?.url,
                 )
                 ActionDispatcher.dispatch(playerAction)
