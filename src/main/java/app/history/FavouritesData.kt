@@ -26,16 +26,16 @@ object FavouritesData {
         // Every FavouritesSubPage action uses url "subpage", which SubPageMockDispatcher matches.
         // Each tile therefore opens the same sub-page fixture.
         CollectionTileDto(
-            text = "Podcast",
+            title = "Podcast",
             action = ActionDto.FavouritesSubPage(
                 url = "subpage",
-                type = "Podcast"
+                title = "Podcast"
             ),
-            amount = 2,
+            itemCount = 2,
             id = "2356456",
             colors = LayerColorsDto("#c4fdd0", "#325ed6"),
-            leftContent = IconDto(
-                icon = "icon_headphones",
+            icon = IconDto(
+                name = "icon_headphones",
                 colors = LayerColorsDto(null, "#325ed6")
             )
         )
@@ -43,16 +43,16 @@ object FavouritesData {
 
     private val videoTile = lazy {
         CollectionTileDto(
-            text = "Video",
+            title = "Video",
             action = ActionDto.FavouritesSubPage(
                 url = "subpage",
-                type = "Podcast"
+                title = "Podcast"
             ),
-            amount = 10,
+            itemCount = 10,
             id = "2357756",
             colors = LayerColorsDto("#fdffc2", "#da2145"),
-            leftContent = IconDto(
-                icon = "icon_video",
+            icon = IconDto(
+                name = "icon_video",
                 colors = LayerColorsDto(null, "#da2145")
             )
         )
@@ -61,16 +61,16 @@ object FavouritesData {
     private val articleTile = lazy {
         // Shares id "2357756" with videoTile.
         CollectionTileDto(
-            text = "Artikel",
+            title = "Artikel",
             action = ActionDto.FavouritesSubPage(
                 url = "subpage",
-                type = "Podcast"
+                title = "Podcast"
             ),
-            amount = 5,
+            itemCount = 5,
             id = "2357756",
             colors = LayerColorsDto("#c5f8ff", "#137a6b"),
-            leftContent = IconDto(
-                icon = "icon_article",
+            icon = IconDto(
+                name = "icon_article",
                 colors = LayerColorsDto(null, "#137a6b")
             )
         )
@@ -79,16 +79,16 @@ object FavouritesData {
     private val perspectiveTile = lazy {
         // amount is 0 but the action is still non-null, unlike brainbitesTile.
         CollectionTileDto(
-            text = "Perspektiv",
+            title = "Perspektiv",
             action = ActionDto.FavouritesSubPage(
                 url = "subpage",
-                type = "Podcast"
+                title = "Podcast"
             ),
-            amount = 0,
+            itemCount = 0,
             id = "2357dg756",
             colors = LayerColorsDto("#feebeb", "#a14432"),
-            leftContent = IconDto(
-                icon = "icon_article",
+            icon = IconDto(
+                name = "icon_article",
                 colors = LayerColorsDto(null, "#a14432")
             )
         )
@@ -96,13 +96,13 @@ object FavouritesData {
     private val brainbitesTile = lazy {
         // action is null, so this tile carries no sub-page link.
         CollectionTileDto(
-            text = "Brainbites",
+            title = "Brainbites",
             action = null,
-            amount = 0,
+            itemCount = 0,
             id = "2357dgdg756",
             colors = LayerColorsDto("#2a2931", "#aaaab0"),
-            leftContent = IconDto(
-                icon = "icon_brainbites",
+            icon = IconDto(
+                name = "icon_brainbites",
                 colors = LayerColorsDto(null, "#aaaab0")
             )
         )

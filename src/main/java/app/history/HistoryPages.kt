@@ -18,8 +18,8 @@ object HistoryPages {
      */
     val historyPages = lazy {
         HistoryPageDto(
-            "",
-            listOf(
+            clearUrl = "",
+            frames = listOf(
                 TimeFrameDto(
                     "I dag",
                     listOf(

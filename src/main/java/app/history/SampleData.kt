@@ -34,8 +34,8 @@ object SampleData {
         return listOf(
             SectionDto(
                 id = "1",
-                breakpoints = listOf(BreakPointDto(1,1,1)),
-                items = listOf(
+                breakPoints = listOf(BreakPointDto(1,1,1)),
+                modules = listOf(
                     createHeader("Podcasts du følger"),
                     horizontalList,
                     emptyList.value,
@@ -50,7 +50,8 @@ object SampleData {
      */
     private fun createHeader(title : String) : AllerModuleDto.Header = AllerModuleDto.Header(
         id = Random(41).nextInt().toString(),
-        title = title
+        title = title,
+        icon = null
     )
 
     /**
@@ -62,187 +63,246 @@ object SampleData {
             CollectionItemDto.Article(
                 id = "212144",
                 title =  "Fermenter dig til et længere liv",
-                description =  "3 min - livsstil",
-                tags = "Artikel",
+                subtitle =  "3 min - livsstil",
+                generalSubtitle = "Artikel",
                 media = MediaDto.Image(
-                    url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                    url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                    blurHash = null
                 ),
+                action = null,
+                favouriteUrl = null
             ),
         CollectionItemDto.Article(
             id = "212144",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
         CollectionItemDto.Article(
             id = "212134",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
         CollectionItemDto.Article(
             id = "212143",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
         CollectionItemDto.Article(
             id = "2121444",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
         CollectionItemDto.Article(
             id = "212145",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
         CollectionItemDto.Article(
             id = "212146",
             title =  "Fermenter dig til et længere liv",
-            description =  "3 min - livsstil",
-            tags = "Artikel",
+            subtitle =  "3 min - livsstil",
+            generalSubtitle = "Artikel",
             media = MediaDto.Image(
-                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80"
+                url = "https://images.unsplash.com/photo-1580757468214-c73f7062a5cb?ixid=MnwxMjA3fDB8MHxzZWFyY2h8MXx8MTYlM0E5fGVufDB8fDB8fA%3D%3D&ixlib=rb-1.2.1&w=1000&q=80",
+                blurHash = null
             ),
+            action = null,
+            favouriteUrl = null
         ),
             CollectionItemDto.Perspective(
             id = "3432523",
             title =  "En trofast ven",
-            description =  "Perspektiv",
+            generalSubtitle =  "Perspektiv",
             media= MediaDto.Image(
-                url = "https://mtnsmade.com.au/wp-content/uploads/job-manager-uploads/gallery_images/2017/07/sunray_govetts-500x600.jpg"
+                url = "https://mtnsmade.com.au/wp-content/uploads/job-manager-uploads/gallery_images/2017/07/sunray_govetts-500x600.jpg",
+                blurHash = null
             ),
-            layerColors = LayerColorsDto(
-                primary = "#da2145",
-                secondary = "#ffffff"
+            colors = LayerColorsDto(
+                backgroundColor = "#da2145",
+                foregroundColor = "#ffffff"
             ),
             2,
             3,
             0,
             2,
+            null,
+            null
         ),
 
             CollectionItemDto.PodcastEpisode(
             id = "435433443",
             title = "Afsnit 6: Idag er min dag",
-            description = "Kaffepausen med de mindre kloge",
-            pubDate = "13 min - 05 Jan 2021",
-            description2 = "Kaffepausen med de mindre kloge",
-            tags = "Podcast afsnit - i dag",
+            subtitle = "Kaffepausen med de mindre kloge",
+            description = "13 min - 05 Jan 2021",
+            generalSubtitle = "Kaffepausen med de mindre kloge",
+            generalDescription = "Podcast afsnit - i dag",
             media = MediaDto.Image(
                 url = "https://picsum.photos/seed/3/1152/648",
-                blur = "LGF5]+Yk^6#M@-5c,1J5@[or[Q6."
-            )
+                blurHash = "LGF5]+Yk^6#M@-5c,1J5@[or[Q6."
+            ),
+            action = null,
+            accessory = null,
+            favouriteUrl = null
         ),
             CollectionItemDto.VideoEpisode(
             id = "435433443",
             title = "Afsnit 2: Er der nogen hjemme",
-            description = "Tid til hjernen",
-            pubDate = "42 min - 01 Jan 2021",
-            description2 = "Tid til hjernen",
-            tags = "Video afsnit - i går",
+            subtitle = "Tid til hjernen",
+            description = "42 min - 01 Jan 2021",
+            generalSubtitle = "Tid til hjernen",
+            generalDescription = "Video afsnit - i går",
             media = MediaDto.Image(
-                url = "https://i.redd.it/invn2phbok141.jpg"
-            )
+                url = "https://i.redd.it/invn2phbok141.jpg",
+                blurHash = null
+            ),
+            action = null,
+            playButtonAction = null,
+            favouriteUrl = null
         ),
             CollectionItemDto.RaldeRix(
             id = "2121449",
             title =  "Ralderix 1",
-            description =  "Ralderix test",
-            tags = "Ralderix",
+            subtitle =  "Ralderix test",
+            generalSubtitle = "Ralderix",
             media = MediaDto.Image(
-                url = "https://picsum.photos/seed/22/450/450"
-            )
+                url = "https://picsum.photos/seed/22/450/450",
+                blurHash = null
+            ),
+            action = null,
+            favouriteUrl = null
         ),
             CollectionItemDto.RaldeRix(
             id = "2121448",
             title =  "Ralderix 2",
-            description =  "Ralderix test 2",
-            tags = "Ralderix",
+            subtitle =  "Ralderix test 2",
+            generalSubtitle = "Ralderix",
             media = MediaDto.Image(
-                url = "https://picsum.photos/seed/20/450/450"
-            )
+                url = "https://picsum.photos/seed/20/450/450",
+                blurHash = null
+            ),
+            action = null,
+            favouriteUrl = null
         )
     )
 
     /**
      * A plain val, so it is assigned in declaration order when SampleData is first touched. That
      * is why collectionPage must stay lazy. Only the first of the five items sets tag; the rest
-     * take the parameter's default.
+     * have none.
      */
     private val horizontalList = AllerModuleDto.HorizontalList(
         id = "15",
-        size = SizeDto(
-            widthPixels = 1,
-            heightPixels = 1
+        tag = null,
+        media = null,
+        itemMediaAspectRatio = SizeDto(
+            width = 1,
+            height = 1
         ),
-        rows = 3,
+        visibleItemCount = 3,
         items = listOf(
             AllerModuleDto.HorizontalList.Item(
                     media= MediaDto.Image(
                 url= "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
-                blur = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
+                blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                     ),
+                accessory = null,
                 title = "Random title to test stuff out",
-                description = "Guess what? Random subtitle",
-                description2 = "Some fake description",
+                subtitle = "Guess what? Random subtitle",
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
                 tag= TagDto(
-                    name = "Nye afsnit",
-                    layer = LayerColorsDto("#da2145", "#ffffff")
+                    title = "Nye afsnit",
+                    icon = null,
+                    textAreaColors = LayerColorsDto("#da2145", "#ffffff")
                 )
             ),
             AllerModuleDto.HorizontalList.Item(
                 media= MediaDto.Image(
                     url= "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
-                    blur = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
+                    blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
+                accessory = null,
                 title = "Random title to test stuff out",
-                description = "Guess what? Random subtitle",
-                description2 = "Some fake description"
+                subtitle = "Guess what? Random subtitle",
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
             ),
             AllerModuleDto.HorizontalList.Item(
                 media= MediaDto.Image(
                     url= "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
-                    blur = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
+                    blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
+                accessory = null,
                 title = "Random title to test stuff out",
-                description = "Guess what? Random subtitle",
-                description2 = "Some fake description"
+                subtitle = "Guess what? Random subtitle",
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
             ),
             AllerModuleDto.HorizontalList.Item(
                 media= MediaDto.Image(
                     url= "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
-                    blur = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
+                    blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
+                accessory = null,
                 title = "Random title to test stuff out",
-                description = "Guess what? Random subtitle",
-                description2 = "Some fake description"
+                subtitle = "Guess what? Random subtitle",
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
             ),
             AllerModuleDto.HorizontalList.Item(
                 media= MediaDto.Image(
                     url= "https://images-na.ssl-images-amazon.com/images/I/91WNnQZdybL._AC_SL1500_.jpg",
-                    blur = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
+                    blurHash = "LEHV6nWB2yk8pyoJadR*.7kCMdnj"
                 ),
+                accessory = null,
                 title = "Random title to test stuff out",
-                description = "Guess what? Random subtitle",
-                description2 = "Some fake description"
+                subtitle = "Guess what? Random subtitle",
+                description = "Some fake description",
+                mediaAction = null,
+                textAction = null,
+                tag = null
             ),
         )
     )
@@ -255,8 +315,9 @@ object SampleData {
         AllerModuleDto.EmptyList(
             id = "21344354657",
             title = "Video serier",
-            textEmpty =  "Du følger ingen video serier endnu",
-            textButton = "Udforsk"
+            subtitle =  "Du følger ingen video serier endnu",
+            actionText = "Udforsk",
+            action = null
         )
     }
 

@@ -12,11 +12,11 @@ class DeleteHistoryAction(private val fragment: HistoryFragment) : () -> Unit {
         val viewModel = fragment.viewModel
         val page = viewModel.pageState.value
         if (page != null) {
-            val historyId = page.id
+            val historyId = page.clearUrl
             if (historyId != null) {
-                val disposable = viewModel.historyService.deleteHistory(historyId)
+                val disposable = viewModel.repository.deleteHistory(historyId)
                     .applySchedulers()
-                    .subscribe({ viewModel.onHistoryDeleted() }, ErrorHandler(viewModel))
+                    .subscribe({ viewModel.onServiceEvent() }, ErrorHandler(viewModel))
                 viewModel.compositeDisposable.add(disposable)
             }
         }

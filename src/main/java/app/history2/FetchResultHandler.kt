@@ -1,5 +1,7 @@
 package app.history2
 
+import collection.model.HistoryPage
+
 internal class FetchResultHandler(
     private val owner: HistoryViewModel
 ) : (HistoryPage) -> Unit {

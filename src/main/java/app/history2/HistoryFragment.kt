@@ -4,28 +4,32 @@ import androidx.core.view.WindowInsetsCompat
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.navigation.fragment.findNavController
 import app.collection.tiles.CollectionItemMapper
-import app.collection.tiles.TileType
+import app.collection.tiles.ItemViewType
+import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import app.io.CommonUtils
-import app.player.PlayerRepository
+import app.io.viewBinding
+import podcast.domain.PlayerRepository
 import app.resources18.LayoutIds
 import subscriptions.Subscriptions
 import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
+import actions.ActionEvent
+import bus.ActionBus
 import dk.fensanix.core_ui.base.BaseFragment
+import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.domain.AllerTab
 import dk.fensanix.feature_collection.databinding.FragmentHistoryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import dev.chrisbanes.insetter.applyInsetter
 
-class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
+class HistoryFragment : BaseFragment<HistoryViewModel>(LayoutIds.fragment_history) {
 
     override val viewModel: HistoryViewModel by viewModel()
-    override val binding: FragmentHistoryBinding by CommonUtils.viewBinding(this) { fragment ->
-        FragmentHistoryBinding.bind(fragment.requireView())
+    override val binding: FragmentHistoryBinding by viewBinding { fragment: BaseFragment<*> ->
+        FragmentHistoryBinding.bind(fragment.requireContentView())
     }
 
     override val shouldShowToolbar: Boolean = true
@@ -65,18 +69,18 @@ class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
             // frame with no items still shows its header.
             historyListPage.frames.forEach { frame ->
                 items.add(HistoryHeaderItem(frame.label))
-                items.addAll(historyController.toItems(frame.items, TileType.GENERAL))
+                items.addAll(historyController.toItems(frame.items, ItemViewType.GENERAL))
             }
             // Set before submitList so the decoration already knows the new rows when offsets are
             // computed.
             headerDecoration.items = items
-            historyAdapter.submitList(items)
+            historyAdapter.submitList(items as List<BindingItem<Any, *>>)
             // Delete is offered only when something is listed. Each update also clears the checked
             // state set when deletion starts.
             binding.toolbar.showMenuItem(items.isNotEmpty())
             binding.toolbar.isMenuItemChecked = false
         }
-        binding.emptyView.buttonClickView.setFastClickListener(this::goToCollection)
+        binding.emptyView.buttonClickView.setFastClickListener { goToCollection() }
         binding.toolbar.setNavigationButtonOnClickListener(this::onBackPressed)
         binding.toolbar.setMenuOnClickListener(this::onDeleteHistoryMenuSelected)
 
@@ -112,11 +116,11 @@ class HistoryFragment : BaseFragment(LayoutIds.fragment_history) {
         }
     }
 
-    private fun onBackPressed() {
-        findNavController().popBackStack()
+    override fun onBackPressed() {
+        parentFragmentManager.popBackStack()
     }
 
-    private fun goToCollection() = findNavController().dashboard(DashboardTargetDestination.PUBLICATIONS)
+    private fun goToCollection() = ActionBus.post(ActionEvent(Action.AppTab(AllerTab.COLLECTION)))
 
     private fun onDeleteHistoryMenuSelected() {
         DeleteHistoryAction(this).invoke()

@@ -37,7 +37,7 @@ public final class HistoryViewModel extends BaseViewModel {
         // The page is fetched at construction and again on every service event. Each subscription
         // is handed to the inherited disposables.
         Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
-        this.disposables.add(subscription);
+        this.getDisposables().add(subscription);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class HistoryViewModel extends BaseViewModel {
         // The screen state is reset to Ready before the page is fetched again.
         this.setState(BaseViewModel.ScreenState.Ready.INSTANCE);
         Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.repository.getHistoryPage())), new FetchResultHandler(this));
-        this.disposables.add(subscription);
+        this.getDisposables().add(subscription);
     }
 }

@@ -7,8 +7,8 @@ import app.history.FavouritesMockDispatcher
 import app.history.SubPageMockDispatcher
 import app.history.HistoryMockDispatcher
 import app.history2.HistoryFragment
-import app.navigation.showSheet
 import app.testing.MockServerSetup
+import app.ui2.showFragment
 
 object SheetLauncher {
 
@@ -32,15 +32,8 @@ object SheetLauncher {
         val fragment = HistoryFragment::class.java.newInstance().apply {
             arguments = bundleOf()
         }
-        // closePrevious is false, so any sheet already shown stays open underneath.
-        showSheet(
-            fm = manager,
-            fragment = fragment,
-            fullHeight = true,
-            closePrevious = false,
-            tag = null,
-            openMinimized = openMinimized,
-            extras = null
-        )
+        // Not exclusive, so any page already shown stays underneath. Opened over another page
+        // (openMinimized) it joins the back stack; as a tab's first page it does not.
+        manager.showFragment(fragment, exclusive = false, addToBackstack = openMinimized)
     }
 }

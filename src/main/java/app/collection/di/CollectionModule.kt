@@ -4,6 +4,7 @@ import app.collection.tiles.CollectionViewModel
 import app.data.local.EpisodeDao
 import app.downloads.DownloadsListViewModel
 import app.downloads.DownloadsTabViewModel
+import app.history2.HistoryViewModel
 import collection.CollectionRepository
 import collection.items.CollectionItemAdapters
 import domain.CollectionDataSource
@@ -38,6 +39,7 @@ val collectionModule = module {
     // strings, so a swap still compiles.
     viewModel { (pageUrl: String, title:String) -> FavouritesViewModel(repository = get(), url = pageUrl, title = title) }
     viewModel { DownloadsTabViewModel(repository = get()) }
+    viewModel { HistoryViewModel(get()) }
     // Callers pass the DownloadType first, then the title.
     viewModel { (downloadType: DownloadType, title: String) -> DownloadsListViewModel(repository = get(), downloadType = downloadType, title = title) }
 }

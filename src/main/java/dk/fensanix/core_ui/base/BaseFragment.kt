@@ -51,6 +51,9 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
         BaseFragmentDelegate(this, hasToolbar(), usesSecondaryNavigation(), layoutResId, viewModel)
     }
 
+    /** The base layout around the content: its topOffset is the top margin of the state views. */
+    val layoutConfig: BaseFragmentDelegate<*> get() = presenter
+
     /**
      * Throws NoSuchElementException if the content layout has no children.
      */

@@ -55,7 +55,7 @@ class BaseFragmentDelegate<T>(
     private val observeBottomInset: Boolean = false
 
     // top margin applied to the state views
-    private var topMargin: Int = 0
+    var topOffset: Int = 0
 
     /**
      * @param inflater from [T]
@@ -133,7 +133,7 @@ class BaseFragmentDelegate<T>(
             if (useStatesLayout) {
                 binding?.run {
                     // The margin is reapplied before every render, so each state view gets it.
-                    stateView.topMarginForStateViews = topMargin
+                    stateView.topMarginForStateViews = topOffset
                     stateView.onBindingReady(it)
                     if (showNavigation) {
                         // The toolbar and divider are made visible only when the parent fragment's
