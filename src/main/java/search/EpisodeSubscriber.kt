@@ -19,14 +19,14 @@ class EpisodeSubscriber(
     override fun invoke(episodeId: String): ProgressHandler {
         val action = episode.action
         val component = owner.component
-        val subscriptions = owner.subscriptions
+        val subscriptions = owner.disposables
         return ProgressHandler(
-            progressOfEpisode = component.progressStream(episodeId),
-            onItemClicked = ActionUrlHandler(
-                component = component,
-                action = action,
-                subscriptions = subscriptions,
-                itemId = episodeId
+            component.observeProgress(episodeId),
+            ActionUrlHandler(
+                component,
+                action,
+                subscriptions,
+                episodeId
             )
         )
     }

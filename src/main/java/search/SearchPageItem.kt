@@ -7,7 +7,7 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.SectionDividerDecoration
 import app.decor.SpacingItemDecoration
-import app.player.PlayerRepository
+import podcast.domain.PlayerRepository
 import app.resources18.ColorIds
 import app.resources17.DrawableIds
 import app.resources18.LayoutIds
@@ -45,14 +45,14 @@ import viewbinding.DualListBinding
 class SearchPageItem(
     val filteredSearch: SearchFilter,
     callback: SearchResultCallback,
-    disposables: Subscriptions
+    val disposables: Subscriptions
 ) : BindingItem<Any?, ViewBinding>(filteredSearch) {
 
     private val bindingInitializer = SearchPageBinder
     /**
      * Inner adapter for this page's rows. Its list is submitted only once, at the end of init.
      */
-    val adapter = ContentListAdapter<ActionModel>(SearchHeaderDiffCallback(), 0)
+    val adapter = ContentListAdapter<Any?>(SearchHeaderDiffCallback(), 0)
 
     /**
      * Resolved from the global Koin context at construction, so Koin must be started before any
@@ -66,7 +66,7 @@ class SearchPageItem(
     lateinit var itemDecoration: RecyclerView.ItemDecoration
 
     init {
-        val data: MutableList<BindingItem<*, *>> = mutableListOf()
+        val data: MutableList<BindingItem<Any?, *>> = mutableListOf()
         when (filteredSearch) {
             is SearchFilter.AllFilter -> {
                 val spacingBetweenItems = ResourceUtils.dpToPx(20)

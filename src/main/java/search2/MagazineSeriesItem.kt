@@ -10,7 +10,7 @@ import search.header.SearchResultCallback
 import search.page.ActionModel
 
 class MagazineSeriesItem(
-    val magazineSeries: ActionModel.Series.MagazineSeries,
+    val magazineSeries: ActionModel.Series.Magazine,
     val callback: SearchResultCallback,
 ) : BindingItem<Any?, ViewBinding>(magazineSeries) {
     /**

@@ -19,7 +19,7 @@ import search.page.ActionModel
  * Search result row for a podcast episode, bound through PodcastEpisodeBindingFactory.
  */
 class PodcastEpisodeItem(
-    val podcastEpisode: ActionModel.Episode.PodcastEpisode,
+    val podcastEpisode: ActionModel.Episode.Podcast,
     val callback: HeaderCallback
     ) : BindingItem<Any?, ViewBinding>(podcastEpisode) {
 
@@ -34,8 +34,8 @@ class PodcastEpisodeItem(
         media.bindMedia(podcastEpisode.media)
         title.text = podcastEpisode.title
         subtitle.text = podcastEpisode.subtitle
-        // The description view shows the episode's detail field.
-        description.text = podcastEpisode.detail
+        // The description view shows the episode's description.
+        description.text = podcastEpisode.description
         // The whole row is the click target, and a click reports this episode.
         setFastClickListener({ callback.onPodcastEpisodeClicked(podcastEpisode) }, root)
     }

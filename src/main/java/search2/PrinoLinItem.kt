@@ -10,7 +10,7 @@ import search.header.SearchResultCallback
 import search.page.ActionModel
 
 class PrinoLinItem(
-    val prinoLin: ActionModel.Series.PrinoLin,
+    val prinoLin: ActionModel.Series.Article,
     val callback: SearchResultCallback,
 ) : BindingItem<Any?, ViewBinding>(prinoLin) {
     /**

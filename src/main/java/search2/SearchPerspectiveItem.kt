@@ -15,7 +15,7 @@ import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_modules.ui.common.setBackgroundColor
 import dk.fensanix.feature_search.databinding.ItemSearchPerspectiveBinding
-import search.header.HeaderCallback
+import search.header.SearchResultCallback
 import search.page.ActionModel
 
 /**
@@ -24,7 +24,7 @@ import search.page.ActionModel
  */
 class SearchPerspectiveItem(
     val perspective: ActionModel.Perspective,
-    val callback: HeaderCallback
+    val callback: SearchResultCallback
     ) : BindingItem<Any?, ViewBinding>(perspective) {
 
     override val bindingInitialization = PerspectiveBindingFactory

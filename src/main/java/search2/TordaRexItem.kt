@@ -20,7 +20,7 @@ import search.page.ActionModel
  * episode row, it has no description.
  */
 class TordaRexItem(
-    val tordaRex: ActionModel.Series.TordaRex,
+    val tordaRex: ActionModel.Series.Podcast,
     val callback: HeaderCallback
     ) : BindingItem<Any?, ViewBinding>(tordaRex) {
 

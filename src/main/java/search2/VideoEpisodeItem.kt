@@ -19,7 +19,7 @@ import search.page.ActionModel
  * Search result row for a video episode, bound through VideoEpisodeBindingFactory.
  */
 class VideoEpisodeItem(
-    val videoEpisode: ActionModel.Episode.VideoEpisode,
+    val videoEpisode: ActionModel.Episode.Video,
     val callback: HeaderCallback
     ) : BindingItem<Any?, ViewBinding>(videoEpisode) {
 
@@ -34,8 +34,8 @@ class VideoEpisodeItem(
         media.bindMedia(videoEpisode.media)
         title.text = videoEpisode.title
         subtitle.text = videoEpisode.subtitle
-        // The description view shows the episode's detail field.
-        description.text = videoEpisode.detail
+        // The description view shows the episode's description.
+        description.text = videoEpisode.description
         // The whole row is the click target, and a click reports this episode.
         setFastClickListener({ callback.onVideoEpisodeClicked(videoEpisode) }, root)
     }

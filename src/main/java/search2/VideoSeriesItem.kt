@@ -12,7 +12,7 @@ import app.resources17.ViewIds
 import app.ui3.setFastClickListener
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.feature_search.databinding.ItemSearchVideoSeriesBinding
-import search.header.HeaderCallback
+import search.header.SearchResultCallback
 import search.page.ActionModel
 
 /**
@@ -20,8 +20,8 @@ import search.page.ActionModel
  * episode row, it has no description.
  */
 class VideoSeriesItem(
-    val videoSeries: ActionModel.Series.VideoSeries,
-    val callback: HeaderCallback
+    val videoSeries: ActionModel.Series.Video,
+    val callback: SearchResultCallback
     ) : BindingItem<Any?, ViewBinding>(videoSeries) {
 
     override val bindingInitialization = VideoSeriesBindingFactory

@@ -17,7 +17,7 @@ internal open class SearchNavigator(
             is SearchDestination.SharedElements -> {
                 val newFragment = SearchFragment()
                 // With a null fragment manager, nothing is navigated.
-                host.supportFragmentManager?.run {
+                fragmentManager?.run {
                     beginTransaction().apply {
                         // Fragment shared-element transitions need reordering allowed.
                         setReorderingAllowed(true)

@@ -21,3 +21,15 @@ internal class SearchHeaderDiffCallback : DiffUtil.ItemCallback<BindingItem<Acti
         return oldItem.value == newItem.value
     }
 }
+
+/** What identifies a row: its result's id, a header's title, a group's series ids. */
+private val ActionModel.id: Any
+    get() = when (this) {
+        is ActionModel.Article -> id
+        is ActionModel.RaldeRix -> id
+        is ActionModel.Episode -> id
+        is ActionModel.Perspective -> id
+        is ActionModel.Series -> id
+        is ActionModel.SeriesGroup -> items.map { it.id }
+        is ActionModel.Header -> title
+    }

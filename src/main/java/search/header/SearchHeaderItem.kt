@@ -10,7 +10,7 @@ import search.page.ActionModel
  * Item for the search header row; it shows only the header title and holds a typed reference to
  * the same model it passes to BindingItem.
  */
-internal class SearchHeaderItem(val data: ActionModel.SearchHeader) : BindingItem<ActionModel, ItemSearchHeaderBinding>(data) {
+internal class SearchHeaderItem(val data: ActionModel.Header) : BindingItem<ActionModel, ItemSearchHeaderBinding>(data) {
 
     override val layoutId: Int get() = R.layout.item_search_header
 

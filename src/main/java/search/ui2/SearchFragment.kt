@@ -12,6 +12,7 @@ import dk.fensanix.core_ui.base.BaseFragment
 import app.io.viewBindingOf as viewBinding
 import dk.fensanix.feature_search.R
 import dk.fensanix.feature_search.databinding.FragmentSearchBinding
+import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.Brand
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.SearchPageAdapter
@@ -26,7 +27,7 @@ import subscriptions.Subscriptions
  * The search screen: a query field with a brand tag, the recent searches while nothing is typed,
  * and one results page per content type, with tabs, once a search has results.
  */
-class SearchFragment : BaseFragment(R.layout.fragment_search),
+class SearchFragment : BaseFragment<SearchViewModel2>(R.layout.fragment_search),
     RecentSearchItem.RecentSearchItemListener, SearchResultCallback, HeaderCallback {
 
     override val binding by viewBinding(FragmentSearchBinding::bind)
@@ -36,7 +37,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search),
     /** Brand tags matching the typed text; a tap filters the search by that brand. */
     val brandsAdapter = ContentListAdapter<Brand>(0)
 
-    private val recentSearchesAdapter = ContentListAdapter<String>(0)
+    private val recentSearchesAdapter = ContentListAdapter<Any?>(0)
 
     /** Subscriptions of the result pages, released with the view. */
     private val pageSubscriptions = Subscriptions()
@@ -117,30 +118,61 @@ class SearchFragment : BaseFragment(R.layout.fragment_search),
     }
 
     /** A chosen result commits the query (history and tracking) before its action runs. */
-    private fun open(model: ActionModel, action: dk.fensanix.shared_entities.domain.Action?) {
+    private fun open(model: ActionModel, action: Action?) {
         viewModel.onQueryCommitted()
         action?.let { ActionDispatcher.dispatch(it) }
     }
 
     override fun onArticleClicked(article: ActionModel.Article) = open(article, article.action)
 
-    override fun onMagazineSeriesClicked(magazineSeries: ActionModel.Series.MagazineSeries) =
+    override fun onMagazineSeriesClicked(magazineSeries: ActionModel.Series.Magazine) =
         open(magazineSeries, magazineSeries.action)
 
-    override fun onPrinoLinClicked(prinoLin: ActionModel.Series.PrinoLin) = open(prinoLin, prinoLin.action)
+    override fun onPrinoLinClicked(prinoLin: ActionModel.Series.Article) = open(prinoLin, prinoLin.action)
 
     override fun onRaldeRixClicked(raldeRix: ActionModel.RaldeRix) = open(raldeRix, raldeRix.action)
 
-    override fun onPodcastEpisodeClicked(podcastEpisode: ActionModel.Episode.PodcastEpisode) =
+    override fun onPodcastEpisodeClicked(podcastEpisode: ActionModel.Episode.Podcast) =
         open(podcastEpisode, podcastEpisode.action)
 
     override fun onPerspectiveClicked(perspective: ActionModel.Perspective) = open(perspective, perspective.action)
 
-    override fun onTordaRexClicked(tordaRex: ActionModel.Series.TordaRex) = open(tordaRex, tordaRex.action)
+    override fun onTordaRexClicked(tordaRex: ActionModel.Series.Podcast) = open(tordaRex, tordaRex.action)
 
-    override fun onVideoEpisodeClicked(videoEpisode: ActionModel.Episode.VideoEpisode) =
+    override fun onVideoEpisodeClicked(videoEpisode: ActionModel.Episode.Video) =
         open(videoEpisode, videoEpisode.action)
 
-    override fun onVideoSeriesClicked(videoSeries: ActionModel.Series.VideoSeries) =
+    override fun onVideoSeriesClicked(videoSeries: ActionModel.Series.Video) =
         open(videoSeries, videoSeries.action)
+
+    /** The results of the current search, as the All page lists them. */
+    private fun currentResults(): List<ActionModel> =
+        viewModel.searchResult.value?.result?.filterIsInstance<SearchFilter.AllFilter>()?.firstOrNull()?.items.orEmpty()
+
+    // The filtered rows report the id of their result; it opens as the same result on the All page.
+    override fun onArticleItemClick(id: String) {
+        currentResults().filterIsInstance<ActionModel.Article>().firstOrNull { it.id == id }?.let(::onArticleClicked)
+    }
+
+    override fun onRaldeRixItemClick(id: String) {
+        currentResults().filterIsInstance<ActionModel.RaldeRix>().firstOrNull { it.id == id }?.let(::onRaldeRixClicked)
+    }
+
+    override fun onEpisodeItemClick(id: String) {
+        currentResults().filterIsInstance<ActionModel.Episode>().firstOrNull { it.id == id }?.let { open(it, it.action) }
+    }
+
+    override fun onEpisodeVideoClick(id: String) {
+        currentResults().filterIsInstance<ActionModel.Episode.Video>().firstOrNull { it.id == id }
+            ?.let { open(it, it.playButtonAction ?: it.action) }
+    }
+
+    override fun onOpenSeriesItem(seriesItem: ActionModel.Series) = open(seriesItem, seriesItem.action)
+
+    override fun onOpenPerspective(perspectiveItem: ActionModel.Perspective) = onPerspectiveClicked(perspectiveItem)
+
+    /** "See all" opens the subpage of one kind of series. */
+    override fun onOpenSearchSeriesAction(searchSubpage: Action.SearchSubpage?) {
+        searchSubpage?.let { ActionDispatcher.dispatch(it) }
+    }
 }

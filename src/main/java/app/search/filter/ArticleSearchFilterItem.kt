@@ -21,7 +21,7 @@ class ArticleSearchFilterItem(
         get() = R.layout.item_search_filter_article
 
     override fun bindViews(binding: ItemSearchFilterArticleBinding) {
-        binding.media.load(article.image)
+        binding.media.setMedia(article.media)
         binding.title.text = article.title
         binding.subtitle.text = article.subtitle
 

@@ -7,31 +7,31 @@ import viewbinding.ItemSearchFilterEpisodeBinding
 import dk.fensanix.shared_entities.domain.modules.Accessory
 import search.page.ActionModel
 import app.ui2.dpToPx
-import app.ui2.resourceString
+import app.ui2.getString as resourceString
 import app.ui2.setInvisibleOrGone
 import app.ui2.setVisible
 import app.ui3.SlowClickListener
 import app.ui3.setFastClickListener
 import kotlin.NoWhenBranchMatchedException
-import search.PodcastControllerProvider
+import search.EpisodeSubscriber
 import search.header.HeaderCallback
 import rx.applySchedulers as retainObservable
 import rx.subscribeSafely as subscribeNext
 import subscriptions.Subscriptions
 import logging.Logger2
 import feature.profile.actions.ProgressHandler
-import uq.Disposable2
+import io.reactivex.disposables.Disposable
 import app.resources17.R
 import app.decor.BindingItem
 
 class PodcastEpisodeSearchItem(
     private val episodeItem: ActionModel.Episode,
     private val callback: HeaderCallback,
-    controllerProvider: PodcastControllerProvider?,
+    controllerProvider: EpisodeSubscriber?,
     private val disposables: Subscriptions,
 ) : BindingItem<Any?, ItemSearchFilterEpisodeBinding>(episodeItem) {
 
-    private var subscription: Disposable2? = null
+    private var subscription: Disposable? = null
     /**
      * Only the lookup by progress id is used, so the provider is kept as a nullable function.
      */
@@ -47,7 +47,7 @@ class PodcastEpisodeSearchItem(
         subscription?.dispose()
         subscription = null
 
-        val isAudio = episodeItem is ActionModel.Episode.Audio
+        val isAudio = episodeItem is ActionModel.Episode.Podcast
 
         val width: Int
         val height: Int
@@ -68,7 +68,7 @@ class PodcastEpisodeSearchItem(
 
             buttonView.setVisible()
 
-            val accessory = (episodeItem as? ActionModel.Episode.Audio)?.accessory
+            val accessory = (episodeItem as? ActionModel.Episode.Podcast)?.accessory
             val progress = accessory as? Accessory.PlayerProgress
 
             // A missing or unexpected accessory is logged, not thrown. The button stays visible
@@ -87,7 +87,7 @@ class PodcastEpisodeSearchItem(
                         )
                     )
                 } else {
-                    setFastClickListener({ controller.togglePlayback(progress) }, buttonView)
+                    setFastClickListener({ controller.callback(progress.progressId) }, buttonView)
 
                     // Kept so the next bind or recycle can dispose it. It is also added to the
                     // shared disposables.
@@ -126,7 +126,7 @@ class PodcastEpisodeSearchItem(
                 this.height = height
                 this.dimensionRatio = ratio
             }
-            load(episodeItem.image)
+            setMedia(episodeItem.media)
         }
         binding.title.text = episodeItem.title
         binding.subtitle.text = episodeItem.subtitle

@@ -21,7 +21,7 @@ class RaldeRixSearchFilterItem(
         get() = R.layout.item_search_filter_ralderix
 
     override fun bindViews(binding: ItemSearchFilterRalderixBinding) {
-        binding.media.load(raldeRixItem.image)
+        binding.media.setMedia(raldeRixItem.media)
         binding.title.text = raldeRixItem.title
         binding.subtitle.text = raldeRixItem.subtitle
 

@@ -21,14 +21,14 @@ import search.page.ActionModel
  * A search filter row for a perspective, showing its title, media and how many podcasts, videos,
  * articles and brain bites it contains.
  */
-class SearchFilterPerspectiveItem(val perspectiveItem: ActionModel.PerspectiveItem, private val callback: HeaderCallback) : BindingItem<ActionModel.PerspectiveItem, ViewBinding>(perspectiveItem) {
+class SearchFilterPerspectiveItem(val perspectiveItem: ActionModel.Perspective, private val callback: HeaderCallback) : BindingItem<ActionModel.Perspective, ViewBinding>(perspectiveItem) {
 
     override val bindingInitialization: (View) -> ViewBinding
         get() = SearchFilterPerspectiveBinder
 
     override fun bindViews(binding: ViewBinding) {
         with(binding as ItemSearchFilterPerspectiveBinding) {
-            val colors = perspectiveItem.colors
+            val colors = perspectiveItem.backgroundColor
 
             title.text = perspectiveItem.title
             title.setTextColor(colors)

@@ -12,7 +12,7 @@ import app.resources17.DrawableIds
 import app.resources18.LayoutIds
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
-import app.ui2.setupDecoration
+import app.ui2.replaceItemDecoration as setupDecoration
 import app.ui2.withAlpha
 import app.ui3.setFastClickListener
 import dk.fensanix.feature_search.databinding.ItemSearchFilterSeriesGroupBinding
@@ -61,7 +61,7 @@ class SearchFilterSeriesGroupItem(
         val width = ResourceUtils.dp(5)
         val height = ResourceUtils.dp(10)
         // The decoration spaces items 5dp by 10dp, converted to pixels for the current density.
-        itemDecoration = DividerDecoration(divider, width, height, showInternalPadding = true)
+        itemDecoration = DividerDecoration(divider, width, height)
 
         // Set the content for this group item
         adapter.submitList(
@@ -78,7 +78,7 @@ class SearchFilterSeriesGroupItem(
     override fun bindViews(binding: ViewBinding) {
         with(binding as ItemSearchFilterSeriesGroupBinding) {
             recyclerView.adapter = adapter
-            recyclerView.setupDecoration(itemDecoration, isVertical = false)
+            recyclerView.setupDecoration(itemDecoration, false)
             snapHelper.attachToRecyclerView(recyclerView)
 
             val hasSubpage = searchSubpage != null

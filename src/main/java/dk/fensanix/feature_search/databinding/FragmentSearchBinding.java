@@ -56,7 +56,13 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final RecyclerView modules;
 
-  private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchField, @NonNull ImageView clearIcon, @NonNull ImageView tagInSearchFieldClearIcon, @NonNull RecyclerView brandTags, @NonNull RecyclerView recentSearchesList, @NonNull TextView recentSearchesEmptyView, @NonNull TabLayout searchFilterTabs, @NonNull ViewPager2 searchResultsPager, @NonNull TextView searchResultEmptyView, @NonNull TextView modulesTitle, @NonNull RecyclerView modules) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView tagInSearchFieldText;
+
+  private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchField, @NonNull ImageView clearIcon, @NonNull ImageView tagInSearchFieldClearIcon, @NonNull RecyclerView brandTags, @NonNull RecyclerView recentSearchesList, @NonNull TextView recentSearchesEmptyView, @NonNull TabLayout searchFilterTabs, @NonNull ViewPager2 searchResultsPager, @NonNull TextView searchResultEmptyView, @NonNull TextView modulesTitle, @NonNull RecyclerView modules, @NonNull View divider, @NonNull TextView tagInSearchFieldText) {
     this.rootView = rootView;
     this.searchField = searchField;
     this.clearIcon = clearIcon;
@@ -69,6 +75,8 @@ public final class FragmentSearchBinding implements ViewBinding {
     this.searchResultEmptyView = searchResultEmptyView;
     this.modulesTitle = modulesTitle;
     this.modules = modules;
+    this.divider = divider;
+    this.tagInSearchFieldText = tagInSearchFieldText;
   }
 
   @Override
@@ -163,7 +171,19 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchBinding((ConstraintLayout) rootView, searchField, clearIcon, tagInSearchFieldClearIcon, brandTags, recentSearchesList, recentSearchesEmptyView, searchFilterTabs, searchResultsPager, searchResultEmptyView, modulesTitle, modules);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.tagInSearchFieldText;
+      TextView tagInSearchFieldText = ViewBindings.findChildViewById(rootView, id);
+      if (tagInSearchFieldText == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchBinding((ConstraintLayout) rootView, searchField, clearIcon, tagInSearchFieldClearIcon, brandTags, recentSearchesList, recentSearchesEmptyView, searchFilterTabs, searchResultsPager, searchResultEmptyView, modulesTitle, modules, divider, tagInSearchFieldText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

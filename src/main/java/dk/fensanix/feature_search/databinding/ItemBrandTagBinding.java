@@ -21,7 +21,7 @@ public final class ItemBrandTagBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ItemBrandTagBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title) {
+  public ItemBrandTagBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title) {
     this.rootView = rootView;
     this.title = title;
   }

@@ -25,7 +25,7 @@ public final class ItemRecentSearchBinding implements ViewBinding {
   @NonNull
   public final ImageView removeIcon;
 
-  private ItemRecentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull ImageView removeIcon) {
+  public ItemRecentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView removeIcon, @NonNull TextView title) {
     this.rootView = rootView;
     this.title = title;
     this.removeIcon = removeIcon;
@@ -69,7 +69,7 @@ public final class ItemRecentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRecentSearchBinding((ConstraintLayout) rootView, title, removeIcon);
+      return new ItemRecentSearchBinding((ConstraintLayout) rootView, removeIcon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

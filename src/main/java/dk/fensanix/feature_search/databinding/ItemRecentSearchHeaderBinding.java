@@ -17,8 +17,12 @@ public final class ItemRecentSearchHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
-  private ItemRecentSearchHeaderBinding(@NonNull TextView rootView) {
+  @NonNull
+  public final TextView secondText;
+
+  public ItemRecentSearchHeaderBinding(@NonNull TextView rootView, @NonNull TextView secondText) {
     this.rootView = rootView;
+    this.secondText = secondText;
   }
 
   @Override
@@ -47,6 +51,6 @@ public final class ItemRecentSearchHeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemRecentSearchHeaderBinding((TextView) rootView);
+    return new ItemRecentSearchHeaderBinding((TextView) rootView, (TextView) rootView);
   }
 }

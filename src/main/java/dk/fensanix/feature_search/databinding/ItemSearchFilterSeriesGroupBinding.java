@@ -25,10 +25,14 @@ public final class ItemSearchFilterSeriesGroupBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ItemSearchFilterSeriesGroupBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TextView seeMoreButton;
+
+  private ItemSearchFilterSeriesGroupBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull RecyclerView recyclerView, @NonNull TextView seeMoreButton) {
     this.rootView = rootView;
     this.title = title;
     this.recyclerView = recyclerView;
+    this.seeMoreButton = seeMoreButton;
   }
 
   @Override
@@ -69,7 +73,13 @@ public final class ItemSearchFilterSeriesGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSearchFilterSeriesGroupBinding((ConstraintLayout) rootView, title, recyclerView);
+      id = R.id.seeMoreButton;
+      TextView seeMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (seeMoreButton == null) {
+        break missingId;
+      }
+
+      return new ItemSearchFilterSeriesGroupBinding((ConstraintLayout) rootView, title, recyclerView, seeMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

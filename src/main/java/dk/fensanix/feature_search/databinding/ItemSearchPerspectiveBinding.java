@@ -34,17 +34,13 @@ public final class ItemSearchPerspectiveBinding implements ViewBinding {
   @NonNull
   public final View overlay;
 
-  @NonNull
-  public final View mediaBottomGap;
-
-  private ItemSearchPerspectiveBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView subtitle, @NonNull View backgroundAccent, @NonNull View overlay, @NonNull View mediaBottomGap) {
+  public ItemSearchPerspectiveBinding(@NonNull ConstraintLayout rootView, @NonNull View backgroundAccent, @NonNull MediaView media, @NonNull View overlay, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.media = media;
     this.title = title;
     this.subtitle = subtitle;
     this.backgroundAccent = backgroundAccent;
     this.overlay = overlay;
-    this.mediaBottomGap = mediaBottomGap;
   }
 
   @Override
@@ -109,7 +105,7 @@ public final class ItemSearchPerspectiveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSearchPerspectiveBinding((ConstraintLayout) rootView, media, title, subtitle, backgroundAccent, overlay, mediaBottomGap);
+      return new ItemSearchPerspectiveBinding((ConstraintLayout) rootView, backgroundAccent, media, overlay, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class ItemSearchTordaRexBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
-  private ItemSearchTordaRexBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView subtitle) {
+  public ItemSearchTordaRexBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.media = media;
     this.title = title;
@@ -79,7 +79,7 @@ public final class ItemSearchTordaRexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSearchTordaRexBinding((ConstraintLayout) rootView, media, title, subtitle);
+      return new ItemSearchTordaRexBinding((ConstraintLayout) rootView, media, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

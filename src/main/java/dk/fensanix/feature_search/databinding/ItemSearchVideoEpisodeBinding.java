@@ -31,7 +31,7 @@ public final class ItemSearchVideoEpisodeBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
-  private ItemSearchVideoEpisodeBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView media, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description) {
+  public ItemSearchVideoEpisodeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView description, @NonNull MediaView media, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.media = media;
     this.title = title;
@@ -89,7 +89,7 @@ public final class ItemSearchVideoEpisodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSearchVideoEpisodeBinding((ConstraintLayout) rootView, media, title, subtitle, description);
+      return new ItemSearchVideoEpisodeBinding((ConstraintLayout) rootView, description, media, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
