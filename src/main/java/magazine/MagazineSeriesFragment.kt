@@ -13,7 +13,7 @@ import app.ui2.appContext
 import app.ui2.dp
 import app.ui2.setVisibleOrGone
 import app.ui4.SeriesFragment
-import dk.fensanix.core_ui.base.BaseViewModel
+import app.ui4.BaseSeriesViewModel
 import dk.fensanix.shared_entities.domain.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ import ui.binding.EpisodeItemBinding
 
 class MagazineSeriesFragment : SeriesFragment() {
 
-    private var binding: MagazineSeriesBinding? = null
+    private var magazineBinding: MagazineSeriesBinding? = null
 
     private var progressLayout: FrameLayout? = null
 
@@ -40,7 +40,7 @@ class MagazineSeriesFragment : SeriesFragment() {
     /**
      * Any model other than MagazineSeriesHeader throws ClassCastException here.
      */
-    override fun bindData(model: Screen) {
+    override fun bind(model: Screen) {
         (model as MagazineSeriesHeader)
             .let {
                 with(episodeBinding) {
@@ -100,7 +100,7 @@ class MagazineSeriesFragment : SeriesFragment() {
                         }
 
                     with(magazineViewModel) {
-                        progress.let {
+                        isLoading.let {
                             observe(it) { progress ->
                                 episodeBinding?.followButton?.setLoading(false)
                                 // The follow button loading state is cleared before the fragment
@@ -117,10 +117,10 @@ class MagazineSeriesFragment : SeriesFragment() {
                         }
                     }
 
-                    setHeader(it, it.description, null)
+                    setHeaderInfo(it, it.description, null)
 
-                    binding?.let { binding ->
-                        with(binding) {
+                    magazineBinding?.let { magazineBinding ->
+                        with(magazineBinding) {
                             // Set after setHeader, so it replaces any play button text set there.
                             episodeBinding?.playButton?.setText(R.string.magazine_series_read_new_button)
 
@@ -134,15 +134,15 @@ class MagazineSeriesFragment : SeriesFragment() {
             }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun viewModel(): BaseSeriesViewModel<*> {
         return magazineViewModel
     }
 
-    override fun getMagazineIconRes(): Int {
+    override fun getIconTintColorRes(): Int {
         return magazineIconRes
     }
 
-    override fun getMagasinIconRes(): Int {
+    override fun getPlayIconRes(): Int {
         return magasinIconRes
     }
 
@@ -157,7 +157,7 @@ class MagazineSeriesFragment : SeriesFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        magazineBinding = null
         episodeBinding  = null
     }
 
@@ -167,7 +167,7 @@ class MagazineSeriesFragment : SeriesFragment() {
     }
 
     override fun applyScrollOffset(percent: Float) {
-        binding?.apply {
+        magazineBinding?.apply {
             // At percent 25 the alpha is 0.5; it reaches 1 at percent 50.
             lightOverlay.alpha = 2 * (percent / 100)
 
@@ -194,13 +194,13 @@ class MagazineSeriesFragment : SeriesFragment() {
             // The header starts 12dp below the background. The magazine title starts 12dp above
             // the point found by taking the toolbar height from the background height.
             setHeaderOffsets(
-                headerStartY = blurredBackground.height + headerTextHeight,
-                magazineTitleStartY = blurredBackground.height - requireBinding().toolbar.height - headerTextHeight
+                offset = blurredBackground.height + headerTextHeight,
+                compactHeaderExtraOffset = blurredBackground.height - requireBinding().transparentToolbar.height - headerTextHeight
             )
         }
     }
 
-    override fun inflateHeader(inflater: LayoutInflater, parent: FrameLayout): ConstraintLayout {
+    override fun createView(inflater: LayoutInflater, parent: FrameLayout): ConstraintLayout {
         // attachToRoot is false so that inflate returns the header itself rather than the parent;
         // it is attached on the next line.
         val header =
@@ -208,7 +208,7 @@ class MagazineSeriesFragment : SeriesFragment() {
         parent.addView(header)
 
         // Both bindings wrap the same header view and are cleared in onDestroyView.
-        binding = MagazineSeriesBinding.bind(header)
+        magazineBinding = MagazineSeriesBinding.bind(header)
         episodeBinding = EpisodeItemBinding.bind(header)
         return header
     }

@@ -3,7 +3,6 @@ package ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +27,7 @@ public final class MagazineSeriesBinding implements ViewBinding {
   public final Guideline artworkGuideline;
 
   @NonNull
-  public final ImageView blurredBackground;
+  public final MediaView blurredBackground;
 
   @NonNull
   public final View darkOverlay;
@@ -39,7 +38,7 @@ public final class MagazineSeriesBinding implements ViewBinding {
   @NonNull
   public final EpisodeItemBinding header;
 
-  private MagazineSeriesBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView artwork, @NonNull Guideline artworkGuideline, @NonNull ImageView blurredBackground, @NonNull View darkOverlay, @NonNull View lightOverlay, @NonNull EpisodeItemBinding header) {
+  private MagazineSeriesBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView artwork, @NonNull Guideline artworkGuideline, @NonNull MediaView blurredBackground, @NonNull View darkOverlay, @NonNull View lightOverlay, @NonNull EpisodeItemBinding header) {
     this.rootView = rootView;
     this.artwork = artwork;
     this.artworkGuideline = artworkGuideline;
@@ -88,7 +87,7 @@ public final class MagazineSeriesBinding implements ViewBinding {
       }
 
       id = R.id.blurredBackground;
-      ImageView blurredBackground = ViewBindings.findChildViewById(rootView, id);
+      MediaView blurredBackground = ViewBindings.findChildViewById(rootView, id);
       if (blurredBackground == null) {
         break missingId;
       }

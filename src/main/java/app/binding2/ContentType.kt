@@ -7,4 +7,5 @@ enum class ContentType : InitialState {
     ARTICLE,
     PODCAST,
     VIDEO,
+    MAGAZINE,
 }

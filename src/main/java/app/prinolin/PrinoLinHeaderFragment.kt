@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.articles.PrinoLinMockHandler
 import app.resources15.DrawableIds
-import app.resources.IconIds
+import app.resources18.ColorIds
 import app.resources18.LayoutIds
 import app.resources15.StringResources
 import app.resources15.ViewIds
@@ -17,7 +17,7 @@ import app.testing.MockServerSetup
 import app.ui4.SeriesFragment
 import app.ui.bindings.MediaItemBinding
 import app.ui2.ResourceUtils
-import dk.fensanix.core_ui.base.BaseViewModel
+import app.ui4.BaseSeriesViewModel
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.shared_entities.domain.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,10 +41,10 @@ class PrinoLinHeaderFragment : SeriesFragment() {
         parametersOf(arguments?.getString("series_url") ?: "")
     }
 
-    override val primaryIconRes: Int = DrawableIds.icon_article
-    override val secondaryIconRes: Int = IconIds.icon_article
+    override fun getPlayIconRes(): Int = DrawableIds.icon_article
+    override fun getIconTintColorRes(): Int = ColorIds.icon_article
 
-    var binding: MediaItemBinding? = null
+    var mediaBinding: MediaItemBinding? = null
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): ConstraintLayout {
         val view = inflater.inflate(LayoutIds.article_series_header, layout, false)
@@ -58,39 +58,39 @@ class PrinoLinHeaderFragment : SeriesFragment() {
         val lightOverlay = ViewBindings.findChildViewById<View>(view, ViewIds.lightOverlay) ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(ViewIds.lightOverlay)))
         // The root of article_series_header must be a ConstraintLayout, otherwise this cast
         // throws.
-        binding = MediaItemBinding(view as ConstraintLayout, container, lightOverlay)
-        itemBinding = EpisodeItemBinding.bind(view)
+        mediaBinding = MediaItemBinding(view as ConstraintLayout, container, lightOverlay)
+        episodeBinding = EpisodeItemBinding.bind(view)
         return view
     }
 
-    override val viewModel: BaseViewModel get() = prinoLinViewModel
+    override fun viewModel(): BaseSeriesViewModel<*> = prinoLinViewModel
 
     override fun bind(screen: Screen) {
         val series = screen as PrinoLinHeader
         observe(prinoLinViewModel.isLoading) {
             // The follow button's loading indicator is cleared before the new follow state is
             // applied.
-            itemBinding?.followButton?.setLoading(false)
-            setFollowState(it!!)
+            episodeBinding?.followButton?.setLoading(false)
+            setLoading(it!!)
         }
         // The stored progress is applied before the header is bound, so the overlay starts at the
         // saved scroll position.
         applyScrollOffset(prinoLinViewModel.progress)
-        bindHeader(series, series.description, series.producedBy)
-        binding?.let { binding ->
-            itemBinding?.playButton?.setText(StringResources.article_series_read_latest)
-            (series.media as? Media.Image)?.let { binding.blurredBackground.setMedia(it, true) }
+        setHeaderInfo(series, series.description, series.producedBy)
+        mediaBinding?.let { binding ->
+            episodeBinding?.playButton?.setText(StringResources.article_series_read_latest)
+            (series.media as? Media.Image)?.let { binding.mediaView.setMedia(it, true) }
         }
     }
 
     override fun applyScrollOffset(offset: Float) {
-        binding?.also { binding ->
+        mediaBinding?.also { binding ->
             val updateOffset: () -> Unit = {
-                binding.lightOverlay.alpha = ((offset / 100) * 2).coerceAtMost(0.7f)
+                binding.overlay.alpha = ((offset / 100) * 2).coerceAtMost(0.7f)
                 val margin = ResourceUtils.dp(8)
-                val endTextPadding = binding.blurredBackground.height + margin
-                val linkPadding = binding.blurredBackground.height - headerBinding.header.height - margin
-                setOffsets(endTextPadding, linkPadding)
+                val endTextPadding = binding.mediaView.height + margin
+                val linkPadding = binding.mediaView.height - requireBinding().transparentToolbar.height - margin
+                setHeaderOffsets(endTextPadding, linkPadding)
             }
 
             // View heights are zero until layout completes, so the update is deferred to the next

@@ -33,11 +33,9 @@ object VideoNavigation {
 
         fragmentManager.showFragment(
             fragment = fragment,
-            animated = false,
-            hideAll = true,
-            fragmentTag = null,
-            addToBackStack = false,
-            capture = null,
+            exclusive = true,
+            addToBackstack = false,
+            animate = false,
         )
     }
 
@@ -58,11 +56,9 @@ object VideoNavigation {
 
         fragmentManager.showFragment(
             fragment = fragment,
-            animated = false,
-            hideAll = false,
-            fragmentTag = null,
-            addToBackStack = false,
-            capture = null,
+            exclusive = false,
+            addToBackstack = false,
+            animate = false,
         )
     }
 }

@@ -7,16 +7,16 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
-import app.resources13.AltDrawableResources
+import app.resources18.ColorIds
 import app.resources13.DrawableResources
 import app.res.LayoutResources
 import app.resources13.ResourceIds
 import app.resources13.StringIds
 import app.ui2.ResourceUtils
-import app.ui2.animateAlpha
-import app.ui2.fadeInAnimation
+import app.ui2.AnimationUtils2
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
+import app.ui4.BaseSeriesViewModel
 import app.ui4.SeriesFragment
 import bindings.ProgressBinding
 import com.google.android.exoplayer2.ui.PlayerView
@@ -24,6 +24,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import dk.fensanix.core_ui.view.media_view.MediaView
 import dk.fensanix.shared_entities.domain.Media
 import app.screen.Screen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import ui.binding.EpisodeItemBinding
 
 class VideoSeriesHeaderFragment : SeriesFragment() {
@@ -31,31 +33,23 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
     /**
      * NONE skips locking, so the first read must not race across threads.
      */
-    override val viewModel: VideoSeriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        uv.a_2.a(
-            VideoSeriesViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            es.a_2.u(this)
-        ) {
-            // A missing "series_url" argument becomes an empty string instead of failing here.
-            val seriesUrl = arguments?.getString("series_url") ?: ""
-            oq.d_2.m(seriesUrl)
-        } as VideoSeriesViewModel
+    override val viewModel: VideoSeriesViewModel by viewModel {
+        // A missing "series_url" argument becomes an empty string instead of failing here.
+        val seriesUrl = arguments?.getString("series_url") ?: ""
+        parametersOf(seriesUrl)
     }
 
+    override fun viewModel(): BaseSeriesViewModel<*> = viewModel
+
     private val iconResId: Int = DrawableResources.icon_video
-    private val iconAltResId: Int = AltDrawableResources.icon_video
-    override val iconRes: Int
-        get() = iconResId
+    private val iconAltResId: Int = ColorIds.icon_video
+    override fun getPlayIconRes(): Int = iconResId
 
-    override val iconAltRes: Int
-        get() = iconAltResId
+    override fun getIconTintColorRes(): Int = iconAltResId
 
-    private var binding: ProgressBinding? = null
+    private var trailerBinding: ProgressBinding? = null
 
-    override fun inflateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: FrameLayout
     ): ConstraintLayout {
@@ -89,7 +83,7 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
                                 id = ResourceIds.volumeButton
                                 val volumeButton = ViewBindings.findChildViewById<ImageView>(root, id)
                                 if (volumeButton != null) {
-                                    binding = ProgressBinding(
+                                    trailerBinding = ProgressBinding(
                                         layout,
                                         lightOverlay,
                                         playerView,
@@ -114,13 +108,13 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
     }
 
     /**
-     * The player is released before binding is cleared, because releasePlayer reads binding to
+     * The player is released before the trailer binding is cleared, because releasePlayer reads it to
      * detach the player from its view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         releasePlayer()
-        binding = null
+        trailerBinding = null
     }
 
     /**
@@ -139,8 +133,8 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
 
     private fun releasePlayer() {
         with(viewModel) {
-            val playerView = binding?.playerView
-            playbackPosition = player?.currentPosition ?: 0L
+            val playerView = trailerBinding?.playerView
+            savedPosition = player?.currentPosition ?: 0L
             player?.release()
             player = null
             playerView?.player = null
@@ -150,13 +144,13 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
     private fun startPlayback() {
         with(viewModel) {
             // Without a view there is nothing to attach a player to, so nothing starts.
-            val playerView = binding?.playerView ?: return
+            val playerView = trailerBinding?.playerView ?: return
             if (player == null) {
-                setupPlayer(videoUrl, playerView)
+                setupPlayer(currentUrl, playerView)
                 playerView.player = player
             }
-            player?.z(playbackPosition)
-            player?.w(true)
+            player?.seekTo(savedPosition)
+            player?.playWhenReady = true
         }
     }
 
@@ -167,28 +161,28 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
             // Any loading change also clears the follow button's own loading state.
             observe(isLoading) {
                 episodeBinding?.followButton?.setLoading(false)
-                showLoading(it)
+                setLoading(it)
             }
 
-            setProgress(progress)
+            applyScrollOffset(progress)
 
             with(screen) {
-                bindDetails(this, description, producedBy)
+                setHeaderInfo(this, description, producedBy)
             }
 
             // Details are bound even without the view binding. Everything below needs it.
-            val headerBinding = binding?: return
+            val headerBinding = trailerBinding?: return
 
             episodeBinding?.playButton?.setText(StringIds.video_series_button_title)
 
             when (val media = screen.media) {
-                is Media.Image -> headerBinding.posterMediaView.loadImage(media, true)
+                is Media.Image -> headerBinding.posterMediaView.setMedia(media, true)
                 else -> Unit
             }
 
             // The player, the controls and autoplay are set up only when a trailer URL exists.
             screen.trailerUrl?.let {
-                videoUrl = it
+                currentUrl = it
                 setupPlayer(it, headerBinding.playerView)
                 headerBinding.playerView.player = player
 
@@ -206,7 +200,7 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
 
                 setFastClickListener({
                     replay()
-                    headerBinding.replayButton.hide()
+                    headerBinding.replayButton.setVisibleOrGone(false)
                 }, headerBinding.replayButton)
 
                 setFastClickListener({
@@ -217,23 +211,23 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
                 // afterwards.
                 observe(currentPosition) { position ->
                     if (position > 0) {
-                        binding?.posterMediaView?.takeIf { it.alpha == 1f }
+                        trailerBinding?.posterMediaView?.takeIf { it.alpha == 1f }
                             ?.let { view ->
-                                view.animateAlpha(1f, 0f, false).start()
-                                binding?.replayButton?.let { replayButton ->
+                                AnimationUtils2.animateAlpha(view, 1f, 0f, false).start()
+                                trailerBinding?.replayButton?.let { replayButton ->
                                     replayButton.setVisibleOrGone(true)
                                     replayButton.alpha = 0f
-                                    replayButton.fadeInAnimation(false).start()
+                                    AnimationUtils2.fadeIn(replayButton, false).start()
                                 }
-                                binding?.volumeButton?.let { volumeButton ->
+                                trailerBinding?.volumeButton?.let { volumeButton ->
                                     volumeButton.setVisibleOrGone(true)
                                     volumeButton.alpha = 0f
-                                    volumeButton.fadeInAnimation(false).start()
+                                    AnimationUtils2.fadeIn(volumeButton, false).start()
                                 }
-                                binding?.progressIndicator?.let { progressIndicator ->
+                                trailerBinding?.progressIndicator?.let { progressIndicator ->
                                     progressIndicator.setVisibleOrGone(true)
                                     progressIndicator.alpha = 0f
-                                    progressIndicator.fadeInAnimation(false).start()
+                                    AnimationUtils2.fadeIn(progressIndicator, false).start()
                                 }
                             }
                     }
@@ -265,8 +259,8 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
      * toolbar height minus 8 dp. For example, a 600 px poster, a 24 px margin and a 168 px toolbar
      * give 624 and 408.
      */
-    override fun setProgress(progress: Float) {
-        val headerBinding = binding ?: return
+    override fun applyScrollOffset(progress: Float) {
+        val headerBinding = trailerBinding ?: return
         val headerRoot = headerBinding.root
         // Before layout the heights are not final, so the work waits for the next layout change.
         if (!ViewCompat.isLaidOut(headerRoot) || headerRoot.isLayoutRequested) {
@@ -287,9 +281,9 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
                     headerBinding.lightOverlay.alpha =
                         ((progress / 100) * 2).coerceAtMost(0.7f)
                     val margin = ResourceUtils.dpToPx(8)
-                    setOffsets(
+                    setHeaderOffsets(
                         headerBinding.posterMediaView.height + margin,
-                        headerBinding.posterMediaView.height - requireBinding().toolbar.height - margin
+                        headerBinding.posterMediaView.height - requireBinding().transparentToolbar.height - margin
                     )
                 }
             })
@@ -297,9 +291,9 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
             headerBinding.lightOverlay.alpha =
                 ((progress / 100) * 2).coerceAtMost(0.7f)
             val margin = ResourceUtils.dpToPx(8)
-            setOffsets(
+            setHeaderOffsets(
                 headerBinding.posterMediaView.height + margin,
-                headerBinding.posterMediaView.height - requireBinding().toolbar.height - margin
+                headerBinding.posterMediaView.height - requireBinding().transparentToolbar.height - margin
             )
         }
     }

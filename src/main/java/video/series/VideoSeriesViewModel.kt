@@ -247,6 +247,23 @@ class VideoSeriesViewModel(
         player = newPlayer
     }
 
+    /** Plays the trailer again from its start. */
+    fun replay() {
+        player?.seekTo(0)
+        player?.playWhenReady = true
+    }
+
+    /**
+     * Mutes an audible trailer and unmutes a silent one; audio focus is taken only while audible.
+     */
+    fun toggleVolume() {
+        val currentPlayer = player ?: return
+        isMuted.value = currentPlayer.volume > 0f
+        val muted = isMuted.value ?: false
+        currentPlayer.volume = if (muted) 0f else 1f
+        currentPlayer.setAudioAttributes(loadControl, !muted)
+    }
+
     /**
      * One play action per episode in the same order; the image url is set only for Media.Image and
      * is otherwise null.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
-import app.model.SeriesEntry
+import magazine.model.MagazineSeriesItem as SeriesEntry
 import app.resources.R
 import dk.fensanix.core_ui.databinding.GenericComposeItemBinding
 import dk.fensanix.shared_entities.domain.Media

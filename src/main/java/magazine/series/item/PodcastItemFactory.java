@@ -5,9 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
-import app.functions.l_2;
-
-import rr.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.binding2.BindingFactoryProvider;
 
@@ -15,7 +14,7 @@ import app.decor.BindingItem;
 
 import magazine.MagazineReadClickAdapter;
 
-import model.MagazineSeriesItem;
+import magazine.model.MagazineSeriesItem;
 
 /**
  * Bundles the inputs for one series row. Each getBindingFactory call builds a fresh
@@ -24,7 +23,7 @@ import model.MagazineSeriesItem;
 @StabilityInferred(parameters = 0)
 public final class PodcastItemFactory implements BindingFactoryProvider {
     public final MagazineSeriesItem source;
-    public final l_2<MagazineSeriesItem, a0_2> mapper;
+    public final Function1<MagazineSeriesItem, Unit> mapper;
     public final LiveData<Boolean> loading;
 
     /**
@@ -39,6 +38,6 @@ public final class PodcastItemFactory implements BindingFactoryProvider {
 
     @Override
     public final BindingItem<Object, ? extends ViewBinding> getBindingFactory() {
-        return new SeriesBindingItem(source, mapper, loading);
+        return new magazine.series.item.MagazineSeriesItem(source, mapper, loading);
     }
 }
