@@ -6,13 +6,13 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import content.BaseContentHolder
+import app.article.content.ArticleContentItem
 import app.decor.BindingItem
 import dk.fensanix.feature_modules.ui.modules.ModuleCellBridgeItemView
 import dk.fensanix.feature_modules.ui.spacing.ModuleSpacingProviderMapper
 import dk.fensanix.feature_modules.ui.spacing.SpacingType
 import app.priority.PriorityStrategy
-import theme.ThemeColors
+import app.resources18.ColorIds
 import app.ui2.ResourceUtils
 
 /**
@@ -24,9 +24,9 @@ class ModuleSpacingDecoration : RecyclerView.ItemDecoration() {
      * Must line up one-to-one with adapter positions, since offsets and drawing index it by
      * adapter position.
      */
-    var items: List<BindingItem<Any, ViewBinding>> = emptyList()
+    var items: List<BindingItem<*, *>> = emptyList()
 
-    private val paint = Paint().apply { color = ResourceUtils.context.getColor(ThemeColors.background) }
+    private val paint = Paint().apply { color = ResourceUtils.context.getColor(ColorIds.background) }
     private val itemRect = Rect()
 
     private val spacingMapper = ModuleSpacingProviderMapper(SpacingType.EXPLORE)
@@ -39,7 +39,7 @@ class ModuleSpacingDecoration : RecyclerView.ItemDecoration() {
         val current = items.getOrNull(adapterPosition)
         val previous = items.getOrNull(adapterPosition - 1)
         val next = items.getOrNull(adapterPosition + 1)
-        if (current is BaseContentHolder<*>) {
+        if (current is ArticleContentItem<*>) {
             // Looked up by the exact runtime class name, so subclasses of registered classes get
             // the default PriorityStrategy.
             val strategy = ModuleDecorationRegistry.cellProviders[current::class.qualifiedName] ?: PriorityStrategy()

@@ -8,10 +8,9 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.article.content.RalderixContentItem
 import app.article.content.ArticleContentItem
+import app.article.content.ContentArticleItem
 import app.article.content.ArticleDetailsItem
 import app.article.content.ArticleTopDetailsItem
-import app.article.content.ContentDividerItem
-import app.article.content.ContentEmbedItem
 import app.article.content.ContentLinkItem
 import app.article.content.ContentQuoteItem
 import app.article.content.ContentSeeAllItem
@@ -21,24 +20,21 @@ import app.article.content.MediaItem
 import app.article.content.PerspectiveItem
 import app.article.content.PodcastItem
 import app.article.content.VideoContentItem
-import app.article.spacing.ContentSpacing
 import app.article2.ContentItem2
 import app.decor.ContentListAdapter
-import app.events.ReviewEvent
-import app.modulecells.ModuleCells
-import app.modules.ModuleMapperWrapper
+import app.gallery.GalleryContentHolder
+import app.priority.PriorityStrategy
+import app.review.model.ReviewEvent
+import sections.SectionMapper
+import actions.ActionDispatcher
+import bus.ActionBus
 import rx.applySchedulers
 import rx.subscribeSafely
 import subscriptions.Subscriptions
-import app.ui.listeners.ActionClickListener
-import app.ui.listeners.HeaderClickListener
 import app.ui2.AnimationUtils2
-import app.ui2.Colors
-import app.ui2.InsetsListener
-import app.ui2.addSpacing
-import app.ui2.firstVisiblePosition
-import app.ui2.screen
-import app.ui2.scrollOffset
+import app.ui2.RecyclerUtils
+import app.ui2.replaceItemDecoration as addSpacing
+import app.ui2.screenSize as screen
 import app.ui3.setFastClickListener
 import app.io.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
@@ -70,10 +66,10 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     }
     override val viewModel: ArticleViewModel by viewModel {
         // A missing page URL is passed on as an empty string.
-        parametersOf(arguments?.getString(KEY_PAGE_URL).orEmpty(), screen.size.width())
+        parametersOf(arguments?.getString(KEY_PAGE_URL).orEmpty(), screen.sizes.contentWidth())
     }
 
-    private var headerState: ToolbarOffsetHandler? = null
+    internal var headerState: ToolbarOffsetHandler? = null
     private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
     private val itemList = ModuleSpacingDecoration()
 
@@ -85,9 +81,9 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
      * The larger of the width capped at half the screen height and the 16:9 height for that width.
      * For example, width 1080 and height 2400 give max(min(1080, 1200), 607) = 1080.
      */
-    private val mediaHeight by lazy {
-        val width = screen.size.width()
-        maxOf(min(width, screen.height / 2), (width / (16f / 9)).toInt())
+    internal val mediaHeight by lazy {
+        val width = screen.sizes.contentWidth()
+        maxOf(min(width, screen.heightPx / 2), (width / (16f / 9)).toInt())
     }
 
     /**
@@ -125,11 +121,11 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     }
 
     private val moduleMapper by lazy {
-        ModuleMapperWrapper(
+        SectionMapper(
             AllerModuleMapper(
                 screen,
                 linkCache,
-                articleViewLifeCycleOwner = viewLifecycleOwner
+                lifecycleOwner = viewLifecycleOwner
             )
         )
     }
@@ -139,7 +135,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             screen = screen,
             mediaHeight = mediaHeight,
             subscriptions = linkCache,
-            itemViewErrorListener = viewModel.itemViewErrorListener
+            itemViewErrorListener = viewModel.errorListener
         )
     }
 
@@ -160,9 +156,9 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
         binding.run {
             toolbar.setTitleAlpha(0f)
             progressBarView.run {
-                setOrientation(1)
-                setUseShadow(true)
-                setProgressColor(Colors.getColor(R.color.icon_article))
+                orientation = 1
+                useShadow = true
+                progressColor = requireContext().getColor(R.color.icon_article)
             }
             recyclerView.run {
                 adapter = this@ArticleFragment.adapter
@@ -172,15 +168,15 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
                         super.onScrolled(recyclerView, dx, dy)
 
                         // Track the content view once half of the content has been reached
-                        val firstVisiblePosition = recyclerView.firstVisiblePosition
+                        val firstVisiblePosition = RecyclerUtils.firstVisiblePosition(recyclerView)
                         val article = viewModel.articleLiveData.value
                         // Tracked once per view model because of the flag. Empty contents give a
                         // threshold of 0.
                         if (article != null && !viewModel.contentViewTracked &&
                             firstVisiblePosition >= article.contents.size / 2
                         ) {
-                            viewModel.contentViewTracker.track(ContentView(article.id))?.let {
-                                viewModel.addSubscription(it)
+                            viewModel.analytics.getContentViewState(ContentView(article.id)).let {
+                                viewModel.addDisposable(it)
                             }
                             viewModel.contentViewTracked = true
                         }
@@ -210,7 +206,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             val audioEpisode =
                 article.takeIf { it.audioTrack != null && it.audioTrack!!.audioUrl != null }
             val articleHeader = ContentItem2.TopDetails(
-                id = article.id,
+                articleId = article.id,
                 title = article.name,
                 seriesName = article.seriesName,
                 category = article.category.orEmpty(),
@@ -224,7 +220,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
                 date = runCatching {
                     LocalDateTime.parse(article.publishingDate, DateTimeFormatter.ISO_DATE_TIME)
                 }.getOrNull(),
-                credits = article.credit
+                credit = article.credit
             )
 
             // Fixed order: header, body contents, bottom details, then the optional see-all entry.
@@ -243,38 +239,37 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
                 when (item) {
                     is ContentItem2.TopDetails -> ArticleTopDetailsItem(
                         item,
-                        contentMapper.screen.size.width(),
+                        contentMapper.screen.sizes.contentWidth(),
                         contentMapper.mediaHeight,
                         contentMapper.itemViewErrorListener,
                         contentMapper.subscriptions
                     )
-                    is ContentItem2.HeaderText -> HeaderTextItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.HtmlText -> HtmlTextItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.Media -> MediaItem(item, contentMapper.screen.size.width())
+                    is ContentItem2.Header -> HeaderTextItem(item, contentMapper.screen.sizes.contentWidth())
+                    is ContentItem2.HtmlText -> HtmlTextItem(item, contentMapper.screen.sizes.contentWidth())
+                    is ContentItem2.MediaContent -> MediaItem(item, contentMapper.screen.sizes.contentWidth())
                     is ContentItem2.Perspective -> PerspectiveItem(item)
-                    is ContentItem2.Quote -> ContentQuoteItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.Podcast -> PodcastItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.Video -> VideoContentItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.Embed -> ContentEmbedItem(item, contentMapper.screen.size.width())
+                    is ContentItem2.Quote -> ContentQuoteItem(item, contentMapper.screen.sizes.contentWidth())
+                    is ContentItem2.Podcast -> PodcastItem(item, contentMapper.screen.sizes.contentWidth(), contentMapper.subscriptions)
+                    is ContentItem2.Video -> VideoContentItem(item, contentMapper.screen.sizes.contentWidth())
                     is ContentItem2.Link -> ContentLinkItem(
                         item,
-                        contentMapper.screen.size.width(),
-                        contentMapper.subscriptions
+                        contentMapper.screen.sizes.contentWidth()
                     )
-                    is ContentItem2.Ralderix -> RalderixContentItem(item, contentMapper.screen.size.width())
-                    is ContentItem2.BottomDetails -> ArticleDetailsItem(item, contentMapper.screen.size.width())
+                    is ContentItem2.RaldeRix -> RalderixContentItem(item, contentMapper.screen.sizes.contentWidth())
+                    is ContentItem2.BottomDetails -> ArticleDetailsItem(item, contentMapper.screen.sizes.contentWidth())
                     is ContentItem2.SeeAllEpisodes -> ContentSeeAllItem(item)
-                    is ContentItem2.Divider -> ContentDividerItem(item)
+                    is ContentItem2.Gallery -> GalleryContentHolder(item, contentMapper.screen.sizes.contentWidth())
+                    is ContentItem2.Article -> ContentArticleItem(item)
                 }
             }
 
             // Only the first entry of the related mapping is shown; with no entry, cells is null
             // and only the article content is listed.
-            val cells = (moduleMapper
-                .mapRelated(article.related)
-                .cells
-                .getOrNull(0) as ModuleCells.Result?)
-                ?.cells
+            val cells = moduleMapper
+                .map(article.related)
+                .groups
+                .getOrNull(0)
+                ?.items
                 ?.map { cell ->
                     ModuleCellBridgeItemView(cell)
                 }
@@ -293,15 +288,15 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
                 // each height includes the spacing added by the decoration.
                 items.forEachIndexed { index, item ->
                     (item as? ArticleContentItem)?.let {
-                        itemHeights[index] = it.approximateHeight() + ContentSpacing.itemSpacing
+                        itemHeights[index] = it.approximateHeight() + PriorityStrategy.DEFAULT_PRIORITY
                     }
                     (item as? ModuleCellBridgeItemView)?.let {
                         itemHeights[index] = it.cell.approximateHeight + ModuleSpacingProvider.DEFAULT_EXPLORE_SPACING
                     }
                 }
-                // Handed over as a copy, so later changes to the local map do not reach the
-                // manager.
-                manager.itemHeights = itemHeights.toMap()
+                // Copied into the manager's map, so later changes to the local map do not reach
+                // the manager.
+                manager.itemHeights.putAll(itemHeights)
             }
 
             adapter.submitList(items)
@@ -312,8 +307,9 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             binding.mediaView.bind(article.media)
 
             binding.toolbar.run {
-                setNavigationButtonOnClickListener(ActionClickListener(this@ArticleFragment, 7))
-                setMenuOnClickListener(HeaderClickListener(this@ArticleFragment, 5))
+                setNavigationButtonOnClickListener { ActionBus.pop() }
+                // Nothing happens until the article has loaded and carries a share action.
+                setMenuOnClickListener { viewModel.articleLiveData.value?.shareAction?.let { ActionDispatcher.dispatch(it) } }
             }
 
             // Runs on every emission, the throttled animation wraps repeated starts.
@@ -322,7 +318,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             }
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, HeaderInsetsListener(this))
 
         binding.toolbar.applyInsetter {
             type(statusBars = true) {
@@ -336,15 +332,16 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     override fun onDestroyView() {
         // Drops references to the view and listener so they are not kept after the view is gone.
         headerState?.let {
-            it.target = null
-            it.listener = null
+            it.collapsingHeader = null
+            it.toolbarConfig = null
+            it.onOffsetChanged = ToolbarOffsetHandler.NoOpOffsetListener
         }
         headerState = null
         linkCache.clear()
 
         // Counts as completed when at least 80% of the scrollable range was reached.
         if (viewModel.savedOffset >= 0.8f) {
-            viewModel.eventTracker.track(ReviewEvent.ARTICLE_COMPLETED).applySchedulers().subscribeSafely()
+            viewModel.settings.buildRequest(ReviewEvent.ARTICLE_COMPLETED).applySchedulers().subscribeSafely()
         }
         super.onDestroyView()
     }
@@ -352,15 +349,15 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
     override fun saveProgress() {
         // Nothing is saved before an article has loaded.
         val article = viewModel.articleLiveData.value ?: return
-        viewModel.progressSaver.save(article.id, viewModel.savedOffset)?.let {
-            viewModel.addSubscription(it)
+        viewModel.readingHistory.saveProgress(article.id, viewModel.savedOffset).let {
+            viewModel.addDisposable(it)
         }
     }
 
     override fun scrollToTop() {
         val recyclerView = binding.recyclerView
         // Skips the scroll when already at the top.
-        if (recyclerView.scrollOffset != 0) {
+        if (recyclerView.computeVerticalScrollOffset() != 0) {
             recyclerView.smoothScrollToPosition(0)
         }
     }

@@ -21,9 +21,9 @@ class ArticleViewModel(
     private val pageUrl: String,
     /** The repository the article page is loaded from. */
     private val articleRepository: ArticleRepository,
-    private val analytics: ContentViewStore,
-    private val readingHistory: ReadingProgressStore,
-    private val settings: AuthNavigator,
+    val analytics: ContentViewStore,
+    val readingHistory: ReadingProgressStore,
+    val settings: AuthNavigator,
     /** Tells whether the audio of the loaded article has been played. */
     val contentService: StreamResolver
 ) : BaseViewModel() {
@@ -36,6 +36,9 @@ class ArticleViewModel(
 
     /** A second offset value of the article screen. */
     var savedOffset = 0f
+
+    /** `true` once the article's content view has been tracked. */
+    var contentViewTracked = false
 
     /** `true` if the article title is visible. */
     var isTitleVisible = false

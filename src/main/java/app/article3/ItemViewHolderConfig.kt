@@ -7,9 +7,9 @@ import app.ui2.Screen
 /** Configuration for an article item view. */
 class ItemViewHolderConfig(
     /** The item's [Screen]. */
-    val source: Screen,
-    /** The position of the item. */
-    val position: Int,
+    val screen: Screen,
+    /** The height of the article's header media. */
+    val mediaHeight: Int,
     /** The container for the item's Rx subscriptions. */
     val subscriptions: CompositeDisposable,
     /** The item view's [ErrorListener]. */

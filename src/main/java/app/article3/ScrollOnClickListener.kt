@@ -3,7 +3,7 @@ package app.article3
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ArticleScreenBinding
+import dk.fensanix.feature_article.databinding.FragmentArticleBinding
 
 /**
  * A [View.OnClickListener] which scrolls [binding]'s list by [scrollFraction] of its scroll range
@@ -13,7 +13,7 @@ class ScrollOnClickListener(
     /** The fraction of the scroll range to scroll. */
     private val scrollFraction: Float,
     /** The view's binding. */
-    private val binding: ArticleScreenBinding,
+    private val binding: FragmentArticleBinding,
     /** The parent fragment. */
     private val owner: ArticleFragment
 ) : View.OnClickListener {
@@ -33,7 +33,7 @@ class ScrollOnClickListener(
             val current = if (max != 0) max * scrollFraction else 0f
             recyclerView.smoothScrollBy(0, current.toInt() + binding.toolbar.height)
             // Run the continue button's hide animation.
-            val fadeOutAnimator = owner.continueHideAnimation.value
+            val fadeOutAnimator = owner.continueHideAnimation
             // The hide animation only starts when the scroll happens right away.
             fadeOutAnimator.start()
         } else {

@@ -2,7 +2,7 @@ package app.gallery
 
 import android.view.View
 import app.article.content.ContentItem2
-import app.article.model.ArticleContent.Gallery
+import app.article2.ContentItem2.Gallery
 import app.decor.ContentListAdapter
 import app.decor.SpacingItemDecoration
 import app.ui2.ResourceUtils
@@ -11,7 +11,9 @@ import app.ui2.TextMeasurer
 import dk.fensanix.feature_article.R
 import dk.fensanix.feature_article.databinding.ContentGalleryBinding
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import events.LiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,9 +21,9 @@ import org.koin.dsl.module
  * Holds a gallery's item views and the selection state it shares with the fullscreen view model.
  */
 class GalleryContentHolder(
-    val content: Gallery,
+    override val content: Gallery,
     width: Int
-) : ContentItem2<ContentGalleryBinding>(content) {
+) : ContentItem2<ContentGalleryBinding, Gallery>(content) {
 
     var selectedIndex = 0
 
@@ -37,10 +39,22 @@ class GalleryContentHolder(
     val selectionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
     /**
-     * A PublishSubject does not replay, so subscribers only see finish events sent after they
-     * subscribe.
+     * A LiveEvent does not replay to new subscribers, so they only see finish events sent after
+     * they subscribe.
      */
-    val finishedSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val finishedSubject: LiveEvent<Boolean> = LiveEvent()
+
+    /** Subscriptions that end when the row is recycled or the fullscreen gallery is closed. */
+    val subscriptions = CompositeDisposable()
+
+    fun disposeOnRecycled(disposable: Disposable) {
+        subscriptions.add(disposable)
+    }
+
+    override fun onRecycled() {
+        super.onRecycled()
+        subscriptions.clear()
+    }
 
     /**
      * The definition captures this holder and this module, so the teardown unloads exactly this
@@ -70,7 +84,7 @@ class GalleryContentHolder(
     /**
      * Null for a gallery with no items; measureHeight counts that as 0.
      */
-    val maxItemHeight = items.maxOfOrNull { it.itemHeight }
+    val maxItemHeight = items.maxOfOrNull { it.getItemHeight() }
 
     val itemDecoration =
         SpacingItemDecoration(
@@ -79,7 +93,7 @@ class GalleryContentHolder(
             false
         )
 
-    val adapter = ContentListAdapter<GalleryItemView>(0).apply {
+    val adapter = ContentListAdapter<Gallery.GalleryItem>(0).apply {
         submitList(items)
     }
 
@@ -89,7 +103,7 @@ class GalleryContentHolder(
     override fun measureHeight(): Int {
 
         // Fixed sample text, so the header height does not depend on the gallery's content.
-        val headerHeight = TextMeasurer.measureHeight(
+        val headerHeight = TextMeasurer.measureHeightWithPadding(
             "placeholder",
             R.style.TextSmall,
             Int.MAX_VALUE,

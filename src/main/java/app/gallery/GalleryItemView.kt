@@ -6,7 +6,7 @@ import app.decor.BindingItem
 import app.resources2.R
 import app.ui.binding.ContentGalleryItemBinding
 import app.ui2.ResourceUtils
-import app.ui2.measureHeightWithPadding
+import app.ui2.TextMeasurer
 import app.ui3.setFastClickListener
 
 class GalleryItemView(
@@ -36,7 +36,7 @@ class GalleryItemView(
 
             mediaView.loadMedia(item.media)
 
-            setFastClickListener(onClickListener, mediaView)
+            onClickListener?.let { setFastClickListener(it, mediaView) }
         }
     }
 
@@ -45,12 +45,13 @@ class GalleryItemView(
      * With size 300, a 40-pixel title and an 8-pixel margin this gives 348.
      */
     fun getItemHeight(): Int {
-        val title = measureHeightWithPadding(
+        val title = TextMeasurer.measureHeightWithPadding(
             item.title,
             R.style.GalleryItemTitle,
             size,
-            maxLines = 1,
-            extraLineSpacing = ResourceUtils.getDimension(R.dimen.content_gallery_item_title_extraLineSpacing)
+            1,
+            ResourceUtils.getDimension(R.dimen.content_gallery_item_title_extraLineSpacing),
+            0, 0, 0, 0, 0
         ) + ResourceUtils.getDimensionPixelSize(R.dimen.content_gallery_item_title_marginTop)
         return size + title
     }

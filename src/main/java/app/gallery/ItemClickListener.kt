@@ -34,13 +34,13 @@ class ItemClickListener(
 
         // Load the gallery module so the fullscreen view model can be resolved
         val module = owner.module
-        loadKoinModules(module, false)
+        loadKoinModules(module)
 
         // Set the sharedElementCallback to handle the mapping
         (view.context as? Activity)?.setExitSharedElementCallback(SharedElementMapper(owner))
 
         // Then launch the fullscreen gallery
         val shared = SharedElement(view, view.transitionName)
-        GalleryDestination.FullscreenGallery(shared).run(ActionBus::dispatch)
+        ActionBus.dispatch(GalleryDestination.FullscreenGallery(shared))
     }
 }

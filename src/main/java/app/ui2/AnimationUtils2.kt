@@ -26,22 +26,22 @@ object AnimationUtils2 {
 
     fun animateTranslationY(
         button: MaterialButton,
-        from: Float, to: Float,
-        enable: ContinueButtonEnableAction? = null,
-        fade: ContinueButtonFadeAction? = null
+        fromY: Float, toY: Float,
+        onLaunch: ContinueButtonEnableAction? = null,
+        onFinish: ContinueButtonFadeAction? = null
     ): ObjectAnimator {
         // The property is set by name, which resolves to setTranslationY on the button.
-        val moveAnimation = ObjectAnimator.ofFloat(button, "translationY", from, to)
+        val moveAnimation = ObjectAnimator.ofFloat(button, "translationY", fromY, toY)
         moveAnimation.duration = 300
-        // Argument order matters: fade becomes onEnd and runs when the move finishes, while enable
-        // becomes onStart.
+        // Argument order matters: onFinish becomes onEnd and runs when the move finishes, while
+        // onLaunch becomes onStart.
         moveAnimation.addListener(
-            AnimatorCallbacks(fade, enable)
+            AnimatorCallbacks(onFinish, onLaunch)
         )
         return moveAnimation
     }
 
-    class ThrottledAnimator(val animator: ObjectAnimator) {
+    class ThrottledAnimation(val animator: ObjectAnimator) {
 
         /**
          * Starting at zero makes the first call's elapsed time the full epoch time, so it always
@@ -49,7 +49,7 @@ object AnimationUtils2 {
          */
         var lastStartTime: Long = 0
 
-        fun startThrottled() {
+        fun start() {
             val currentTime = System.currentTimeMillis()
             val elapsedTime = currentTime - lastStartTime
             // Ignores starts within a second of the previous one

@@ -3,7 +3,6 @@ package dk.fensanix.feature_article.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import dk.fensanix.core_ui.view.AllerToolbar;
+import dk.fensanix.core_ui.view.PageProgressBarView;
 import dk.fensanix.core_ui.view.media_view.MediaView;
 import dk.fensanix.feature_article.R;
 
@@ -26,7 +26,7 @@ public final class FragmentArticleBinding implements ViewBinding {
   public final AllerToolbar toolbar;
 
   @NonNull
-  public final ProgressBar progressBarView;
+  public final PageProgressBarView progressBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public final class FragmentArticleBinding implements ViewBinding {
   @NonNull
   public final MaterialButton continueButton;
 
-  private FragmentArticleBinding(@NonNull ConstraintLayout rootView, @NonNull AllerToolbar toolbar, @NonNull ProgressBar progressBarView, @NonNull RecyclerView recyclerView, @NonNull MediaView mediaView, @NonNull MaterialButton continueButton) {
+  private FragmentArticleBinding(@NonNull ConstraintLayout rootView, @NonNull AllerToolbar toolbar, @NonNull PageProgressBarView progressBarView, @NonNull RecyclerView recyclerView, @NonNull MediaView mediaView, @NonNull MaterialButton continueButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBarView = progressBarView;
@@ -79,7 +79,7 @@ public final class FragmentArticleBinding implements ViewBinding {
       }
 
       id = R.id.progressBarView;
-      ProgressBar progressBarView = ViewBindings.findChildViewById(rootView, id);
+      PageProgressBarView progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }

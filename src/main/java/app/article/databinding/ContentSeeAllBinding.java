@@ -1,0 +1,66 @@
+package app.article.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.article.R;
+import android.widget.TextView;
+
+/**
+ * Holds the views of R.layout.content_see_all.
+ */
+public final class ContentSeeAllBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView seeAllView;
+
+  private ContentSeeAllBinding(@NonNull LinearLayout rootView, @NonNull TextView seeAllView) {
+    this.rootView = rootView;
+    this.seeAllView = seeAllView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentSeeAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentSeeAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.content_see_all, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentSeeAllBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.seeAllView;
+      TextView seeAllView = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllView == null) {
+        break missingId;
+      }
+
+      return new ContentSeeAllBinding((LinearLayout) rootView, seeAllView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
