@@ -29,28 +29,28 @@ object ArticleMockData {
         PrinoLinDto(
             id = "Fake series id",
             title = "Trend eller forsvind",
-            mediaUrl = "2 episoder - kultur",
+            subtitle = "2 episoder - kultur",
             description = "Man kan fremad se, at de har været udset til at læse, at der skal dannes par af lighe. Man kan fremad se, at de har været udset til at læse, at der skal dannes par af lighe. Man kan fremad se, at de har været udset til at læse, at der skal dannes par af lighe. ",
-            authors = "Producent af Eksempelbladet",
-            description2 = "Cool stuff",
+            producedBy = "Producent af Eksempelbladet",
+            category = "Cool stuff",
             media = MediaDto.Image(
                 "https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg",
                 "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
             ),
-            action = ActionDto.Share(
+            shareAction = ActionDto.Share(
                 "https://www.google.com"
             ),
             seasons = listOf(
                 ArticleSeasonDto(
-                    title = "Alle Episoder",
+                    name = "Alle Episoder",
                     episodes = episodes
                 )
             ),
-            modules = modules.value,
-            backgroundAction = ActionDto.Article("12345", "article/details"),
-            backgroundColor = "",
-            circularImage = true,
-            null
+            relatedContent = modules.value,
+            readButtonAction = ActionDto.Article("12345", "article/details"),
+            followUrl = "",
+            isFollowed = true,
+            banner = null
         )
     }
 
@@ -63,46 +63,46 @@ object ArticleMockData {
         listOf(
             SectionDto(
                 id = "1",
-                breakpoints = listOf(BreakPointDto(1, 1, 1)),
-                children = listOf(
+                breakPoints = listOf(BreakPointDto(1, 1, 1)),
+                modules = listOf(
                     AllerModuleDto.Header(
                         id = "asdf",
-                        headline = "Fokus i dag",
-                        subHeadline = null,
+                        title = "Fokus i dag",
+                        icon = null,
                     ),
                     AllerModuleDto.PerspectiveList(
                         id = "asdffasd",
                         items = listOf(
                             AllerModuleDto.PerspectiveList.PerspectiveListItem(
-                                backgroundColor = LayerColorsDto(
-                                    primary = "#325ed6",
-                                    secondary = "#feebeb"
+                                colors = LayerColorsDto(
+                                    backgroundColor = "#325ed6",
+                                    foregroundColor = "#feebeb"
                                 ),
                                 media = MediaDto.Image(
                                     url = "https://picsum.photos/seed/1/910/1110",
-                                    hash = null
+                                    blurHash = null
                                 ),
                                 title = "Ungdom og kærlighed",
-                                isFree = true,
-                                showPauseSound = true,
-                                showPauseIcon = true,
-                                showBacground = false,
+                                showPodcasts = true,
+                                showVideos = true,
+                                showArticles = true,
+                                showBrainBites = false,
                                 action = null
                             ),
                             AllerModuleDto.PerspectiveList.PerspectiveListItem(
-                                backgroundColor = LayerColorsDto(
-                                    primary = "#137a6b",
-                                    secondary = "#fdffc2"
+                                colors = LayerColorsDto(
+                                    backgroundColor = "#137a6b",
+                                    foregroundColor = "#fdffc2"
                                 ),
                                 media = MediaDto.Image(
                                     url = "https://picsum.photos/seed/2/910/1110",
-                                    hash = null
+                                    blurHash = null
                                 ),
                                 title = "Et liv med naturen",
-                                isFree = true,
-                                showPauseSound = true,
-                                showPauseIcon = false,
-                                showBacground = false,
+                                showPodcasts = true,
+                                showVideos = true,
+                                showArticles = false,
+                                showBrainBites = false,
                                 action = null
                             )
                         )
@@ -113,33 +113,33 @@ object ArticleMockData {
                             "placeholder",
                             LayerColorsDto("#da2145", "#ffffff")
                         ),
-                        headline = "Podcast afsnit der er populære lige nu",
-                        backgroundcolor = "#c5f8ff",
-                        modulesize = SizeDto(1, 1),
+                        title = "Podcast afsnit der er populære lige nu",
+                        accentColor = "#c5f8ff",
+                        itemMediaAspectRatio = SizeDto(1, 1),
                         items = listOf(
                             AllerModuleDto.Selection.SelectionItem(
                                 media = MediaDto.Image(
                                     url = "https://picsum.photos/seed/1/400/400",
-                                    hash = null
+                                    blurHash = null
                                 ),
-                                headline = "Ep. 12: Naboens larm",
-                                description = "Sladreklubben",
-                                duration = "12 min",
-                                null,
+                                title = "Ep. 12: Naboens larm",
+                                subtitle = "Sladreklubben",
+                                description = "12 min",
+                                action = null,
                                 accessory = AccessoryDto.PlayerProgress(
-                                    id = "1111",
-                                    progress = null
+                                    progressId = "1111",
+                                    action = null
                                 )
                             ),
                             AllerModuleDto.Selection.SelectionItem(
                                 media = MediaDto.Image(
                                     url = "https://picsum.photos/seed/2/400/400",
-                                    hash = null
+                                    blurHash = null
                                 ),
-                                headline = "0047: Retromusik",
-                                description = "Nostalgi",
-                                duration = null,
-                                null,
+                                title = "0047: Retromusik",
+                                subtitle = "Nostalgi",
+                                description = null,
+                                action = null,
                                 accessory = AccessoryDto.Local(
                                     icon = IconDto(
                                         "placeholder",
@@ -151,15 +151,15 @@ object ArticleMockData {
                             AllerModuleDto.Selection.SelectionItem(
                                 media = MediaDto.Image(
                                     url = "https://picsum.photos/seed/3/400/400",
-                                    hash = null
+                                    blurHash = null
                                 ),
-                                headline = "Episode 42: Tanker",
-                                description = "Hjernegymnastik",
-                                duration = "11 min",
-                                null,
+                                title = "Episode 42: Tanker",
+                                subtitle = "Hjernegymnastik",
+                                description = "11 min",
+                                action = null,
                                 accessory = AccessoryDto.PlayerProgress(
-                                    id = "2222",
-                                    progress = null
+                                    progressId = "2222",
+                                    action = null
                                 )
                             )
 
@@ -179,118 +179,118 @@ object ArticleMockData {
     val episodes: List<ArticleEpisodeDto> = listOf(
         ArticleEpisodeDto(
             id = "wake_up_01",
-            title = "Intro - The Way Of Waking Up (feat. Alan Watts)",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image(url="https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", hash="LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Intro - The Way Of Waking Up (feat. Alan Watts)",
+            subtitle = "Livsstil",
+            media = MediaDto.Image(url="https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action= ActionDto.Article("12345", "article/details"),
         ),
         ArticleEpisodeDto(
             id = "wake_up_08",
-            title = "Reveal the Magic",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image(url="https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", hash="UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
-            module = PerspectiveEmbeddedDto(
+            name = "Reveal the Magic",
+            subtitle = "Livsstil",
+            media = MediaDto.Image(url="https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", blurHash = "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
+            perspective = PerspectiveEmbeddedDto(
                 title = "Ungdom og kærlighed",
-                image = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
-                color = "#325ed6",
-                introTitle = "En del af Perspektivet",
-                showArrow = true,
-                showNewTag = true,
-                showLockTag = true,
-                showPlaySound = false,
+                media = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
+                accentColor = "#325ed6",
+                overline = "En del af Perspektivet",
+                hasArticles = true,
+                hasPodcasts = true,
+                hasVideos = true,
+                hasBrainBites = false,
                 action = ActionDto.Article("12345", "article/details")
             ),
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_02",
-            title = "Geisha",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
-            module = null,
+            name = "Geisha",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
+            perspective = null,
             action = ActionDto.Article("12345", "article/details"),
         ),
         ArticleEpisodeDto(
             id = "wake_up_03",
-            title = "Voyage I - Waterfall",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Voyage I - Waterfall",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_04",
-            title = "The Music In You",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
-            module = null,
+            name = "The Music In You",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_05",
-            title = "The Calm Before The Storm",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg","LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "The Calm Before The Storm",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg","LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_06",
-            title = "No Pain, No Gain",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
-            module = null,
+            name = "No Pain, No Gain",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://d3wo5wojvuv7l.cloudfront.net/t_square_limited_160/images.spreaker.com/cloudinary/s--SRjZ8IPv--/w_1000,h_800,c_fit,l_text:Lato_165_bold:Demo%20s%20Podcast/images.spreaker.com/default/show-1400x1400-20190801.jpg", "UHS4.l}NjJ\${4T^%E4oeIt^h59WYD,-mNIWC"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_07",
-            title = "Voyage II - Satori",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Voyage II - Satori",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_09",
-            title = "Hachiko (The Faithtful Dog)",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Hachiko (The Faithtful Dog)",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_10",
-            title = "Wake Up",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Wake Up",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_01",
-            title = "Intro - The Way Of Waking Up (feat. Alan Watts)",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = PerspectiveEmbeddedDto(
+            name = "Intro - The Way Of Waking Up (feat. Alan Watts)",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = PerspectiveEmbeddedDto(
                 title = "Ungdom og kærlighed",
-                image = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
-                color = "#325ed6",
-                introTitle = "En del af Perspektivet",
-                showArrow = true,
-                showNewTag = true,
-                showLockTag = true,
-                showPlaySound = false,
+                media = MediaDto.Image("https://picsum.photos/seed/1/910/1110", null),
+                accentColor = "#325ed6",
+                overline = "En del af Perspektivet",
+                hasArticles = true,
+                hasPodcasts = true,
+                hasVideos = true,
+                hasBrainBites = false,
                 action = ActionDto.Article("12345", "article/details")
             ),
             action = null,
         ),
         ArticleEpisodeDto(
             id = "wake_up_08",
-            title = "Reveal the Magic",
-            mediaUrl = "Livsstil",
-            media2 = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
-            module = null,
+            name = "Reveal the Magic",
+            subtitle = "Livsstil",
+            media = MediaDto.Image("https://www.sketchappsources.com/resources/source-image/material-patterns-glmrvn.jpg", "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"),
+            perspective = null,
             action = null,
         )
     )

@@ -3,6 +3,7 @@ package app.magazine.di
 import app.content2.ContentService
 import app.content2.RxContentService
 import complete.CompleteViewModel
+import magazine.MagazineViewModel
 import magazine.details.MagazineDetailsViewModel
 import dk.fensanix.feature_magazine.data.network.MagazineNetworkService
 import org.koin.core.module.Module
@@ -21,4 +22,5 @@ val magazineModule: Module = module {
   // View models, created anew for each request
   viewModel<MagazineDetailsViewModel>(definition = DeviceLimitSettingsViewModelFactory)
   viewModel<CompleteViewModel>(definition = MagazineViewModelFactory)
+  viewModel<MagazineViewModel>(definition = DeviceLimitViewModelFactory)
 }
