@@ -50,9 +50,9 @@ class PrinoLinDtoJsonAdapter(moshi: Moshi) :
      * Also reads and writes followUrl. Its results are never null-checked, so both fields accept
      * JSON null.
      */
-    private val producedByAdapter = moshi.adapter(String::class.java, emptySet(), "producedBy")
+    private val producedByAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "producedBy")
 
-    private val mediaAdapter = moshi.adapter(MediaDto::class.java, emptySet(), "media")
+    private val mediaAdapter: JsonAdapter<MediaDto> = moshi.adapter(MediaDto::class.java, emptySet(), "media")
 
     /**
      * Also reads and writes playButtonAction; both fields are optional.
@@ -206,7 +206,7 @@ class PrinoLinDtoJsonAdapter(moshi: Moshi) :
             seasons = seasons ?: throw Util.missingProperty("seasons", "seasons", reader),
             relatedContent = relatedContent ?: throw Util.missingProperty("relatedContent", "relatedContent", reader),
             shareAction = shareAction,
-            playButtonAction = playButtonAction,
+            readButtonAction = playButtonAction,
             followUrl = followUrl,
             isFollowed = isFollowed,
             banner = banner
@@ -245,7 +245,7 @@ class PrinoLinDtoJsonAdapter(moshi: Moshi) :
         writer.name("relatedContent")
         relatedContentAdapter.toJson(writer, value.relatedContent)
         writer.name("playButtonAction")
-        shareActionAdapter.toJson(writer, value.playButtonAction)
+        shareActionAdapter.toJson(writer, value.readButtonAction)
         writer.name("followUrl")
         producedByAdapter.toJson(writer, value.followUrl)
         writer.name("isFollowed")
