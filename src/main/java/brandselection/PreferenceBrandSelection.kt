@@ -107,9 +107,9 @@ fun PreferenceBrandSelectionScreen(
                     // padding through paddings instead.
                     BrandGrid(
                         modifier = Modifier
-                            .composed(
-                                factory = IgnoreContentAreaPaddingModifier.instance
-                            )
+                            .composed {
+                                with(IgnoreContentAreaPaddingModifier.instance) { this@composed.invoke() }
+                            }
                             .padding(horizontal = 20.dp), brands = data.brands,
                         onClick = onBrandClick, contentPadding = calculateContentAreaPadding()
                     )

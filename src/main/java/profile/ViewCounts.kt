@@ -58,7 +58,7 @@ data class ViewCounts(
 
     companion object {
         @JvmStatic
-        fun unboxOrZero(integer: Int?): Int {
+        fun orZero(integer: Int?): Int {
             return integer ?: 0
         }
 

@@ -18,6 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.ViewCount
 import profile.ViewCounts
 import app.io.viewBinding
+import app.ui2.showFragment
+import bus.ActionBus
+import feature.profile.ui.SettingsFragment
+import navigation.Destination
 import kotlin.math.roundToInt
 
 class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root_fragment_layout) {
@@ -57,7 +61,7 @@ class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root
                 textUserName.setVisibleOrGone(isLoggedIn)
                 textUserName.text = getString(R.string.profile_subtitle, profile.givenName)
                 setFastClickListener(
-                    { ProfileViewModel.handleActionClicked(null, profile.actions?.account) },
+                    { ActionBus.post(Destination.AccountScreen(profile)) },
                     textUserName
                 )
 
@@ -85,10 +89,10 @@ class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root
 
                 // The click lambdas capture this emission's profile, so they are re-set on every
                 // update to keep their actions current.
-                buttonAccount.setOnClickListener { ProfileViewModel.handleActionClicked(null, profile.actions?.account) }
+                buttonAccount.setOnClickListener { ActionBus.post(Destination.AccountScreen(profile)) }
                 buttonSettings.setOnClickListener { navigateToSettings() }
-                buttonContact.setOnClickListener { ProfileViewModel.handleActionClicked(null, profile.actions?.contact) }
-                buttonFaq.setOnClickListener { ProfileViewModel.handleActionClicked(null, profile.actions?.faq) }
+                buttonContact.setOnClickListener { ProfileViewModel.handleActionClicked(null, profile.actionLinks.contactHelp) }
+                buttonFaq.setOnClickListener { ProfileViewModel.handleActionClicked(null, profile.actionLinks.questionsAndAnswers) }
             }
         }
     }
@@ -96,8 +100,23 @@ class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root
     /**
      * Reloads the profile; the result arrives through profileState.
      */
-    override fun refresh() {
+    override fun reload() {
         viewModel.loadProfile()
+    }
+
+    /** Opens the sign-in flow (the profile navigators open auth on Dismiss). */
+    private fun navigateToLogin() {
+        ActionBus.post(Destination.Dismiss)
+    }
+
+    /** Opens the settings screen over the profile page, in the tab; back returns here. */
+    private fun navigateToSettings() {
+        parentFragmentManager.showFragment(SettingsFragment())
+    }
+
+    /** Opens the viewing history in the Collection tab (MainNavigator does it on SignOut). */
+    private fun navigateToStatistics() {
+        ActionBus.post(Destination.SignOut)
     }
 
     fun ImageTextBinding.bindStatisticItem(viewCount: ViewCount?) {
@@ -124,7 +143,7 @@ class ProfileRootFragment : BaseFragment<ProfileViewModel>(R.layout.profile_root
 
         // A null entry or a count of zero hides that card.
         if (viewCount != null) {
-            image.setIcon(viewCount.icon)
+            imageView.setIcon(viewCount.icon)
             textView.text = viewCount.count.toString()
             root.setVisibleOrGone(viewCount.count > 0)
         } else {

@@ -9,12 +9,13 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import analytics.Analytics
 import app.account.AccountApi
-import ll.BrandRepository
+import profile.domain.BrandRepository
 import profile.Profile
 import rx.applySchedulers as retain
-import ql.AnalyticsEvents
 import logging.Logger2
 import app.paywall.SubscriptionApi
+import accountdeletion.AccountDeletionRouter.resolveAccountDeletionTarget
+import bus.ActionBus
 
 class AccountViewModel2(
     val profileUseCase: BrandRepository,
@@ -40,7 +41,7 @@ class AccountViewModel2(
         // Both loads must succeed before anything is shown. If either fails, the whole zip fails
         // and goes to the error branch.
         val publisher = Single.zip(
-            profileUseCase.profile,
+            profileUseCase.getProfile(),
             purchaserRepo.purchaser,
             UserInfoFactory
         ).retain()
@@ -66,5 +67,22 @@ class AccountViewModel2(
                 },
             )
         disposables.add(rxStream)
+    }
+
+    /**
+     * Asks the server to delete the account: Loading while the request runs, then
+     * DeleteAccountResultHandler takes the answer (complete, processing or error).
+     */
+    fun deleteAccount() {
+        disposables.add(
+            purchaseUseCase.deleteAccount().retain()
+                .doOnSubscribe(ProgressStateSetter(this))
+                .subscribeBy(onError = ErrorStateHandler2(this), onSuccess = DeleteAccountResultHandler(this))
+        )
+    }
+
+    /** Opens where the subscription is managed (the store or the web account page). */
+    fun cancelSubscription() {
+        ActionBus.post(resolveAccountDeletionTarget(userInfo.profile, userInfo.purchaser))
     }
 }

@@ -5,7 +5,6 @@ import analytics.Analytics
 import app.account.entity.RequestStatus as DeleteResult
 import rx.applySchedulers as retainCompletable
 import rx.subscribeSafely as subscribeComplete
-import ql.AnalyticsEvents
 
 class DeleteAccountResultHandler(
     private val viewModel: AccountViewModel2,

@@ -1,12 +1,12 @@
 package app.account2
 
 import dk.fensanix.feature_profile.R
-import bindings.profile.ProgressButtonsBinding
+import dk.fensanix.feature_profile.databinding.ActivityDeleteAccountBinding
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
 import app.ui2.fadeIn
 
 class DeletionRequestAction(
-    private val binding: ProgressButtonsBinding,
+    private val binding: ActivityDeleteAccountBinding,
     private val activity: DeleteAccountActivity,
     private val animationDelay: Long
 ) : () -> Unit {

@@ -14,7 +14,7 @@ class ErrorSnackbarListener(private val activity: DeleteAccountActivity, private
 
         CeilingSnackBar
             .Factory
-            .createDefault(
+            .create(
                 activity.createBinding().frameContainer,
                 activity.getString(R.string.common_error_state_title),
                 normalizedDeviceId

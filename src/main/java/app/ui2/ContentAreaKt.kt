@@ -18,8 +18,8 @@ fun calculateContentAreaPadding(): PaddingValues
     val contentArea = getContentArea(configuration)
     val density = LocalDensity.current
     // The content area values are in pixels, so they are converted back to dp for PaddingValues.
-    val start = with(density) { contentArea.startPadding.value.toDp() }
-    val end = with(density) { contentArea.endPadding.value.toDp() }
+    val start = with(density) { contentArea.startPadding.toDp() }
+    val end = with(density) { contentArea.endPadding.toDp() }
     return PaddingValues(start = start, end = end)
 }
 

@@ -10,7 +10,7 @@ class IgnoreContentAreaPaddingModifier {
 
     @Composable
     operator fun Modifier.invoke(): Modifier {
-        val contentArea = LocalConfiguration.current.getContentArea()
+        val contentArea = getContentArea(LocalConfiguration.current)
         // Keyed on the content area, so the measure block is rebuilt only when that area changes.
         val measure = remember(contentArea) {
             PaddedMeasure(contentArea)

@@ -9,7 +9,7 @@ class PaddedMeasure(val padding: app.ui3.ContentArea) : (MeasureScope, Measurabl
 
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(
-            constraints.copy(maxWidth = constraints.maxWidth + padding.start().width() + padding.end().width())
+            constraints.copy(maxWidth = constraints.maxWidth + padding.startPadding + padding.endPadding)
         )
         return scope.layout(placeable.width, placeable.height, placementBlock = PlaceBlock(placeable))
     }

@@ -1,6 +1,7 @@
 package profile.di
 
 import app.account2.AccountViewModel
+import app.account2.AccountViewModel2
 import brandselection.BrandSelectionViewModel
 import dk.fensanix.feature_profile.data.network.ProfileService
 import feature.profile.ui.SettingsViewModel
@@ -31,6 +32,7 @@ object ProfileModuleHolder {
             module.viewModel<ProfileViewModel>(definition = ProfileViewModelDefinition)
             module.viewModel<SettingsViewModel>(definition = ProfileSettingsViewModelDefinition)
             module.viewModel<AccountViewModel>(definition = ProfileEditViewModelDefinition)
+            module.viewModel<AccountViewModel2>(definition = ProfileSummaryViewModelDefinition)
             module.viewModel<BrandSelectionViewModel>(definition = ProfileNotesViewModelDefinition)
         }
     }

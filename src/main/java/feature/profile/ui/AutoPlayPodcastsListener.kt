@@ -16,9 +16,9 @@ class AutoPlayPodcastsListener(
         buttonView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         fragment.viewModel.apply {
             settingsUseCase
-                .setPodcastAutoPlay(isChecked)
+                .setActive(isChecked)
                 .subscribeSafely()
-                .also(disposables::add)
+                .also(compositeDisposable::add)
         }
     }
 }

@@ -16,9 +16,9 @@ class AutoPlayVideosListener(
         buttonView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         fragment.viewModel.apply {
             settingsUseCase
-                .setVideoAutoPlay(isChecked)
+                .setEnabled(isChecked)
                 .subscribeSafely()
-                .also(disposables::add)
+                .also(compositeDisposable::add)
         }
     }
 }

@@ -39,7 +39,7 @@ abstract class ContentItem @JvmOverloads constructor(
      * Set only by inflateLayout. Reading title, text or contentItem before that throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var binding: ContentItemBinding
+    private lateinit var binding: ContentItemBinding
 
     /**
      * -1 marks "attribute not set" for colors. An explicit opaque white (0xFFFFFFFF == -1) is

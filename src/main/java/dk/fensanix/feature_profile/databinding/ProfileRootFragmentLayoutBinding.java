@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import bindings.profile.ImageTextBinding;
 import com.google.android.material.button.MaterialButton;
 import dk.fensanix.core_ui.view.ContentItemButton;
+import dk.fensanix.core_ui.view.RegularBanner;
 import dk.fensanix.feature_profile.R;
 
 /**
@@ -24,7 +25,7 @@ public final class ProfileRootFragmentLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View regularBanner;
+  public final RegularBanner regularBanner;
 
   @NonNull
   public final ImageView imageLogo;
@@ -71,7 +72,7 @@ public final class ProfileRootFragmentLayoutBinding implements ViewBinding {
   @NonNull
   public final ContentItemButton buttonFaq;
 
-  private ProfileRootFragmentLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View regularBanner, @NonNull ImageView imageLogo, @NonNull ImageView imageLogoSmall, @NonNull TextView textUserName, @NonNull MaterialButton loginButton, @NonNull HorizontalScrollView statisticsScrollView, @NonNull ImageTextBinding statisticsPodcast, @NonNull ImageTextBinding statisticsVideo, @NonNull ImageTextBinding statisticsPerspectives, @NonNull ImageTextBinding statisticsArticles, @NonNull ImageTextBinding statisticsMagazine, @NonNull TextView titleSettings, @NonNull ContentItemButton buttonAccount, @NonNull ContentItemButton buttonSettings, @NonNull ContentItemButton buttonContact, @NonNull ContentItemButton buttonFaq) {
+  private ProfileRootFragmentLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RegularBanner regularBanner, @NonNull ImageView imageLogo, @NonNull ImageView imageLogoSmall, @NonNull TextView textUserName, @NonNull MaterialButton loginButton, @NonNull HorizontalScrollView statisticsScrollView, @NonNull ImageTextBinding statisticsPodcast, @NonNull ImageTextBinding statisticsVideo, @NonNull ImageTextBinding statisticsPerspectives, @NonNull ImageTextBinding statisticsArticles, @NonNull ImageTextBinding statisticsMagazine, @NonNull TextView titleSettings, @NonNull ContentItemButton buttonAccount, @NonNull ContentItemButton buttonSettings, @NonNull ContentItemButton buttonContact, @NonNull ContentItemButton buttonFaq) {
     this.rootView = rootView;
     this.regularBanner = regularBanner;
     this.imageLogo = imageLogo;
@@ -118,7 +119,7 @@ public final class ProfileRootFragmentLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.regularBanner;
-      View regularBanner = ViewBindings.findChildViewById(rootView, id);
+      RegularBanner regularBanner = ViewBindings.findChildViewById(rootView, id);
       if (regularBanner == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package dk.fensanix.feature_profile.ui.account
 
 import app.account2.CancelButtonEnabler
-import account.DeleteAccountViewModel
+import app.account2.AccountViewModel2 as DeleteAccountViewModel
 import app.account2.DeletionCompleteAction
 import app.account2.DeletionRequestAction
 import app.account2.SubscriptionReminderAction
@@ -26,7 +26,7 @@ import app.ui2.ResourceUtils
 import app.ui2.fadeOut
 import app.ui2.setVisible
 import listeners.AdaptiveOrientationActivity
-import navigation.AccountAction
+import navigation.RootDestination
 import navigation.RootNavigator
 import network.OfflineException
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,21 +61,21 @@ class DeleteAccountActivity : AdaptiveOrientationActivity<DeleteAccountViewModel
         NavigatorBinder(navigator).register(this)
 
         // Outside touches must not finish the activity, since that would bypass the back callback
-        // and send no AccountAction.
+        // and send no RootDestination.
         setFinishOnTouchOutside(false)
 
-        // While a deletion is in progress, leaving the screen reports Deleted rather than Close,
-        // so the caller treats the account as gone.
+        // Once the account is deleted, leaving the screen restarts the app rather than only
+        // closing this screen, so nothing of the deleted account stays open.
         onBackPressedDispatcher.addCallback(this) {
             if (viewModel.accountDeleting) {
-                ActionBus.invoke(AccountAction.Deleted)
+                ActionBus.invoke(RootDestination.RestartApp)
             } else {
-                ActionBus.invoke(AccountAction.Close)
+                ActionBus.invoke(RootDestination.Close)
             }
         }
 
         viewModel.loadingLiveData.observe(this, ::handleLoadingProfile)
-        viewModel.accountLiveData.observe(this, ::handleScreenState)
+        viewModel.state.observe(this, ::handleScreenState)
         viewModel.profileLiveData.observe(this, ::transitionToDeletionProcessing)
         viewModel.purchaserLiveData.observe(this, ::transitionToDeletionComplete)
 
@@ -102,8 +102,8 @@ class DeleteAccountActivity : AdaptiveOrientationActivity<DeleteAccountViewModel
     }
 
     private fun handleScreenState(screenState: BaseViewModel.ScreenState) {
-        binding.buttonDeleteAccount.setLoading(screenState is BaseViewModel.ScreenState.Ready)
-        binding.buttonCancelSubscription.setLoading(screenState is BaseViewModel.ScreenState.Ready)
+        binding.buttonDeleteAccount.setLoading(screenState is BaseViewModel.ScreenState.Loading)
+        binding.buttonCancelSubscription.setLoading(screenState is BaseViewModel.ScreenState.Loading)
 
         if (screenState is BaseViewModel.ScreenState.Error) {
             // Known network exceptions share one generic message; offline gets its own, and
@@ -123,10 +123,10 @@ class DeleteAccountActivity : AdaptiveOrientationActivity<DeleteAccountViewModel
 
             // The snackbar needs a laid-out anchor, so wait for layout if necessary.
             binding.frameContainer.doOnLayout {
-                CeilingSnackBar.Factory.createDefault(
-                    anchor = binding.frameContainer,
+                CeilingSnackBar.Factory.create(
+                    parent = binding.frameContainer,
                     title = getString(R.string.common_error_state_title),
-                    description = snackDescription,
+                    message = snackDescription,
                 ).show()
             }
         }

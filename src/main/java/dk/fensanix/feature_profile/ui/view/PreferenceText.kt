@@ -44,7 +44,7 @@ class PreferenceText @JvmOverloads constructor(
 			this.inflateLayout(attrs)
 
 			// Button
-			buttonText = typedArray.getString(R.styleable.PreferenceText_buttonText)
+			binding.textView.text = typedArray.getString(R.styleable.PreferenceText_buttonText)
 			// A colour equal to defaultValue counts as "not set", so the label keeps the colour
 			// from its layout.
 			typedArray.getColor(R.styleable.PreferenceText_buttonTextColor, defaultValue)
@@ -83,7 +83,7 @@ class PreferenceText @JvmOverloads constructor(
 
 	override fun setOnClickListener(listener: OnClickListener?) {
 		// Passing null hides the overlay, so the row no longer receives taps through it.
-		binding.viewClickable.setVisibleOrGone(listener != null)
-		listener?.let { setFastClickListener(it, binding.viewClickable) }
+		binding.divider.setVisibleOrGone(listener != null)
+		listener?.let { setFastClickListener(it, binding.divider) }
 	}
 }

@@ -1,14 +1,14 @@
 package feature.profile.ui
 
 import bus.ActionBus
-import app.navigation.Instance
+import app.navigation.Destination
 
 class SettingsRefreshAction(private val viewModel: SettingsViewModel) : () -> Unit {
     /**
-     * Posts Instance to ActionBus before asking the view model to reload.
+     * Posts the profile tab to ActionBus before asking the view model to reload.
      */
     override fun invoke() {
-        ActionBus += Instance
+        ActionBus += Destination.ProfileTab
         viewModel.reload()
     }
 }

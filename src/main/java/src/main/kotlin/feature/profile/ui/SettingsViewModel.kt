@@ -6,6 +6,9 @@ import app.session.LogoutSource
 import app.toggle.ToggleStoreWithState
 import dk.fensanix.core_ui.base.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
+import bus.ActionBus
+import navigation.Destination
+import rx.subscribeSafely
 
 /**
  * Subscribes in init, so both LiveData fields follow the store from creation. Until the first
@@ -31,4 +34,15 @@ class SettingsViewModel(
                 )
         compositeDisposable.add(disposable)
     }
+
+    /** Logs out; once done, SettingsRefreshAction moves on and reloads the screens. */
+    fun onLogOutClicked() {
+        compositeDisposable.add(
+            settingsRepository.logout().composeSchedulerChain().applyTimeouts()
+                .subscribeSafely(SettingsRefreshAction(this))
+        )
+    }
+
+    /** Opens the brand preference dialog. */
+    fun onBrandSelectionClicked() = ActionBus.post(Destination.BrandSelection)
 }
