@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The first screen, as the launcher opens it with AllerPlayApp as the application: MainActivity
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * nobody is logged in.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class MainActivityStartTest {
 
     @Before
@@ -37,12 +40,14 @@ class MainActivityStartTest {
     fun theLauncherShowsTheTabsOfALoggedOutUser() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = activity.binding.tabs
         assertEquals(4, tabs.tabCount)
         val visible = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.visibility == android.view.View.VISIBLE }
         assertEquals(listOf(true, true, false, true), visible)
+        controller.destroy()
     }
 }
