@@ -4,12 +4,13 @@ import cart.CartViewModel
 import api.ApiClient
 import podcast.repository.PlaybackRepository
 import podcast.domain.PodcastRepository
+import podcast.domain.EpisodeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ContentViewModelInitializer : Function2<Scope, ParametersHolder, CartViewModel> {
     /**
-     * No parameters are read. The three dependencies are resolved from the scope each time a
+     * No parameters are read. The four dependencies are resolved from the scope each time a
      * CartViewModel is created.
      */
     override fun invoke(
@@ -19,7 +20,8 @@ object ContentViewModelInitializer : Function2<Scope, ParametersHolder, CartView
         return CartViewModel(
             podcastRepository = scope.get<PodcastRepository>(),
             playbackRepository = scope.get<PlaybackRepository>(),
-            apiClient = scope.get<ApiClient>()
+            apiClient = scope.get<ApiClient>(),
+            episodeRepository = scope.get<EpisodeRepository>()
         )
     }
 }

@@ -55,6 +55,7 @@ import playback.DefaultPlaybackFlags
 import podcast.PodcastNavigation
 import app.resources16.ViewIds
 import podcastoptions.PodcastOptionsDialog
+import cart.PodcastQueueFragment
 import app.player.PodcastPlayerFragment
 import feature.podcast.PodcastDestination
 import tordarex.TordaRexInitialData
@@ -623,7 +624,13 @@ class MainNavigator(
 
             is PodcastDestination.PodcastDetails -> {
                 findVisibleFragmentManager()?.let {
-                    PodcastNavigation.openEpisode(it, null, null)
+                    PodcastNavigation.openEpisode(it, destination.id, null)
+                }
+            }
+
+            is PodcastDestination.EpisodeList -> {
+                runSafely {
+                    PodcastQueueFragment().show(fragmentManager, PodcastQueueFragment::class.simpleName)
                 }
             }
 

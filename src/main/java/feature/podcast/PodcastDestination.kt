@@ -9,7 +9,7 @@ import navigation.NavDestination
 sealed class PodcastDestination : NavDestination {
     object Options : PodcastDestination()
 
-    object PodcastDetails : PodcastDestination()
+    data class PodcastDetails(val id: String) : PodcastDestination()
 
     object TordaRex : PodcastDestination()
 

@@ -2,11 +2,12 @@ package app.ui.touch
 
 import android.view.View
 import app.player.ui.CardItemBinding
-import app.io.CommonUtils
 import app.decor.BindingItem
 import app.resources18.ColorIds
 import app.resources18.LayoutIds
 import podcast.model.PodcastQueueItem
+import app.resources16.StringIds
+import app.ui2.DateFormatting
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 
@@ -25,25 +26,30 @@ data class PodcastQueueItemItemView(
 
     override fun bindViews(binding: CardItemBinding) {
         binding.run {
-            media.loadMedia(item.episode.media)
+            coverArt.loadMedia(item.episode.media)
 
             val episode = item.episode
-            durationText.text = episode.duration
+            durationText.text = episode.name
 
             titleText.text = episode.seriesName
             // A blank series name hides the title row instead of leaving an empty gap.
             titleText.setVisibleOrGone(!episode.seriesName.isBlank())
 
-            subtitleText.text = CommonUtils.formatEntry(episode)
+            // Duration and publishing date, as on the series page's episode rows.
+            subtitleText.text = ResourceUtils.getString(
+                StringIds.common_dot_separator_format,
+                DateFormatting.formatDuration(episode.audioTrack.duration),
+                DateFormatting.formatDateTime(episode.publishingDate, ResourceUtils.getString(StringIds.podcast_series_episode_item_date_format))
+            )
 
-            // Only a touch on the artwork starts a drag, not a touch anywhere on the row.
+            // Only a touch on the drag handle starts a drag, not a touch anywhere on the row.
             artwork.setOnTouchListener(DragTouchListener(this@PodcastQueueItemItemView, binding))
 
             // With a connection, or with the download complete, the row has no overlay. Otherwise
             // it gets the disabled foreground.
             val foregroundColor = when {
                 isInternetAvailable -> android.R.color.transparent
-                episode.downloadItem != null && episode.downloadItem!!.isComplete() -> android.R.color.transparent
+                episode.downloadItem != null && episode.downloadItem!!.isComplete -> android.R.color.transparent
                 else -> ColorIds.queue_item_disabled_foreground
             }
             val foregroundDrawable = ResourceUtils.getDrawable(foregroundColor)
