@@ -6,7 +6,7 @@ import app.decor.BindingItem
 import app.resources18.ColorIds
 import app.resources18.LayoutIds
 import podcast.model.PodcastQueueItem
-import app.resources16.StringIds
+import dk.fensanix.allerplay.R
 import app.ui2.DateFormatting
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
@@ -37,9 +37,9 @@ data class PodcastQueueItemItemView(
 
             // Duration and publishing date, as on the series page's episode rows.
             subtitleText.text = ResourceUtils.getString(
-                StringIds.common_dot_separator_format,
+                R.string.common_dot_separator_format,
                 DateFormatting.formatDuration(episode.audioTrack.duration),
-                DateFormatting.formatDateTime(episode.publishingDate, ResourceUtils.getString(StringIds.podcast_series_episode_item_date_format))
+                DateFormatting.formatDateTime(episode.publishingDate, ResourceUtils.getString(R.string.podcast_series_episode_item_date_format))
             )
 
             // Only a touch on the drag handle starts a drag, not a touch anywhere on the row.
