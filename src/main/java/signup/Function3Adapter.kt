@@ -1,6 +1,6 @@
 package signup
 
-import app.functions.Function3
+import io.reactivex.functions.Function3
 
 /**
  * Lets a Kotlin lambda be passed where combineLatest needs a Function3.

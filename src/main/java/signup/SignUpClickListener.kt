@@ -2,43 +2,35 @@ package signup
 
 import android.util.Patterns
 import android.view.View
-import app.auth.StringResources
-import bindings.SettingsFormBinding
+import dk.fensanix.feature_auth.R.string as StringResources
+import dk.fensanix.feature_auth.databinding.FragmentSignUpBinding
 import dk.fensanix.core_ui.base.BaseViewModel
-import dk.fensanix.feature_modules.ui.modules.selection.SelectionItemViewModel
-import dk.fensanix.shared_entities.domain.modules.Accessory
+import io.reactivex.rxkotlin.subscribeBy
 import rx.applySchedulers
 import app.ui2.ResourceUtils
 import java.util.regex.Pattern
 
 /**
- * kind picks the handler. SIGN_UP needs a SignUpFragment and a SettingsFormBinding, and any other
- * kind needs a SelectionItemViewModel and an Accessory. Other types fail the casts.
+ * The sign-up button of SignUpFragment: checks the form and, when it is valid, signs up.
  */
 class SignUpClickListener(
-    val kind: Int,
-    val target: Any,
-    val arg: Any
+    val fragment: SignUpFragment,
+    val binding: FragmentSignUpBinding
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        when (kind) {
-            SIGN_UP -> signUpClick(target as SignUpFragment, arg as SettingsFormBinding)
-            else -> SelectionItemViewModel.onAccessoryClick(
-                target as SelectionItemViewModel, /* accessory = */ arg as Accessory, view
-            )
-        }
+        signUpClick(fragment, binding)
     }
 
-    private fun signUpClick(fragment: SignUpFragment, binding: SettingsFormBinding) {
+    private fun signUpClick(fragment: SignUpFragment, binding: FragmentSignUpBinding) {
         with(fragment) {
             saveFocusAndClear()
             with(viewModel) {
-                val name: String? = binding.inputFieldTwo.text?.toString()
-                val email: String? = binding.inputField.text?.toString()
-                val password: String? = binding.inputFieldThree.text?.toString()
-                val terms: Boolean = binding.switchTwo.isChecked
-                val newsletter: Boolean = binding.switchOne.isChecked
+                val name: String? = binding.nameEditText.text?.toString()
+                val email: String? = binding.emailEditText.text?.toString()
+                val password: String? = binding.passwordEditText.text?.toString()
+                val terms: Boolean = binding.termsSwitch.isChecked
+                val newsletter: Boolean = binding.marketingSwitch.isChecked
 
                 // Null text becomes empty, and empty input fails every check below.
                 val realName = name?.trim() ?: ""
@@ -57,16 +49,13 @@ class SignUpClickListener(
                 // The terms switch must be on as well, so valid fields alone do not start sign-up.
                 if (isNameValid && isEmailValid && isPasswordValid && terms) {
                     setState(BaseViewModel.ScreenState.Ready)
-                    val signupSubscription = kr.a_2.e(
-                        authRepository.signUp(
-                            realName, realEmail, realPassword, newsletter
-                        )
-                            .applySchedulers(),
-                        ErrorHandlerLambda(this),
-                        PurchaseResultHandler(this)
+                    val signupSubscription = authRepository.signUp(
+                        realName, realEmail, realPassword, newsletter
                     )
+                        .applySchedulers()
+                        .subscribeBy(ErrorHandlerLambda(this), PurchaseResultHandler(this))
 
-                    disposables.c(signupSubscription)
+                    compositeDisposable.add(signupSubscription)
                 } else {
                     // Only one message is shown, chosen in this order: name, then email and
                     // password together, then email, password and terms.
@@ -82,17 +71,10 @@ class SignUpClickListener(
                     // All four flags are published, so every invalid field can be marked even
                     // though only one message appears.
                     fieldsValidity.value = SignupViewModel.SignupFieldsValidity(
-                        validName = isNameValid,
-                        validEmail = isEmailValid,
-                        validPassword = isPasswordValid,
-                        validTerms = terms
+                        isNameValid, isEmailValid, isPasswordValid, terms
                     )
                 }
             }
         }
-    }
-
-    companion object {
-        private const val SIGN_UP = 0
     }
 }

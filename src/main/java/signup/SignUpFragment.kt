@@ -22,11 +22,11 @@ import io.reactivex.Observable
 import bus.ActionBus
 import app.ui3.setFastClickListener
 import app.io.viewBinding
-import form.EditorActionListener
+import app.search3.SearchActionListener as EditorActionListener
 import app.search3.setErrorState
 import app.util3.ClickableText
-import links.linkify
-import navigation.NavDestination
+import app.util3.linkify
+import app.navigation2.NavDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.applySchedulers as applyCompletableSchedulers
 import rx.applySchedulers
@@ -35,7 +35,7 @@ import rx.subscribeSafely
 import utils.clearFocusDelayed
 import app.ui2.dpToPx
 import app.ui2.hideKeyboard
-import utils.resetStrokeWidth
+import app.ui2.resetStrokeWidth
 import com.calnovo.core.presentation.extension.setGone
 import app.ui2.textChanges
 import kotlin.math.abs
@@ -55,7 +55,7 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
     override fun render(state: ScreenState) {
         val loading = state == ScreenState.Ready
         val binding = binding
-        binding.signupButton.isLoading = loading
+        binding.signupButton.setLoading(loading)
         val loadingOverlay = binding.loadingOverlay
         loadingOverlay.setGone(!loading)
         if (!loading) {
@@ -144,13 +144,13 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
             if (isChecked) {
                 // Checking clears the stroke at once; unchecking adds it back only on the next
                 // formState.
-                binding.termsBackground.resetStrokeWidth()
+                resetStrokeWidth(binding.termsBackground)
             }
         }
 
         binding.marketingTextPartOne.movementMethod = LinkMovementMethod.getInstance()
-        binding.marketingTextPartOne.text = getString(R.string.signup_marketing_text_part_one)
-            .linkify(
+        binding.marketingTextPartOne.text = linkify(
+                getString(R.string.signup_marketing_text_part_one),
                 ClickableText(
                     getString(R.string.signup_marketing_terms_title),
                     getString(R.string.signup_marketing_link_part_one_text),
@@ -159,8 +159,8 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
             )
 
         binding.marketingTextPartTwo.movementMethod = LinkMovementMethod.getInstance()
-        binding.marketingTextPartTwo.text = getString(R.string.signup_marketing_text_part_two)
-            .linkify(
+        binding.marketingTextPartTwo.text = linkify(
+                getString(R.string.signup_marketing_text_part_two),
                 ClickableText(
                     getString(R.string.signup_privacy_policy_title),
                     getString(R.string.signup_marketing_link_part_two_text),
@@ -168,7 +168,7 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
                 )
             )
 
-        observe(viewModel.formState) { fields ->
+        observe(viewModel.fieldsValidity) { fields ->
             binding.nameInput.setErrorState(!fields.nameValid)
             val emailValid = fields.emailValid
             binding.emailInput.setErrorState(!emailValid)
@@ -178,14 +178,14 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
             val termsAccepted = fields.termsAccepted
             val termsBackground = binding.termsBackground
             if (!termsAccepted) {
-                val strokeErrorWidth = dpToPx(1)
+                val strokeErrorWidth = dpToPx(1).toFloat()
                 // A background that is not a MaterialShapeDrawable is left unchanged.
                 runCatching {
                     val bgDrawable = termsBackground.background
                     (bgDrawable as? MaterialShapeDrawable)?.strokeWidth = strokeErrorWidth
                 }
             } else {
-                termsBackground.resetStrokeWidth()
+                resetStrokeWidth(termsBackground)
             }
 
             val currentBinding = this.binding
@@ -211,11 +211,11 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
         }
 
         observe(viewModel.uiState) {
-            // Every uiState emission starts another getBrands call; each is tracked in the view
+            // Every uiState emission starts another loadBrands call; each is tracked in the view
             // model's disposables.
-            val brands = viewModel.signupUseCase.getBrands().applyCompletableSchedulers()
-            val subscription = brands.doOnTerminate(BrandsLoadedAction()).subscribeSafely()
-            viewModel.disposables.add(subscription)
+            val brands = viewModel.signupUseCase.loadBrands().applyCompletableSchedulers()
+            val subscription = brands.doOnTerminate(InitTask()).subscribeSafely()
+            viewModel.compositeDisposable.add(subscription)
         }
 
         // The done action on the last field ends editing instead of moving focus.
@@ -232,9 +232,7 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
             }
         })
 
-        setFastClickListener({
-            viewModel.signUpWithEmailAndPassword()
-        }, binding.signupButton)
+        setFastClickListener(SignUpClickListener(this, binding), binding.signupButton)
     }
 
     /**

@@ -1,10 +1,10 @@
 package signup
 
 import android.widget.CompoundButton
-import bindings.SettingsFormBinding
-import ui.resetStrokeWidth
+import dk.fensanix.feature_auth.databinding.FragmentSignUpBinding
+import app.ui2.resetStrokeWidth
 
-class TermsCheckedListener(val binding: SettingsFormBinding) :
+class TermsCheckedListener(val binding: FragmentSignUpBinding) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only checking clears the stroke. Unchecking leaves the background as it is.

@@ -8,13 +8,16 @@ import java.util.Locale
 
 /**
  * Mock responder for authentication endpoints.
- * Handles responses for auth-related API calls (login, password, password reset, new password, user deletion).
+ * Handles responses for auth-related API calls (login, password, password reset, new password, sign-up, user deletion).
  */
 object MockAuthDispatcher : MockServerSetup.MockResponder {
     // Each flag flips on every call, so its endpoint alternates between failure and success
     private var resetAttempted = false
     private var linkAttempted = false
     private var passwordAttempted = false
+
+    /** The e-mails signed up so far, in this process. */
+    val signedUp = HashSet<String>()
 
     override fun respond(request: RecordedRequest): MockResponse? {
         Logger2.log("Preparing mock response for request: $request")
@@ -161,8 +164,20 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                 MockResponse().apply {
                     setResponseCode(200)
                 }
+            } else if (request.method?.lowercase() == "post") {
+                // Sign-up: each e-mail signs up once; the new user's id is made from the e-mail.
+                val email = Regex("\"email\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
+                MockResponse().apply {
+                    if (email.isNotEmpty() && signedUp.add(email)) {
+                        setResponseCode(201)
+                        setBody("""{"userId": "${"%08x".format(email.hashCode())}", "accessToken": "fthgjfhdfgvtdjytfgh", "refreshToken": "afseyfgakwgefkauywefgukawef"}""")
+                    } else {
+                        setResponseCode(409)
+                        setBody("""{"errorMessage": "Email is already registered", "debugMessage": "Sign-up with a registered email"}""")
+                    }
+                }
             } else {
-                // Non-DELETE requests to this path get null, the same as unmatched paths.
+                // Other requests to this path get null, the same as unmatched paths.
                 null
             }
             else -> null

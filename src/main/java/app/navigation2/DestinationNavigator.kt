@@ -25,6 +25,7 @@ import navigation.NavDestination as Destination
 import navigator.BaseNavigator
 import onboarding.brands.OnboardingBrandSelectionFragment
 import onboarding2.CompleteFragment
+import signup.SignUpFragment
 import app.auth3.CheckMailFragment
 import app.auth3.ForgotPasswordFragment
 import app.auth3.ResetPasswordFragment
@@ -71,6 +72,11 @@ open class DestinationNavigator(
                 arguments = bundleOf("is_modal" to destination.isModal)
             }
             showFragment(fragment, true)
+            return
+        }
+
+        if (destination is NavDestination.SignUp) {
+            showFragment(SignUpFragment(), true)
             return
         }
 

@@ -33,6 +33,8 @@ sealed class NavDestination : Destination {
 
     object Welcome : NavDestination()
 
+    object SignUp : NavDestination()
+
     object Exit : NavDestination()
 
     data class CheckMail(val email: String) : NavDestination()

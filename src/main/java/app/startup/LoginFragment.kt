@@ -187,6 +187,7 @@ class LoginFragment :
                     .subscribeWithDefaultOnError(LoginStateSetter(viewModel))
 
             setFastClickListener(ClickHandler(this@LoginFragment, this, 1), forgotPasswordButton)
+            setFastClickListener({ ActionBus.send(NavDestination.SignUp) }, root.findViewById(R.id.signupButton))
 
             // Logs in with the fields' text; the purchaser found decides what follows.
             loginButton.setOnClickListener {

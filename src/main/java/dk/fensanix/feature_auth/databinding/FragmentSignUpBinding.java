@@ -63,6 +63,9 @@ public final class FragmentSignUpBinding implements ViewBinding {
   public final TextView termsReadMore;
 
   @NonNull
+  public final SwitchCompat marketingSwitch;
+
+  @NonNull
   public final TextView marketingTextPartOne;
 
   @NonNull
@@ -74,7 +77,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingOverlay;
 
-  private FragmentSignUpBinding(@NonNull ConstraintLayout rootView, @NonNull AllerToolbar toolbar, @NonNull NestedScrollView content, @NonNull TextInputLayout nameInput, @NonNull TextInputEditText nameEditText, @NonNull TextInputLayout emailInput, @NonNull TextInputEditText emailEditText, @NonNull TextInputLayout passwordInput, @NonNull TextInputEditText passwordEditText, @NonNull MaterialCardView termsBackground, @NonNull View termsTopPadding, @NonNull SwitchCompat termsSwitch, @NonNull TextView termsReadMore, @NonNull TextView marketingTextPartOne, @NonNull TextView marketingTextPartTwo, @NonNull ProgressButton signupButton, @NonNull FrameLayout loadingOverlay) {
+  private FragmentSignUpBinding(@NonNull ConstraintLayout rootView, @NonNull AllerToolbar toolbar, @NonNull NestedScrollView content, @NonNull TextInputLayout nameInput, @NonNull TextInputEditText nameEditText, @NonNull TextInputLayout emailInput, @NonNull TextInputEditText emailEditText, @NonNull TextInputLayout passwordInput, @NonNull TextInputEditText passwordEditText, @NonNull MaterialCardView termsBackground, @NonNull View termsTopPadding, @NonNull SwitchCompat termsSwitch, @NonNull TextView termsReadMore, @NonNull SwitchCompat marketingSwitch, @NonNull TextView marketingTextPartOne, @NonNull TextView marketingTextPartTwo, @NonNull ProgressButton signupButton, @NonNull FrameLayout loadingOverlay) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.content = content;
@@ -88,6 +91,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
     this.termsTopPadding = termsTopPadding;
     this.termsSwitch = termsSwitch;
     this.termsReadMore = termsReadMore;
+    this.marketingSwitch = marketingSwitch;
     this.marketingTextPartOne = marketingTextPartOne;
     this.marketingTextPartTwo = marketingTextPartTwo;
     this.signupButton = signupButton;
@@ -192,6 +196,12 @@ public final class FragmentSignUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.marketingSwitch;
+      SwitchCompat marketingSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (marketingSwitch == null) {
+        break missingId;
+      }
+
       id = R.id.marketingTextPartOne;
       TextView marketingTextPartOne = ViewBindings.findChildViewById(rootView, id);
       if (marketingTextPartOne == null) {
@@ -216,7 +226,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSignUpBinding((ConstraintLayout) rootView, toolbar, content, nameInput, nameEditText, emailInput, emailEditText, passwordInput, passwordEditText, termsBackground, termsTopPadding, termsSwitch, termsReadMore, marketingTextPartOne, marketingTextPartTwo, signupButton, loadingOverlay);
+      return new FragmentSignUpBinding((ConstraintLayout) rootView, toolbar, content, nameInput, nameEditText, emailInput, emailEditText, passwordInput, passwordEditText, termsBackground, termsTopPadding, termsSwitch, termsReadMore, marketingSwitch, marketingTextPartOne, marketingTextPartTwo, signupButton, loadingOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
