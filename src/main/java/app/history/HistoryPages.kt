@@ -18,7 +18,7 @@ object HistoryPages {
      */
     val historyPages = lazy {
         HistoryPageDto(
-            clearUrl = "",
+            clearUrl = "history/clear",
             frames = listOf(
                 TimeFrameDto(
                     "I dag",

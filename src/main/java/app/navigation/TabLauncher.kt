@@ -30,7 +30,7 @@ class TabLauncher(private val tab: AllerTab, private val fragment: RootFragment)
         SearchNavigation.onNavigateToSearch(fragment.childFragmentManager)
       }
       AllerTab.COLLECTION -> {
-        SheetLauncher.show(fragment.childFragmentManager, openMinimized = false)
+        SheetLauncher.onNavigateToCollection(fragment.childFragmentManager)
       }
       AllerTab.PROFILE -> {
         ProfileNavigation.onNavigateProfile(fragment.childFragmentManager)

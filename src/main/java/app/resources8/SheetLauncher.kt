@@ -6,6 +6,7 @@ import app.history.CollectionMockDispatcher
 import app.history.FavouritesMockDispatcher
 import app.history.SubPageMockDispatcher
 import app.history.HistoryMockDispatcher
+import app.collection.tiles.CollectionFragment
 import app.history2.HistoryFragment
 import app.testing.MockServerSetup
 import app.ui2.showFragment
@@ -25,6 +26,11 @@ object SheetLauncher {
         MockServerSetup.responders.add(FavouritesMockDispatcher)
         MockServerSetup.responders.add(SubPageMockDispatcher)
         MockServerSetup.responders.add(HistoryMockDispatcher)
+    }
+
+    /** Opens the collection tab's first page: no back-stack entry, nothing to go back to. */
+    fun onNavigateToCollection(manager: FragmentManager) {
+        manager.showFragment(CollectionFragment(), exclusive = false, addToBackstack = false, animate = false)
     }
 
     fun show(manager: FragmentManager, openMinimized: Boolean) {

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.magazine.reader.OpenIssueAction
+import dk.fensanix.core_ui.view.FilterTabView
 import app.collection.filter.CollectionItemDiffCallback
 import app.collection.tiles.CollectionSection
 import pg.TabPagerBinding
@@ -46,12 +46,12 @@ class NewestEpisodesItem(
 
     override val bindingInitialization: (View) -> ViewBinding = NewestEpisodesViewBinder
     override val layoutId: Int = LayoutIds.item_collection_newest_episodes
-    val pagerAdapter: ContentListAdapter<BindingItem<*, *>> =
+    val pagerAdapter: ContentListAdapter<Any?> =
         ContentListAdapter(CollectionItemDiffCallback(), 0)
 
     init {
-        val listOfItems = arrayListOf<BindingItem<*, *>>()
-        val allSection = CollectionSection.AllSection(episodes)
+        val listOfItems = arrayListOf<BindingItem<Any?, *>>()
+        val allSection = CollectionSection.All(episodes)
         listOfItems.add(NewestEpisodesTabItem(allSection, disposables))
         // groupBy keeps kinds in first-occurrence order, so tab order follows the episodes list.
         // Kinds that map to the same section type, such as PODCAST and LIVE_AUDIO, still form
@@ -59,12 +59,12 @@ class NewestEpisodesItem(
         val itemsMap = episodes.groupBy { it.kind }
         itemsMap.forEach { (kind, kindEpisodes) ->
             when (kind) {
-                CollectionItem.Kind.ARTICLE -> CollectionSection.ArticlesSection(kindEpisodes)
-                CollectionItem.Kind.PERSPECTIVE -> CollectionSection.PerspectivesSection(kindEpisodes)
-                CollectionItem.Kind.PODCAST, CollectionItem.Kind.LIVE_AUDIO -> CollectionSection.PodcastsSection(kindEpisodes)
-                CollectionItem.Kind.VIDEO, CollectionItem.Kind.LIVE_VIDEO -> CollectionSection.VideosSection(kindEpisodes)
-                CollectionItem.Kind.BRAIN_BANK -> CollectionSection.BrainBitesSection(kindEpisodes)
-                CollectionItem.Kind.MAGAZINE, CollectionItem.Kind.SYNDICATED_MAGAZINE -> CollectionSection.MagazinesSection(kindEpisodes)
+                CollectionItem.Kind.ARTICLE -> CollectionSection.Article(kindEpisodes)
+                CollectionItem.Kind.PERSPECTIVE -> CollectionSection.Perspective(kindEpisodes)
+                CollectionItem.Kind.PODCAST, CollectionItem.Kind.LIVE_AUDIO -> CollectionSection.Podcast(kindEpisodes)
+                CollectionItem.Kind.VIDEO, CollectionItem.Kind.LIVE_VIDEO -> CollectionSection.Video(kindEpisodes)
+                CollectionItem.Kind.BRAIN_BANK -> CollectionSection.RaldeRix(kindEpisodes)
+                CollectionItem.Kind.MAGAZINE, CollectionItem.Kind.SYNDICATED_MAGAZINE -> CollectionSection.Magazine(kindEpisodes)
             }.let { listOfItems.add(NewestEpisodesTabItem(it, disposables)) }
         }
         // Pages are built once, at construction; later changes to the episodes need a new item.
@@ -77,17 +77,18 @@ class NewestEpisodesItem(
             // Swiping is off, so pages change only through the tabs.
             isUserInputEnabled = false
             adapter = pagerAdapter
-            PagerHeightAdjuster().attachTo(this)
+            PagerHeightAdjuster().pager = this
             // Keeps every tab page alive instead of recreating it off screen.
             offscreenPageLimit = pagerAdapter.itemCount
         }
         // autoRefresh is true, so tabs are rebuilt when the adapter's data changes.
-        // OpenIssueAction configures each tab.
-        TabLayoutMediator(
-            binding.tabs,
-            binding.pager,
-            true,
-            OpenIssueAction(binding, this)
-        ).attach()
+        // Each tab shows its section's title and item count.
+        TabLayoutMediator(binding.tabs, binding.pager, true) { tab, position ->
+            val section = pagerAdapter.currentList[position].value as CollectionSection
+            tab.customView = FilterTabView(binding.tabs.context).apply {
+                setTitle(section.title)
+                setCount(section.itemCount)
+            }
+        }.attach()
     }
 }

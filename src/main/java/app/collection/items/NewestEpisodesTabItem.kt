@@ -19,7 +19,7 @@ import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import app.player.PlayerRepository
+import podcast.domain.PlayerRepository
 import collection.model.CollectionItem
 import org.koin.core.context.GlobalContext
 
@@ -49,20 +49,20 @@ class NewestEpisodesTabItem(section: CollectionSection, disposables: Subscriptio
     init {
         val mapper = CollectionItemMapper(disposables, tracker)
         adapter = ContentListAdapter(0)
-        val isAllSection = section is CollectionSection.AllSection
+        val isAllSection = section is CollectionSection.All
         this.itemDecoration =
             if (isAllSection) {
                 SpacingItemDecoration(ResourceUtils.dpToPx(10), 0, true)
             } else {
                 val iconColor =
                     when (section) {
-                        is CollectionSection.AllSection -> ColorIds.secondary
-                        is CollectionSection.ArticlesSection -> ColorIds.icon_article
-                        is CollectionSection.BrainBitesSection -> ColorIds.icon_ralderix
-                        is CollectionSection.PerspectivesSection -> ColorIds.icon_perspective
-                        is CollectionSection.PodcastsSection -> ColorIds.icon_podcast
-                        is CollectionSection.VideosSection -> ColorIds.icon_video
-                        is CollectionSection.MagazinesSection -> ColorIds.icon_magazine
+                        is CollectionSection.All -> ColorIds.secondary
+                        is CollectionSection.Article -> ColorIds.icon_article
+                        is CollectionSection.RaldeRix -> ColorIds.icon_ralderix
+                        is CollectionSection.Perspective -> ColorIds.icon_perspective
+                        is CollectionSection.Podcast -> ColorIds.icon_podcast
+                        is CollectionSection.Video -> ColorIds.icon_video
+                        is CollectionSection.Magazine -> ColorIds.icon_magazine
                     }
                 val divider = ResourceUtils.getDrawable(DrawableResources.divider)
                 // The divider uses the section's icon colour at 0.2 alpha.
@@ -79,13 +79,13 @@ class NewestEpisodesTabItem(section: CollectionSection, disposables: Subscriptio
             mapper.toItems(
                 section.items,
                 if (isAllSection) MappingMode.GENERAL else MappingMode.FILTERED
-            )
+            ) as List<BindingItem<CollectionItem, *>>
         )
     }
 
     override fun bindViews(binding: ViewBinding) {
         val binding = binding as DualListBinding
-        binding.secondaryList.apply {
+        binding.list.apply {
             adapter = this@NewestEpisodesTabItem.adapter
             RecyclerUtils.setItemDecoration(this, itemDecoration, false)
             // Horizontal padding is cleared, while the layout's vertical padding is kept.

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.io.viewBinding
 import app.ui3.setFastClickListener
-import org.koin.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import dk.fensanix.core_ui.base.BaseFragment
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.feature_collection.R
@@ -22,17 +22,17 @@ import app.collection.items.BannerItem2
 import app.collection.items.ItemSpacingDecoration
 import app.collection.items.NewestEpisodesItem
 import collection.model.CollectionItem
-import modules.ModuleAdapter
+import sections.SectionMapper as ModuleAdapter
 import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import org.koin.android.ext.android.getKoinScope
 import subscriptions.Subscriptions
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.dpToPx
-import ui.fromFragment
-import ui.itemCount
+import app.ui2.screenSize
+import actions.ActionDispatcher
+import dk.fensanix.shared_entities.domain.Action
 import app.ui2.setVisibleOrGone
 
 /**
@@ -41,21 +41,7 @@ import app.ui2.setVisibleOrGone
  */
 class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_collection) {
 
-    /**
-     * Resolved on first access. LazyThreadSafetyMode.NONE means it must only be read from one
-     * thread.
-     */
-    override val viewModel: CollectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            CollectionViewModel::class,
-            viewModelStore,
-            null,
-            defaultViewModelCreationExtras,
-            null,
-            getKoinScope(),
-            null
-        )
-    }
+    override val viewModel: CollectionViewModel by viewModel()
 
     override val binding: FragmentCollectionBinding by viewBinding { fragment: BaseFragment<*> ->
         FragmentCollectionBinding.bind(fragment.contentView())
@@ -75,7 +61,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     private val moduleAdapter by lazy {
         ModuleAdapter(
             AllerModuleMapper(
-                fromFragment(),
+                screenSize,
                 subscriptions,
                 false,
                 viewLifecycleOwner
@@ -97,7 +83,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
         // Kept so that a later page emission does not show the empty view over the error state.
         isErrorState = state is BaseViewModel.ScreenState.Error
         binding.emptyView.setVisibleOrGone(state != BaseViewModel.ScreenState.Loading)
-        binding.baseStatesLayout.render(state)
+        binding.baseStatesLayout.onBindingReady(state)
     }
 
     override fun onDestroyView() {
@@ -130,12 +116,12 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
         })
         setFastClickListener({ reload() }, binding.baseStatesLayout.errorState.retryButton)
         observe(viewModel.collectionState) { page ->
-            val modules = moduleAdapter.render(page.sections)
+            val modules = moduleAdapter.map(page.sections)
             // Only the first section's modules are shown. If there are no sections, there are no
             // cells.
-            val moduleCells = modules.sections
+            val moduleCells = modules.groups
                 .firstOrNull()
-                ?.modules?.map {
+                ?.items?.map {
                     ModuleCellBridgeItemView(it)
                 }.orEmpty()
             // The newest-episodes row is null when there are no collection items, and
@@ -145,13 +131,13 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
                     NewestEpisodesItem(items, subscriptions)
                 })
                 addAll(moduleCells)
-                add(BannerItem2(userProvider.bannerState))
+                add(BannerItem2(userProvider.isConnected))
             }.filterNotNull()
 
             // The decoration gets the same list as the adapter, so spacing matches the adapter
             // positions.
             listHolder.items = items
-            adapter.submitList(items)
+            adapter.submitList(items as List<BindingItem<Any, *>>)
             // The page counts as empty only when both collection items and sections are empty.
             val isEmpty = page.collectionItems.isEmpty() && page.sections.isEmpty()
             binding.emptyView.setVisibleOrGone(isEmpty && !isErrorState)
@@ -165,7 +151,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
             }
         }
         setFastClickListener({
-            viewLifecycleOwner nextOf CollectionNavigation.GoToSavedArticles
+            ActionDispatcher.dispatch(Action.FavouritesPage())
         }, binding.emptyView.buttonClickView)
         viewModel.loadCollection()
     }
@@ -174,7 +160,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
 
     override fun scrollToTop() {
         // Skips scrolling when the list has no items.
-        with(binding.recyclerView) { if (itemCount != 0) smoothScrollToPosition(0) }
+        with(binding.recyclerView) { if ((adapter?.itemCount ?: 0) != 0) smoothScrollToPosition(0) }
     }
 
 }

@@ -3,7 +3,7 @@ package app.collection.tiles
 import androidx.recyclerview.widget.DiffUtil
 import app.collection.items.BannerItem
 import app.decor.BindingItem
-import dk.fensanix.feature_collection.domain.entity.CollectionItem
+import collection.model.CollectionItem
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 
 class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
@@ -22,7 +22,7 @@ class ItemDiffCallback : DiffUtil.ItemCallback<BindingItem<*, *>>() {
     override fun areItemsTheSame(oldItem: BindingItem<*, *>, newItem: BindingItem<*, *>): Boolean {
         // Items of different runtime classes never match, which keeps the casts below from
         // failing.
-        if (oldItem.value::class.java != newItem.value::class.java) return false
+        if (oldItem.value?.javaClass != newItem.value?.javaClass) return false
 
         // Strings, banners and lists match any item of the same class. Unknown types never match,
         // so they are always replaced.
