@@ -2,6 +2,7 @@ package app.testing
 
 import android.os.StrictMode
 import apistubs.ApiStubs
+import app.magazine.MagazineMockDispatcher
 import app.mellelor.MockPageDispatcher
 import app.mock.brainbites.RaldeRixMockDispatcher
 import app.mock2.VideoMockDispatcher
@@ -39,6 +40,7 @@ object MockServerSetup {
         MockProfileDispatcher,
         MockArticleDispatcher,
         PodcastMockDispatcher,
+        MagazineMockDispatcher,
     )
 
     private val server = MockWebServer()
@@ -60,7 +62,7 @@ object MockServerSetup {
                     }
                 }
 
-                // The app's own fixture responders that no screen registers (search, video, perspective, profile, article)
+                // The app's own fixture responders that no screen registers (search, video, perspective, profile, article, magazine)
                 // or that one registers only when it opens (module pages, brain bites)
                 // are asked next, after every responder the app registers.
                 fixtureResponders.forEach { responder ->

@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 
 import rx.RxExtensions;
+import rx.RxSubscribe;
 
 /**
  * Subclasses supply the request through createRequest and the starting state through
@@ -47,7 +48,7 @@ public abstract class BaseSeriesViewModel<T extends InitialState> extends BaseVi
         // Once state exists and a subscription was made, repeat calls return the same LiveData
         // without starting a new request.
         if (currentState == null || this.disposable == null) {
-            Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.createRequest())), new SeriesLoadedHandler(this));
+            Disposable subscription = RxSubscribe.subscribeSafely(this.mapToState(RxExtensions.withSchedulers(this.createRequest())), new LoadErrorHandler(this), new SeriesLoadedHandler(this));
             this.disposable = subscription;
         }
         return this.stateLiveData;
@@ -66,7 +67,7 @@ public abstract class BaseSeriesViewModel<T extends InitialState> extends BaseVi
     @Override
     public final void onServiceEvent() {
         // Unlike getState, this always starts a new request and overwrites disposable.
-        Disposable subscription = RxExtensions.subscribe(this.mapToState(RxExtensions.withSchedulers(this.createRequest())), new SeriesLoadedHandler(this));
+        Disposable subscription = RxSubscribe.subscribeSafely(this.mapToState(RxExtensions.withSchedulers(this.createRequest())), new LoadErrorHandler(this), new SeriesLoadedHandler(this));
         this.disposable = subscription;
     }
 

@@ -4,8 +4,7 @@ import android.view.View
 import actions.ActionDispatcher
 import app.screen.Screen
 import rx.applySchedulers
-import app.rx.subscribers.subscribeWithCallbacks
-import app.binding2.Series
+import rx.subscribeSafely
 import dk.fensanix.shared_entities.domain.Action
 import ui.binding.EpisodeItemBinding
 
@@ -16,7 +15,7 @@ class FollowClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         var listenerState: Boolean = false
-        val viewModel = screen.viewModel as BaseViewModel
+        val viewModel = screen.viewModel()
 
         val action: Action?
         val followUrl = header.followUrl
@@ -26,7 +25,7 @@ class FollowClickListener(
         when {
             isPaywalled -> {
                 // With no loaded series state, an empty paywall action is still dispatched.
-                action = (viewModel.state.value as Series?)?.let { series ->
+                action = viewModel.stateLiveData.value?.let { series ->
                     Action.Paywall(
                         series.id,
                         series.header.paywallId
@@ -44,32 +43,26 @@ class FollowClickListener(
             }
 
             followUrl != null -> {
-                val isFollowing = viewModel.isFollowing.value == true
+                val isFollowing = header.isFollowed
                 if (isFollowing) {
                     // Subscriptions go into the view model's disposables so they end with it and
                     // do not outlive the screen.
-                    viewModel.disposables.add(
-                        subscribeWithCallbacks(
-                            applySchedulers(
-                                viewModel.followApi.unfollowContent(followUrl)
-                            ),
-                            UnfollowErrorHandler(viewModel),
-                            UnfollowSuccessHandler(viewModel)
-                        )
+                    viewModel.compositeDisposable.add(
+                        applySchedulers(
+                            viewModel.vmProvider.value.unfollowContent(followUrl)
+                        ).doOnError { LoadingHideAction(viewModel)() }
+                            .subscribeSafely(ErrorConsumer(viewModel), viewModel::onServiceEvent)
                     )
                 } else {
-                    viewModel.disposables.add(
-                        subscribeWithCallbacks(
-                            applySchedulers(
-                                viewModel.followApi.followContent(followUrl)
-                            ),
-                            FollowErrorHandler(viewModel),
-                            FollowSuccessHandler(viewModel)
-                        )
+                    viewModel.compositeDisposable.add(
+                        applySchedulers(
+                            viewModel.vmProvider.value.followContent(followUrl)
+                        ).doOnError { LoadingHideAction(viewModel)() }
+                            .subscribeSafely(ErrorConsumer(viewModel), FollowClickAction(viewModel))
                     )
                 }
-                // The button shows loading only when a request was actually sent; the handlers are
-                // expected to clear it.
+                // The button shows loading only when a request was actually sent; the reload after
+                // success, or the error handler, clears it.
                 listenerState = true
             }
 

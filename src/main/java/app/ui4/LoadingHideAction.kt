@@ -3,7 +3,7 @@ package app.ui4
 /**
  * Clears the loading flag unconditionally, whatever its previous value.
  */
-class LoadingHideAction(private val viewModel: BaseViewModel) : Function0<Unit> {
+class LoadingHideAction(private val viewModel: BaseSeriesViewModel<*>) : Function0<Unit> {
     override fun invoke() {
         viewModel.isLoading.value = false
     }

@@ -114,6 +114,7 @@ abstract class SeriesFragment : BaseFragment<BaseViewModel>(R.layout.fragment_se
 
         header.followButton.setVisibleOrGone(screen.followUrl != null || screen.isPaywalled)
         header.followButton.isSelected = screen.isFollowed
+        header.followButton.setOnClickListener(FollowClickListener(header, this, screen))
 
         setFastClickListener({ screen.primaryButtonAction?.let { ActionDispatcher.dispatch(it) } }, header.playButton)
     }

@@ -34,6 +34,10 @@ class SearchViewModel2(
     compositeDisposable.add(
       repository.searchHistory.onMain().subscribe({ list -> suggestions.value = list }, { Logger2.logError(it) })
     )
+    // The brand tags filter the list this load keeps in the repository (brandList).
+    compositeDisposable.add(
+      repository.brands.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Logger2.logError(it) })
+    )
     observeSearch()
   }
 
