@@ -160,4 +160,19 @@ class SearchTabTest {
         assertEquals("Fermenter dig til et længere liv", allPage.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
         assertTrue(view.findViewById<RecyclerView>(R.id.recentSearchesList).visibility != android.view.View.VISIBLE)
     }
+
+    @Test
+    fun typingPartOfABrandsNameOffersItsTag() {
+        val activity = controller.get()
+        SearchNavigation.onNavigateToSearch(activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        // The search loads the brands (apistubs' brands.json) as it opens.
+        waitFor { fragment.viewModel.repository.brandList != null }
+
+        fragment.requireView().findViewById<EditText>(R.id.searchField).setText("two")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Brand Two"), fragment.viewModel.brands.value!!.map { it.name })
+        assertEquals(1, fragment.requireView().findViewById<RecyclerView>(R.id.brandTags).adapter!!.itemCount)
+    }
 }

@@ -36,6 +36,7 @@ import magazine.MagazineSeriesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +55,14 @@ import reload.ReloadBus
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import series.di.seriesModule
 import subscription.ui.subscriptionModule
 import java.lang.reflect.Proxy
 
 /**
  * The three series pages MainNavigator opens (article series, video series, magazine series), each
- * opened the way MainNavigator opens it, in a tab container, loading from the app's own server.
+ * opened the way MainNavigator opens it, in a tab container, loading from the app's own server;
+ * and the series page's follow button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,7 +110,7 @@ class SeriesPagesTest {
             modules(
                 coreUiModule, sessionModule, databaseModule, ProfileModules.profileModule,
                 ContentViewModule.contentViewModule, appReviewModule, PrinoLinModule.prinoLinModule,
-                subscriptionModule, magazineModule, api
+                subscriptionModule, magazineModule, seriesModule, api
             )
         }
         controller = Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -171,5 +174,28 @@ class SeriesPagesTest {
         val header = page.requireBinding().headerContainer.getChildAt(0)
         assertNotNull(header.findViewById(R.id.artwork))
         assertNotNull(page.episodeBinding!!.playButton)
+        waitForTitle(page)
+        assertEquals("Test Weekly 1", page.episodeBinding!!.title.text.toString())
+        assertEquals(1, page.seasonsAdapter.itemCount)
+    }
+
+    @Test
+    fun theFollowButtonFollowsTheSeriesAndShowsItFollowed() {
+        val fragment = MagazineSeriesFragment()
+        fragment.arguments = bundleOf("magazine_series_initial_data" to "magazineSeries/7")
+        controller.get().supportFragmentManager.showFragment(fragment)
+        val page = shownSeriesPage()
+        waitForTitle(page)
+        val follow = page.episodeBinding!!.followButton
+        assertTrue(!follow.isSelected)
+
+        // The follow request, then the reloaded series, each answered after 1.5 s.
+        follow.callOnClick()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!page.episodeBinding!!.followButton.isSelected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(page.episodeBinding!!.followButton.isSelected)
     }
 }
