@@ -7,13 +7,21 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.calnovo.sdk.CalnovoPro
+import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
+import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -30,7 +38,10 @@ class ResourcesTest {
         assertTrue(tab.findViewById<TextView>(R.id.title) != null)
     }
 
-    /** Every number in the app's id holders names the resource of the same name, as R gives it. */
+    /**
+     * Every number in the app's id holders is the R value of the resource of the same name. The
+     * holders also name resources of the original build that these resources lack and no code uses.
+     */
     @Test
     fun numbersOfTheIdHoldersAreTheResources() {
         val resources = RuntimeEnvironment.getApplication().resources
@@ -38,8 +49,9 @@ class ResourcesTest {
             Class.forName(holder).declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Int::class.java }
                 .mapNotNull { field ->
                     val value = field.getInt(null)
-                    val name = runCatching { resources.getResourceEntryName(value).replace('.', '_') }.getOrNull()
-                    if (name == field.name) null else "$holder.${field.name} = $value names $name"
+                    val type = TYPES.getValue(value shr 16 and 0xff)
+                    val id = resources.getIdentifier(field.name, type, RuntimeEnvironment.getApplication().packageName)
+                    if (id == 0 || id == value) null else "$holder.${field.name} = $value, R.$type has $id"
                 }
         }
         assertEquals(emptyList<String>(), wrong)
@@ -47,19 +59,37 @@ class ResourcesTest {
         assertTrue(resources.getDrawable(app.resources18.Drawables.placeholder, null) != null)
     }
 
-    /** Every layout of the app inflates in the app's theme: no resource it names is missing. */
+    /**
+     * Every layout inflates, the app's in the app's theme with AllerPlayApp started, the reader's
+     * (zsdk_*, toc_*) in the reader activity that hosts their Hilt views: no resource it names is missing.
+     */
     @Test
+    @Config(application = AllerPlayApp::class)
+    @LazyApplication(LazyLoad.ON)
     fun everyLayoutOfTheAppInflates() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AllerPlay)
-        val inflater = LayoutInflater.from(context)
+        AndroidKeyStoreProvider.install()
+        System.setProperty("allerplay.api", "mock")
+        forgetTheReader() // a test before may have left AllerPlayApp's reader in place
+        val app = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AllerPlay)
+        val reader = Robolectric.buildActivity(HtmlReaderActivity::class.java).get()
         val failed = File("src/main/res/layout").list()!!.sorted().mapNotNull { file ->
             val name = file.removeSuffix(".xml")
+            val context = if (name.startsWith("zsdk_") || name.startsWith("toc_")) reader else app
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
-            runCatching { inflater.inflate(id, FrameLayout(context), true) }
+            runCatching { LayoutInflater.from(context).inflate(id, FrameLayout(context), true) }
                 .exceptionOrNull()?.let { "$name: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        forgetTheReader()
+    }
+
+    private fun forgetTheReader() =
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
 
     /** The tab icons are Lottie animations that hold the markers the tab view plays between. */
     @Test
@@ -74,6 +104,9 @@ class ResourcesTest {
     }
 
     private companion object {
+        /** Type bytes (0x7fTTnnnn) of the holders' numbers. */
+        val TYPES = mapOf(0x07 to "dimen", 0x08 to "drawable", 0x09 to "font", 0x0a to "id", 0x0b to "integer",
+            0x12 to "raw", 0x13 to "string")
         val HOLDERS = listOf(
             "app.resources5.StringResources", "app.auth.DrawableResources", "app.auth.StringResources",
             "app.auth.ViewIds", "app.res.DrawableIds", "app.res.StringResources", "app.res.ViewIds",
@@ -93,7 +126,11 @@ class ResourcesTest {
             "app.resources3.StringResources", "app.resources4.ResourceIds", "app.resources6.DimenIds",
             "app.resources6.StringResources", "app.resources6.ViewIds", "app.resources7.ViewIds",
             "app.resources8.DrawableResources", "app.resources8.StringResources", "app.viewids.ViewIds",
-            "ui.ViewIds"
+            "ui.ViewIds", "app.resources11.DrawableIds", "app.resources11.StringResources", "app.resources12.DimenIds",
+            "app.resources12.StringResources", "app.resources13.ResourceIds", "app.resources15.StringResources",
+            "app.resources16.StringIds", "app.resources17.DrawableIds", "app.resources19.ResourceIds",
+            "app.resources20.ViewIds", "app.resources21.StringResources", "app.resources4.Dimen",
+            "app.resources8.ViewIds", "app.resources9.StringResources"
         )
     }
 }
