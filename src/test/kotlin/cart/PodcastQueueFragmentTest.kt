@@ -64,6 +64,7 @@ class PodcastQueueFragmentTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         stopKoin()
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
