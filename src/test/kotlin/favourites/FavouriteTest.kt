@@ -2,23 +2,16 @@ package favourites
 
 import android.app.Application
 import app.testing.MockServerSetup
-import favourite.injection.FavouriteModule
 import favourites.domain.FavouriteRepository
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import testing.ScreenTestRule
 
 /** Favourite and unfavourite through the app's favourites module, against the app's own server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,30 +30,11 @@ class FavouriteTest {
             }
     }
 
-    @Before
-    fun setUp() {
-        MockServerSetup.responders.add(favouritesResponder)
-        startKoin {
-            modules(FavouriteModule.favouriteModule, module {
-                single<Retrofit> {
-                    Retrofit.Builder()
-                        .baseUrl(MockServerSetup.url)
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .build()
-                }
-            })
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        MockServerSetup.responders.remove(favouritesResponder)
-    }
+    @get:Rule val screen = ScreenTestRule(responders = listOf(favouritesResponder))
 
     @Test
     fun savingAndRemovingAFavouriteReachTheServerAtItsUrl() {
-        val favourites = GlobalContext.get().get<FavouriteRepository>()
+        val favourites = screen.koin.get<FavouriteRepository>()
         val url = MockServerSetup.url + "favourites/article/42"
 
         favourites.saveFavourite(url).blockingAwait()
@@ -71,7 +45,7 @@ class FavouriteTest {
 
     @Test(expected = RuntimeException::class)
     fun aFailedSaveReachesTheCaller() {
-        val favourites = GlobalContext.get().get<FavouriteRepository>()
+        val favourites = screen.koin.get<FavouriteRepository>()
 
         // No responder serves this url: the server answers 404 and the save fails.
         favourites.saveFavourite(MockServerSetup.url + "unknown/42").blockingAwait()

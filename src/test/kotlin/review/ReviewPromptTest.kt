@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
-import app.appreview.di.appReviewModule
-import app.paywall.OfferSource
-import app.paywall.SubscriptionApi
 import app.review.model.ReviewEvent
 import appreview.ReviewDestination
 import auth2.AuthNavigator
@@ -20,42 +17,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import reload.ReloadBus
-import java.lang.reflect.Proxy
-import retrofit2.Retrofit
 import review.ui.ReviewFormDialog
 import review.ui.ReviewStartDialog
+import testing.ScreenTestRule
 
 /** The app-rating prompt as the app's review module builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReviewPromptTest {
 
-    // The review component asks the paywall for the purchaser and the web subscription only when
-    // feedback is sent, which these tests do not do.
-    private val paywall = module {
-        single { ReloadBus() }
-        single { Retrofit.Builder().baseUrl("http://127.0.0.1/").build() }
-        single { unused<SubscriptionApi>() }
-        single { unused<OfferSource>() }
-    }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            error("${method.name} is not used by the prompt")
-        } as T
+    @get:Rule val screen = ScreenTestRule()
 
     @Before
     fun setUp() {
@@ -63,21 +40,16 @@ class ReviewPromptTest {
         // may have left its navigator there.
         ActionBus.navigators.clear()
         ActionBus.clear()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(paywall, appReviewModule)
-        }
     }
 
     @After
     fun tearDown() {
         ActionBus.clear()
-        stopKoin()
     }
 
     @Test
     fun notNowOnTheStartSheetOpensTheFeedbackForm() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = screen.start(FragmentActivity::class.java)
         val dialog = ReviewStartDialog()
         dialog.show(activity.supportFragmentManager, "review")
         ShadowLooper.idleMainLooper()
@@ -91,7 +63,7 @@ class ReviewPromptTest {
 
     @Test
     fun theFeedbackFormShowsItsQuestionAndSkipClosesIt() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = screen.start(FragmentActivity::class.java)
         val dialog = ReviewFormDialog()
         dialog.show(activity.supportFragmentManager, "form")
         ShadowLooper.idleMainLooper()
@@ -107,7 +79,7 @@ class ReviewPromptTest {
 
     @Test
     fun thePromptIsDueAfterThreeCountedUsesAndNotRightAfterItWasShown() {
-        val review = GlobalContext.get().get<AuthNavigator>()
+        val review = screen.koin.get<AuthNavigator>()
         assertFalse(review.observeLoggedIn().blockingFirst())
 
         repeat(3) { review.buildRequest(ReviewEvent.ARTICLE_COMPLETED).blockingAwait() }

@@ -1,54 +1,24 @@
 package search
 
 import android.app.Application
-import android.os.Bundle
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources17.SearchNavigation
-import app.testing.MockServerSetup
 import com.google.android.material.tabs.TabLayout
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import di.actions.ActionModule
 import dk.fensanix.allerplay.R
-import dk.fensanix.feature_modules.di.featureModulesSharedModule
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import podcast.domain.PlayerRepository
-import podcast.model.AudioControlButtonState
-import podcast.model.ContentLocator
-import podcast.model.PodcastDetails
-import podcast.model.PodcastQueueActionResult
-import podcast.model.TordaRex
-import reload.ReloadBus
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
-import search.di.SearchModules
 import search.ui2.SearchFragment
+import testing.ScreenTestRule
+import testing.waitFor
 
 /**
  * The search tab as the tab's root opens it (SearchNavigation), answered by the app's own search
@@ -58,80 +28,11 @@ import search.ui2.SearchFragment
 @Config(application = Application::class)
 class SearchTabTest {
 
-    class HostActivity : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_AllerPlay)
-            super.onCreate(savedInstanceState)
-            // The container the app's fragment helpers show screens in.
-            setContentView(FrameLayout(this).apply { id = R.id.content })
-        }
-    }
-
-    /** The result rows ask the player for each podcast episode's button state; no episode plays here. */
-    private val player = object : PlayerRepository {
-        override fun getDetailsById(episodeId: String): Single<PodcastDetails> = Single.never()
-        override fun getDetailsByUrl(pageUrl: String): Single<PodcastDetails> = Single.never()
-        override fun loadDetails(initialData: ContentLocator): Single<TordaRex> = Single.never()
-        override fun resolveAudioUrl(audioUrl: String): Single<String> = Single.never()
-        override fun observeProgress(episodeId: String): Observable<AudioControlButtonState> = Observable.never()
-        override fun fetchUrl(episodeId: String): Completable = Completable.never()
-        override fun observeQueueState(episodeId: String): Observable<Boolean> = Observable.never()
-        override fun togglePlayback(episodeId: String): Completable = Completable.never()
-        override fun toggleQueue(episodeId: String): Single<PodcastQueueActionResult> = Single.never()
-    }
-
-    private lateinit var controller: ActivityController<HostActivity>
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(SearchModules.searchModule, ActionModule.actionModule, featureModulesSharedModule, module {
-                single { ReloadBus() }
-                single<PlayerRepository> { player }
-                // The app's Moshi factories for search results (app/di4/AdapterRegistryDefinition).
-                single<Moshi> {
-                    Moshi.Builder()
-                        .add(get<JsonAdapter.Factory>(named("module_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("horizontal_list_item_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("banner_item_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("media_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("action_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("accessory_adapter")))
-                        .add(get<JsonAdapter.Factory>(named("search_result_adapter")))
-                        .add(KotlinJsonAdapterFactory())
-                        .build()
-                }
-                single<Retrofit> {
-                    Retrofit.Builder()
-                        .baseUrl(MockServerSetup.url)
-                        .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()).asLenient())
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .build()
-                }
-            })
-        }
-        controller = Robolectric.buildActivity(HostActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        stopKoin()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    @get:Rule val screen = ScreenTestRule()
 
     @Test
     fun typingAQueryShowsTheResultsInOneTabPerKind() {
-        val activity = controller.get()
+        val activity = screen.activity
         SearchNavigation.onNavigateToSearch(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment

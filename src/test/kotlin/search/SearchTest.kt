@@ -2,41 +2,22 @@ package search
 
 import android.app.Application
 import app.testing.MockServerSetup
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import dk.fensanix.shared_entities.dto.MediaDto
-import dk.fensanix.shared_entities.dto.modules.AccessoryDto
-import dk.fensanix.shared_entities.dto.modules.AllerModuleDto
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import reload.ReloadBus
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
-import search.di.SearchModules
 import search.page.ActionModel
 import search.ui2.SearchFilter
 import search.ui2.SearchQueryData
 import search.ui2.SearchViewModel2
-import com.squareup.moshi.JsonAdapter
+import testing.ScreenTestRule
+import testing.waitFor
 
 /** Search through the app's search module against the app's own server, and recent searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,56 +50,11 @@ class SearchTest {
             }
     }
 
-    @Before
-    fun setUp() {
-        MockServerSetup.responders.add(searchResponder)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(SearchModules.searchModule, module {
-                single { ReloadBus() }
-                single<Retrofit> {
-                    // The Moshi factories the app registers for these results (app/di4/AdapterRegistryDefinition);
-                    // media and accessories as feature_modules' adapter factories read them.
-                    val moshi = Moshi.Builder()
-                        .add(get<JsonAdapter.Factory>(named("search_result_adapter")))
-                        .add(PolymorphicJsonAdapterFactory.of(MediaDto::class.java, "type")
-                            .withSubtype(MediaDto.Image::class.java, "image"))
-                        .add(PolymorphicJsonAdapterFactory.of(AccessoryDto::class.java, "type")
-                            .withSubtype(AccessoryDto.PlayerProgress::class.java, "playerProgress"))
-                        .add(actionDtoAdapterFactory)
-                        // This page sends no related content; modules are read by feature_modules'
-                        // moduleAdapterFactory in the app.
-                        .add(PolymorphicJsonAdapterFactory.of(AllerModuleDto::class.java, "type"))
-                        .add(KotlinJsonAdapterFactory())
-                        .build()
-                    Retrofit.Builder()
-                        .baseUrl(MockServerSetup.url)
-                        .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .build()
-                }
-            })
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        MockServerSetup.responders.remove(searchResponder)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    @get:Rule val screen = ScreenTestRule(responders = listOf(searchResponder))
 
     @Test
     fun aQueryShowsItsResultsByFilterAndIsKeptAsARecentSearch() {
-        val viewModel = GlobalContext.get().get<SearchViewModel2>()
+        val viewModel = screen.koin.get<SearchViewModel2>()
 
         // The view model subscribes to its query stream on the io scheduler.
         waitFor { viewModel.queryRelay.hasObservers() }
@@ -143,7 +79,7 @@ class SearchTest {
 
     @Test
     fun aQueryWithoutResultsIsNotKeptAsARecentSearch() {
-        val viewModel = GlobalContext.get().get<SearchViewModel2>()
+        val viewModel = screen.koin.get<SearchViewModel2>()
         waitFor { viewModel.queryRelay.hasObservers() }
         waitFor { viewModel.suggestions.value != null }
 

@@ -4,41 +4,20 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import app.di.definitions.authModule
-import app.di2.networkModule
-import app.di6.DataModule
-import app.session.di.sessionModule
-import dk.fensanix.allerplay.di.paywallModule
-import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
-import app.session.LogoutSource
-import app.testing.MockServerSetup
 import android.widget.TextView
 import app.killswitch.events.KillSwitchEvent
 import bus.ActionBus
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.allerplay.R
 import dk.fensanix.feature_auth.ui.AuthActivity
-import io.reactivex.Completable
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import reload.ReloadBus
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.ScreenTestRule
 
 /**
  * The kill switch's message, posted while the auth screens are open, covers them with the system
@@ -48,44 +27,14 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = Application::class)
 class KillSwitchScreenTest {
 
-    // Destroyed after each test, so the activity's navigator leaves ActionBus.
-    private var controller: ActivityController<*>? = null
-
-    // What the auth and network modules take from the app's other modules.
-    private val host = module {
-        single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
-        single {
-            Retrofit.Builder()
-                .baseUrl(MockServerSetup.url)
-                .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-        }
-        single { ReloadBus() }
-        single<LogoutSource> { LogoutSource { Completable.complete() } }
-    }
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(networkModule, authModule, sessionModule, paywallModule, DataModule, host)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
-    }
+    @get:Rule val screen = ScreenTestRule()
 
     @Test
     fun theKillMessageCoversTheScreenAndItsLinkOpensOutside() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
             .putExtra("deep_link_data", null as Uri?)
             .putExtra("is_modal", true)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = screen.start(AuthActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
 
         ActionBus.post(KillSwitchEvent.Show(KillSwitchEvent.Show.Message("Nede", "Appen er lukket", "Læs mere", "https://example.com/status")))

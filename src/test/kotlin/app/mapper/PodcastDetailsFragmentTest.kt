@@ -1,73 +1,36 @@
 package app.mapper
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.appreview.di.appReviewModule
-import app.contentview.di.ContentViewModule
-import app.di.modules.DiModules
-import app.di2.databaseModule
-import app.paywall.OfferSource
-import app.paywall.SubscriptionApi
 import app.resources18.ResourceIds
-import app.session.di.sessionModule
 import app.testing.MockServerSetup
 import app.util3.Some
-import banner.bannerSerializer
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import dalnolia.ProfileModules
 import dk.fensanix.allerplay.R
-import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
-import dk.fensanix.core_ui.di.coreUiModule
-import dk.fensanix.feature_modules.data.adapter.accessoryAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.bannerItemAdapterFactor
-import dk.fensanix.feature_modules.data.adapter.mediaAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.mixedHorizontalListItemAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.moduleAdapterFactory
 import dk.fensanix.feature_podcast_core.data.dto.PodcastDetailsDto
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
 import dk.fensanix.shared_entities.dto.ActionDto
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
 import download.repository.RemoteDownloadService
-import favourite.injection.FavouriteModule
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import podcast.PodcastNavigation
 import podcast.dao.PodcastQueueDao
 import podcast.fixtures.PodcastFixtures
-import podcast.injection.PodcastModule
 import podcast.repository.PlaybackRepository
-import reload.ReloadBus
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
-import viewmodel.ViewModelModules
-import java.lang.reflect.Proxy
+import testing.ScreenTestRule
+import testing.waitFor
 
 /**
  * The podcast episode page, opened as MainNavigator opens it (PodcastNavigation.openEpisode), shows
@@ -78,24 +41,10 @@ import java.lang.reflect.Proxy
 @Config(application = Application::class)
 class PodcastDetailsFragmentTest {
 
-    class HostActivity : FragmentActivity() {
-        override fun onCreate(savedInstanceState: android.os.Bundle?) {
-            setTheme(R.style.Theme_AllerPlay)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = ResourceIds.content })
-        }
-    }
-
-    // The review component asks the paywall only when feedback is sent, which this page never does.
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            error("${method.name} is not used by the episode page")
-        } as T
-
     private val received = mutableListOf<String>()
 
     // An episode of the fixtures with a favourite URL and its audio on this machine's server.
-    private val ownEpisode = object : MockServerSetup.MockResponder {
+    private val ownEpisode: MockServerSetup.MockResponder = object : MockServerSetup.MockResponder {
         override fun respond(request: RecordedRequest): MockResponse? {
             val path = request.path ?: return null
             return when {
@@ -106,7 +55,7 @@ class PodcastDetailsFragmentTest {
                         audioUrl = MockServerSetup.url + "audio/own_01.mp3",
                     )
                     val details = PodcastDetailsDto(episode, ActionDto.TordaRex("12345", "podcast/serie/123"), emptyList())
-                    MockResponse().setBody(GlobalContext.get().get<Moshi>().adapter(PodcastDetailsDto::class.java).toJson(details))
+                    MockResponse().setBody(screen.koin.get<Moshi>().adapter(PodcastDetailsDto::class.java).toJson(details))
                 }
                 path.startsWith("/favourites/") || path.startsWith("/audio/") -> {
                     received += "${request.method} $path"
@@ -117,58 +66,10 @@ class PodcastDetailsFragmentTest {
         }
     }
 
-    private lateinit var controller: ActivityController<HostActivity>
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        MockServerSetup.responders.add(0, ownEpisode)
-        val api = module {
-            single<Moshi> {
-                Moshi.Builder().add(moduleAdapterFactory).add(mixedHorizontalListItemAdapterFactory).add(mediaAdapterFactory)
-                    .add(accessoryAdapterFactory).add(bannerItemAdapterFactor).add(actionDtoAdapterFactory)
-                    .add(bannerSerializer.value).add(KotlinJsonAdapterFactory()).build()
-            }
-            single<Retrofit> {
-                Retrofit.Builder().baseUrl(MockServerSetup.url)
-                    .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build()
-            }
-            single { ReloadBus() }
-            single { unused<SubscriptionApi>() }
-            single { unused<OfferSource>() }
-        }
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            allowOverride(true)
-            modules(
-                coreUiModule, sessionModule, databaseModule, ProfileModules.profileModule,
-                ContentViewModule.contentViewModule, appReviewModule, PodcastModule.podcastModule,
-                ViewModelModules.viewModelModule, DiModules.appModule, FavouriteModule.favouriteModule, api
-            )
-        }
-        controller = Robolectric.buildActivity(HostActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        stopKoin()
-        MockServerSetup.responders.remove(ownEpisode)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    @get:Rule val screen = ScreenTestRule(responders = listOf(ownEpisode))
 
     private fun openEpisode(id: String): PodcastDetailsFragment {
-        val fragmentManager = controller.get().supportFragmentManager
+        val fragmentManager = screen.activity.supportFragmentManager
         PodcastNavigation.openEpisode(fragmentManager, id, null)
         shadowOf(Looper.getMainLooper()).idle()
         val page = fragmentManager.findFragmentById(ResourceIds.content) as PodcastDetailsFragment
@@ -194,7 +95,7 @@ class PodcastDetailsFragmentTest {
         val page = openEpisode("wake_up_02")
 
         page.getHeaderBinding()!!.playButton.performClick()
-        val playback = GlobalContext.get().get<PlaybackRepository>()
+        val playback = screen.koin.get<PlaybackRepository>()
         waitFor {
             (playback.observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id == "wake_up_02"
         }
@@ -207,7 +108,7 @@ class PodcastDetailsFragmentTest {
     @Test
     fun theQueueButtonAddsTheEpisodeToTheQueueAndTakesItOut() {
         val page = openEpisode("wake_up_03")
-        val queue = GlobalContext.get().get<PodcastQueueDao>()
+        val queue = screen.koin.get<PodcastQueueDao>()
         fun queued() = queue.getQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.queueItem.episodeId }
 
         page.view(R.id.addToQueueButton).performClick()
@@ -223,15 +124,10 @@ class PodcastDetailsFragmentTest {
 
     @Test
     fun theDownloadButtonDownloadsTheEpisodeAudio() {
-        // The device is online: its network reaches the internet.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val page = openEpisode("own_01")
 
         page.view(R.id.downloadButton).performClick()
-        val downloads = GlobalContext.get().get<RemoteDownloadService>()
+        val downloads = screen.koin.get<RemoteDownloadService>()
         waitFor { downloads.getDownload("own_01").subscribeOn(Schedulers.io()).blockingGet() is Some }
 
         val download = (downloads.getDownload("own_01").subscribeOn(Schedulers.io()).blockingGet() as Some).value

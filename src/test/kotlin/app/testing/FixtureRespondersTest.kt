@@ -1,48 +1,26 @@
 package app.testing
 
 import android.app.Application
-import android.content.Context
-import banner.bannerSerializer
+import app.article.repository.RemoteArticleSource
+import app.perspective.domain.PerspectiveRepository
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.feature_module_page.data.network.ModulePageService
-import dk.fensanix.feature_modules.data.adapter.accessoryAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.bannerItemAdapterFactor
-import dk.fensanix.feature_modules.data.adapter.mediaAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.mixedHorizontalListItemAdapterFactory
-import dk.fensanix.feature_modules.data.adapter.moduleAdapterFactory
+import dk.fensanix.feature_profile.data.dto.ProfileDto
 import dk.fensanix.feature_ralderix.data.network.RaldeRixService
 import dk.fensanix.feature_video_core.data.network.VideoPagesService
 import dk.fensanix.shared_entities.domain.modules.AllerModule
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import app.perspective.domain.PerspectiveRepository
-import com.squareup.moshi.JsonAdapter
-import perspective2.PerspectiveModules
-import modules.articleModule
-import app.article.repository.RemoteArticleSource
-import dk.fensanix.feature_profile.data.dto.ProfileDto
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 import search.data.SearchRepository
-import search.di.SearchModules
-import search3.SearchModuleHolder
+import testing.ScreenTestRule
 
 /**
  * The app's own fixture responders answer the requests the app's services make, with JSON that the
@@ -52,52 +30,9 @@ import search3.SearchModuleHolder
 @Config(application = Application::class)
 class FixtureRespondersTest {
 
-    // The adapter factories the app registers with its Moshi (app/di4/AdapterRegistryDefinition),
-    // the perspective content one as the app's perspective module binds it.
-    private fun appMoshi(perspectiveContent: JsonAdapter.Factory, articleContent: JsonAdapter.Factory) = Moshi.Builder()
-        .add(moduleAdapterFactory)
-        .add(mixedHorizontalListItemAdapterFactory)
-        .add(mediaAdapterFactory)
-        .add(actionDtoAdapterFactory)
-        .add(accessoryAdapterFactory)
-        .add(bannerItemAdapterFactor)
-        .add(bannerSerializer.value)
-        .add(SearchModuleHolder.searchModule)
-        .add(perspectiveContent)
-        .add(articleContent)
-        .add(KotlinJsonAdapterFactory())
-        .build()
+    @get:Rule val screen = ScreenTestRule()
 
-    private val retrofit: Retrofit get() = GlobalContext.get().get()
-
-    @Before
-    fun setUp() {
-        System.setProperty(API_SETTING, MOCK_API)
-        startKoin {
-            modules(
-                module {
-                    single { appMoshi(get(named("perspective_content_adapter")), get(named("article_content_adapter"))) }
-                    single {
-                        Retrofit.Builder()
-                            .baseUrl(apiBaseUrl("https://api.service.example"))
-                            .addConverterFactory(MoshiConverterFactory.create(get()))
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .build()
-                    }
-                    single<Context> { RuntimeEnvironment.getApplication() }
-                },
-                SearchModules.searchModule,
-                PerspectiveModules.perspectiveModule,
-                articleModule,
-            )
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        System.clearProperty(API_SETTING)
-    }
+    private val retrofit: Retrofit get() = screen.koin.get()
 
     @Test
     fun theExplorePageParsesIntoItsModules() {
@@ -122,7 +57,7 @@ class FixtureRespondersTest {
 
     @Test
     fun searchAnswersTheMainPageAndAQuery() {
-        val repository = GlobalContext.get().get<SearchRepository>()
+        val repository = screen.koin.get<SearchRepository>()
 
         val mainPage = repository.getMainPage().blockingGet()
         val results = repository.search("liv", null).blockingGet()
@@ -141,7 +76,7 @@ class FixtureRespondersTest {
 
     @Test
     fun aPerspectivePageParsesWithItsContent() {
-        val page = GlobalContext.get().get<PerspectiveRepository>()
+        val page = screen.koin.get<PerspectiveRepository>()
             .getPerspectivePage(MockServerSetup.url + "perspective/1").blockingGet()
 
         assertEquals("Ungdom og kærlighed", page.title)
@@ -153,7 +88,7 @@ class FixtureRespondersTest {
         val body = OkHttpClient().newCall(Request.Builder().url(MockServerSetup.url + "profile").build())
             .execute().body()!!.string()
 
-        val profile = GlobalContext.get().get<Moshi>().adapter(ProfileDto::class.java).fromJson(body)!!.unwrap()
+        val profile = screen.koin.get<Moshi>().adapter(ProfileDto::class.java).fromJson(body)!!.unwrap()
 
         assertEquals("Kim", profile.givenName)
         assertEquals(5, profile.deviceLimitation?.limit)
@@ -162,7 +97,7 @@ class FixtureRespondersTest {
 
     @Test
     fun anArticleParsesWithItsContentBlocks() {
-        val article = GlobalContext.get().get<RemoteArticleSource>()
+        val article = screen.koin.get<RemoteArticleSource>()
             .getArticlePage(MockServerSetup.url + "article/details/1").blockingGet()
 
         assertTrue(article.contents.isNotEmpty())
