@@ -51,8 +51,7 @@ class PodcastQueueFragmentTest {
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
-        // The reader library takes one start per process; each test's application starts it anew.
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
+        resetReaderLibrary()
         System.setProperty("allerplay.api", "mock")
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -64,7 +63,12 @@ class PodcastQueueFragmentTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         stopKoin()
+        resetReaderLibrary()
     }
+
+    // The reader library takes one start per process; each test's application starts it anew.
+    private fun resetReaderLibrary() =
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
