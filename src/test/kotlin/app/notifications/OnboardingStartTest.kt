@@ -4,6 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.auth.StringResources
 import app.di.definitions.authModule
 import app.di2.networkModule
 import app.di6.DataModule
@@ -18,6 +24,7 @@ import dk.fensanix.feature_auth.ui.AuthActivity
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +45,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The auth activity opened for onboarding, for a reader who picked no brands and has not answered
- * the notification question yet, goes to the notification prompt.
+ * the notification question yet, goes to the notification prompt, which shows its body.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,5 +94,10 @@ class OnboardingStartTest {
         val shown = activity.supportFragmentManager.fragments.last()
         assertEquals("NotificationPromptFragment", shown.javaClass.simpleName)
         assertEquals(true, shown.isResumed)
+        // The prompt's body is drawn: its title is among the texts on screen.
+        val compose = (shown.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        val texts = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue(texts.toString(), activity.getString(StringResources.notification_title) in texts)
     }
 }
