@@ -2,27 +2,18 @@ package collection
 
 import android.app.Application
 import app.testing.MockServerSetup
-import collection.items.CollectionItemAdapters
 import collection.model.CollectionItem
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.feature_collection.data.network.CollectionService
-import dk.fensanix.shared_entities.dto.MediaDto
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
-import dk.fensanix.shared_entities.dto.modules.AccessoryDto
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.ScreenTestRule
 
 /** The history page and deleting from it, through the collection data source the app builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,39 +44,11 @@ class HistoryPageTest {
         }
     }
 
-    // The Moshi factories the app registers for these pages (app/di4/AdapterRegistryDefinition); media
-    // and accessories as feature_modules' adapter factories read them.
-    private val moshi = Moshi.Builder()
-        .add(CollectionItemAdapters.collectionItemAdapter)
-        .add(PolymorphicJsonAdapterFactory.of(MediaDto::class.java, "type")
-            .withSubtype(MediaDto.Image::class.java, "image"))
-        .add(PolymorphicJsonAdapterFactory.of(AccessoryDto::class.java, "type")
-            .withSubtype(AccessoryDto.PlayerProgress::class.java, "playerProgress"))
-        .add(actionDtoAdapterFactory)
-        .add(KotlinJsonAdapterFactory())
-        .build()
-
-    private val collection = CollectionRepository(
-        Retrofit.Builder()
-            .baseUrl(MockServerSetup.url)
-            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(CollectionService::class.java)
-    )
-
-    @Before
-    fun setUp() {
-        MockServerSetup.responders.add(historyResponder)
-    }
-
-    @After
-    fun tearDown() {
-        MockServerSetup.responders.remove(historyResponder)
-    }
+    @get:Rule val screen = ScreenTestRule(responders = listOf(historyResponder))
 
     @Test
     fun historyListsItsTimeFramesAndAnEntryCanBeDeleted() {
+        val collection = CollectionRepository(screen.koin.get<Retrofit>().create(CollectionService::class.java))
         val page = collection.getHistoryPage().blockingGet()
 
         assertEquals(listOf("I dag", "I går"), page.frames.map { it.label })

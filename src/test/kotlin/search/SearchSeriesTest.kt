@@ -23,20 +23,13 @@ import testing.waitFor
 @Config(application = Application::class)
 class SearchSeriesTest {
 
-    private val image = """{"type":"image","url":"https://cdn.example/a.jpg","blurHash":null}"""
-    private val seriesPage = """
-        {"results": [
-          {"type": "tordaRex", "id": "t1", "title": "Naturen kalder", "subtitle": "12 afsnit",
-           "generalSubtitle": "Podcast", "media": $image, "action": null},
-          {"type": "tordaRex", "id": "t2", "title": "Skovens lyde", "subtitle": "4 afsnit",
-           "generalSubtitle": "Podcast", "media": $image, "action": null},
-          {"type": "article", "id": "a1", "title": "Ikke en serie", "subtitle": "Artikel",
-           "generalSubtitle": "Natur", "media": $image, "action": null}
-        ],
-        "seeAllTordaRexAction": null, "seeAllVideoSeriesAction": null, "seeAllPrinoLinAction": null,
-        "seeAllMagazineSeriesAction": null, "recommendedContent": null}
-    """.trimIndent()
-
+    private val seriesPage = searchPage("""
+        {"type": "tordaRex", "id": "t1", "title": "Naturen kalder", "subtitle": "12 afsnit",
+         "generalSubtitle": "Podcast", "media": $resultImage, "action": null},
+        {"type": "tordaRex", "id": "t2", "title": "Skovens lyde", "subtitle": "4 afsnit",
+         "generalSubtitle": "Podcast", "media": $resultImage, "action": null},
+        {"type": "article", "id": "a1", "title": "Ikke en serie", "subtitle": "Artikel",
+         "generalSubtitle": "Natur", "media": $resultImage, "action": null}""")
 
     @get:Rule val screen = ScreenTestRule(responders = listOf(answering("/search/series/podcast", seriesPage)))
 

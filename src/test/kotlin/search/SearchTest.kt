@@ -19,27 +19,26 @@ import search.ui2.SearchViewModel2
 import testing.ScreenTestRule
 import testing.waitFor
 
+internal const val resultImage = """{"type":"image","url":"https://cdn.example/a.jpg","blurHash":null}"""
+
+/** A search answer with [results], without see-all links or recommended content. */
+internal fun searchPage(results: String) = """{"results": [$results], "seeAllTordaRexAction": null, "seeAllVideoSeriesAction": null,
+    "seeAllPrinoLinAction": null, "seeAllMagazineSeriesAction": null, "recommendedContent": null}"""
+
 /** Search through the app's search module against the app's own server, and recent searches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchTest {
 
-    private val image = """{"type":"image","url":"https://cdn.example/a.jpg","blurHash":null}"""
-    private val resultPage = """
-        {"results": [
-          {"type": "article", "id": "a1", "title": "Et gladere liv med natur", "subtitle": "Artikel",
-           "generalSubtitle": "Natur", "media": $image, "action": null},
-          {"type": "podcastEpisode", "id": "p1", "title": "Naturen kalder", "subtitle": "Afsnit 1",
-           "description": "Om skoven", "generalSubtitle": "Podcast", "generalDescription": "32 min",
-           "media": $image, "action": null, "accessory": null},
-          {"type": "futureKind", "id": "x"}
-        ],
-        "seeAllTordaRexAction": null, "seeAllVideoSeriesAction": null, "seeAllPrinoLinAction": null,
-        "seeAllMagazineSeriesAction": null, "recommendedContent": null}
-    """.trimIndent()
+    private val resultPage = searchPage("""
+        {"type": "article", "id": "a1", "title": "Et gladere liv med natur", "subtitle": "Artikel",
+         "generalSubtitle": "Natur", "media": $resultImage, "action": null},
+        {"type": "podcastEpisode", "id": "p1", "title": "Naturen kalder", "subtitle": "Afsnit 1",
+         "description": "Om skoven", "generalSubtitle": "Podcast", "generalDescription": "32 min",
+         "media": $resultImage, "action": null, "accessory": null},
+        {"type": "futureKind", "id": "x"}""")
 
-    private val emptyPage = """{"results": [], "seeAllTordaRexAction": null, "seeAllVideoSeriesAction": null,
-        "seeAllPrinoLinAction": null, "seeAllMagazineSeriesAction": null, "recommendedContent": null}"""
+    private val emptyPage = searchPage("")
 
     private val searchResponder = object : MockServerSetup.MockResponder {
         override fun respond(request: RecordedRequest): MockResponse? =

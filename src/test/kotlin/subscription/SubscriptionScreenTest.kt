@@ -9,39 +9,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paywall.SubscriptionManager
 import app.paywall.model.RestoreResult
 import app.session.AuthService2
-import app.testing.MockServerSetup
-import com.squareup.moshi.Moshi
-import dk.fensanix.allerplay.di.paywallModule
-import dk.fensanix.core_ui.di.coreUiModule
 import dk.fensanix.feature_subscription_ui.ui.SubscriptionActivity
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import login.LoginState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
-import subscription.ui.subscriptionModule
+import testing.ScreenTestRule
 
 /**
  * The subscription screen, opened as MainNavigator opens it (SubscriptionActivity), shows the
@@ -59,36 +44,11 @@ class SubscriptionScreenTest {
         override fun logout() = Completable.complete()
     }
 
-    @Before
-    fun setUp() {
-        val api = module {
-            single<Retrofit> {
-                Retrofit.Builder()
-                    .baseUrl(MockServerSetup.url)
-                    .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(actionDtoAdapterFactory).build()))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build()
-            }
-            // The session (sessionModule) is not part of this test: a signed-in user.
-            single<AuthService2> { signedIn }
-        }
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(paywallModule, coreUiModule, subscriptionModule, api)
-        }
-    }
+    // The session (sessionModule) is not part of this test: a signed-in user.
+    @get:Rule val screen = ScreenTestRule(module { single<AuthService2> { signedIn } })
 
-    private val activities = ArrayList<ActivityController<SubscriptionActivity>>()
-
-    private fun openSubscriptionScreen(): SubscriptionActivity =
-        Robolectric.buildActivity(SubscriptionActivity::class.java).also { activities.add(it) }.setup().get()
-
-    @After
-    fun tearDown() {
-        // Closing the screen takes its navigator off ActionBus again.
-        activities.forEach { it.pause().stop().destroy() }
-        stopKoin()
-    }
+    // Closing the screen (after each test) takes its navigator off ActionBus again.
+    private fun openSubscriptionScreen(): SubscriptionActivity = screen.start(SubscriptionActivity::class.java)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

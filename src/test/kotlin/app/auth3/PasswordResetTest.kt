@@ -8,29 +8,22 @@ import app.mock.MockAuthDispatcher
 import app.navigation2.NavDestination
 import app.testing.MockServerSetup
 import bus.ActionBus
-import com.squareup.moshi.Moshi
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.data.network.AuthService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import popup.DefaultErrorPopup
 import popup.PopupEvent
-import reload.ReloadBus
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.ScreenTestRule
 
 /**
  * Resetting a forgotten password against the app's own API server: the reset mail is asked for
@@ -41,32 +34,18 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Config(application = Application::class)
 class PasswordResetTest {
 
-    private val moshi = Moshi.Builder().build()
-    private lateinit var api: PasswordResetRepositoryImpl
+    @get:Rule val screen = ScreenTestRule(responders = listOf(MockAuthDispatcher))
+
+    private val api by lazy { PasswordResetRepositoryImpl(AuthRepository2(screen.koin.get<Retrofit>().create(AuthService::class.java))) }
 
     @Before
     fun setUp() {
-        // ResourceUtils reads the app's strings through the Context in Koin.
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module { single { moshi }; single { ReloadBus() } })
-        }
-        if (MockAuthDispatcher !in MockServerSetup.responders) MockServerSetup.responders.add(MockAuthDispatcher)
-        val authService = Retrofit.Builder()
-            .baseUrl(MockServerSetup.url)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(AuthService::class.java)
-        api = PasswordResetRepositoryImpl(AuthRepository2(authService))
         ActionBus.pendingDestinations.clear()
     }
 
     @After
     fun tearDown() {
-        MockServerSetup.responders.remove(MockAuthDispatcher)
         ActionBus.pendingDestinations.clear()
-        stopKoin()
     }
 
     /** Runs the main looper until [done] or for at most [millis]. */

@@ -1,43 +1,33 @@
 package app.subscription
 
+import analytics.Analytics
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import analytics.Analytics
 import app.analytics.ReadyListener
 import app.paywall.PaywallRepository
 import app.paywall.SubscriptionApi
 import app.paywall.SubscriptionSession
 import app.paywall.model.RestoreResult
 import app.session.AuthService2
-import app.testing.MockServerSetup
-import com.squareup.moshi.Moshi
-import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
+import billing.domain.SubscriptionRepositoryContract
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import login.LoginState
-import billing.domain.SubscriptionRepositoryContract
-import dk.fensanix.allerplay.di.paywallModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.ScreenTestRule
 import tracking.Screen
 
 /**
@@ -63,35 +53,20 @@ class PaywallTest {
         override fun logout() = Completable.complete()
     }
 
-    private fun <T : Any> get(type: Class<T>): T = GlobalContext.get().get(type.kotlin)
+    // The session (sessionModule) is not part of this test; the paywall asks it only for the
+    // signed-in user's id, which no test here needs.
+    @get:Rule val screen = ScreenTestRule(module { single<AuthService2> { signedOut } })
+
+    private fun <T : Any> get(type: Class<T>): T = screen.koin.get(type.kotlin)
 
     @Before
     fun setUp() {
-        // The app's Retrofit (app/di4) needs the whole network graph; the paywall needs only the
-        // API's base URL and JSON.
-        val api = module {
-            single<Retrofit> {
-                Retrofit.Builder()
-                    .baseUrl(MockServerSetup.url)
-                    .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(actionDtoAdapterFactory).build()))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build()
-            }
-            // The session (sessionModule) is not part of this test; the paywall asks it only for
-            // the signed-in user's id, which no test here needs.
-            single<AuthService2> { signedOut }
-        }
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(paywallModule, api)
-        }
         Analytics.listeners.add(listener)
     }
 
     @After
     fun tearDown() {
         Analytics.listeners.remove(listener)
-        stopKoin()
     }
 
     @Test
