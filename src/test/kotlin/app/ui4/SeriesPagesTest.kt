@@ -11,6 +11,7 @@ import dk.fensanix.allerplay.R
 import magazine.MagazineSeriesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import testing.waitFor
 
 /**
  * The three series pages MainNavigator opens (article series, video series, magazine series), each
- * opened the way MainNavigator opens it, in a tab container, loading from the app's own server.
+ * opened the way MainNavigator opens it, in a tab container, loading from the app's own server;
+ * and the series page's follow button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,5 +74,24 @@ class SeriesPagesTest {
         val header = page.requireBinding().headerContainer.getChildAt(0)
         assertNotNull(header.findViewById(R.id.artwork))
         assertNotNull(page.episodeBinding!!.playButton)
+        waitForTitle(page)
+        assertEquals("Test Weekly 1", page.episodeBinding!!.title.text.toString())
+        assertEquals(1, page.seasonsAdapter.itemCount)
+    }
+
+    @Test
+    fun theFollowButtonFollowsTheSeriesAndShowsItFollowed() {
+        val fragment = MagazineSeriesFragment()
+        fragment.arguments = bundleOf("magazine_series_initial_data" to "magazineSeries/7")
+        screen.activity.supportFragmentManager.showFragment(fragment)
+        val page = shownSeriesPage()
+        waitForTitle(page)
+        val follow = page.episodeBinding!!.followButton
+        assertTrue(!follow.isSelected)
+
+        // The follow request, then the reloaded series, each answered after 1.5 s.
+        follow.callOnClick()
+        waitFor { page.episodeBinding!!.followButton.isSelected }
+        assertTrue(page.episodeBinding!!.followButton.isSelected)
     }
 }
