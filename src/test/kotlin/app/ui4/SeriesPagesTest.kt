@@ -3,6 +3,10 @@ package app.ui4
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -53,6 +57,7 @@ import org.robolectric.annotation.Config
 import providers.SessionProvider
 import reload.ReloadBus
 import retrofit2.Retrofit
+import app.resources18.StringResources
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import series.di.seriesModule
@@ -197,5 +202,25 @@ class SeriesPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(page.episodeBinding!!.followButton.isSelected)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+
+    @Test
+    fun aSeriesThatFailsToLoadSaysSo() {
+        val fragment = MagazineSeriesFragment()
+        fragment.arguments = bundleOf("magazine_series_initial_data" to "missingSeries/1")
+        controller.get().supportFragmentManager.showFragment(fragment)
+        val page = shownSeriesPage()
+
+        // The server answers 404 after 1.5 s; the page shows the error message.
+        val message = controller.get().getString(StringResources.common_error_state_description)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (message !in texts(page.requireView()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(message in texts(page.requireView()))
     }
 }
