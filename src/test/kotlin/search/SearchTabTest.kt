@@ -64,7 +64,7 @@ class SearchTabTest {
 
     @Test
     fun typingPartOfABrandsNameOffersItsTag() {
-        val activity = controller.get()
+        val activity = screen.activity
         SearchNavigation.onNavigateToSearch(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
