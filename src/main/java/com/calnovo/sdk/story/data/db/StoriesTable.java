@@ -121,4 +121,18 @@ public class StoriesTable extends BaseEntity {
   public ForeignCollection<AdsTable> getAds() {
     return ads;
   }
+
+  /**
+   * The same story when the local ids match: the search index compares its rows' story, which
+   * holds only the id, with the issue's stories.
+   */
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof StoriesTable && ((StoriesTable) other).id == id;
+  }
+
+  @Override
+  public int hashCode() {
+    return id;
+  }
 }
