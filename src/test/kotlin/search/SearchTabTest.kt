@@ -30,12 +30,16 @@ class SearchTabTest {
 
     @get:Rule val screen = ScreenTestRule()
 
+    /** Opens the search tab as the tab's root does. */
+    private fun openSearch(): SearchFragment {
+        SearchNavigation.onNavigateToSearch(screen.activity.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        return screen.activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+    }
+
     @Test
     fun typingAQueryShowsTheResultsInOneTabPerKind() {
-        val activity = screen.activity
-        SearchNavigation.onNavigateToSearch(activity.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        val fragment = openSearch()
         val view = fragment.requireView()
         // The view model subscribes to its query stream on the io scheduler.
         waitFor { fragment.viewModel.queryRelay.hasObservers() }
@@ -49,7 +53,7 @@ class SearchTabTest {
         val names = listOf(
             R.string.search_filter_all, R.string.search_filter_article, R.string.search_filter_podcast,
             R.string.search_filter_video, R.string.search_filter_perspective, R.string.search_filter_ralderix
-        ).map(activity::getString)
+        ).map(screen.activity::getString)
         assertEquals(names, titles)
 
         // The All page lists every result, the fixture's first article first.
@@ -64,10 +68,7 @@ class SearchTabTest {
 
     @Test
     fun typingPartOfABrandsNameOffersItsTag() {
-        val activity = screen.activity
-        SearchNavigation.onNavigateToSearch(activity.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.content) as SearchFragment
+        val fragment = openSearch()
         // The search loads the brands (apistubs' brands.json) as it opens.
         waitFor { fragment.viewModel.repository.brandList != null }
 

@@ -34,6 +34,13 @@ class SeriesPagesTest {
 
     private fun waitForTitle(page: SeriesFragment) = waitFor { !page.episodeBinding?.title?.text.isNullOrEmpty() }
 
+    private fun openMagazineSeries(url: String): SeriesFragment {
+        screen.activity.supportFragmentManager.showFragment(MagazineSeriesFragment().apply {
+            arguments = bundleOf("magazine_series_initial_data" to url)
+        })
+        return shownSeriesPage()
+    }
+
     private fun shownSeriesPage(): SeriesFragment {
         shadowOf(Looper.getMainLooper()).idle()
         return screen.activity.supportFragmentManager.findFragmentById(ResourceIds.content) as SeriesFragment
@@ -65,10 +72,7 @@ class SeriesPagesTest {
 
     @Test
     fun theMagazineSeriesPageOpensWithItsHeader() {
-        val fragment = MagazineSeriesFragment()
-        fragment.arguments = bundleOf("magazine_series_initial_data" to "magazineSeries/1")
-        screen.activity.supportFragmentManager.showFragment(fragment)
-        val page = shownSeriesPage()
+        val page = openMagazineSeries("magazineSeries/1")
 
         // The magazine header sits in the page's header container, with its artwork and read button.
         val header = page.requireBinding().headerContainer.getChildAt(0)
@@ -81,10 +85,7 @@ class SeriesPagesTest {
 
     @Test
     fun theFollowButtonFollowsTheSeriesAndShowsItFollowed() {
-        val fragment = MagazineSeriesFragment()
-        fragment.arguments = bundleOf("magazine_series_initial_data" to "magazineSeries/7")
-        screen.activity.supportFragmentManager.showFragment(fragment)
-        val page = shownSeriesPage()
+        val page = openMagazineSeries("magazineSeries/7")
         waitForTitle(page)
         val follow = page.episodeBinding!!.followButton
         assertTrue(!follow.isSelected)

@@ -37,9 +37,10 @@ class PrinoLinTest {
     fun theSeriesPageShowsItsSeasonWithOneItemPerArticle() {
         val viewModel = screen.koin.get<PrinoLinViewModel> { parametersOf(MockServerSetup.url + "prinoLin/s1") }
 
-        waitFor(seconds = 10) { viewModel.seriesState.value != null }
+        val state = viewModel.seriesState
+        waitFor(seconds = 10) { state.value != null }
 
-        val loaded = viewModel.seriesState.value!!
+        val loaded = state.value!!
         assertEquals("s1", loaded.id)
         val header = loaded.header as PrinoLinHeader
         assertEquals("Livet i skoven", header.name)

@@ -62,7 +62,9 @@ class VideoSeriesViewModelTest {
         val viewModel = screen.koin.get<VideoSeriesViewModel> {
             parametersOf(MockServerSetup.url + "videoSeries/12345")
         }
-        waitFor { viewModel.seriesState.value != null }
+        // Each read of seriesState before the series has come starts a load, so it is read once.
+        val state = viewModel.seriesState
+        waitFor { state.value != null }
         return viewModel
     }
 
