@@ -5,6 +5,7 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import logging.Logger2
 import collection.model.CollectionPage
 import rx.asObservable
+import rx.applySchedulers
 import repository.FavouritesRepository
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -28,6 +29,7 @@ class CollectionViewModel(private val repository: FavouritesRepository) : BaseVi
         setState(ScreenState.Loading)
         val disposable = repository.getCollectionPage()
             .asObservable()
+            .applySchedulers()
             .subscribeBy(onError = { error ->
                 Logger2.logError(error)
                 // Error is set before the page is cleared, so the fragment's error flag is set
