@@ -1,5 +1,6 @@
 package cart
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -11,30 +12,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mapper.PodcastDetailsFragment
 import app.player.PodcastPlayerFragment
 import bus.ActionBus
-import com.calnovo.sdk.CalnovoPro
 import dk.fensanix.allerplay.R
-import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
 import dk.fensanix.allerplay.ui.MainActivity
 import feature.podcast.PodcastDestination
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.annotation.Config
 import podcast.domain.EpisodeRepository
 import podcast.fixtures.PodcastFixtures
 import podcast.local.PodcastLocalSource
+import testing.ScreenTestRule
 import java.time.Duration
 
 /**
@@ -43,32 +37,19 @@ import java.time.Duration
  * episode's page.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyLoad.ON)
+@Config(application = Application::class)
 class PodcastQueueFragmentTest {
 
-    private lateinit var controller: ActivityController<MainActivity>
+    @get:Rule
+    val screen = ScreenTestRule()
+
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        resetReaderLibrary()
-        System.setProperty("allerplay.api", "mock")
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        activity = screen.start(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         idle()
     }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        stopKoin()
-        resetReaderLibrary()
-    }
-
-    // The reader library takes one start per process; each test's application starts it anew.
-    private fun resetReaderLibrary() =
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -87,14 +68,14 @@ class PodcastQueueFragmentTest {
 
     @Test
     fun aQueueRowDraggedByItsHandleTakesItsNewPlace() {
-        val episodes = GlobalContext.get().get<EpisodeRepository>()
+        val episodes = screen.koin.get<EpisodeRepository>()
         val ids = PodcastFixtures.episodes.take(3).map { it.id }
-        GlobalContext.get().get<PodcastLocalSource>().saveEpisodes(PodcastFixtures.episodes.take(3).map { it.toPodcastEpisode() })
+        screen.koin.get<PodcastLocalSource>().saveEpisodes(PodcastFixtures.episodes.take(3).map { it.toPodcastEpisode() })
             .andThen(Completable.concat(ids.map(episodes::addToQueue)))
             .subscribeOn(Schedulers.io()).blockingAwait()
         fun queued() = episodes.observeQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.episode.id }
 
-        val fragments = controller.get().supportFragmentManager
+        val fragments = activity.supportFragmentManager
         (fragments.findFragmentByTag("javaClass") as PodcastPlayerFragment).requireView().findViewById<View>(R.id.queue).performClick()
         idle()
         val queue = fragments.findFragmentByTag(PodcastQueueFragment::class.simpleName) as PodcastQueueFragment
@@ -126,7 +107,7 @@ class PodcastQueueFragmentTest {
         ActionBus.navigate(PodcastDestination.PodcastDetails("wake_up_02"))
         idle()
 
-        val page = controller.get().supportFragmentManager.allFragments().filterIsInstance<PodcastDetailsFragment>().single()
+        val page = activity.supportFragmentManager.allFragments().filterIsInstance<PodcastDetailsFragment>().single()
         assertEquals("wake_up_02", page.requireArguments().getString("episode_id"))
     }
 }
