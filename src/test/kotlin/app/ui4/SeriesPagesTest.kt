@@ -2,10 +2,15 @@ package app.ui4
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import app.prinolin.PrinoLinHeaderFragment
 import app.resources13.VideoNavigation
 import app.resources18.ResourceIds
+import app.resources18.StringResources
 import app.ui2.showFragment
 import dk.fensanix.allerplay.R
 import magazine.MagazineSeriesFragment
@@ -93,5 +98,21 @@ class SeriesPagesTest {
         follow.callOnClick()
         waitFor { page.episodeBinding!!.followButton.isSelected }
         assertTrue(page.episodeBinding!!.followButton.isSelected)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is TextView) listOf(view.text.toString()) else (view as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+
+    @Test
+    fun aSeriesThatFailsToLoadSaysSo() {
+        val fragment = MagazineSeriesFragment()
+        fragment.arguments = bundleOf("magazine_series_initial_data" to "missingSeries/1")
+        screen.activity.supportFragmentManager.showFragment(fragment)
+        val page = shownSeriesPage()
+
+        // The server answers 404 after 1.5 s; the page shows the error message.
+        val message = screen.activity.getString(StringResources.common_error_state_description)
+        waitFor { message in texts(page.requireView()) }
+        assertTrue(message in texts(page.requireView()))
     }
 }
