@@ -96,8 +96,10 @@ class PodcastDetailsFragmentTest {
 
         page.getHeaderBinding()!!.playButton.performClick()
         val playback = screen.koin.get<PlaybackRepository>()
+        // The service starts on the main thread after the episode became the current one.
         waitFor {
-            (playback.observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id == "wake_up_02"
+            (playback.observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id == "wake_up_02" &&
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null
         }
 
         assertEquals("wake_up_02", (playback.observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as Some).value.id)
