@@ -82,7 +82,7 @@ class SignUpTest {
 
         waitFor(10) { viewModel.actionLiveData.value != null }
 
-        assertTrue(viewModel.actionLiveData.value is DefaultErrorPopup)
+        assertEquals(DefaultErrorPopup("Email is already registered"), viewModel.actionLiveData.value)
         assertTrue(signUpFragment(activity) != null)
         assertEquals(LoginState.LOGGED_OUT, screen.koin.get<AuthService2>().getPreferences())
         assertFalse(activity.isFinishing)

@@ -172,7 +172,8 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                         setResponseCode(201)
                         setBody("""{"userId": "${"%08x".format(email.hashCode())}", "accessToken": "fthgjfhdfgvtdjytfgh", "refreshToken": "afseyfgakwgefkauywefgukawef"}""")
                     } else {
-                        setResponseCode(409)
+                        // 400, not 409: the app reads the body of every 409 as the device-limit error.
+                        setResponseCode(400)
                         setBody("""{"errorMessage": "Email is already registered", "debugMessage": "Sign-up with a registered email"}""")
                     }
                 }
