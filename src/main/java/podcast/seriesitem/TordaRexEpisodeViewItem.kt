@@ -60,14 +60,14 @@ class TordaRexEpisodeViewItem(
     boundSubscription?.disposeNow()
     boundSubscription = null
   }
-
-  // Duration and publishing date, e.g. "32 min · 4. maj 2024".
-  private fun formatEntry(episode: PodcastEpisode): String =
-    getString(R.string.common_dot_separator_format).format(
-      DateFormatting.formatDuration(episode.audioTrack.duration),
-      DateFormatting.formatDateTime(
-        episode.publishingDate,
-        getString(R.string.podcast_series_episode_item_date_format)
-      )
-    )
 }
+
+// Duration and publishing date, e.g. "32 min · 4. maj 2024" (also the podcast queue's rows).
+fun formatEntry(episode: PodcastEpisode): String =
+  getString(R.string.common_dot_separator_format).format(
+    DateFormatting.formatDuration(episode.audioTrack.duration),
+    DateFormatting.formatDateTime(
+      episode.publishingDate,
+      getString(R.string.podcast_series_episode_item_date_format)
+    )
+  )

@@ -106,10 +106,7 @@ class SeriesPagesTest {
 
     @Test
     fun aSeriesThatFailsToLoadSaysSo() {
-        val fragment = MagazineSeriesFragment()
-        fragment.arguments = bundleOf("magazine_series_initial_data" to "missingSeries/1")
-        screen.activity.supportFragmentManager.showFragment(fragment)
-        val page = shownSeriesPage()
+        val page = openMagazineSeries("missingSeries/1")
 
         // The server answers 404 after 1.5 s; the page shows the error message.
         val message = screen.activity.getString(StringResources.common_error_state_description)

@@ -6,8 +6,7 @@ import app.decor.BindingItem
 import app.resources18.ColorIds
 import app.resources18.LayoutIds
 import podcast.model.PodcastQueueItem
-import dk.fensanix.allerplay.R
-import app.ui2.DateFormatting
+import podcast.seriesitem.formatEntry
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 
@@ -35,12 +34,7 @@ data class PodcastQueueItemItemView(
             // A blank series name hides the title row instead of leaving an empty gap.
             titleText.setVisibleOrGone(!episode.seriesName.isBlank())
 
-            // Duration and publishing date, as on the series page's episode rows.
-            subtitleText.text = ResourceUtils.getString(
-                R.string.common_dot_separator_format,
-                DateFormatting.formatDuration(episode.audioTrack.duration),
-                DateFormatting.formatDateTime(episode.publishingDate, ResourceUtils.getString(R.string.podcast_series_episode_item_date_format))
-            )
+            subtitleText.text = formatEntry(episode)
 
             // Only a touch on the drag handle starts a drag, not a touch anywhere on the row.
             artwork.setOnTouchListener(DragTouchListener(this@PodcastQueueItemItemView, binding))
