@@ -267,7 +267,9 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
                     add(copy)
                 }
             })
-            add("ads", issue["ads"])
+            add("ads", JsonArray().apply {
+                issue.getAsJsonArray("ads")?.forEach { add(withFileUrls(issueId, it.asJsonObject.deepCopy())) }
+            })
         }
     }
 
@@ -281,6 +283,9 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
                 val obj = image.asJsonObject
                 obj.addProperty("image_url", fileUrl(issueId, obj["image_url"].asString))
             }
+        }
+        item.getAsJsonObject("issue_pdf_image_ads")?.let { ad ->
+            ad.addProperty("local_file_url", fileUrl(issueId, ad["local_file_url"].asString))
         }
         item.getAsJsonObject("template")?.let { template ->
             for (key in listOf("css", "fonts", "images")) {

@@ -7,7 +7,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * An ad page placed among a story's pages: the server's ad id, its place (index), the image
- * files (portrait, landscape), the click-through URL and the page's folio.
+ * files (landscape, portrait), the click-through URL and the page's folio.
  */
 @DatabaseTable(tableName = AdsTable.TABLE_NAME)
 public class AdsTable extends BaseEntity {
@@ -46,7 +46,7 @@ public class AdsTable extends BaseEntity {
   public AdsTable() {
   }
 
-  public AdsTable(int id, int index, String portraitFile, String landscapeFile, String clickThroughUrl,
+  public AdsTable(int id, int index, String landscapeFile, String portraitFile, String clickThroughUrl,
       StoriesTable story, String folio) {
     this.id = id;
     this.index = index;
