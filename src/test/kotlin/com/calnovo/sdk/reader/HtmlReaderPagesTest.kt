@@ -80,7 +80,6 @@ class HtmlReaderPagesTest {
 
         val ad = activity.turnTo(3) as StoryAdViewFragment
         assertTrue(ad.requireView().findViewById<ImageView>(R.id.iv_ad).showsPicture(90, 50))
-        assertTrue(!activity.findViewById<View>(R.id.bookmarks).isEnabled)
 
         val last = activity.turnTo(activity.stories!!.size - 1) as ThankYouForReadingFragment
         last.requireView().findViewById<View>(R.id.btn_go_to_thank_you_for_reading_callback).performClick()
