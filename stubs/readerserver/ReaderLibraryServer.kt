@@ -51,6 +51,10 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
     /** Every request served, in order, as "METHOD path". */
     val requestLog = CopyOnWriteArrayList<String>()
 
+    /** CDN file names answered only once removed from here (a slow download), and names refused (503). */
+    val heldFiles: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val refusedFiles: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     lateinit var baseUrl: HttpUrl
         private set
 
@@ -304,6 +308,8 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
         val name = segments.getOrNull(2) ?: return error(404, "no file")
         val file = File(File(File(dataDir, "issues"), issueId.toString()), name)
         if (name.contains("..") || name == "issue.json" || !file.isFile) return error(404, "no file $name")
+        while (name in heldFiles) Thread.sleep(50)
+        if (name in refusedFiles) return error(503, "refused $name")
         val type = when (file.extension) {
             "pdf" -> "application/pdf"
             "png" -> "image/png"
