@@ -45,6 +45,9 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
     /** Bookmarks by uuid (the client's fingerprint), in the form the GET returns them. */
     private val bookmarks = ConcurrentHashMap<String, JsonObject>()
 
+    /** Stories read under the metered paywall, per user id ("" for anonymous readers). */
+    private val meteredReads = ConcurrentHashMap<String, MutableSet<String>>()
+
     /** Requests per path (without query), for callers that check how often a path was asked. */
     val requestCounts = ConcurrentHashMap<String, AtomicInteger>()
 
@@ -230,12 +233,35 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
                 val story = issue.getAsJsonArray("stories").map { it.asJsonObject }.firstOrNull { it["id"].asInt == storyId }
                     ?: return error(404, "unknown story $storyId")
                 val preview = url.queryParameter("preview") == "true"
-                if (!preview && !isEntitled(issue, userId)) return error(403, "user $userId has no access to story $storyId")
+                val entitled = isEntitled(issue, userId)
+                // With the metered paywall on, a reader who is not entitled reads a few stories free.
+                val paywall = if (!entitled && url.queryParameter("metered_paywall_enabled") == "true") {
+                    meteredPaywall(userId, "$issueId/$storyId")
+                } else null
+                val allowed = !preview && (entitled || paywall?.get("has_access")?.asBoolean == true)
                 zenith(withFileUrls(issueId, story.deepCopy()).apply {
-                    if (preview) addProperty("content", story["intro"].asString)
+                    addProperty("is_allowed", allowed)
+                    addProperty("excerpt", story["intro"].asString)
+                    if (!allowed) addProperty("content", story["intro"].asString)
+                    paywall?.let { add("metered_paywall", it) }
                 })
             }
             else -> error(404, "not found")
+        }
+    }
+
+    /**
+     * Counts the stories a reader (by user id, or anonymous) opened under the metered paywall of
+     * server.json: a story already counted stays free, a new one is free while the limit allows.
+     */
+    private fun meteredPaywall(userId: String?, story: String): JsonObject {
+        val metered = settings.getAsJsonObject("metered_paywall")
+        val maximum = metered["maximum_number_of_free_articles"].asInt
+        val read = meteredReads.getOrPut(userId.orEmpty()) { mutableSetOf() }
+        val hasAccess = synchronized(read) { story in read || (read.size < maximum && read.add(story)) }
+        return metered.deepCopy().apply {
+            addProperty("number_of_free_articles_left", maximum - read.size)
+            addProperty("has_access", hasAccess)
         }
     }
 

@@ -103,7 +103,7 @@ internal class ArticleReaderActivity :
         issueName,
         issueCover,
         publicationName,
-        publicationName,
+        title,
         isFeaturedArticle,
         uniqueStoryId,
     )

@@ -84,9 +84,9 @@ class ArticleReaderPresenter(
     }
 
     override fun addArticles(articlesList: List<IssueArticleId>) {
-        // New ids are put in front, so existing items shift right by their count (2 added means
-        // the former index 0 is now 2). currentArticlePosition is not adjusted here.
-        this.articlesList = articlesList + this.articlesList
+        // New ids go after the existing ones, as the pager appends their pages, so positions stay
+        // aligned. currentArticlePosition is not adjusted here.
+        this.articlesList = this.articlesList + articlesList
     }
 
     override fun loadViewMode() {
