@@ -345,7 +345,7 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
                     }
                     bookmarks[uuid] = stored
                 }
-                MockResponse().setResponseCode(204)
+                MockResponse().setResponseCode(200)
             }
             "DELETE" -> {
                 val now = formatDate(Date())
@@ -355,7 +355,7 @@ class ReaderLibraryServer(private val dataDir: File = defaultDataDir()) {
                         it.addProperty("updated_at", now)
                     }
                 }
-                MockResponse().setResponseCode(204)
+                MockResponse().setResponseCode(200)
             }
             else -> error(405, "method not allowed")
         }
