@@ -52,7 +52,7 @@ class WebAppInterface(var context: Context, val listener: InternalWebInterface) 
      * @param bottom for a given node or row of elements get the position in y axis.
      */
     @JavascriptInterface
-    fun getSelectionPosition(left: Float, right: Float, top: Float, bottom: Float) {
+    fun getSelectionPosition(left: Float, top: Float, right: Float, bottom: Float) {
         // The coordinates are forwarded exactly as the page reports them. No conversion to view
         // pixels is done in this method.
         listener.onSelectionPositionUpdated(left, top, right, bottom)

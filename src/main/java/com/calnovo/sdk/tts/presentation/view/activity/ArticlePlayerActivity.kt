@@ -226,7 +226,7 @@ class ArticlePlayerActivity : Hilt_ArticlePlayerActivity(), ArticlePlayerContrac
                 }
 
                 exoPlayerBinding.exoVelocity.setTextColor(darkThemeText)
-                icons.forEach { it.imageTintList = ColorStateList.valueOf(greyThemeText) }
+                icons.forEach { it.imageTintList = ColorStateList.valueOf(darkThemeText) }
             }
         }
 
