@@ -132,7 +132,9 @@ class StoryTextSelectionTest {
         }
         val systemProxies = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(proxy.hostName, proxy.port)))
+            override fun select(uri: URI) = listOf(
+                if (uri.host.contains("wiki")) Proxy(Proxy.Type.HTTP, InetSocketAddress(proxy.hostName, proxy.port)) else Proxy.NO_PROXY
+            )
             override fun connectFailed(uri: URI, address: SocketAddress, error: IOException) {}
         })
         try {
