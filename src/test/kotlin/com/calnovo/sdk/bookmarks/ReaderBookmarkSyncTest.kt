@@ -114,6 +114,6 @@ class ReaderBookmarkSyncTest {
                 .put(RequestBody.create(MediaType.parse("application/json"), JSONArray().put(bookmark).toString()))
                 .build()
         ).execute()
-        assertEquals(204, response.code())
+        assertEquals(200, response.code())
     }
 }
