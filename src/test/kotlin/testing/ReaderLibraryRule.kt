@@ -60,11 +60,7 @@ class ReaderLibraryRule : ExternalResource() {
         downloaded.add(issueId)
         // The reader's database outlives a test: an issue an earlier test downloaded stays there.
         if (runBlocking { CalnovoPro.sdk().content.getIssueInfo(issueId) }?.isFullDownloaded == true) return
-        val service = Robolectric.buildService(DownloaderService::class.java).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, DownloaderService::class.java),
-            service.onBind(Intent(application, DownloaderService::class.java))
-        )
+        bindDownloaderService()
         val completed = CopyOnWriteArrayList<Int>()
         // The library holds its listeners weakly: the rule keeps this one.
         listener = object : DownloaderListener {
@@ -86,6 +82,15 @@ class ReaderLibraryRule : ExternalResource() {
             runBlocking { CalnovoPro.sdk().content.getIssueInfo(issueId) }?.isFullDownloaded == true
         idleUntil(20) { done() }
         assertTrue(done())
+    }
+
+    /** The library binds its download service when a download starts: Robolectric hands over this one. */
+    fun bindDownloaderService() {
+        val service = Robolectric.buildService(DownloaderService::class.java).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, DownloaderService::class.java),
+            service.onBind(Intent(application, DownloaderService::class.java))
+        )
     }
 
     fun idleUntil(seconds: Long = 10, condition: () -> Boolean) {

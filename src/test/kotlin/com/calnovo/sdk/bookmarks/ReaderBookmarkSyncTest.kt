@@ -1,15 +1,9 @@
 package com.calnovo.sdk.bookmarks
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.ReaderLibraryStartTest
-import com.calnovo.sdk.downloader.presentation.DownloaderService
-import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.MediaType
@@ -18,18 +12,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import readerserver.ReaderLibraryServer
-import java.util.concurrent.TimeUnit
+import testing.ReaderLibraryRule
 
 /**
  * Bookmark sync of the reader library against the replacement server: a page bookmark the user
@@ -40,14 +30,13 @@ import java.util.concurrent.TimeUnit
 @Config(application = ReaderLibraryStartTest.ReaderApplication::class)
 class ReaderBookmarkSyncTest {
 
-    private lateinit var server: ReaderLibraryServer
-    private lateinit var application: Application
+    @get:Rule
+    val reader = ReaderLibraryRule()
+    private val server get() = reader.server
+    private val application get() = reader.application
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        server = ReaderLibraryServer().start().pointLibraryHere()
-        application = RuntimeEnvironment.getApplication()
         CalnovoPro.initialize(
             application,
             CalnovoApiConfiguration("YOUR_QA_API_KEY", "YOUR_QA_API_SECRET", 4262, 14583, 2221, true),
@@ -55,32 +44,17 @@ class ReaderBookmarkSyncTest {
         )
     }
 
-    @After
-    fun tearDown() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
-        server.shutdown()
-    }
-
     @Test
     fun aRemotePageBookmarkArrivesWhenTheUserSignsIn() {
         putRemoteBookmark(userId = 7, issueId = 90001, page = 2)
-        // Signing in starts the downloader, which binds this service.
-        val service = Robolectric.buildService(DownloaderService::class.java).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, DownloaderService::class.java),
-            service.onBind(Intent(application, DownloaderService::class.java))
-        )
+        // Signing in starts the downloader, which binds its service.
+        reader.bindDownloaderService()
 
         CalnovoPro.sdk().auth.signIn(7)
-        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10)
-        var pages = emptyList<Int>()
-        while (pages.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            pages = runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.map { it.pdfIndex }
-        }
+        fun pages() = runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.map { it.pdfIndex }
+        reader.idleUntil { pages().isNotEmpty() }
 
-        assertEquals(listOf(2), pages)
+        assertEquals(listOf(2), pages())
         val bookmark = runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.single()
         assertEquals(90001, bookmark.issueId)
         assertEquals(7L, bookmark.ownerId)

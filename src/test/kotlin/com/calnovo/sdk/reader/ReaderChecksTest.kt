@@ -1,14 +1,13 @@
 package com.calnovo.sdk.reader
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.injection2.HiltApplicationBase
+import app.injection2.ReaderComponent
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.CalnovoPro
-import com.calnovo.sdk.downloader.presentation.DownloaderService
+import com.calnovo.sdk.downloader.domain.DownloadStatus
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.texttools.presentation.ReadMode
@@ -69,12 +68,15 @@ class ReaderChecksTest {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED
         ))
         reader.startTheAppsReader()
-        bindTheDownloaderService()
+        reader.bindDownloaderService()
         CalnovoPro.sdk().preferences.downloadUsingMobileData = false
 
         val blocked = runCatching { runBlocking { CalnovoPro.sdk().reader.openReader(90001) } }.exceptionOrNull()
-        reader.idleUntil(2) { false }
+        // The download thread refuses and marks the issue; only then is mobile data allowed.
+        val contents = ((reader.application as HiltApplicationBase).generatedComponent() as ReaderComponent).getSdkContentProvider.get()
+        reader.idleUntil { contents.getDownloadStatus(90001) == DownloadStatus.NOT_ALLOWED.ordinal }
         assertTrue(blocked is CalnovoErrorType.MobileDataDownloadNotAllowed)
+        assertEquals(DownloadStatus.NOT_ALLOWED.ordinal, contents.getDownloadStatus(90001))
         assertEquals(0, reader.server.requestsTo("/cdn/90001/page-1.pdf"))
         assertNull(shadowOf(reader.application).nextStartedActivity)
 
@@ -93,7 +95,7 @@ class ReaderChecksTest {
         reader.startTheAppsReader()
         // Signing in resumes the downloader, which binds its service first. Issue 90002 and its
         // password are served only to user 4711.
-        bindTheDownloaderService()
+        reader.bindDownloaderService()
         CalnovoPro.sdk().auth.signIn(4711L)
         val passwordPath = "/newsstand/v2/newsstands/4262/issues/90002/password"
         reader.downloadIssue(90002)
@@ -110,14 +112,5 @@ class ReaderChecksTest {
             controller.pause().stop().destroy()
         }
         assertEquals(1, reader.server.requestsTo(passwordPath))
-    }
-
-    /** The library's downloader service, bound as Android would bind it (ReaderLibraryRule.downloadIssue does the same). */
-    private fun bindTheDownloaderService() {
-        val service = Robolectric.buildService(DownloaderService::class.java).create().get()
-        shadowOf(reader.application).setComponentNameAndServiceForBindService(
-            ComponentName(reader.application, DownloaderService::class.java),
-            service.onBind(Intent(reader.application, DownloaderService::class.java))
-        )
     }
 }

@@ -1,8 +1,6 @@
 package com.calnovo.sdk.reader
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +17,6 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProReader
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.presentation.events.Event
-import com.calnovo.sdk.downloader.presentation.DownloaderService
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import kotlinx.coroutines.launch
@@ -114,12 +111,7 @@ class ReaderDownloadProgressTest {
     /** Opens issue 90001 as the app does; the download service is bound as the rule binds it. */
     private fun <T : Activity> open(type: Class<T>, open: suspend CalnovoProReader.() -> Unit): ActivityController<T> {
         reader.startTheAppsReader()
-        val application = reader.application
-        val service = Robolectric.buildService(DownloaderService::class.java).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, DownloaderService::class.java),
-            service.onBind(Intent(application, DownloaderService::class.java))
-        )
+        reader.bindDownloaderService()
         runBlocking { CalnovoPro.sdk().reader.open() }
         // The service, bound before the reader starts, takes the download first.
         shadowOf(Looper.getMainLooper()).idle()
