@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.config.EnvironmentConfig
 import app.magazine.reader.CalnovoEvtaRen
 import app.token.TokenStore
@@ -21,6 +24,7 @@ import providers.SessionProvider
 import readerserver.ReaderLibraryServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The reader library against the replacement reader server: starts the server, starts the library as
@@ -97,8 +101,21 @@ class ReaderLibraryRule : ExternalResource() {
         val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds)
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            composeFrame()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Compose's main dispatcher is made once per process, but Robolectric drops the main looper's
+     * messages and frame callbacks after each test, among them the one the dispatcher waits on: it
+     * would never run its work again. Its own frame callback runs that work and clears the waits.
+     */
+    private fun composeFrame() {
+        Snapshot.sendApplyNotifications()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** The next reader activity the library started. */

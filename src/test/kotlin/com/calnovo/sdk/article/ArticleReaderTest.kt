@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -14,7 +12,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -49,7 +46,6 @@ import org.robolectric.annotation.Config
 import testing.ReaderLibraryRule
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The online article reader opened as a host opens it (CalnovoPro.sdk().reader.openArticle(s)):
@@ -98,12 +94,6 @@ class ArticleReaderTest {
     }
 
     private fun open(intent: Intent): ActivityController<Activity> {
-        // Robolectric drops the main looper's messages after each test, among them the one Compose's
-        // main dispatcher (one per thread) waits on; posting its dispatch again lets compositions update.
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        Handler(Looper.getMainLooper()).post(
-            dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
-        )
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     }

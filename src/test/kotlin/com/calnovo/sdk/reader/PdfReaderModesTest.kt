@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -131,12 +130,7 @@ class PdfReaderModesTest {
         idleUntil { activity.viewModel.readerState?.scope != null }
     }
 
-    /**
-     * Compose's apply notifications are sent here as well: the loop that sends them starts once per
-     * process and may not run under Robolectric after an earlier composition in the same process.
-     */
-    private fun idleUntil(condition: () -> Boolean) =
-        reader.idleUntil { Snapshot.sendApplyNotifications(); condition() }
+    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil(condition = condition)
 
     private fun dialog(tag: String): DialogFragment {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -120,5 +119,5 @@ class ReaderDownloadProgressTest {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil { Snapshot.sendApplyNotifications(); condition() }
+    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil(condition = condition)
 }
