@@ -2,7 +2,10 @@ package zoomable
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
@@ -14,6 +17,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.platform.InspectorInfo
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -111,11 +115,19 @@ fun ZoomModifierFactory(zoomState: ZoomState, onTap: (Offset) -> Unit): @Composa
     val scope = rememberCoroutineScope()
     this
         .pointerInput(zoomState) {
-            detectTransformGestures { _, pan, zoom, _ ->
-                // Panning only applies to a zoomed page; unzoomed drags belong to the pager.
-                if (zoom != 1f || zoomState.isZoomed()) {
-                    scope.launch { zoomState.applyGesture(zoom, pan) }
-                }
+            awaitEachGesture {
+                awaitFirstDown(requireUnconsumed = false)
+                do {
+                    val event = awaitPointerEvent()
+                    val zoom = event.calculateZoom()
+                    // Panning only applies to a zoomed page; unzoomed drags are left unconsumed
+                    // for the pager.
+                    if (zoom != 1f || zoomState.isZoomed()) {
+                        val pan = event.calculatePan()
+                        scope.launch { zoomState.applyGesture(zoom, pan) }
+                        event.changes.forEach { if (it.positionChanged()) it.consume() }
+                    }
+                } while (event.changes.any { it.pressed })
             }
         }
         .pointerInput(zoomState) {
