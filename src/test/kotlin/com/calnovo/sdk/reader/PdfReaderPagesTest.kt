@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -165,12 +164,10 @@ class PdfReaderPagesTest {
 
     /**
      * Compose draws nothing under Robolectric, and it measures and lays out new content only when
-     * drawn; and its snapshot notifications run on the main dispatcher of the process's first
-     * composition. Each idle step sends them and lays out the reader shown.
+     * drawn: each idle step lays out the reader shown.
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun idleUntil(condition: () -> Boolean) = reader.idleUntil {
-        Snapshot.sendApplyNotifications()
         shown?.let { composeRoot(it).measureAndLayoutForTest() }
         condition()
     }
