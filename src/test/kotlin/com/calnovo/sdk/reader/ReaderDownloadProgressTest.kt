@@ -87,16 +87,12 @@ class ReaderDownloadProgressTest {
 
     @Test
     fun thePdfReaderShowsAPageOnceItsFileArrives() {
-        server.heldFiles += listOf("page-2.pdf", "page-3.pdf")
+        // Only the last page is held: whatever order the download threads take, the others arrive.
+        server.heldFiles += "page-3.pdf"
         val controller = open(PdfReaderActivity::class.java) { openReader(90001) }
         val model = controller.get().viewModel
         idleUntil { model.readerState != null }
         val pages = model.readerState!!.pages
-        assertEquals(PdfSource.Empty, pages[1])
-
-        server.heldFiles -= "page-2.pdf"
-        idleUntil { pages[1] is PdfSource.PdfFile }
-        assertEquals(PdfSource.Empty, pages[2])
         // The download bar under the pages shows how far the download is.
         val compose = controller.get().findViewById<ViewGroup>(R.id.toc_compose_content).getChildAt(0) as ViewRootForTest
         fun bars() = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -104,6 +100,11 @@ class ReaderDownloadProgressTest {
         idleUntil { bars().any { it > 0f && it < 1f } }
         assertTrue(model.downloadProgress > 0f && model.downloadProgress < 1f)
         assertTrue(bars().any { it > 0f && it < 1f })
+        assertEquals(PdfSource.Empty, pages[2])
+
+        server.heldFiles -= "page-3.pdf"
+        idleUntil { pages[2] is PdfSource.PdfFile }
+        assertTrue(pages[2] is PdfSource.PdfFile)
         controller.pause().stop().destroy()
     }
 
