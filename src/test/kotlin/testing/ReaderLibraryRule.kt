@@ -8,6 +8,7 @@ import android.view.Choreographer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.config.EnvironmentConfig
+import app.injection2.HiltApplicationBase
 import app.magazine.reader.CalnovoEvtaRen
 import app.token.TokenStore
 import com.calnovo.sdk.CalnovoPro
@@ -25,6 +26,9 @@ import readerserver.ReaderLibraryServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
+
+/** The app's Application base (the reader's component) without the app's own Koin start. */
+class ReaderApplication : HiltApplicationBase()
 
 /**
  * The reader library against the replacement reader server: starts the server, starts the library as

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 
 /**
@@ -22,10 +23,8 @@ import testing.ReaderLibraryRule
  * ReaderComponent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderActivityInjectionTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ReaderActivityInjectionTest {
-
-    class ReaderApplication : HiltApplicationBase()
 
     @get:Rule
     val reader = ReaderLibraryRule()

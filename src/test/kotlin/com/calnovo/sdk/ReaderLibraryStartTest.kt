@@ -5,7 +5,6 @@ import android.content.Context
 import api.ApiClient
 import app.di.coreModule
 import app.di4.ContextProviderDefinition
-import app.injection2.HiltApplicationBase
 import app.magazine.reader.CalnovoEvtaRen
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import dagger.hilt.EntryPoints
@@ -26,6 +25,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 import providers.SessionProvider
 import java.io.File
@@ -37,11 +37,8 @@ import java.io.File
  * DownloaderService into the database and the files, with its notifications.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderLibraryStartTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ReaderLibraryStartTest {
-
-    /** The app's Application base, without the app's own Koin start. */
-    class ReaderApplication : HiltApplicationBase()
 
     @get:Rule
     val reader = ReaderLibraryRule()

@@ -12,14 +12,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.injection2.HiltApplicationBase
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
@@ -43,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
+import testing.composeNodes
+import testing.texts
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -53,10 +52,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * banner, swiping on to the host's next articles, and the external article web view.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ArticleReaderTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ArticleReaderTest {
-
-    class ReaderApplication : HiltApplicationBase()
 
     @get:Rule
     val reader = ReaderLibraryRule()
@@ -98,8 +95,6 @@ class ArticleReaderTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     }
 
-    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil(condition = condition)
-
     private fun currentPage(activity: Activity): View? {
         val pager = activity.findViewById<ViewPager>(R.id.viewpager_html_reader)
         return (pager.adapter?.instantiateItem(pager, pager.currentItem) as Fragment?)?.view
@@ -112,12 +107,8 @@ class ArticleReaderTest {
         return File(Uri.parse(url).path!!).takeIf { it.isFile }?.readText()
     }
 
-    private fun composeNode(activity: Activity, text: String): SemanticsNode? {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        return root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
-            ?.firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-    }
+    private fun composeNode(activity: Activity, text: String): SemanticsNode? =
+        activity.window.decorView.composeNodes().firstOrNull { text in it.texts() }
 
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
@@ -128,7 +119,7 @@ class ArticleReaderTest {
         runBlocking { CalnovoPro.sdk().reader.openArticle(90001, 900011, "Explore", null) }
         val controller = open(reader.nextReaderIntent())
         val activity = controller.get()
-        idleUntil { shownArticle(activity)?.contains("Text of story 1.") == true }
+        reader.idleUntil { shownArticle(activity)?.contains("Text of story 1.") == true }
         assertTrue(shownArticle(activity)!!.contains("Text of story 1."))
         assertEquals("Test Weekly", activity.findViewById<TextView>(R.id.html_toolbar_title).text.toString())
         controller.pause().stop().destroy()
@@ -142,7 +133,7 @@ class ArticleReaderTest {
         val controller = open(reader.nextReaderIntent())
         val activity = controller.get()
         val button = application.getString(R.string.article_preview_cta)
-        idleUntil { shownArticle(activity)?.contains("Intro of story 1") == true && composeNode(activity, button) != null }
+        reader.idleUntil { shownArticle(activity)?.contains("Intro of story 1") == true && composeNode(activity, button) != null }
         assertFalse(shownArticle(activity)!!.contains("Text of story 1."))
         assertTrue(composeNode(activity, application.getString(R.string.article_preview_text_v2, "Test Weekly", "Weekly 2/2026 (subscribers)")) != null)
 
@@ -158,7 +149,7 @@ class ArticleReaderTest {
         runBlocking { CalnovoPro.sdk().reader.openArticle(90002, 900021, "Explore", "Subscribe") }
         val controller = open(reader.nextReaderIntent())
         val activity = controller.get()
-        idleUntil { shownArticle(activity)?.contains("Text of story 1.") == true && currentPage(activity)!!.findViewById<View>(R.id.meteredPaywallView).isShown }
+        reader.idleUntil { shownArticle(activity)?.contains("Text of story 1.") == true && currentPage(activity)!!.findViewById<View>(R.id.meteredPaywallView).isShown }
         val banner = currentPage(activity)!!.findViewById<TextView>(R.id.free_articles_text)
         (banner.text as Spanned).getSpans(0, banner.text.length, ClickableSpan::class.java).single().onClick(banner)
         assertEquals(listOf(77 to 900021), bannerClicks)
@@ -175,9 +166,9 @@ class ArticleReaderTest {
         val activity = controller.get()
         val pager = activity.findViewById<ViewPager>(R.id.viewpager_html_reader)
         // On the last page the reader asks the host for more articles and adds their pages.
-        idleUntil { pager.adapter!!.count == 2 && shownArticle(activity) != null }
+        reader.idleUntil { pager.adapter!!.count == 2 && shownArticle(activity) != null }
         pager.currentItem = 1
-        idleUntil { shownArticle(activity)?.contains("Text of story 2.") == true }
+        reader.idleUntil { shownArticle(activity)?.contains("Text of story 2.") == true }
         assertTrue(shownArticle(activity)!!.contains("Text of story 2."))
 
         shadowOf(activity).clickMenuItem(R.id.item_menu_share)
@@ -214,7 +205,7 @@ class ArticleReaderTest {
         webView.loadUrl("about:blank") // what the failed load left in the view
         shadowOf(webView).webViewClient.onReceivedError(webView, request, error)
         val retry = application.getString(R.string.zsdk_action_retry)
-        idleUntil { textView(activity.window.decorView, retry) != null }
+        reader.idleUntil { textView(activity.window.decorView, retry) != null }
         assertTrue(textView(activity.window.decorView, application.getString(R.string.zsdk_connection_error_message)) != null)
         textView(activity.window.decorView, retry)!!.performClick()
         assertEquals(url, shadowOf(webView).lastLoadedUrl)

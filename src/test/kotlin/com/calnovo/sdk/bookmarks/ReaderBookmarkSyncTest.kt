@@ -3,7 +3,6 @@ package com.calnovo.sdk.bookmarks
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
-import com.calnovo.sdk.ReaderLibraryStartTest
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.MediaType
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 
 /**
@@ -27,7 +27,7 @@ import testing.ReaderLibraryRule
  * bookmarks off, so the library is initialized here the way a host with bookmarks on does.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderLibraryStartTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ReaderBookmarkSyncTest {
 
     @get:Rule

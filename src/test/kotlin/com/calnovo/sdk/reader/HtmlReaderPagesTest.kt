@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 
 /**
@@ -35,7 +36,7 @@ import testing.ReaderLibraryRule
  * ad after Story 2, thank-you page), opened as the app opens it (CalnovoPro.sdk().reader).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class HtmlReaderPagesTest {
 
     @get:Rule

@@ -3,13 +3,8 @@ package com.calnovo.sdk.reader
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,14 +30,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
+import testing.texts
+import testing.composeNodes
+import testing.clickCompose
 
 /**
  * The PDF reader as the app opens it (CalnovoPro.sdk().reader.openReader): its text tools, the
  * "switch to text mode" prompt, the stories-on-page chooser and the how-to-navigate tips.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class PdfReaderModesTest {
 
     @get:Rule
@@ -64,7 +63,7 @@ class PdfReaderModesTest {
         // The contents drawer beside the pages follows the reader's theme.
         val dark = ContextCompat.getColor(activity, R.color.reader_dark_toc_background)
         fun tocBackground() = (activity.findViewById<View>(R.id.tocWrapper).background as ColorDrawable).color
-        idleUntil { tocBackground() == dark }
+        reader.idleUntil { tocBackground() == dark }
         assertEquals(ReaderTheme.DARK, activity.viewModel.currentTheme)
         assertEquals(dark, tocBackground())
     }
@@ -91,14 +90,14 @@ class PdfReaderModesTest {
         openPdfReader { openReaderByPage(90001, 1) }
         clickText(activity.getString(R.string.zsdk_bottom_bar_text_mode))
         val rows = dialog(StoriesAvailableOnPageDialogFragment.TAG).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        reader.idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
         fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("Story 1", row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         row(1).performClick()
 
         val text = Robolectric.buildActivity(HtmlReaderActivity::class.java, reader.nextReaderIntent()).setup()
-        idleUntil { text.get().storyId == 900012 }
+        reader.idleUntil { text.get().storyId == 900012 }
         assertEquals(900012, text.get().storyId)
         text.pause().stop().destroy()
     }
@@ -107,13 +106,13 @@ class PdfReaderModesTest {
     fun theTopBarOpensTheTipsForTheReadersSetup() {
         openPdfReader()
         // The top bar's last button (the back button comes first).
-        val buttons = composeNodes().filter { SemanticsActions.OnClick in it.config }
+        val buttons = activity.window.decorView.composeNodes().filter { SemanticsActions.OnClick in it.config }
         buttons.filter { it.boundsInRoot.top == buttons.minOf { b -> b.boundsInRoot.top } }
             .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
 
         val intent = shadowOf(reader.application).nextStartedActivity
         val tips = Robolectric.buildActivity(HowToNavigateActivity::class.java, intent).setup()
-        idleUntil { texts(tips.get().window.decorView).isNotEmpty() }
+        reader.idleUntil { texts(tips.get().window.decorView).isNotEmpty() }
         // The app turns bookmarks off, so text tools follow the first tip; text mode is on, so its tips follow.
         val titles = listOf(R.string.tap_on_title, R.string.text_tools_title, R.string.swipe_title, R.string.pages_overview_title)
             .map { tips.get().getString(it) }
@@ -127,31 +126,18 @@ class PdfReaderModesTest {
         reader.downloadIssue(90001)
         runBlocking { CalnovoPro.sdk().reader.open() }
         controller = Robolectric.buildActivity(PdfReaderActivity::class.java, reader.nextReaderIntent()).setup()
-        idleUntil { activity.viewModel.readerState?.scope != null }
+        reader.idleUntil { activity.viewModel.readerState?.scope != null }
     }
 
-    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil(condition = condition)
-
     private fun dialog(tag: String): DialogFragment {
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        reader.idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
-    private fun composeNodes(root: View = activity.window.decorView): List<SemanticsNode> =
-        composeRoot(root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
-
-    private fun texts(root: View) =
-        composeNodes(root).flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+    private fun texts(root: View) = root.composeNodes().flatMap { it.texts() }
 
     private fun clickText(text: String) {
-        idleUntil { composeNodes().any { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } } }
-        composeNodes().first { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
+        reader.idleUntil { text in texts(activity.window.decorView) }
+        activity.window.decorView.clickCompose(text)
     }
 }

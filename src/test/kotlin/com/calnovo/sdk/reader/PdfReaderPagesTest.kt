@@ -6,11 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.recyclerview.widget.RecyclerView
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
@@ -30,7 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
+import testing.clickCompose
+import testing.composeNodes
+import testing.composeRoot
+import testing.labels
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * sheet, page bookmarks and the TOC drawer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class PdfReaderPagesTest {
 
     @get:Rule
@@ -168,7 +168,7 @@ class PdfReaderPagesTest {
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun idleUntil(condition: () -> Boolean) = reader.idleUntil {
-        shown?.let { composeRoot(it).measureAndLayoutForTest() }
+        shown?.let { it.window.decorView.composeRoot()!!.measureAndLayoutForTest() }
         condition()
     }
 
@@ -177,24 +177,9 @@ class PdfReaderPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun composeRoot(activity: PdfReaderActivity): ViewRootForTest {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.window.decorView)!!
-    }
+    private fun texts(activity: PdfReaderActivity) = activity.window.decorView.composeNodes().flatMap { it.labels() }
 
-    private fun nodes(activity: PdfReaderActivity): List<SemanticsNode> =
-        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-    private fun SemanticsNode.labels() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
-        config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
-
-    private fun texts(activity: PdfReaderActivity) = nodes(activity).flatMap { it.labels() }
-
-    private fun click(activity: PdfReaderActivity, label: String) {
-        nodes(activity).first { label in it.labels() && SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(activity: PdfReaderActivity, label: String) = activity.window.decorView.clickCompose(label)
 
     private fun row(rows: RecyclerView, title: String) = (0 until rows.adapter!!.itemCount)
         .map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -205,7 +190,7 @@ class PdfReaderPagesTest {
      * place makes a tap.
      */
     private fun drag(activity: PdfReaderActivity, from: Float, to: Float) {
-        val view = composeRoot(activity).view
+        val view = activity.window.decorView.composeRoot()!!.view
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, fraction: Float) {
             val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width * fraction, view.height / 4f, 0)

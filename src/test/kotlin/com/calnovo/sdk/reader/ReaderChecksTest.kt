@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import pdf.viewer.PdfSource
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 import java.io.File
 
@@ -33,10 +34,8 @@ import java.io.File
  * issue: the formats an issue's publication allows, the mobile-data block, the PDF password.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderChecksTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ReaderChecksTest {
-
-    class ReaderApplication : HiltApplicationBase()
 
     @get:Rule
     val reader = ReaderLibraryRule()

@@ -5,9 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pdf.viewer.PdfSource
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
+import testing.composeNodes
 
 /**
  * An issue not yet downloaded opens at once (CalnovoPro.sdk().reader starts its download): the
@@ -41,7 +41,7 @@ import testing.ReaderLibraryRule
  * reader's retry restarts a download that failed. The replacement server holds back or refuses files.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class ReaderDownloadProgressTest {
 
     @get:Rule
@@ -62,13 +62,13 @@ class ReaderDownloadProgressTest {
         val controller = open(HtmlReaderActivity::class.java) { openReaderByStory(90001, 900012) }
         val activity = controller.get()
         val pager = activity.findViewById<ViewPager>(R.id.viewpager_html_reader)
-        idleUntil { activity.storyId == 900012 && pager.adapter != null }
+        reader.idleUntil { activity.storyId == 900012 && pager.adapter != null }
         val page = (pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment).requireView()
         fun storyShown() = page.findViewById<View>(R.id.reader_webview).isShown && !page.findViewById<View>(R.id.progress_bar).isShown
         val progress = activity.findViewById<ProgressBar>(R.id.bottom_bar_progress)
 
         server.heldFiles -= "page-3.pdf"
-        idleUntil { progress.secondaryProgress > 0 }
+        reader.idleUntil { progress.secondaryProgress > 0 }
         assertTrue(progress.isShown && progress.secondaryProgress < 100)
         assertFalse(storyShown())
 
@@ -80,7 +80,7 @@ class ReaderDownloadProgressTest {
         reader.idleUntil(20) { activity.isShowingError && paused }
         server.refusedFiles.clear()
         activity.errorSnackBar!!.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        idleUntil { storyShown() }
+        reader.idleUntil { storyShown() }
         assertTrue(storyShown())
         controller.pause().stop().destroy()
     }
@@ -91,19 +91,19 @@ class ReaderDownloadProgressTest {
         server.heldFiles += "page-3.pdf"
         val controller = open(PdfReaderActivity::class.java) { openReader(90001) }
         val model = controller.get().viewModel
-        idleUntil { model.readerState != null }
+        reader.idleUntil { model.readerState != null }
         val pages = model.readerState!!.pages
         // The download bar under the pages shows how far the download is.
-        val compose = controller.get().findViewById<ViewGroup>(R.id.toc_compose_content).getChildAt(0) as ViewRootForTest
-        fun bars() = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val compose = controller.get().findViewById<ViewGroup>(R.id.toc_compose_content)
+        fun bars() = compose.composeNodes()
             .mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current }
-        idleUntil { bars().any { it > 0f && it < 1f } }
+        reader.idleUntil { bars().any { it > 0f && it < 1f } }
         assertTrue(model.downloadProgress > 0f && model.downloadProgress < 1f)
         assertTrue(bars().any { it > 0f && it < 1f })
         assertEquals(PdfSource.Empty, pages[2])
 
         server.heldFiles -= "page-3.pdf"
-        idleUntil { pages[2] is PdfSource.PdfFile }
+        reader.idleUntil { pages[2] is PdfSource.PdfFile }
         assertTrue(pages[2] is PdfSource.PdfFile)
         controller.pause().stop().destroy()
     }
@@ -120,5 +120,4 @@ class ReaderDownloadProgressTest {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    private fun idleUntil(condition: () -> Boolean) = reader.idleUntil(condition = condition)
 }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -49,7 +50,7 @@ import java.util.concurrent.TimeUnit
  * sheet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class)
+@Config(application = ReaderApplication::class)
 class StoryTextSelectionTest {
 
     @get:Rule

@@ -9,7 +9,6 @@ import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.R
-import com.calnovo.sdk.reader.ReaderOpenTest
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
@@ -30,6 +29,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowTextToSpeech
+import testing.ReaderApplication
 import testing.ReaderLibraryRule
 import java.io.File
 import java.nio.ByteBuffer
@@ -40,7 +40,7 @@ import java.nio.ByteOrder
  * play and pause, go to the next and previous paragraph, change the speed and replay the story.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReaderOpenTest.ReaderApplication::class, shadows = [ArticlePlayerControlsTest.SlowSpeaker::class])
+@Config(application = ReaderApplication::class, shadows = [ArticlePlayerControlsTest.SlowSpeaker::class])
 class ArticlePlayerControlsTest {
 
     /** Robolectric's audio track counts all it is given as played at once; this speaker is still at its start. */
