@@ -42,8 +42,7 @@ object PodcastNavigation {
             arguments = bundle
         }
 
-        // Unlike openTordaRexById, this passes exclusive = true. Neither call adds to the back
-        // stack.
+        // Unlike openTordaRexById, this passes exclusive = true and adds no back-stack entry.
         fragmentManager.showFragment(
             fragment = fragment,
             exclusive = true,
@@ -71,10 +70,11 @@ object PodcastNavigation {
             arguments = bundle
         }
 
+        // The series page has a back button: Back returns to the screen it was opened from.
         fragmentManager.showFragment(
             fragment = fragment,
             exclusive = false,
-            addToBackstack = false,
+            addToBackstack = true,
             animate = false,
         )
     }

@@ -2,17 +2,25 @@ package testing
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.Fragment
 import app.testing.API_SETTING
 import app.testing.MOCK_API
+import app.resources18.ResourceIds
+import app.root.RootFragment
 import com.calnovo.sdk.CalnovoPro
 import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
 import dk.fensanix.allerplay.ui.MainActivity
+import dk.fensanix.feature_modules.domain.entity.ModuleSection
+import dk.fensanix.shared_entities.domain.AllerTab
 import killswitchstub.KillSwitchStatusServer
+import modulepage2.ModulePageFragment
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -30,9 +38,10 @@ import java.time.Duration
  * online device with an id, then MainActivity from the launcher intent. A test class that uses it
  * runs with `@LazyApplication(LazyLoad.ON)`, so the settings come before the application. Activities
  * the app starts are started as the system does ([startNext]). Teardown stops Koin and forgets the
- * reader library, so the next test starts the app afresh.
+ * reader library, so the next test starts the app afresh. [report] hears each step of the start and
+ * where it stopped (the start command writes it to its log).
  */
-class AppStartRule : ExternalResource() {
+class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource() {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     lateinit var app: Application
@@ -42,28 +51,57 @@ class AppStartRule : ExternalResource() {
     /** The activity on top. */
     val top: Activity get() = controllers.last().get()
 
+    /** The screen on top of the visible tab of MainActivity. */
+    val tabScreen: Fragment?
+        get() = (main.navigator.findTabFragments().firstOrNull { it?.isVisible == true } as? RootFragment)
+            ?.childFragmentManager?.findFragmentById(ResourceIds.content)
+
+    /** The explore tab's first page's modules, once they have loaded (null before). */
+    val exploreModules: ModuleSection?
+        get() = ((main.navigator.findTabFragments()[AllerTab.EXPLORE.ordinal] as? RootFragment)
+            ?.childFragmentManager?.fragments?.firstOrNull { it is ModulePageFragment } as? ModulePageFragment)
+            ?.viewModel?.sectionLiveData?.value
+
     override fun before() {
         AndroidKeyStoreProvider.install()
         System.setProperty(API_SETTING, MOCK_API)
-        KillSwitchStatusServer.start()
+        report("kill switch status server: ${KillSwitchStatusServer.start()}")
         reader = ReaderLibraryServer().start().pointLibraryHere()
         // Compose's endless animations would keep the looper busy: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        app = RuntimeEnvironment.getApplication()
+        app = step("the application") { RuntimeEnvironment.getApplication() }
+        report("application created: ${app.javaClass.name}")
+        // The system creates the manifest's content providers as the process starts; Robolectric
+        // does not. App Startup's provider attaches the process lifecycle (the kill switch polls
+        // while the app is started).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "app-start-device")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        main = start(MainActivity::class.java, launcher)
+        main = step("the launcher activity ${launcher.component?.className}") { start(MainActivity::class.java, launcher) }
         idle()
+        report("activity started: ${main.javaClass.name}")
+    }
+
+    private fun <T> step(what: String, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        report("start-up stopped at $what: $e")
+        throw e
     }
 
     override fun after() {
         try {
             controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            // The process lifecycle reports the app stopped after its delay (the kill switch stops polling).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         } finally {
             stopKoin()
             CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
@@ -83,6 +121,12 @@ class AppStartRule : ExternalResource() {
         val intent = shadowOf(app).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Hands [intent] to the running MainActivity, as the system does for its single task. */
+    fun newIntent(intent: Intent) {
+        controllers.first { it.get() === main }.newIntent(intent)
+        idle()
     }
 
     /** Finishes the activity on top as Back does, and resumes the one under it. */

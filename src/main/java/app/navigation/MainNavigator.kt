@@ -127,6 +127,15 @@ class MainNavigator(
     }
 
     /**
+     * Back inside a tab pops the visible tab's screen stack; on a tab's first screen it is the
+     * activity's Back (player sheet, leaving the app).
+     */
+    override fun navigateBack() {
+        val manager = findVisibleFragmentManager()
+        if (manager != null && manager.backStackEntryCount > 0) manager.popBackStack() else super.navigateBack()
+    }
+
+    /**
      * animate true runs the show/hide transaction here. False only moves the TabLayout selection.
      */
     fun selectTab(tab: AllerTab, animate: Boolean) {
@@ -726,6 +735,10 @@ class MainNavigator(
 
             is KillSwitchEvent.Hidden -> {
                 fragmentManager.clearBackStack()
+                // The blocking screen has no back-stack entry to pop: it is removed by its tag.
+                fragmentManager.findFragmentByTag(SystemFragment::class.java.name)?.let {
+                    fragmentManager.beginTransaction().remove(it).commit()
+                }
                 // The sub-navigator clears and the tab reset run on a later main-thread message.
                 // Until then currentTab still holds the old tab.
                 (activity as MainActivity).binding.root.post {

@@ -54,10 +54,11 @@ object VideoNavigation {
             arguments = bundleOf("series_url" to seriesUrl)
         }
 
+        // The series page has a back button: Back returns to the screen it was opened from.
         fragmentManager.showFragment(
             fragment = fragment,
             exclusive = false,
-            addToBackstack = false,
+            addToBackstack = true,
             animate = false,
         )
     }

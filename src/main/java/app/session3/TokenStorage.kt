@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.edit
 import app.security.SecurePreferences
 import app.session.SessionStore
-import kotlinx.coroutines.flow.filter
 import app.rxprefs.ResourceStore
 
 const val SESSION_NETWORK_NAME = "network_storage"
@@ -47,8 +46,9 @@ class TokenStorage(context: Context) :
         }
     }
 
-    // Emits the stored refresh token, skipping empty values
-    override fun getSession() = dataStore[REFRESH_TOKEN_KEY, ""].flow.filter { NonEmptyStringPredicate.INSTANCE(it) }
+    // Emits the stored refresh token, empty while logged out (read as LOGGED_OUT by the session
+    // repository)
+    override fun getSession() = dataStore[REFRESH_TOKEN_KEY, ""].flow
 
     override fun getUserId(): String? = prefs.getString(USER_ID_KEY, null)
 

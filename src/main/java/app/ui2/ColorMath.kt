@@ -84,7 +84,9 @@ private data class ShowFragmentAction(
                 addToBackStack(fragmentName)
             }
         }
-        if (exclusive && !fragmentManager.executePendingTransactions()) {
+        // An exclusive screen put up without a back-stack entry takes the place of every screen
+        // before it; one pushed onto the back stack keeps them, so Back returns to them.
+        if (exclusive && !addToBackstack && !fragmentManager.executePendingTransactions()) {
             fragmentManager.removeAllFragments()
         }
         fragmentTransaction.commit()

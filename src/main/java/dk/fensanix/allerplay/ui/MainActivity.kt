@@ -178,8 +178,10 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
         }
 
         // With the player sheet expanded, Back collapses it instead of leaving. Otherwise the
-        // activity finishes only when ActionBus has no pending actions.
+        // visible tab goes back through its own screens, and only from a tab's first screen does
+        // the activity finish, when ActionBus has no pending actions.
         onBackPressedDispatcher.addCallback(this) {
+            val visibleTab = navigator.findTabFragments().firstOrNull { it?.isVisible == true } as? RootFragment
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 val sheetController =
                     (supportFragmentManager.findFragmentByTag("javaClass") as? PodcastPlayerFragment)?.sheetController
@@ -189,6 +191,8 @@ class MainActivity : AdaptiveOrientationActivity<RootViewModel>(), BottomSheetCo
                     sheetController.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     sheetController.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
+            } else if (visibleTab != null && visibleTab.childFragmentManager.backStackEntryCount > 0) {
+                visibleTab.handleBack()
             } else if (!ActionBus.hasPendingActions()) {
                 finish()
             }

@@ -28,7 +28,7 @@ class KillSwitchTest {
             KillSwitchStatusServer.TITLE_SETTING,
             KillSwitchStatusServer.MESSAGE_SETTING,
         ).forEach { System.clearProperty(it) }
-        KillSwitchStatusServer.stop()
+        // The server stays for the rest of the run: the kill switch's client keeps its address.
     }
 
     @Test

@@ -1,53 +1,142 @@
 package dk.fensanix.allerplay.ui
 
+import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
-import dk.fensanix.allerplay.host.AndroidKeyStoreProvider
-import org.junit.After
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import actions.ActionDispatcher
+import app.article3.ArticleFragment
+import app.auth3.ResetPasswordFragment
+import app.perspective5.PerspectiveDetailsFragment
+import app.perspective5.PerspectiveFilteredFragment
+import app.testing.MockServerSetup
+import com.google.firebase.messaging.RemoteMessage
+import dk.fensanix.allerplay.messaging.AllerMessagingService
+import dk.fensanix.feature_auth.ui.AuthActivity
+import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.domain.modules.AllerModule
+import modulepage2.ModulePageFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
+import video.series.VideoSeriesHeaderFragment
 
 /**
- * The first screen, as the launcher opens it with AllerPlayApp as the application: MainActivity
- * shows its tab bar with Explore, Search and Profile, and the Collection tab stays hidden while
- * nobody is logged in.
+ * MainActivity as the launcher opens it with AllerPlayApp (AppStartRule): its tab bar, Back through
+ * a tab's screens, and links reaching a logged-out user from a notification or from outside.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MainActivityStartTest {
 
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        System.setProperty("allerplay.api", "mock")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val app = AppStartRule()
 
     @Test
     fun theLauncherShowsTheTabsOfALoggedOutUser() {
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val tabs = activity.binding.tabs
+        val tabs = app.main.binding.tabs
         assertEquals(4, tabs.tabCount)
         val visible = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view.visibility == android.view.View.VISIBLE }
         assertEquals(listOf(true, true, false, true), visible)
-        controller.destroy()
+    }
+
+    @Test
+    fun backWalksBackThroughTheTabsScreensThenLeaves() {
+        assertTrue(app.waitFor { app.exploreModules != null })
+        val explore = app.tabScreen
+        val banner = app.exploreModules!!.sections.flatMap { it.modules }
+            .filterIsInstance<AllerModule.BannerCarousel>().first().items
+            .filterIsInstance<AllerModule.BannerCarousel.BannerItem.Perspective>().first()
+        // The banner's tap: its perspective page, then the page's filter for one content type.
+        ActionDispatcher.updateAction(banner.action!!)
+        assertTrue(app.waitFor { (app.tabScreen as? PerspectiveDetailsFragment)?.viewModel?.items?.value != null })
+        val perspective = app.tabScreen as PerspectiveDetailsFragment
+        perspective.onContentTypeSelected(perspective.viewModel.items.value!!.last().perspectiveContent.type)
+        app.idle()
+        assertTrue(app.tabScreen is PerspectiveFilteredFragment)
+
+        val back = app.main.onBackPressedDispatcher
+        back.onBackPressed()
+        app.idle()
+        assertSame(perspective, app.tabScreen)
+        back.onBackPressed()
+        app.idle()
+        assertSame(explore, app.tabScreen)
+
+        // A series page, as a tap on a video series opens it, goes back to explore too.
+        ActionDispatcher.updateAction(Action.VideoSeries("12345", "videoSeries"))
+        app.idle()
+        assertTrue(app.tabScreen is VideoSeriesHeaderFragment)
+        back.onBackPressed()
+        app.idle()
+        assertSame(explore, app.tabScreen)
+        assertFalse(app.main.isFinishing)
+
+        back.onBackPressed()
+        assertTrue(app.main.isFinishing)
+    }
+
+    @Test
+    fun aLoggedOutTapOnANotificationOpensItsLink() {
+        // The reset link is on the app's server (here this machine's), which the reset screen asks.
+        val reset = MockServerSetup.url + "auth/new-password?token=abc"
+        app.newIntent(tapNotification(reset))
+        assertTrue(app.waitFor { shadowOf(app.app).peekNextStartedActivity() != null })
+        val auth = app.startNext() as AuthActivity
+        app.idle()
+        val resetScreen = auth.allFragments().filterIsInstance<ResetPasswordFragment>().single()
+        assertEquals(reset, resetScreen.requireArguments().getString("password_reset_url"))
+        app.finishTop()
+
+        // A content link is resolved by the server (GET /deeplink) and opened in the tab.
+        val article = MockServerSetup.url + "artikel/sommer"
+        app.newIntent(tapNotification(article))
+        assertTrue(app.waitFor { app.tabScreen is ArticleFragment })
+        assertEquals(article, app.tabScreen!!.requireArguments().getString("page_url"))
+    }
+
+    @Test
+    fun thePasswordResetMailsLinkOpensTheApp() {
+        val reset = Uri.parse("https://api.service.example/auth/new-password?token=abc")
+        val link = Intent(Intent.ACTION_VIEW, reset).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = app.app.packageManager.resolveActivity(link, 0)
+        assertEquals(MainActivity::class.java.name, handler?.activityInfo?.name)
+
+        // MainActivity hands it to the auth flow's reset screen (not started here: it would ask
+        // the link's server, which is not this machine).
+        app.newIntent(link)
+        assertTrue(app.waitFor { shadowOf(app.app).peekNextStartedActivity() != null })
+        val auth = shadowOf(app.app).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, auth.component?.className)
+        assertEquals(reset, auth.getParcelableExtra<Uri>("deep_link_data"))
+    }
+
+    /** Posts a push message carrying [link] as the messaging service does and returns the intent its tap sends. */
+    private fun tapNotification(link: String): Intent {
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Nyt")
+            putString("gcm.n.body", "Læs mere")
+            putString("deeplink", link)
+        })
+        Robolectric.buildService(AllerMessagingService::class.java).create().get().onMessageReceived(message)
+        val notifications = app.app.getSystemService(NotificationManager::class.java)
+        return shadowOf(shadowOf(notifications).allNotifications.last().contentIntent).savedIntent
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
     }
 }
