@@ -44,7 +44,7 @@ object ModuleOpener {
         }
 
         // animated decides whether the page joins the back stack; finishCurrent clears the screens
-        // before it.
+        // before a page that does not join it.
         supportFragmentManager.showFragment(fragment, exclusive = finishCurrent, addToBackstack = animated)
 
     }
