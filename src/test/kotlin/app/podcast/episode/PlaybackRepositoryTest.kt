@@ -99,6 +99,8 @@ class PlaybackRepositoryTest {
         koin.get<PodcastRepository>()
         koin.get<StreamResolver>()
         val playback = koin.get<PlaybackRepository>()
+        // Nobody is logged in: the session's logged-out state has stopped the podcast service once.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
         koin.get<PodcastEpisodeDao>().insertEpisodes(arrayListOf(storedEpisode("ep-1", 1800)))
             .subscribeOn(Schedulers.io()).blockingAwait()
 
