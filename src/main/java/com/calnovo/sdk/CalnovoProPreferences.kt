@@ -93,9 +93,9 @@ interface CalnovoProPreferences {
     fun showThankYouPage(show: Boolean)
 
     /**
-     * The Listener for the Share click action
+     * The Listener for the Share click action; null unless the configuration enables the share link
      */
-    val shareActionListener: ShareListener
+    val shareActionListener: ShareListener?
 
     /**
      * The Listener for saved articles

@@ -105,7 +105,7 @@ class PreferencesManager internal constructor(
     override val savedArticlesListener: SavedArticleListener
         get() = calnovoConfiguration.savedArticleListener
 
-    override val shareActionListener: ShareListener
+    override val shareActionListener: ShareListener?
         get() = calnovoConfiguration.shareListener
 
     override var thankYouForReadingButtonAction: ((CalnovoProPreferences.IssueViewIdentifier) -> Unit)? = null

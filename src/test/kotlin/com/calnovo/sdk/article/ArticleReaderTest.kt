@@ -126,6 +126,17 @@ class ArticleReaderTest {
     }
 
     @Test
+    fun theAppsReaderWhichSetsNoShareListenerOpensAnArticle() {
+        reader.startTheAppsReader()
+        runBlocking { CalnovoPro.sdk().reader.openArticle(90001, 900011, "Explore", null) }
+        val controller = open(reader.nextReaderIntent())
+        val activity = controller.get()
+        reader.idleUntil { shownArticle(activity)?.contains("Text of story 1.") == true }
+        assertTrue(shownArticle(activity)!!.contains("Text of story 1."))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun withoutAccessThePreviewShowsWithTheUnlockCardWhoseButtonCallsTheHost() {
         startHost()
         // Issue 90002 is for its subscribers only; the reader is not signed in.
