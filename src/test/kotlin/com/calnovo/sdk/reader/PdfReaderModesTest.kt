@@ -21,6 +21,7 @@ import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,11 +35,13 @@ import testing.ReaderApplication
 import testing.ReaderLibraryRule
 import testing.texts
 import testing.composeNodes
+import testing.labels
 import testing.clickCompose
 
 /**
  * The PDF reader as the app opens it (CalnovoPro.sdk().reader.openReader): its text tools, the
- * "switch to text mode" prompt, the stories-on-page chooser and the how-to-navigate tips.
+ * "switch to text mode" prompt, the stories-on-page chooser, the how-to-navigate tips and a bottom
+ * bar without the bookmark the app turns off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReaderApplication::class)
@@ -120,6 +123,18 @@ class PdfReaderModesTest {
         assertEquals(titles, texts(tips.get().window.decorView).filter { it in titles || it == bookmarks })
         tips.pause().stop().destroy()
     }
+
+    @Test
+    fun withTheAppsBookmarksOffTheBottomBarOffersNoBookmark() {
+        openPdfReader()
+        val textTools = activity.getString(R.string.zsdk_bottom_bar_text)
+        reader.idleUntil { textTools in labels() }
+        assertTrue(labels().toString(), textTools in labels())
+        assertFalse(labels().toString(), activity.getString(R.string.zsdk_a11y_add_bookmark) in labels())
+        assertFalse(labels().toString(), activity.getString(R.string.zsdk_bottom_bar_bookmark) in labels())
+    }
+
+    private fun labels() = activity.window.decorView.composeNodes().flatMap { it.labels() }
 
     private fun openPdfReader(open: suspend CalnovoProReader.() -> Unit = { openReader(90001) }) {
         reader.startTheAppsReader()

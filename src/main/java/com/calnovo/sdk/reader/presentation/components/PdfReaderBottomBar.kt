@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 import com.calnovo.styles.CalnovoTheme
@@ -64,8 +65,8 @@ internal val switchToTextLabel: @Composable () -> Unit = {
 }
 
 /**
- * Reader bottom bar. Items run table of contents, bookmark, text tools, text mode; the first and
- * last are optional.
+ * Reader bottom bar. Items run table of contents, bookmark, text tools, text mode; all but text
+ * tools are optional.
  */
 @Composable
 fun PdfReaderBottomBar(
@@ -77,7 +78,7 @@ fun PdfReaderBottomBar(
         backgroundColor = ReaderColors.current.bottomBar,
     ) {
         // The table-of-contents item shows only when issue information is present and allows HTML.
-        // While it is null, the bar starts with the bookmark item.
+        // While it is null, the bar starts with the bookmark item (or text tools).
         viewModel.issueInformation
             ?.takeIf { it.isAllowHtml }
             ?.let { BottomNavigationItem(
@@ -98,8 +99,9 @@ fun PdfReaderBottomBar(
             ) }
 
         // Bookmarked pages tint both icon and label with the primary colour. Otherwise
-        // Color.Unspecified keeps the label's default colour.
-        BottomNavigationItem(
+        // Color.Unspecified keeps the label's default colour. With bookmarks off the item is left
+        // out, as the text reader leaves out its own.
+        if (CalnovoPro.sdk().preferences.isBookmarkEnabled) BottomNavigationItem(
             selected = viewModel.currentPageBookmarked,
             onClick = viewModel::toggleBookmark,
             icon = {
