@@ -64,6 +64,11 @@ public class DownloaderEngine {
 	 */
 	private volatile boolean isRunning;
 	private boolean cancelled;
+	/**
+	 * Set by a start that found a worker still running; the worker starts a new one as it ends, so
+	 * a start while it ends (after a refusal, or with nothing left) is not lost. A stop clears it.
+	 */
+	private boolean startPending;
 	private Downloader downloader;
 	private MultipleDownloadManager multipleDownloadManager;
 	private ConcurrentDownloadQueues queues;
@@ -608,13 +613,16 @@ public class DownloaderEngine {
 
 	/**
 	 * Resets cancelled so a stopped engine can start again. A second worker is never started while
-	 * one is running.
+	 * one is running: that one starts a new worker when it ends.
 	 */
 	public synchronized void startEngine() {
 		cancelled = false;
 		if(workerThread == null) {
+			startPending = false;
 			workerThread = new Thread(new EngineWorker());
 			workerThread.start();
+		} else {
+			startPending = true;
 		}
 	}
 
@@ -624,6 +632,9 @@ public class DownloaderEngine {
 	 */
 	public boolean stopEngine() {
 		cancelled = true;
+		synchronized (this) {
+			startPending = false;
+		}
 		stopCurrentDownload();
         return true;
 	}
@@ -714,10 +725,17 @@ public class DownloaderEngine {
 					statusCallback.onFinished();
 				}
 			}
-			// Cleared so that startEngine can create a new worker later.
-			workerThread = null;
-			isRunning = false;
-			currentDownloadKey = null;
+			// Cleared so that startEngine can create a new worker later. A start that came while
+			// this worker ran found it set and started none: a new worker takes the pending
+			// downloads over.
+			synchronized (DownloaderEngine.this) {
+				workerThread = null;
+				isRunning = false;
+				currentDownloadKey = null;
+				if(startPending && getPendingDownloadsCount() > 0) {
+					startEngine();
+				}
+			}
 			Logger2.sink.info("Engine thread gracefully finished");
 		}
 

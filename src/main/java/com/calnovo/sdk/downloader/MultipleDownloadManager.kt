@@ -51,7 +51,7 @@ internal class MultipleDownloadManager constructor(
 
             val threadCount = getThreadCount()
             // The latch count equals the number of workers created, so await returns only after
-            // each has counted down.
+            // each has counted down; a worker that is not started counts down for itself.
             val countDownLatch = CountDownLatch(threadCount)
 
             downloadFileThreadList.clear()
@@ -69,6 +69,8 @@ internal class MultipleDownloadManager constructor(
                 if (!errorNotified) {
                     downloadFileThreadList.add(thread)
                     thread.start()
+                } else {
+                    countDownLatch.countDown()
                 }
             }
 

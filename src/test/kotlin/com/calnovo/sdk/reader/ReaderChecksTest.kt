@@ -71,10 +71,9 @@ class ReaderChecksTest {
         CalnovoPro.sdk().preferences.downloadUsingMobileData = false
 
         val blocked = runCatching { runBlocking { CalnovoPro.sdk().reader.openReader(90001) } }.exceptionOrNull()
-        // The download thread refuses, marks the issue and ends; only then is mobile data allowed.
+        // The download thread refuses and marks the issue (a resume while it ends starts a new one).
         val contents = ((reader.application as HiltApplicationBase).generatedComponent() as ReaderComponent).getSdkContentProvider.get()
-        fun downloadThreadRuns() = Thread.getAllStackTraces().values.any { stack -> stack.any { it.className.endsWith("DownloaderEngine\$EngineWorker") } }
-        reader.idleUntil { contents.getDownloadStatus(90001) == DownloadStatus.NOT_ALLOWED.ordinal && !downloadThreadRuns() }
+        reader.idleUntil { contents.getDownloadStatus(90001) == DownloadStatus.NOT_ALLOWED.ordinal }
         assertTrue(blocked is CalnovoErrorType.MobileDataDownloadNotAllowed)
         assertEquals(DownloadStatus.NOT_ALLOWED.ordinal, contents.getDownloadStatus(90001))
         assertEquals(0, reader.server.requestsTo("/cdn/90001/page-1.pdf"))
