@@ -6,6 +6,7 @@ import android.webkit.WebView
 
 import analytics.Analytics
 import app.analytics.ApplicationInitializer
+import app.analytics.ExtendableSessionListener
 import api.ApiClient
 import app.injection2.HiltApplicationBase
 import device.limit.mock.MockDeviceDispatcher
@@ -154,6 +155,8 @@ class AllerPlayApp : HiltApplicationBase() {
         // the app has none), so the call waits for that class.
 
         Analytics.tracker.init(this)
+        // The analytics sink of cacheModule receives the tracked events.
+        Analytics.listeners.add(get<ExtendableSessionListener>())
         // Only listeners that implement ApplicationInitializer receive the application; others are
         // skipped.
         Analytics.listeners.forEach { (it as? ApplicationInitializer)?.initialize(this) }
