@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +13,13 @@ import app.decor.ContentListAdapter
 import app.paywall.model.DurationUnit
 import app.paywall.model.Product
 import app.paywall.model.Subscription
+import app.resources18.StringResources
+import app.ui2.ResourceUtils
+import dk.fensanix.core_ui.view.CeilingSnackBar
 import events.LiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import popup.DefaultErrorPopup
 import rx.applySchedulers
 import subscription.ui.items.PerkItem
 import subscription.ui.items.PurchaseButtonItem
@@ -26,7 +31,7 @@ import subscription.ui.items.TitleItem
  * The subscription screen (the paywall) of SubscriptionActivity: the paywall's title and perks, a
  * purchase button per offered product, restore and the terms, from the price list of
  * SubscriptionApi. A tapped product starts the billing library's checkout and a tap on restore
- * restores the purchases; only one that succeeds closes the screen.
+ * restores the purchases; only one that succeeds closes the screen, any failure shows its message.
  */
 class SubscriptionFragment : Fragment() {
 
@@ -45,6 +50,17 @@ class SubscriptionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model's popups (a refused purchase, a restore without access, a load error)
+        // show as the base fragments show them, over the activity's content.
+        viewModel.actionLiveData.observe(viewLifecycleOwner) { popup ->
+            if (popup is DefaultErrorPopup) {
+                CeilingSnackBar.Factory.create(
+                    requireActivity().findViewById<FrameLayout>(android.R.id.content),
+                    ResourceUtils.getString(StringResources.common_error_state_title),
+                    popup.message, 0, popup.actionOnDismissed
+                ).show()
+            }
+        }
         val subscriptions = viewModel.dataSource
         disposables.add(
             subscriptions.getPriceList().applySchedulers()

@@ -6,6 +6,9 @@ import app.paywall.SubscriptionApi
 import app.paywall.model.Product
 import app.paywall.model.Subscription
 import app.session.AuthService2
+import app.util3.None
+import app.util3.Resource
+import app.util3.Some
 import dk.fensanix.feature_subscription.domain.entity.Purchaser
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -95,8 +98,11 @@ class SubscriptionRepository(
 
         val purchaserRef = Ref.ObjectRef<Purchaser>()
 
-        // The first step resolves the user id and then looks up that user's purchaser.
-        val userLookup = authService.getUserId().flatMap(UserPurchaserLookup(this))
+        // The first step resolves the user id and then looks up that user's purchaser. A
+        // logged-out user has no id (the id's Single fails on the missing value): the lookup gets
+        // None, so the billing library's current customer is used and the offers show.
+        val userLookup = authService.getUserId().map<Resource<String>> { Some(it) }.onErrorReturnItem(None)
+            .flatMap(UserPurchaserLookup(this))
 
         // The second step stores the purchaser in purchaserRef and builds the subscription view
         // from the paywall and products.
