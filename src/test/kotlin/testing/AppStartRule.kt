@@ -43,6 +43,10 @@ class AppStartRule : ExternalResource() {
     val top: Activity get() = controllers.last().get()
 
     override fun before() {
+        // An earlier test's app start may have left Koin and the reader library set (not every
+        // test undoes its start): the app starts afresh here.
+        stopKoin()
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
         AndroidKeyStoreProvider.install()
         System.setProperty(API_SETTING, MOCK_API)
         KillSwitchStatusServer.start()
