@@ -63,6 +63,10 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
             ?.viewModel?.sectionLiveData?.value
 
     override fun before() {
+        // An earlier test's app start may have left Koin and the reader library set (not every
+        // test undoes its start): the app starts afresh here.
+        stopKoin()
+        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
         AndroidKeyStoreProvider.install()
         System.setProperty(API_SETTING, MOCK_API)
         report("kill switch status server: ${KillSwitchStatusServer.start()}")
