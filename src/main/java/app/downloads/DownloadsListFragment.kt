@@ -56,7 +56,8 @@ class DownloadsListFragment :
 
     override val isSwipeEnabled: Boolean = true
     /**
-     * A click fetches the item by id and reloads the list only once that fetch completes.
+     * Called for a swiped row (SwipeActions: swipe to delete): deletes the download and reloads the
+     * list only once the delete completes.
      */
     override val itemClickListener: (CollectionItem) -> Unit = {
         with(viewModel) {

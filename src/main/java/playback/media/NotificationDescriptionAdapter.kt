@@ -9,13 +9,13 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 class NotificationDescriptionAdapter(val session: PlayerNotificationManager) {
 
   /**
-   * Reads notification title, text, intent and large icon from the controller's current metadata;
-   * the player argument is ignored.
+   * Reads notification title, text, intent and large icon from the controller's current metadata
+   * (none until the session has published some: an empty title then); the player argument is ignored.
    */
   class SessionDescriptionProvider(val mediaController: MediaControllerCompat) :
       PlayerNotificationManager.MediaDescriptionAdapter {
     override fun getCurrentContentTitle(player: Player): CharSequence {
-      return mediaController.metadata.description.title.toString()
+      return mediaController.metadata?.description?.title ?: ""
     }
 
     override fun createCurrentContentIntent(player: Player): PendingIntent? {
@@ -23,7 +23,7 @@ class NotificationDescriptionAdapter(val session: PlayerNotificationManager) {
     }
 
     override fun getCurrentContentText(player: Player): CharSequence? {
-      return mediaController.metadata.description.subtitle.toString()
+      return mediaController.metadata?.description?.subtitle
     }
 
     override fun getCurrentLargeIcon(
@@ -31,7 +31,7 @@ class NotificationDescriptionAdapter(val session: PlayerNotificationManager) {
       callback: PlayerNotificationManager.BitmapCallback
     ): Bitmap? {
       // Returns the icon directly; the callback is never used.
-      return mediaController.metadata.description.iconBitmap
+      return mediaController.metadata?.description?.iconBitmap
     }
   }
 }

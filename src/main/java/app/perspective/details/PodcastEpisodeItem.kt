@@ -78,7 +78,7 @@ class PodcastEpisodeItem(
             setFastClickListener({ onPlayVideoClick() }, playVideoButton)
             setFastClickListener({ onSeriesClick() }, seriesClickView)
             val playbackRepository = GlobalContext.get().get<PlayerRepository>()
-            val action = podcastContent.action
+            val action = podcastContent.playButtonAction
             // Episodes that are not podcast playback actions are tracked with an empty id
             val episodeId = (action as? Action.PodcastPlay)?.id.orEmpty()
             // The play button and the artwork run the same action with the same id.

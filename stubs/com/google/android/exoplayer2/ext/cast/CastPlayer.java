@@ -1,11 +1,11 @@
 /*
  * Stand-in for ExoPlayer 2.19.1's Cast extension player (com.google.android.exoplayer2.ext.cast.
- * CastPlayer, artifact extension-cast), which the registry does not serve; the Cast framework
- * (play-services-cast-framework) is on the class path. Only the members the app calls: the
+ * CastPlayer, artifact extension-cast), which the registry does not serve; it runs over the Cast
+ * framework stand-in in stubs/com/google/android/gms/cast. Only the members the app calls: the
  * CastContext constructor, setSessionAvailabilityListener, isCastSessionAvailable and the Player
  * interface (through SimpleBasePlayer). It follows the CastContext's sessions like the library's
  * player does, keeps the playlist, position and play-when-ready itself, and hands the queue to the
- * session's RemoteMediaClient when a session exists (none does on a machine without Cast devices).
+ * session's RemoteMediaClient when a session exists (none does until a run starts one).
  */
 package com.google.android.exoplayer2.ext.cast;
 
