@@ -236,125 +236,125 @@ public final class DrawableResources {
    * name. Each is its own field copied from its own source member, so changing the source of one
    * group leaves the other unchanged.
    */
-  public static final int cast_abc_scrubber_control_off_mtrl_alpha = R.drawable.cast_abc_scrubber_control_off_mtrl_alpha;
+  public static final int cast_abc_scrubber_control_off_mtrl_alpha = 2131230858;
 
-  public static final int cast_abc_scrubber_control_to_pressed_mtrl_000 = R.drawable.cast_abc_scrubber_control_to_pressed_mtrl_000;
+  public static final int cast_abc_scrubber_control_to_pressed_mtrl_000 = 2131230859;
 
-  public static final int cast_abc_scrubber_control_to_pressed_mtrl_005 = R.drawable.cast_abc_scrubber_control_to_pressed_mtrl_005;
+  public static final int cast_abc_scrubber_control_to_pressed_mtrl_005 = 2131230860;
 
-  public static final int cast_abc_scrubber_primary_mtrl_alpha = R.drawable.cast_abc_scrubber_primary_mtrl_alpha;
+  public static final int cast_abc_scrubber_primary_mtrl_alpha = 2131230861;
 
-  public static final int cast_album_art_placeholder = R.drawable.cast_album_art_placeholder;
+  public static final int cast_album_art_placeholder = 2131230862;
 
-  public static final int cast_album_art_placeholder_large = R.drawable.cast_album_art_placeholder_large;
+  public static final int cast_album_art_placeholder_large = 2131230863;
 
-  public static final int cast_expanded_controller_actionbar_bg_gradient_light = R.drawable.cast_expanded_controller_actionbar_bg_gradient_light;
+  public static final int cast_expanded_controller_actionbar_bg_gradient_light = 2131230864;
 
-  public static final int cast_expanded_controller_bg_gradient_light = R.drawable.cast_expanded_controller_bg_gradient_light;
+  public static final int cast_expanded_controller_bg_gradient_light = 2131230865;
 
-  public static final int cast_expanded_controller_live_indicator_drawable = R.drawable.cast_expanded_controller_live_indicator_drawable;
+  public static final int cast_expanded_controller_live_indicator_drawable = 2131230866;
 
-  public static final int cast_expanded_controller_seekbar_thumb = R.drawable.cast_expanded_controller_seekbar_thumb;
+  public static final int cast_expanded_controller_seekbar_thumb = 2131230867;
 
-  public static final int cast_expanded_controller_seekbar_track = R.drawable.cast_expanded_controller_seekbar_track;
+  public static final int cast_expanded_controller_seekbar_track = 2131230868;
 
-  public static final int cast_ic_expanded_controller_closed_caption = R.drawable.cast_ic_expanded_controller_closed_caption;
+  public static final int cast_ic_expanded_controller_closed_caption = 2131230869;
 
-  public static final int cast_ic_expanded_controller_forward30 = R.drawable.cast_ic_expanded_controller_forward30;
+  public static final int cast_ic_expanded_controller_forward30 = 2131230870;
 
-  public static final int cast_ic_expanded_controller_mute = R.drawable.cast_ic_expanded_controller_mute;
+  public static final int cast_ic_expanded_controller_mute = 2131230871;
 
-  public static final int cast_ic_expanded_controller_pause = R.drawable.cast_ic_expanded_controller_pause;
+  public static final int cast_ic_expanded_controller_pause = 2131230872;
 
-  public static final int cast_ic_expanded_controller_play = R.drawable.cast_ic_expanded_controller_play;
+  public static final int cast_ic_expanded_controller_play = 2131230873;
 
-  public static final int cast_ic_expanded_controller_rewind30 = R.drawable.cast_ic_expanded_controller_rewind30;
+  public static final int cast_ic_expanded_controller_rewind30 = 2131230874;
 
-  public static final int cast_ic_expanded_controller_skip_next = R.drawable.cast_ic_expanded_controller_skip_next;
+  public static final int cast_ic_expanded_controller_skip_next = 2131230875;
 
-  public static final int cast_ic_expanded_controller_skip_previous = R.drawable.cast_ic_expanded_controller_skip_previous;
+  public static final int cast_ic_expanded_controller_skip_previous = 2131230876;
 
-  public static final int cast_ic_expanded_controller_stop = R.drawable.cast_ic_expanded_controller_stop;
+  public static final int cast_ic_expanded_controller_stop = 2131230877;
 
-  public static final int cast_ic_mini_controller_closed_caption = R.drawable.cast_ic_mini_controller_closed_caption;
+  public static final int cast_ic_mini_controller_closed_caption = 2131230878;
 
-  public static final int cast_ic_mini_controller_forward30 = R.drawable.cast_ic_mini_controller_forward30;
+  public static final int cast_ic_mini_controller_forward30 = 2131230879;
 
-  public static final int cast_ic_mini_controller_mute = R.drawable.cast_ic_mini_controller_mute;
+  public static final int cast_ic_mini_controller_mute = 2131230880;
 
-  public static final int cast_ic_mini_controller_pause = R.drawable.cast_ic_mini_controller_pause;
+  public static final int cast_ic_mini_controller_pause = 2131230881;
 
   /**
    * Where a control has both a plain and a _large entry, the _large name sorts directly after the
    * plain one, so the pair stays adjacent.
    */
-  public static final int cast_ic_mini_controller_pause_large = R.drawable.cast_ic_mini_controller_pause_large;
+  public static final int cast_ic_mini_controller_pause_large = 2131230882;
 
-  public static final int cast_ic_mini_controller_play = R.drawable.cast_ic_mini_controller_play;
+  public static final int cast_ic_mini_controller_play = 2131230883;
 
-  public static final int cast_ic_mini_controller_play_large = R.drawable.cast_ic_mini_controller_play_large;
+  public static final int cast_ic_mini_controller_play_large = 2131230884;
 
-  public static final int cast_ic_mini_controller_rewind30 = R.drawable.cast_ic_mini_controller_rewind30;
+  public static final int cast_ic_mini_controller_rewind30 = 2131230885;
 
-  public static final int cast_ic_mini_controller_skip_next = R.drawable.cast_ic_mini_controller_skip_next;
+  public static final int cast_ic_mini_controller_skip_next = 2131230886;
 
-  public static final int cast_ic_mini_controller_skip_prev = R.drawable.cast_ic_mini_controller_skip_prev;
+  public static final int cast_ic_mini_controller_skip_prev = 2131230887;
 
-  public static final int cast_ic_mini_controller_stop = R.drawable.cast_ic_mini_controller_stop;
+  public static final int cast_ic_mini_controller_stop = 2131230888;
 
-  public static final int cast_ic_mini_controller_stop_large = R.drawable.cast_ic_mini_controller_stop_large;
+  public static final int cast_ic_mini_controller_stop_large = 2131230889;
 
   /**
    * The notification icons numbered 0, 1 and 2 have no zero padding, unlike the two-digit series
    * further down. Index-built names must use the bare digit here.
    */
-  public static final int cast_ic_notification_0 = R.drawable.cast_ic_notification_0;
+  public static final int cast_ic_notification_0 = 2131230890;
 
-  public static final int cast_ic_notification_1 = R.drawable.cast_ic_notification_1;
+  public static final int cast_ic_notification_1 = 2131230891;
 
-  public static final int cast_ic_notification_2 = R.drawable.cast_ic_notification_2;
+  public static final int cast_ic_notification_2 = 2131230892;
 
-  public static final int cast_ic_notification_connecting = R.drawable.cast_ic_notification_connecting;
+  public static final int cast_ic_notification_connecting = 2131230893;
 
-  public static final int cast_ic_notification_disconnect = R.drawable.cast_ic_notification_disconnect;
+  public static final int cast_ic_notification_disconnect = 2131230894;
 
-  public static final int cast_ic_notification_forward = R.drawable.cast_ic_notification_forward;
+  public static final int cast_ic_notification_forward = 2131230895;
 
-  public static final int cast_ic_notification_forward10 = R.drawable.cast_ic_notification_forward10;
+  public static final int cast_ic_notification_forward10 = 2131230896;
 
-  public static final int cast_ic_notification_forward30 = R.drawable.cast_ic_notification_forward30;
+  public static final int cast_ic_notification_forward30 = 2131230897;
 
-  public static final int cast_ic_notification_on = R.drawable.cast_ic_notification_on;
+  public static final int cast_ic_notification_on = 2131230898;
 
-  public static final int cast_ic_notification_pause = R.drawable.cast_ic_notification_pause;
+  public static final int cast_ic_notification_pause = 2131230899;
 
-  public static final int cast_ic_notification_play = R.drawable.cast_ic_notification_play;
+  public static final int cast_ic_notification_play = 2131230900;
 
-  public static final int cast_ic_notification_rewind = R.drawable.cast_ic_notification_rewind;
+  public static final int cast_ic_notification_rewind = 2131230901;
 
-  public static final int cast_ic_notification_rewind10 = R.drawable.cast_ic_notification_rewind10;
+  public static final int cast_ic_notification_rewind10 = 2131230902;
 
-  public static final int cast_ic_notification_rewind30 = R.drawable.cast_ic_notification_rewind30;
+  public static final int cast_ic_notification_rewind30 = 2131230903;
 
-  public static final int cast_ic_notification_skip_next = R.drawable.cast_ic_notification_skip_next;
+  public static final int cast_ic_notification_skip_next = 2131230904;
 
-  public static final int cast_ic_notification_skip_prev = R.drawable.cast_ic_notification_skip_prev;
+  public static final int cast_ic_notification_skip_prev = 2131230905;
 
-  public static final int cast_ic_notification_small_icon = R.drawable.cast_ic_notification_small_icon;
+  public static final int cast_ic_notification_small_icon = 2131230906;
 
-  public static final int cast_ic_notification_stop_live_stream = R.drawable.cast_ic_notification_stop_live_stream;
+  public static final int cast_ic_notification_stop_live_stream = 2131230907;
 
-  public static final int cast_ic_stop_circle_filled_grey600 = R.drawable.cast_ic_stop_circle_filled_grey600;
+  public static final int cast_ic_stop_circle_filled_grey600 = 2131230908;
 
-  public static final int cast_ic_stop_circle_filled_white = R.drawable.cast_ic_stop_circle_filled_white;
+  public static final int cast_ic_stop_circle_filled_white = 2131230909;
 
-  public static final int cast_mini_controller_gradient_light = R.drawable.cast_mini_controller_gradient_light;
+  public static final int cast_mini_controller_gradient_light = 2131230910;
 
-  public static final int cast_mini_controller_progress_drawable = R.drawable.cast_mini_controller_progress_drawable;
+  public static final int cast_mini_controller_progress_drawable = 2131230911;
 
-  public static final int cast_skip_ad_label_border = R.drawable.cast_skip_ad_label_border;
+  public static final int cast_skip_ad_label_border = 2131230912;
 
-  public static final int cast_tooltip_background = R.drawable.cast_tooltip_background;
+  public static final int cast_tooltip_background = 2131230913;
 
   public static final int circle = R.drawable.circle;
 
@@ -1371,87 +1371,87 @@ public final class DrawableResources {
 
   public static final int progress_button_text_selector = R.drawable.progress_button_text_selector;
 
-  public static final int quantum_ic_art_track_grey600_48 = R.drawable.quantum_ic_art_track_grey600_48;
+  public static final int quantum_ic_art_track_grey600_48 = 2131231461;
 
-  public static final int quantum_ic_bigtop_updates_white_24 = R.drawable.quantum_ic_bigtop_updates_white_24;
+  public static final int quantum_ic_bigtop_updates_white_24 = 2131231462;
 
-  public static final int quantum_ic_cast_connected_white_24 = R.drawable.quantum_ic_cast_connected_white_24;
+  public static final int quantum_ic_cast_connected_white_24 = 2131231463;
 
-  public static final int quantum_ic_cast_white_36 = R.drawable.quantum_ic_cast_white_36;
+  public static final int quantum_ic_cast_white_36 = 2131231464;
 
-  public static final int quantum_ic_clear_white_24 = R.drawable.quantum_ic_clear_white_24;
+  public static final int quantum_ic_clear_white_24 = 2131231465;
 
-  public static final int quantum_ic_closed_caption_grey600_36 = R.drawable.quantum_ic_closed_caption_grey600_36;
+  public static final int quantum_ic_closed_caption_grey600_36 = 2131231466;
 
-  public static final int quantum_ic_closed_caption_white_36 = R.drawable.quantum_ic_closed_caption_white_36;
+  public static final int quantum_ic_closed_caption_white_36 = 2131231467;
 
-  public static final int quantum_ic_forward_10_white_24 = R.drawable.quantum_ic_forward_10_white_24;
+  public static final int quantum_ic_forward_10_white_24 = 2131231468;
 
-  public static final int quantum_ic_forward_30_grey600_36 = R.drawable.quantum_ic_forward_30_grey600_36;
+  public static final int quantum_ic_forward_30_grey600_36 = 2131231469;
 
-  public static final int quantum_ic_forward_30_white_24 = R.drawable.quantum_ic_forward_30_white_24;
+  public static final int quantum_ic_forward_30_white_24 = 2131231470;
 
-  public static final int quantum_ic_forward_30_white_36 = R.drawable.quantum_ic_forward_30_white_36;
+  public static final int quantum_ic_forward_30_white_36 = 2131231471;
 
-  public static final int quantum_ic_keyboard_arrow_down_white_36 = R.drawable.quantum_ic_keyboard_arrow_down_white_36;
+  public static final int quantum_ic_keyboard_arrow_down_white_36 = 2131231472;
 
-  public static final int quantum_ic_pause_circle_filled_grey600_36 = R.drawable.quantum_ic_pause_circle_filled_grey600_36;
+  public static final int quantum_ic_pause_circle_filled_grey600_36 = 2131231473;
 
-  public static final int quantum_ic_pause_circle_filled_white_36 = R.drawable.quantum_ic_pause_circle_filled_white_36;
+  public static final int quantum_ic_pause_circle_filled_white_36 = 2131231474;
 
-  public static final int quantum_ic_pause_grey600_36 = R.drawable.quantum_ic_pause_grey600_36;
+  public static final int quantum_ic_pause_grey600_36 = 2131231475;
 
-  public static final int quantum_ic_pause_grey600_48 = R.drawable.quantum_ic_pause_grey600_48;
+  public static final int quantum_ic_pause_grey600_48 = 2131231476;
 
-  public static final int quantum_ic_pause_white_24 = R.drawable.quantum_ic_pause_white_24;
+  public static final int quantum_ic_pause_white_24 = 2131231477;
 
-  public static final int quantum_ic_play_arrow_grey600_36 = R.drawable.quantum_ic_play_arrow_grey600_36;
+  public static final int quantum_ic_play_arrow_grey600_36 = 2131231478;
 
-  public static final int quantum_ic_play_arrow_grey600_48 = R.drawable.quantum_ic_play_arrow_grey600_48;
+  public static final int quantum_ic_play_arrow_grey600_48 = 2131231479;
 
-  public static final int quantum_ic_play_arrow_white_24 = R.drawable.quantum_ic_play_arrow_white_24;
+  public static final int quantum_ic_play_arrow_white_24 = 2131231480;
 
-  public static final int quantum_ic_play_circle_filled_grey600_36 = R.drawable.quantum_ic_play_circle_filled_grey600_36;
+  public static final int quantum_ic_play_circle_filled_grey600_36 = 2131231481;
 
-  public static final int quantum_ic_play_circle_filled_white_36 = R.drawable.quantum_ic_play_circle_filled_white_36;
+  public static final int quantum_ic_play_circle_filled_white_36 = 2131231482;
 
-  public static final int quantum_ic_refresh_white_24 = R.drawable.quantum_ic_refresh_white_24;
+  public static final int quantum_ic_refresh_white_24 = 2131231483;
 
-  public static final int quantum_ic_replay_10_white_24 = R.drawable.quantum_ic_replay_10_white_24;
+  public static final int quantum_ic_replay_10_white_24 = 2131231484;
 
-  public static final int quantum_ic_replay_30_grey600_36 = R.drawable.quantum_ic_replay_30_grey600_36;
+  public static final int quantum_ic_replay_30_grey600_36 = 2131231485;
 
-  public static final int quantum_ic_replay_30_white_24 = R.drawable.quantum_ic_replay_30_white_24;
+  public static final int quantum_ic_replay_30_white_24 = 2131231486;
 
-  public static final int quantum_ic_replay_30_white_36 = R.drawable.quantum_ic_replay_30_white_36;
+  public static final int quantum_ic_replay_30_white_36 = 2131231487;
 
-  public static final int quantum_ic_replay_white_24 = R.drawable.quantum_ic_replay_white_24;
+  public static final int quantum_ic_replay_white_24 = 2131231488;
 
-  public static final int quantum_ic_skip_next_grey600_36 = R.drawable.quantum_ic_skip_next_grey600_36;
+  public static final int quantum_ic_skip_next_grey600_36 = 2131231489;
 
-  public static final int quantum_ic_skip_next_white_24 = R.drawable.quantum_ic_skip_next_white_24;
+  public static final int quantum_ic_skip_next_white_24 = 2131231490;
 
-  public static final int quantum_ic_skip_next_white_36 = R.drawable.quantum_ic_skip_next_white_36;
+  public static final int quantum_ic_skip_next_white_36 = 2131231491;
 
-  public static final int quantum_ic_skip_previous_grey600_36 = R.drawable.quantum_ic_skip_previous_grey600_36;
+  public static final int quantum_ic_skip_previous_grey600_36 = 2131231492;
 
-  public static final int quantum_ic_skip_previous_white_24 = R.drawable.quantum_ic_skip_previous_white_24;
+  public static final int quantum_ic_skip_previous_white_24 = 2131231493;
 
-  public static final int quantum_ic_skip_previous_white_36 = R.drawable.quantum_ic_skip_previous_white_36;
+  public static final int quantum_ic_skip_previous_white_36 = 2131231494;
 
-  public static final int quantum_ic_stop_grey600_36 = R.drawable.quantum_ic_stop_grey600_36;
+  public static final int quantum_ic_stop_grey600_36 = 2131231495;
 
-  public static final int quantum_ic_stop_grey600_48 = R.drawable.quantum_ic_stop_grey600_48;
+  public static final int quantum_ic_stop_grey600_48 = 2131231496;
 
-  public static final int quantum_ic_stop_white_24 = R.drawable.quantum_ic_stop_white_24;
+  public static final int quantum_ic_stop_white_24 = 2131231497;
 
-  public static final int quantum_ic_volume_off_grey600_36 = R.drawable.quantum_ic_volume_off_grey600_36;
+  public static final int quantum_ic_volume_off_grey600_36 = 2131231498;
 
-  public static final int quantum_ic_volume_off_white_36 = R.drawable.quantum_ic_volume_off_white_36;
+  public static final int quantum_ic_volume_off_white_36 = 2131231499;
 
-  public static final int quantum_ic_volume_up_grey600_36 = R.drawable.quantum_ic_volume_up_grey600_36;
+  public static final int quantum_ic_volume_up_grey600_36 = 2131231500;
 
-  public static final int quantum_ic_volume_up_white_36 = R.drawable.quantum_ic_volume_up_white_36;
+  public static final int quantum_ic_volume_up_white_36 = 2131231501;
 
   public static final int regular_banner_background = R.drawable.regular_banner_background;
 

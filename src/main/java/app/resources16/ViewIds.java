@@ -197,23 +197,23 @@ public final class ViewIds {
 	public static final int cardContainer = R.id.cardContainer;
 	public static final int cardView = R.id.cardView;
 	public static final int carryVelocity = R.id.carryVelocity;
-	public static final int cast_button_type_closed_caption = R.id.cast_button_type_closed_caption;
-	public static final int cast_button_type_custom = R.id.cast_button_type_custom;
-	public static final int cast_button_type_empty = R.id.cast_button_type_empty;
-	public static final int cast_button_type_forward_30_seconds = R.id.cast_button_type_forward_30_seconds;
-	public static final int cast_button_type_mute_toggle = R.id.cast_button_type_mute_toggle;
-	public static final int cast_button_type_play_pause_toggle = R.id.cast_button_type_play_pause_toggle;
-	public static final int cast_button_type_rewind_30_seconds = R.id.cast_button_type_rewind_30_seconds;
-	public static final int cast_button_type_skip_next = R.id.cast_button_type_skip_next;
-	public static final int cast_button_type_skip_previous = R.id.cast_button_type_skip_previous;
-	public static final int cast_featurehighlight_help_text_body_view = R.id.cast_featurehighlight_help_text_body_view;
-	public static final int cast_featurehighlight_help_text_header_view = R.id.cast_featurehighlight_help_text_header_view;
-	public static final int cast_featurehighlight_view = R.id.cast_featurehighlight_view;
+	public static final int cast_button_type_closed_caption = 2131362020;
+	public static final int cast_button_type_custom = 2131362021;
+	public static final int cast_button_type_empty = 2131362022;
+	public static final int cast_button_type_forward_30_seconds = 2131362023;
+	public static final int cast_button_type_mute_toggle = 2131362024;
+	public static final int cast_button_type_play_pause_toggle = 2131362025;
+	public static final int cast_button_type_rewind_30_seconds = 2131362026;
+	public static final int cast_button_type_skip_next = 2131362027;
+	public static final int cast_button_type_skip_previous = 2131362028;
+	public static final int cast_featurehighlight_help_text_body_view = 2131362029;
+	public static final int cast_featurehighlight_help_text_header_view = 2131362030;
+	public static final int cast_featurehighlight_view = 2131362031;
 	/**
 	 * Holds a view-id value like the others. Anything that uses it as a different kind of id still
 	 * gets whatever R.id holds, and nothing here checks the range.
 	 */
-	public static final int cast_notification_id = R.id.cast_notification_id;
+	public static final int cast_notification_id = 2131362032;
 	public static final int cast_seek_bar = R.id.cast_seek_bar;
 	public static final int center = R.id.center;
 	public static final int centerCrop = R.id.centerCrop;
