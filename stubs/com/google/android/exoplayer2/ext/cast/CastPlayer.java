@@ -47,6 +47,9 @@ public final class CastPlayer extends SimpleBasePlayer {
               COMMAND_RELEASE)
           .build();
 
+  /** Without a session the library's player ignores every command (it has no remote client). */
+  private static final Commands NO_SESSION_COMMANDS = new Commands.Builder().add(COMMAND_RELEASE).build();
+
   private final CastContext castContext;
   private final SessionListener sessionListener = new SessionListener();
   private final List<MediaItemData> playlist = new ArrayList<>();
@@ -79,7 +82,7 @@ public final class CastPlayer extends SimpleBasePlayer {
     long position = remoteMediaClient != null ? remoteMediaClient.getApproximateStreamPosition() : positionMs;
     State.Builder builder =
         new State.Builder()
-            .setAvailableCommands(COMMANDS)
+            .setAvailableCommands(remoteMediaClient != null ? COMMANDS : NO_SESSION_COMMANDS)
             .setPlayWhenReady(playWhenReady, PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
             .setPlaylist(new ArrayList<>(playlist))
             .setPlaybackState(playlist.isEmpty() ? Player.STATE_IDLE : playbackState)
@@ -216,6 +219,8 @@ public final class CastPlayer extends SimpleBasePlayer {
       return;
     }
     remoteMediaClient = client;
+    // The listener hands playback over at once, so the player takes commands before it is told.
+    invalidateState();
     if (sessionAvailabilityListener != null) {
       if (client != null) {
         sessionAvailabilityListener.onCastSessionAvailable();
@@ -223,7 +228,6 @@ public final class CastPlayer extends SimpleBasePlayer {
         sessionAvailabilityListener.onCastSessionUnavailable();
       }
     }
-    invalidateState();
   }
 
   private final class SessionListener implements SessionManagerListener<CastSession> {

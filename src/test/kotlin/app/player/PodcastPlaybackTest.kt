@@ -1,0 +1,323 @@
+package app.player
+
+import actions.ActionDispatcher
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.downloads.DownloadsListFragment
+import cart.PodcastQueueFragment
+import dk.fensanix.allerplay.R
+import dk.fensanix.shared_entities.domain.DownloadType
+import download.repository.RemoteDownloadService
+import dk.fensanix.feature_download.platform.service.FileDownloadService
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.media.BrowseResult
+import app.mapper.PodcastDetailsFragment
+import app.testing.MockServerSetup
+import app.util3.Some
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.gms.cast.framework.CastContext
+import dk.fensanix.feature_podcast_core.platform.service.PodcastService
+import dk.fensanix.feature_video_player.service.PlayerState
+import dk.fensanix.feature_video_player.service.VideoPlayerService
+import dk.fensanix.feature_video_player.ui.VideoPlayerActivity
+import dk.fensanix.feature_video_player.ui.VideoPlayerViewModel
+import dk.fensanix.shared_entities.domain.Action
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import podcast.domain.EpisodeRepository
+import podcast.fixtures.PodcastFixtures
+import podcast.fixtures.PodcastMockDispatcher
+import podcast.model.PlayProgressState
+import podcast.repository.PlaybackRepository
+import testing.AppStartRule
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * Podcast and video playback from the app's start: an episode played from its page runs in
+ * PodcastService (started as the system starts it) and shows in the mini player; Android Auto
+ * browses the service; a Cast session takes the episode over; a video plays in the video player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PodcastPlaybackTest {
+
+    @get:Rule val app = AppStartRule()
+
+    private val services = mutableListOf<ServiceController<*>>()
+
+    /** Forty seconds of quiet 8 kHz mono PCM in a WAV file: ExoPlayer plays it here. */
+    private val wav: ByteArray = run {
+        val bytes = 8000 * 2 * 40
+        ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + bytes); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
+            putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(bytes)
+        }.array()
+    }
+
+    /** Ten seconds of empty MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono), the video's one segment. */
+    private val mp3: ByteArray = ByteArray(417 * 383).also { frames ->
+        for (frame in 0 until 383) byteArrayOf(-1, -5, -112, -64).copyInto(frames, frame * 417)
+    }
+
+    /** The podcast fixtures with their audio on this machine's server instead of the remote host. */
+    private val localMedia = object : MockServerSetup.MockResponder {
+        override fun respond(request: RecordedRequest): MockResponse? {
+            val path = request.path ?: return null
+            if (path == "/video/1.m3u8") return MockResponse().setHeader("Content-Type", "application/x-mpegURL").setBody(HLS)
+            if (path == "/video/1.mp3") return MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3))
+            if (path.startsWith("/media/")) return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+            val fixture = PodcastMockDispatcher.respond(request) ?: return null
+            val body = fixture.getBody()?.readUtf8() ?: return fixture
+            return fixture.setBody(body.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"))
+        }
+    }
+
+    @Before
+    fun serveMediaHere() {
+        MockServerSetup.responders.add(0, localMedia)
+    }
+
+    @After
+    fun stopServices() {
+        services.asReversed().forEach { runCatching { it.destroy() } }
+        MockServerSetup.responders.remove(localMedia)
+    }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.all()
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { it.all() }
+    private inline fun <reified T : Fragment> shown(): T? = app.main.supportFragmentManager.all().filterIsInstance<T>().lastOrNull()
+
+    private val koin get() = GlobalContext.get()
+
+    private fun currentEpisodeId(): String? =
+        (koin.get<PlaybackRepository>().observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id
+
+    /** Starts the service of type [T] once the app asks for it, as the system does (other start requests are passed by). */
+    private inline fun <reified T : android.app.Service> startService(): T {
+        var intent: Intent? = null
+        app.waitFor {
+            intent = generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == T::class.java.name }
+            intent != null
+        }
+        val controller = Robolectric.buildService(T::class.java, intent!!).create().startCommand(0, 1)
+        services += controller
+        return controller.get()
+    }
+
+    /** Opens the episode's page as its row on the series page does (its action) and taps play. */
+    private fun playFromEpisodePage(index: Int): PodcastService {
+        val episode = PodcastFixtures.episodes[index]
+        ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
+        app.waitFor { shown<PodcastDetailsFragment>()?.viewModel?.contentLiveData?.value != null }
+        shown<PodcastDetailsFragment>()!!.getHeaderBinding()!!.playButton.performClick()
+        return startService()
+    }
+
+    @Test
+    fun anEpisodePlaysInTheMiniPlayerAndResumesWhereItWasPaused() {
+        val episode = PodcastFixtures.episodes[0]
+        val service = playFromEpisodePage(0)
+        val sheet = shown<PodcastPlayerFragment>()!!
+        app.waitFor { sheet.binding.rootPlayerContainer.isVisible && sheet.binding.episodeName.text.isNotEmpty() }
+        assertTrue(sheet.binding.rootPlayerContainer.isVisible)
+        assertEquals(episode.name, sheet.binding.episodeName.text.toString())
+
+        // Paused from the mini player after ten seconds, the position is saved.
+        val player = service.playerState.currentPlayer
+        app.waitFor { player.currentPosition >= 10_000 }
+        sheet.binding.playPauseButtonMini.performClick()
+        fun saved() = koin.get<EpisodeRepository>().getEpisodeState(episode.id).subscribeOn(Schedulers.io()).blockingGet()
+        app.waitFor { saved() is PlayProgressState.PlayingState }
+        val seconds = (saved() as PlayProgressState.PlayingState).seconds
+        assertTrue("saved $seconds s", seconds >= 10)
+
+        // The service ends; played again, the episode goes on where it was paused.
+        services.removeAt(0).destroy()
+        Thread.sleep(1_100) // the play button takes the next tap after its pause
+        shown<PodcastDetailsFragment>()!!.getHeaderBinding()!!.playButton.performClick()
+        val again = startService<PodcastService>()
+        app.waitFor { again.playerState.currentPlayer.playbackState == Player.STATE_READY }
+        val position = again.playerState.currentPlayer.currentPosition
+        assertTrue("resumed at $position ms", position >= seconds * 1000L && position < seconds * 1000L + 5_000)
+    }
+
+    @Test
+    fun aCastSessionTakesOverTheEpisodeThatPlays() {
+        val service = playFromEpisodePage(0)
+        app.waitFor { service.playerState.currentPlayer.isPlaying }
+        val sessions = CastContext.getSharedInstance(app.app).sessionManager
+
+        sessions.startSession("Living room")
+        try {
+            app.idle()
+            assertTrue(service.playerState.currentPlayer is CastPlayer)
+            val status = sessions.currentCastSession!!.remoteMediaClient!!.mediaStatus!!
+            val item = status.getQueueItemById(status.currentItemId)!!
+            assertEquals(PodcastFixtures.episodes[0].audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), item.media.contentId)
+        } finally {
+            sessions.endCurrentSession(true)
+        }
+        // Without the session the local player has it again.
+        assertTrue(service.playerState.currentPlayer !is CastPlayer)
+    }
+
+    @Test
+    fun androidAutoBrowsesThePodcastsAndPlaysAnEpisode() {
+        // The host binds the browser service, which the system creates.
+        val service = Robolectric.buildService(PodcastService::class.java).create().also { services += it }.get()
+        fun load(parentId: String): List<MediaBrowserCompat.MediaItem> {
+            val result = BrowseResult()
+            service.onLoadChildren(parentId, result)
+            app.waitFor { result.items != null }
+            return result.items!!
+        }
+
+        val root = service.onGetRoot("com.google.android.projection.gearhead", 1000, null)
+        assertEquals(listOf("QUEUE", "PODCAST"), load(root.rootId).map { it.mediaId })
+        val series = load("PODCAST")
+        assertTrue(series.isNotEmpty())
+        val episode = load(series.first().mediaId!!).first { it.isPlayable }
+
+        MediaControllerCompat(app.app, service.sessionToken!!).transportControls
+            .playFromMediaId(episode.mediaId, episode.description.extras)
+        app.waitFor { currentEpisodeId() == episode.mediaId }
+        assertEquals(episode.mediaId, currentEpisodeId())
+    }
+
+    @Test
+    fun aVideoOpensInThePlayerAndPlays() {
+        ActionDispatcher.dispatch(Action.VideoPlay("video-1", MockServerSetup.url + "video/1.m3u8", title = "Clip"))
+        app.idle()
+        // The player screen binds the service, which the system creates, and starts it.
+        val controller = Robolectric.buildService(VideoPlayerService::class.java).create().also { services += it }
+        val service = controller.get()
+        shadowOf(app.app).setComponentNameAndServiceForBindService(
+            ComponentName(app.app, VideoPlayerService::class.java), service.onBind(null)
+        )
+        val screen = app.startNext() as VideoPlayerActivity
+        controller.withIntent(shadowOf(app.app).nextStartedService).startCommand(0, 1)
+
+        val state = ViewModelProvider(screen)[VideoPlayerViewModel::class.java]
+        app.waitFor { state.playerState.value == PlayerState.Played }
+        assertEquals(PlayerState.Played, state.playerState.value)
+        assertEquals("Clip", state.title.value)
+    }
+
+    private fun openEpisodePage(index: Int): PodcastDetailsFragment {
+        val episode = PodcastFixtures.episodes[index]
+        ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
+        app.waitFor { shown<PodcastDetailsFragment>()?.let { it.requireArguments().getString("episode_id") == episode.id && it.viewModel.contentLiveData.value != null } == true }
+        return shown<PodcastDetailsFragment>()!!
+    }
+
+    @Test
+    fun twoQueuedEpisodesShowInTheQueueScreenWhereTheyAreReorderedAndRemoved() {
+        playFromEpisodePage(0)
+        val ids = listOf(PodcastFixtures.episodes[1].id, PodcastFixtures.episodes[2].id)
+        fun queued() = koin.get<EpisodeRepository>().observeQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.episode.id }
+        for (index in 1..2) {
+            openEpisodePage(index).requireView().findViewById<View>(R.id.addToQueueButton).performClick()
+            app.waitFor { PodcastFixtures.episodes[index].id in queued() }
+        }
+        assertEquals(ids, queued().filter { it in ids })
+
+        // The queue screen opens from the mini player.
+        val sheet = shown<PodcastPlayerFragment>()!!
+        app.waitFor { sheet.binding.rootPlayerContainer.isVisible }
+        sheet.binding.queueMini.performClick()
+        app.idle()
+        val queue = app.main.supportFragmentManager.findFragmentByTag(PodcastQueueFragment::class.simpleName) as PodcastQueueFragment
+        val list = queue.requireView().findViewById<RecyclerView>(R.id.episodeList)
+        app.waitFor { list.childCount >= 2 }
+        val rows = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() } }
+        val names = ids.map { id -> PodcastFixtures.episodes.first { it.id == id }.name }
+        assertEquals(names, rows().takeLast(2))
+
+        // The last row dragged by its handle above the one before it, then swiped away.
+        fun gesture(row: View, from: Pair<Float, Float>, to: Pair<Float, Float>) {
+            val downTime = SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, y: Float) {
+                val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+                list.dispatchTouchEvent(event)
+                event.recycle()
+                app.idle()
+            }
+            touch(MotionEvent.ACTION_DOWN, from.first, from.second)
+            for (step in 1..13) touch(MotionEvent.ACTION_MOVE, from.first + (to.first - from.first) * step / 13, from.second + (to.second - from.second) * step / 13)
+            touch(MotionEvent.ACTION_UP, to.first, to.second)
+        }
+        val last = list.getChildAt(list.childCount - 1)
+        val handle = last.findViewById<View>(R.id.dragAndDropIcon)
+        val x = last.left + handle.left + handle.width / 2f
+        val y = last.top + handle.top + handle.height / 2f
+        gesture(last, x to y, x to y - last.height * 1.3f)
+        app.waitFor { queued().filter { it in ids } == ids.reversed() }
+        assertEquals(ids.reversed(), queued().filter { it in ids })
+
+        val first = list.getChildAt(list.childCount - 2)
+        gesture(first, first.width * 0.9f to first.top + first.height / 2f, -first.width * 0.5f to first.top + first.height / 2f)
+        app.waitFor { ids[1] !in queued() }
+        assertEquals(listOf(ids[0]), queued().filter { it in ids })
+    }
+
+    @Test
+    fun aDownloadedEpisodeShowsInTheDownloadsListAndASwipeDeletesIt() {
+        val episode = PodcastFixtures.episodes[1]
+        openEpisodePage(1).requireView().findViewById<View>(R.id.downloadButton).performClick()
+        startService<FileDownloadService>()
+        val downloads = koin.get<RemoteDownloadService>()
+        fun download() = (downloads.getDownload(episode.id).subscribeOn(Schedulers.io()).blockingGet() as? Some)?.value
+        app.waitFor { download()?.isComplete == true }
+        assertTrue(download()!!.isComplete)
+
+        // The downloads tab's podcast tile opens the list.
+        ActionDispatcher.dispatch(Action.DownloadsSubPage("Podcasts", DownloadType.PODCAST))
+        app.waitFor { shown<DownloadsListFragment>()?.viewModel?.items?.value != null }
+        val list = shown<DownloadsListFragment>()!!
+        val item = list.viewModel.items.value!!.items.single()
+        assertEquals(episode.id, item.id)
+
+        // What a swipe on the row does (SwipeActions).
+        list.itemClickListener(item)
+        app.waitFor { download() == null }
+        assertEquals(null, download())
+        app.waitFor { list.viewModel.items.value?.items?.isEmpty() == true }
+        assertEquals(emptyList<Any>(), list.viewModel.items.value!!.items)
+    }
+
+    private companion object {
+        const val REMOTE_MEDIA = "https://storage.googleapis.com/"
+        const val HLS = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+            "#EXTINF:10.0,\n1.mp3\n#EXT-X-ENDLIST\n"
+    }
+}
