@@ -120,13 +120,10 @@ class PodcastEpisodeRepository(
         preferences.putString(CURRENT_EPISODE, preferences.episodeAdapter.toJson(episode))
     }
 
-    // Only episodes already stored are written again with the fetched values.
-    override fun updatePlayedState(episodes: List<PodcastEpisode>): Completable =
-        dataSource.getEpisodesByIds(episodes.map { it.id })
-            .flatMapCompletable { stored ->
-                val storedIds = stored.map { it.episodeDb.id }
-                saveEpisodes(episodes.filter { it.id in storedIds })
-            }
+    // The fetched episodes are stored; one stored before is written again with the fetched values.
+    // (Writing only those stored before left an episode fetched for playback unstored, so
+    // EpisodePlaybackSetup's local re-read failed and it never played.)
+    override fun updatePlayedState(episodes: List<PodcastEpisode>): Completable = saveEpisodes(episodes)
 
     override fun isContentViewTracked(episodeId: String): Single<Boolean> =
         dataSource.isContentViewed(episodeId)

@@ -2,6 +2,10 @@ package app.player
 
 import actions.ActionDispatcher
 import android.content.ComponentName
+import android.graphics.Color
+import app.decor.ContentListAdapter
+import app.model2.PerspectiveContent
+import app.perspective5.PerspectiveDetailsFragment
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -122,24 +126,28 @@ class PodcastPlaybackTest {
     private fun currentEpisodeId(): String? =
         (koin.get<PlaybackRepository>().observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id
 
-    /** Starts the service of type [T] once the app asks for it, as the system does (other start requests are passed by). */
-    private inline fun <reified T : android.app.Service> startService(): T {
+    /** The app's request to start a service of type [T] (other start requests are passed by). */
+    private inline fun <reified T : android.app.Service> startRequest(): Intent {
         var intent: Intent? = null
         app.waitFor {
-            intent = generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == T::class.java.name }
+            if (intent == null) {
+                intent = generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == T::class.java.name }
+            }
             intent != null
         }
-        val controller = Robolectric.buildService(T::class.java, intent!!).create().startCommand(0, 1)
+        return intent!!
+    }
+
+    /** Starts the service of type [T] once the app asks for it, as the system does. */
+    private inline fun <reified T : android.app.Service> startService(): T {
+        val controller = Robolectric.buildService(T::class.java, startRequest<T>()).create().startCommand(0, 1)
         services += controller
         return controller.get()
     }
 
     /** Opens the episode's page as its row on the series page does (its action) and taps play. */
     private fun playFromEpisodePage(index: Int): PodcastService {
-        val episode = PodcastFixtures.episodes[index]
-        ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
-        app.waitFor { shown<PodcastDetailsFragment>()?.viewModel?.contentLiveData?.value != null }
-        shown<PodcastDetailsFragment>()!!.getHeaderBinding()!!.playButton.performClick()
+        openEpisodePage(index).getHeaderBinding()!!.playButton.performClick()
         return startService()
     }
 
@@ -225,7 +233,7 @@ class PodcastPlaybackTest {
             ComponentName(app.app, VideoPlayerService::class.java), service.onBind(null)
         )
         val screen = app.startNext() as VideoPlayerActivity
-        controller.withIntent(shadowOf(app.app).nextStartedService).startCommand(0, 1)
+        controller.withIntent(startRequest<VideoPlayerService>()).startCommand(0, 1)
 
         val state = ViewModelProvider(screen)[VideoPlayerViewModel::class.java]
         app.waitFor { state.playerState.value == PlayerState.Played }
@@ -236,7 +244,7 @@ class PodcastPlaybackTest {
     private fun openEpisodePage(index: Int): PodcastDetailsFragment {
         val episode = PodcastFixtures.episodes[index]
         ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
-        app.waitFor { shown<PodcastDetailsFragment>()?.let { it.requireArguments().getString("episode_id") == episode.id && it.viewModel.contentLiveData.value != null } == true }
+        app.waitFor { shown<PodcastDetailsFragment>()?.let { it.requireArguments().getString("episode_id") == episode.id && it.getHeaderBinding() != null && it.viewModel.contentLiveData.value != null } == true }
         return shown<PodcastDetailsFragment>()!!
     }
 
@@ -313,6 +321,24 @@ class PodcastPlaybackTest {
         assertEquals(null, download())
         app.waitFor { list.viewModel.items.value?.items?.isEmpty() == true }
         assertEquals(emptyList<Any>(), list.viewModel.items.value!!.items)
+    }
+
+    @Test
+    fun thePlayButtonOfAPerspectivesPodcastRowPlaysItsEpisode() {
+        ActionDispatcher.dispatch(Action.Perspective(
+            "perspective1111", MockServerSetup.url + "perspective/perspective1111", "Ungdom og kærlighed",
+            Color.BLUE, Color.WHITE, true, true, true, true, "LEHV6nWB2yk8pyo0adR*.7kCMdnj"
+        ))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = { shown<PerspectiveDetailsFragment>()?.binding?.recyclerView?.adapter as? ContentListAdapter<PerspectiveContent> }
+        app.waitFor { (adapter()?.itemCount ?: 0) > 1 }
+        val rows = shown<PerspectiveDetailsFragment>()!!.binding.recyclerView
+        val index = (0 until adapter()!!.itemCount).first { adapter()!!.getItem(it).value is PerspectiveContent.Podcast }
+        app.waitFor { rows.findViewHolderForAdapterPosition(index) != null }
+
+        rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.playButton).performClick()
+        app.waitFor { currentEpisodeId() == "wake_up_10" }
+        assertEquals("wake_up_10", currentEpisodeId())
     }
 
     private companion object {
