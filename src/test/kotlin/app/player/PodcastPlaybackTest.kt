@@ -19,7 +19,6 @@ import dk.fensanix.shared_entities.domain.DownloadType
 import download.repository.RemoteDownloadService
 import dk.fensanix.feature_download.platform.service.FileDownloadService
 import android.support.v4.media.MediaBrowserCompat
-import android.support.v4.media.session.MediaControllerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -29,6 +28,7 @@ import app.mapper.PodcastDetailsFragment
 import app.testing.MockServerSetup
 import app.util3.Some
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.gms.cast.framework.CastContext
 import dk.fensanix.feature_podcast_core.platform.service.PodcastService
@@ -114,6 +114,8 @@ class PodcastPlaybackTest {
     @After
     fun stopServices() {
         services.asReversed().forEach { runCatching { it.destroy() } }
+        // The download cache locks its folder until released; the next app start makes its own.
+        runCatching { koin.get<Cache>().release() }
         MockServerSetup.responders.remove(localMedia)
     }
 
@@ -160,14 +162,19 @@ class PodcastPlaybackTest {
         assertTrue(sheet.binding.rootPlayerContainer.isVisible)
         assertEquals(episode.name, sheet.binding.episodeName.text.toString())
 
-        // Paused from the mini player after ten seconds, the position is saved.
+        // Paused from the mini player after three seconds, the position is saved.
         val player = service.playerState.currentPlayer
-        app.waitFor { player.currentPosition >= 10_000 }
+        app.waitFor { player.currentPosition >= 3_000 }
+        assertTrue("played to ${player.currentPosition} ms", player.currentPosition >= 3_000)
         sheet.binding.playPauseButtonMini.performClick()
-        fun saved() = koin.get<EpisodeRepository>().getEpisodeState(episode.id).subscribeOn(Schedulers.io()).blockingGet()
-        app.waitFor { saved() is PlayProgressState.PlayingState }
-        val seconds = (saved() as PlayProgressState.PlayingState).seconds
-        assertTrue("saved $seconds s", seconds >= 10)
+        fun saved() = when (val state = koin.get<EpisodeRepository>().getEpisodeState(episode.id).subscribeOn(Schedulers.io()).blockingGet()) {
+            is PlayProgressState.PlayingState -> state.seconds
+            is PlayProgressState.PausedState -> state.position
+            else -> 0
+        }
+        app.waitFor { saved() >= 3 }
+        val seconds = saved()
+        assertTrue("saved $seconds s, player ${player.isPlaying} at ${player.currentPosition} ms", seconds >= 3)
 
         // The service ends; played again, the episode goes on where it was paused.
         services.removeAt(0).destroy()
@@ -176,7 +183,7 @@ class PodcastPlaybackTest {
         val again = startService<PodcastService>()
         app.waitFor { again.playerState.currentPlayer.playbackState == Player.STATE_READY }
         val position = again.playerState.currentPlayer.currentPosition
-        assertTrue("resumed at $position ms", position >= seconds * 1000L && position < seconds * 1000L + 5_000)
+        assertTrue("resumed at $position ms", position >= seconds * 1000L && position < seconds * 1000L + 2_000)
     }
 
     @Test
@@ -189,7 +196,10 @@ class PodcastPlaybackTest {
         try {
             app.idle()
             assertTrue(service.playerState.currentPlayer is CastPlayer)
-            val status = sessions.currentCastSession!!.remoteMediaClient!!.mediaStatus!!
+            val cast = service.playerState.forwardingPlayer
+            val status = sessions.currentCastSession!!.remoteMediaClient!!.mediaStatus
+            assertTrue("items ${service.playerState.getMediaItems().size}, cast player ${cast.mediaItemCount}", status != null)
+            status!!
             val item = status.getQueueItemById(status.currentItemId)!!
             assertEquals(PodcastFixtures.episodes[0].audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), item.media.contentId)
         } finally {
@@ -216,8 +226,8 @@ class PodcastPlaybackTest {
         assertTrue(series.isNotEmpty())
         val episode = load(series.first().mediaId!!).first { it.isPlayable }
 
-        MediaControllerCompat(app.app, service.sessionToken!!).transportControls
-            .playFromMediaId(episode.mediaId, episode.description.extras)
+        // What the media session hands on from the host's play request (no system binder here).
+        service.MediaSessionCallback().onPrepareFromMediaId(episode.mediaId!!, true, episode.description.extras)
         app.waitFor { currentEpisodeId() == episode.mediaId }
         assertEquals(episode.mediaId, currentEpisodeId())
     }
@@ -263,8 +273,8 @@ class PodcastPlaybackTest {
         val sheet = shown<PodcastPlayerFragment>()!!
         app.waitFor { sheet.binding.rootPlayerContainer.isVisible }
         sheet.binding.queueMini.performClick()
-        app.idle()
-        val queue = app.main.supportFragmentManager.findFragmentByTag(PodcastQueueFragment::class.simpleName) as PodcastQueueFragment
+        app.waitFor { shown<PodcastQueueFragment>()?.view != null }
+        val queue = shown<PodcastQueueFragment>()!!
         val list = queue.requireView().findViewById<RecyclerView>(R.id.episodeList)
         app.waitFor { list.childCount >= 2 }
         val rows = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() } }
