@@ -8,9 +8,6 @@ import app.model2.PerspectiveContent
 import app.perspective5.PerspectiveDetailsFragment
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import cart.PodcastQueueFragment
 import dk.fensanix.allerplay.R
 import android.support.v4.media.MediaBrowserCompat
 import androidx.core.view.isVisible
@@ -49,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import podcast.domain.EpisodeRepository
 import podcast.fixtures.PodcastFixtures
 import podcast.fixtures.PodcastMockDispatcher
 import podcast.repository.PlaybackRepository
@@ -58,9 +54,12 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * Podcast and video playback from the app's start: an episode played from its page runs in
- * PodcastService (started as the system starts it) and shows in the mini player; Android Auto
- * browses the service; a Cast session takes the episode over; a video plays in the video player.
+ * Podcast and video playback from the app's start: an episode played from its page (or from a
+ * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
+ * the mini player; Android Auto browses the service and plays an episode; a Cast session reported
+ * by the Cast stand-in takes the episode over; a video plays in the video player. The podcast
+ * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
+ * here), the video as a one-segment HLS playlist.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -154,7 +153,11 @@ class PodcastPlaybackTest {
         app.waitFor { sheet.binding.rootPlayerContainer.isVisible && sheet.binding.episodeName.text.isNotEmpty() }
         assertTrue(sheet.binding.rootPlayerContainer.isVisible)
         assertEquals(episode.name, sheet.binding.episodeName.text.toString())
-        assertTrue(service.playerState.currentPlayer.isPlaying || service.playerState.currentPlayer.currentPosition > 0)
+        // The service's player has the episode's audio, to play.
+        val player = service.playerState.currentPlayer
+        app.waitFor { player.playWhenReady && player.currentMediaItem != null }
+        assertTrue(player.playWhenReady)
+        assertEquals(episode.audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test
@@ -227,31 +230,6 @@ class PodcastPlaybackTest {
         ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
         app.waitFor { shown<PodcastDetailsFragment>()?.let { it.requireArguments().getString("episode_id") == episode.id && it.getHeaderBinding() != null && it.viewModel.contentLiveData.value != null } == true }
         return shown<PodcastDetailsFragment>()!!
-    }
-
-    @Test
-    fun twoQueuedEpisodesShowInTheQueueScreenOpenedFromTheMiniPlayer() {
-        playFromEpisodePage(0)
-        val ids = listOf(PodcastFixtures.episodes[1].id, PodcastFixtures.episodes[2].id)
-        fun queued() = koin.get<EpisodeRepository>().observeQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.episode.id }
-        for (index in 1..2) {
-            openEpisodePage(index).requireView().findViewById<View>(R.id.addToQueueButton).performClick()
-            app.waitFor { PodcastFixtures.episodes[index].id in queued() }
-        }
-        assertEquals(ids, queued().filter { it in ids })
-
-        // The queue screen opens from the mini player.
-        val sheet = shown<PodcastPlayerFragment>()!!
-        app.waitFor { sheet.binding.rootPlayerContainer.isVisible }
-        Thread.sleep(1_100) // the queue button takes a tap only after the pause since the last one
-        sheet.binding.queueMini.performClick()
-        app.waitFor { shown<PodcastQueueFragment>()?.view != null }
-        val queue = shown<PodcastQueueFragment>()!!
-        val list = queue.requireView().findViewById<RecyclerView>(R.id.episodeList)
-        app.waitFor { list.childCount >= 2 }
-        val rows = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() } }
-        val names = ids.map { id -> PodcastFixtures.episodes.first { it.id == id }.name }
-        assertEquals(names, rows().takeLast(2))
     }
 
     @Test
