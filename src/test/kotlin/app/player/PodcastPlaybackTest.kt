@@ -1,0 +1,258 @@
+package app.player
+
+import actions.ActionDispatcher
+import android.content.ComponentName
+import android.graphics.Color
+import app.decor.ContentListAdapter
+import app.model2.PerspectiveContent
+import app.perspective5.PerspectiveDetailsFragment
+import android.content.Intent
+import android.view.View
+import dk.fensanix.allerplay.R
+import android.support.v4.media.MediaBrowserCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.media.BrowseResult
+import app.mapper.PodcastDetailsFragment
+import app.testing.MockServerSetup
+import app.util3.Some
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.gms.cast.framework.CastContext
+import dk.fensanix.feature_podcast_core.platform.service.PodcastService
+import dk.fensanix.feature_video_player.service.PlayerState
+import dk.fensanix.feature_video_player.service.VideoPlayerService
+import dk.fensanix.feature_video_player.ui.VideoPlayerActivity
+import dk.fensanix.feature_video_player.ui.VideoPlayerViewModel
+import dk.fensanix.shared_entities.domain.Action
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import podcast.fixtures.PodcastFixtures
+import podcast.fixtures.PodcastMockDispatcher
+import podcast.repository.PlaybackRepository
+import testing.AppStartRule
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * Podcast and video playback from the app's start: an episode played from its page (or from a
+ * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
+ * the mini player; Android Auto browses the service and plays an episode; a Cast session reported
+ * by the Cast stand-in takes the episode over; a video plays in the video player. The podcast
+ * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
+ * here), the video as a one-segment HLS playlist.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PodcastPlaybackTest {
+
+    @get:Rule val app = AppStartRule()
+
+    private val services = mutableListOf<ServiceController<*>>()
+
+    /** Eighty seconds of quiet 8 kHz mono PCM in a WAV file: ExoPlayer plays it here. */
+    private val wav: ByteArray = run {
+        val bytes = 8000 * 2 * 80
+        ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + bytes); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
+            putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(bytes)
+        }.array()
+    }
+
+    /** Ten seconds of empty MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono), the video's one segment. */
+    private val mp3: ByteArray = ByteArray(417 * 383).also { frames ->
+        for (frame in 0 until 383) byteArrayOf(-1, -5, -112, -64).copyInto(frames, frame * 417)
+    }
+
+    /** The podcast fixtures with their audio on this machine's server instead of the remote host. */
+    private val localMedia = object : MockServerSetup.MockResponder {
+        override fun respond(request: RecordedRequest): MockResponse? {
+            val path = request.path ?: return null
+            if (path == "/video/1.m3u8") return MockResponse().setHeader("Content-Type", "application/x-mpegURL").setBody(HLS)
+            if (path == "/video/1.mp3") return MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3))
+            if (path.startsWith("/media/")) return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+            val fixture = PodcastMockDispatcher.respond(request) ?: return null
+            val body = fixture.getBody()?.readUtf8() ?: return fixture
+            return fixture.setBody(body.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"))
+        }
+    }
+
+    @Before
+    fun serveMediaHere() {
+        MockServerSetup.responders.add(0, localMedia)
+    }
+
+    @After
+    fun stopServices() {
+        services.asReversed().forEach { runCatching { it.destroy() } }
+        // The download cache locks its folder until released; the next app start makes its own.
+        runCatching { koin.get<Cache>().release() }
+        MockServerSetup.responders.remove(localMedia)
+    }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.all()
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { it.all() }
+    private inline fun <reified T : Fragment> shown(): T? = app.main.supportFragmentManager.all().filterIsInstance<T>().lastOrNull()
+
+    private val koin get() = GlobalContext.get()
+
+    private fun currentEpisodeId(): String? =
+        (koin.get<PlaybackRepository>().observeEpisodes().subscribeOn(Schedulers.io()).blockingFirst() as? Some)?.value?.id
+
+    /** The app's request to start a service of type [T] (other start requests are passed by). */
+    private inline fun <reified T : android.app.Service> startRequest(): Intent {
+        var intent: Intent? = null
+        app.waitFor {
+            if (intent == null) {
+                intent = generateSequence { shadowOf(app.app).nextStartedService }.firstOrNull { it.component?.className == T::class.java.name }
+            }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** Starts the service of type [T] once the app asks for it, as the system does. */
+    private inline fun <reified T : android.app.Service> startService(): T {
+        val controller = Robolectric.buildService(T::class.java, startRequest<T>()).create().startCommand(0, 1)
+        services += controller
+        return controller.get()
+    }
+
+    /** Opens the episode's page as its row on the series page does (its action) and taps play. */
+    private fun playFromEpisodePage(index: Int): PodcastService {
+        openEpisodePage(index).getHeaderBinding()!!.playButton.performClick()
+        return startService()
+    }
+
+    @Test
+    fun anEpisodePlaysInThePodcastServiceAndShowsInTheMiniPlayer() {
+        val episode = PodcastFixtures.episodes[0]
+        val service = playFromEpisodePage(0)
+        val sheet = shown<PodcastPlayerFragment>()!!
+        app.waitFor { sheet.binding.rootPlayerContainer.isVisible && sheet.binding.episodeName.text.isNotEmpty() }
+        assertTrue(sheet.binding.rootPlayerContainer.isVisible)
+        assertEquals(episode.name, sheet.binding.episodeName.text.toString())
+        // The service's player has the episode's audio, to play.
+        val player = service.playerState.currentPlayer
+        app.waitFor { player.playWhenReady && player.currentMediaItem != null }
+        assertTrue(player.playWhenReady)
+        assertEquals(episode.audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun aCastSessionTakesOverTheEpisodeThatPlays() {
+        val service = playFromEpisodePage(0)
+        app.waitFor { service.playerState.currentPlayer.isPlaying }
+        val sessions = CastContext.getSharedInstance(app.app).sessionManager
+
+        sessions.startSession("Living room")
+        try {
+            app.idle()
+            assertTrue(service.playerState.currentPlayer is CastPlayer)
+            val cast = service.playerState.forwardingPlayer
+            val status = sessions.currentCastSession!!.remoteMediaClient!!.mediaStatus
+            assertTrue("items ${service.playerState.getMediaItems().size}, cast player ${cast.mediaItemCount}", status != null)
+            status!!
+            val item = status.getQueueItemById(status.currentItemId)!!
+            assertEquals(PodcastFixtures.episodes[0].audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), item.media.contentId)
+        } finally {
+            sessions.endCurrentSession(true)
+        }
+        // Without the session the local player has it again.
+        assertTrue(service.playerState.currentPlayer !is CastPlayer)
+    }
+
+    @Test
+    fun androidAutoBrowsesThePodcastsAndPlaysAnEpisode() {
+        // The host binds the browser service, which the system creates.
+        val service = Robolectric.buildService(PodcastService::class.java).create().also { services += it }.get()
+        fun load(parentId: String): List<MediaBrowserCompat.MediaItem> {
+            val result = BrowseResult()
+            service.onLoadChildren(parentId, result)
+            app.waitFor { result.items != null }
+            return result.items!!
+        }
+
+        val root = service.onGetRoot("com.google.android.projection.gearhead", 1000, null)
+        assertEquals(listOf("QUEUE", "PODCAST"), load(root.rootId).map { it.mediaId })
+        val series = load("PODCAST")
+        assertTrue(series.isNotEmpty())
+        val episode = load(series.first().mediaId!!).first { it.isPlayable }
+
+        // What the media session hands on from the host's play request (no system binder here).
+        service.MediaSessionCallback().onPrepareFromMediaId(episode.mediaId!!, true, episode.description.extras)
+        app.waitFor { currentEpisodeId() == episode.mediaId }
+        assertEquals(episode.mediaId, currentEpisodeId())
+    }
+
+    @Test
+    fun aVideoOpensInThePlayerAndPlays() {
+        ActionDispatcher.dispatch(Action.VideoPlay("video-1", MockServerSetup.url + "video/1.m3u8", title = "Clip"))
+        app.idle()
+        // The player screen binds the service, which the system creates, and starts it.
+        val controller = Robolectric.buildService(VideoPlayerService::class.java).create().also { services += it }
+        val service = controller.get()
+        shadowOf(app.app).setComponentNameAndServiceForBindService(
+            ComponentName(app.app, VideoPlayerService::class.java), service.onBind(null)
+        )
+        val screen = app.startNext() as VideoPlayerActivity
+        controller.withIntent(startRequest<VideoPlayerService>()).startCommand(0, 1)
+
+        val state = ViewModelProvider(screen)[VideoPlayerViewModel::class.java]
+        app.waitFor { state.playerState.value == PlayerState.Played }
+        assertEquals(PlayerState.Played, state.playerState.value)
+        assertEquals("Clip", state.title.value)
+    }
+
+    private fun openEpisodePage(index: Int): PodcastDetailsFragment {
+        val episode = PodcastFixtures.episodes[index]
+        ActionDispatcher.dispatch(Action.PodcastDetails(episode.id, "podcast/episodeDetails/${episode.id}"))
+        app.waitFor { shown<PodcastDetailsFragment>()?.let { it.requireArguments().getString("episode_id") == episode.id && it.getHeaderBinding() != null && it.viewModel.contentLiveData.value != null } == true }
+        return shown<PodcastDetailsFragment>()!!
+    }
+
+    @Test
+    fun thePlayButtonOfAPerspectivesPodcastRowPlaysItsEpisode() {
+        ActionDispatcher.dispatch(Action.Perspective(
+            "perspective1111", MockServerSetup.url + "perspective/perspective1111", "Ungdom og kærlighed",
+            Color.BLUE, Color.WHITE, true, true, true, true, "LEHV6nWB2yk8pyo0adR*.7kCMdnj"
+        ))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = { shown<PerspectiveDetailsFragment>()?.binding?.recyclerView?.adapter as? ContentListAdapter<PerspectiveContent> }
+        app.waitFor { (adapter()?.itemCount ?: 0) > 1 }
+        val rows = shown<PerspectiveDetailsFragment>()!!.binding.recyclerView
+        val index = (0 until adapter()!!.itemCount).first { adapter()!!.getItem(it).value is PerspectiveContent.Podcast }
+        app.waitFor { rows.findViewHolderForAdapterPosition(index) != null }
+
+        rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.playButton).performClick()
+        app.waitFor { currentEpisodeId() == "wake_up_10" }
+        assertEquals("wake_up_10", currentEpisodeId())
+    }
+
+    private companion object {
+        const val REMOTE_MEDIA = "https://storage.googleapis.com/"
+        const val HLS = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" +
+            "#EXTINF:10.0,\n1.mp3\n#EXT-X-ENDLIST\n"
+    }
+}
