@@ -5,19 +5,59 @@ import logging.Logger2
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.util.Locale
+import java.util.UUID
+import org.json.JSONObject
 
 /**
  * Mock responder for authentication endpoints.
  * Handles responses for auth-related API calls (login, password, password reset, new password, sign-up, user deletion).
+ * Accounts live in this process: an account that signed up logs in with its own password, changes
+ * it (`/auth/password`) or sets a new one through the reset link that `/auth/reset-password` sends
+ * ([resetLinks]), and is gone once deleted. Each account has its own tokens ("access-<userId>"),
+ * by which [userOf] tells the other responders (devices, favourites) who calls. The mock's own test
+ * accounts (e-mails containing "test" that did not sign up) still log in with any password.
  */
 object MockAuthDispatcher : MockServerSetup.MockResponder {
-    // Each flag flips on every call, so its endpoint alternates between failure and success
-    private var resetAttempted = false
-    private var linkAttempted = false
-    private var passwordAttempted = false
+
+    /** The mock's own test account: its id and tokens. */
+    const val TEST_USER_ID = "3252332"
+    private const val TEST_ACCESS_TOKEN = "fthgjfhdfgvtdjytfgh"
 
     /** The e-mails signed up so far, in this process. */
     val signedUp = HashSet<String>()
+
+    /** The password of each signed-up e-mail. */
+    val passwords = HashMap<String, String>()
+
+    /** E-mails whose account was deleted; their login is refused. */
+    val deleted = HashSet<String>()
+
+    /** The reset link last sent to each e-mail (the mail the reader opens). */
+    val resetLinks = HashMap<String, String>()
+
+    private fun userId(email: String) = "%08x".format(email.hashCode())
+
+    private fun authData(email: String?): String {
+        val id = email?.let(::userId) ?: TEST_USER_ID
+        val access = if (email == null) TEST_ACCESS_TOKEN else "access-$id"
+        val refresh = if (email == null) "afseyfgakwgefkauywefgukawef" else "refresh-$id"
+        return """{"userId": "$id", "accessToken": "$access", "refreshToken": "$refresh"}"""
+    }
+
+    /** The signed-up e-mail whose access token [request] carries, or null. */
+    private fun emailOf(request: RecordedRequest): String? {
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ") ?: return null
+        return synchronized(this) { signedUp.firstOrNull { "access-${userId(it)}" == token } }
+    }
+
+    /**
+     * The id of the account that sent [request]: the signed-up account of its access token, else
+     * the mock's test account (any other caller, as the mock's fixtures have always answered).
+     */
+    fun userOf(request: RecordedRequest): String = emailOf(request)?.let(::userId) ?: TEST_USER_ID
+
+    private fun field(body: String, name: String): String =
+        runCatching { JSONObject(body).optString(name) }.getOrDefault("")
 
     override fun respond(request: RecordedRequest): MockResponse? {
         Logger2.log("Preparing mock response for request: $request")
@@ -26,26 +66,22 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
         val body = request.body.clone().readUtf8()
 
 
-        // This is an exact match on the path. The path includes any query string, so
-        // "/auth/login?x=1" falls through to null.
-        val path = request.path
-        return when (path) {
+        // The path without its query: the reset link carries its key as a query parameter.
+        val path = request.requestUrl?.encodedPath()
+        return synchronized(this) { when (path) {
             "/auth/login" -> MockResponse().apply {
                 // 200 is the default. The failure branch replaces it with 404 before the body is
                 // set.
                 setResponseCode(200)
-                // This is a plain substring check anywhere in the raw body, so any field
-                // containing "test" logs in.
-                if (body.contains("test")) {
+                val email = field(body, "email")
+                val password = field(body, "password")
+                // A signed-up account needs its own password; the mock's test accounts (an e-mail
+                // containing "test" that never signed up) log in with any.
+                if (email in signedUp && passwords[email] == password) {
+                    setBody(authData(email))
+                } else if (email.contains("test") && email !in signedUp && email !in deleted) {
                     // success
-                    val response = """
-                        {
-                           "userId": "3252332",
-                          "accessToken": "fthgjfhdfgvtdjytfgh",
-                          "refreshToken": "afseyfgakwgefkauywefgukawef"
-                        }
-                    """.trimIndent()
-                    setBody(response)
+                    setBody(authData(null))
                 } else {
                     // failure
                     setResponseCode(404)
@@ -70,35 +106,28 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
             }
             "/auth/password" -> MockResponse().apply  {
                 setResponseCode(200)
-                // As with login, any occurrence of "1234" in the body succeeds.
-                if (body.contains("1234")) {
-                    val response =
-                        """
-                        {
-                           "userId": "3252332",
-                          "accessToken": "fthgjfhdfgvtdjytfgh",
-                          "refreshToken": "afseyfgakwgefkauywefgukawef"
-                        }
-                    """.trimIndent()
-                    setBody(response)
+                // The signed-in account's password becomes the one sent.
+                val email = emailOf(request)
+                val password = field(body, "password")
+                if (password.isNotEmpty()) {
+                    if (email != null) passwords[email] = password
+                    setBody(authData(email))
                 } else {
                     setResponseCode(404)
                     val response = """
                         {
-                          "errorMessage": "Please make sure the password is 1234",
+                          "errorMessage": "Please make sure the password is valid",
                           "debugMessage": "Some amazing debug message here",
-                          "passwordError": "Password is not 1234"
+                          "passwordError": "Password is too short"
                         }
                     """.trimIndent()
                     setBody(response)
                 }
             }
             "/auth/reset-password" -> MockResponse().apply  {
-                // The flag is flipped before the check. The first call fails with 400, the next
-                // returns 202 with no body, and so on. The state lives in this singleton object,
-                // so it carries over between requests and tests in the same process.
-                resetAttempted = !resetAttempted
-                if (resetAttempted) {
+                // A registered e-mail gets a reset link (202, no body); an unknown one is refused.
+                val email = field(body, "email")
+                if (email !in signedUp) {
                     // failure
                     setResponseCode(400)
                     val response = """
@@ -109,15 +138,16 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                     """.trimIndent()
                     setBody(response)
                 } else {
+                    resetLinks[email] = MockServerSetup.url + "auth/new-password?key=" + UUID.randomUUID()
                     setResponseCode(202)
                 }
             }
             "/auth/new-password" -> MockResponse().apply {
+                // The link is valid while it is the last one sent to its e-mail and unused.
+                val link = MockServerSetup.url + request.path.orEmpty().removePrefix("/")
+                val email = resetLinks.entries.firstOrNull { it.value == link }?.key
                 if (request.method?.lowercase(Locale.US) == "get") {
-                    // GET calls keep their own flag, separate from the other-method branch below.
-                    // Each of the two alternates on its own.
-                    linkAttempted = !linkAttempted
-                    if (linkAttempted) {
+                    if (email == null) {
                         // failure
                         setResponseCode(400)
                         val response = """
@@ -133,8 +163,8 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                     }
                 } else {
                     // Every non-GET method lands here, including a null method.
-                    passwordAttempted = !passwordAttempted
-                    if (passwordAttempted) {
+                    val password = field(body, "newPassword")
+                    if (email == null || password.isEmpty()) {
                         // failure
                         setResponseCode(400)
                         val response = """
@@ -146,21 +176,17 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                         """.trimIndent()
                         setBody(response)
                     } else {
-                        // success
+                        // success: the new password works from now on, the link is used up
+                        passwords[email] = password
+                        resetLinks.remove(email)
                         setResponseCode(200)
-                        val response = """
-                            {
-                               "userId": "3252332",
-                              "accessToken": "fthgjfhdfgvtdjytfgh",
-                              "refreshToken": "afseyfgakwgefkauywefgukawef"
-                            }
-                        """.trimIndent()
-                        setBody(response)
+                        setBody(authData(email))
                     }
                 }
             }
             "/users" -> if (request.method?.lowercase() == "delete") {
-                // success
+                // success: the signed-in account is gone and can no longer log in
+                emailOf(request)?.let { deleted += it; signedUp.remove(it); passwords.remove(it); resetLinks.remove(it) }
                 MockResponse().apply {
                     setResponseCode(200)
                 }
@@ -169,8 +195,10 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                 val email = Regex("\"email\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
                 MockResponse().apply {
                     if (email.isNotEmpty() && signedUp.add(email)) {
+                        deleted.remove(email)
+                        passwords[email] = field(body, "password")
                         setResponseCode(201)
-                        setBody("""{"userId": "${"%08x".format(email.hashCode())}", "accessToken": "fthgjfhdfgvtdjytfgh", "refreshToken": "afseyfgakwgefkauywefgukawef"}""")
+                        setBody(authData(email))
                     } else {
                         // 400, not 409: the app reads the body of every 409 as the device-limit error.
                         setResponseCode(400)
@@ -182,6 +210,6 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
                 null
             }
             else -> null
-        }
+        } }
     }
 }

@@ -28,7 +28,7 @@ import testing.ScreenTestRule
 /**
  * Resetting a forgotten password against the app's own API server: the reset mail is asked for
  * (the check-mail screen follows), then the link is checked and a new password set. The server
- * (MockAuthDispatcher) answers each of these with an error and a success in turn.
+ * (MockAuthDispatcher) sends the mail to registered e-mails only and takes the link it sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,10 +64,10 @@ class PasswordResetTest {
         val popups = mutableListOf<PopupEvent>()
         viewModel.actionLiveData.observeForever { popups.add(it) }
 
-        // The server refuses every other request; within two the mail is sent.
-        repeat(2) {
-            ResetStateHandler(viewModel, "reader@example.dk")(api.requestPasswordReset("reader@example.dk").blockingGet())
-        }
+        // An unknown e-mail is refused; a registered one gets its mail.
+        ResetStateHandler(viewModel, "nobody@example.dk")(api.requestPasswordReset("nobody@example.dk").blockingGet())
+        MockAuthDispatcher.signedUp.add("reader@example.dk")
+        ResetStateHandler(viewModel, "reader@example.dk")(api.requestPasswordReset("reader@example.dk").blockingGet())
 
         assertEquals(listOf(NavDestination.CheckMail("reader@example.dk")), ActionBus.pendingDestinations.toList())
         assertEquals("Email is not registered", (popups.single() as DefaultErrorPopup).message)
@@ -75,26 +75,23 @@ class PasswordResetTest {
 
     @Test
     fun aValidLinkTakesANewPassword() {
-        val resetUrl = MockServerSetup.url + "auth/new-password"
-        // The link is checked when the view model is made; an expired link shows an error.
-        var viewModel = ResetPasswordViewModel(resetUrl, api)
+        // The link is checked when the view model is made; an unknown link shows an error.
+        val unknown = ResetPasswordViewModel(MockServerSetup.url + "auth/new-password?key=unknown", api)
+        idle(10_000) { unknown.screenState is ScreenState.Error }
+        assertTrue(unknown.screenState is ScreenState.Error)
+
+        MockAuthDispatcher.signedUp.add("link.reader@example.dk")
+        api.requestPasswordReset("link.reader@example.dk").blockingGet()
+        val viewModel = ResetPasswordViewModel(MockAuthDispatcher.resetLinks.getValue("link.reader@example.dk"), api)
         idle(2_500) { viewModel.screenState is ScreenState.Error }
-        if (viewModel.screenState is ScreenState.Error) {
-            viewModel = ResetPasswordViewModel(resetUrl, api)
-            idle(2_500) { viewModel.screenState is ScreenState.Error }
-        }
         assertTrue(viewModel.screenState !is ScreenState.Error)
 
         // A weak password is refused before anything is sent.
         viewModel.submitPasswords("abcdefgh", "abcdefgh")
         assertTrue(viewModel.screenState is ScreenState.Error)
 
-        repeat(2) {
-            if (ActionBus.pendingDestinations.isEmpty()) {
-                viewModel.submitPasswords("Abcdefg1", "Abcdefg1")
-                idle(10_000) { viewModel.screenState is ScreenState.Ready || viewModel.screenState is ScreenState.Error }
-            }
-        }
+        viewModel.submitPasswords("Abcdefg1", "Abcdefg1")
+        idle(10_000) { viewModel.screenState is ScreenState.Ready || viewModel.screenState is ScreenState.Error }
         assertEquals(ScreenState.Ready, viewModel.screenState)
         assertTrue(ActionBus.pendingDestinations.single() is NavDestination.PasswordChanged)
     }

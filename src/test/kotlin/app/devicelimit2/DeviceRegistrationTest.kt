@@ -2,103 +2,80 @@ package app.devicelimit2
 
 import android.app.Application
 import android.provider.Settings
-import app.di2.networkModule
-import app.session.LogoutSource
+import app.mock.MockAuthDispatcher
+import app.session.SessionStore
 import app.testing.MockServerSetup
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import device.limit.mock.MockDeviceDispatcher
 import devicelimit2.DeviceRegistrationSource
 import devicelimit2.DeviceSource
+import dk.fensanix.feature_auth.data.dto.SignUpRequestDto
+import dk.fensanix.feature_auth.data.network.AuthService
 import dk.fensanix.shared_entities.domain.DeviceLimitEvent
-import io.reactivex.Completable
-import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.ScreenTestRule
 
 /**
  * The device registration the start (RootViewModel) and login/sign-up resolve as DeviceSource,
- * against the app's mock server and its device-limit answer.
+ * against the app's mock server, which keeps each account's devices up to its limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceRegistrationTest {
 
-    @Before
-    fun setUp() {
-        MockServerSetup.responders.add(MockDeviceDispatcher)
-        // A device as the app meets it: with an ANDROID_ID, which names it in the registration.
-        Settings.Secure.putString(
-            RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4"
-        )
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(
-                networkModule,
-                module {
-                    single<Moshi> {
-                        Moshi.Builder()
-                            .add(get<JsonAdapter.Factory>(named("device_limit_error_adapter")))
-                            .add(KotlinJsonAdapterFactory())
-                            .build()
-                    }
-                    single<Retrofit> {
-                        Retrofit.Builder()
-                            .baseUrl(MockServerSetup.url)
-                            .client(OkHttpClient())
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
-                            .build()
-                    }
-                    single<LogoutSource> { LogoutSource { Completable.complete() } }
-                }
-            )
-        }
-    }
+    @get:Rule val screen = ScreenTestRule(responders = listOf(MockAuthDispatcher, MockDeviceDispatcher))
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        MockServerSetup.responders.remove(MockDeviceDispatcher)
-    }
+    /** The device the app runs on is now the one with [id]. */
+    private fun onDevice(id: String) =
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, id)
 
     @Test
-    fun theDeviceRegistersAndTheDeviceLimitIsRead() {
-        val koin = org.koin.core.context.GlobalContext.get()
+    fun aDevicePastTheLimitIsRefusedUntilOneIsRemoved() {
+        val koin = screen.koin
+        val session = koin.get<Retrofit>().create(AuthService::class.java)
+            .signup(SignUpRequestDto("Kim", "devices@example.dk", "Secret123")).blockingGet()
+        koin.get<SessionStore>().save(session.userId, session.refreshToken, session.accessToken)
         val deviceSource = koin.get<DeviceSource>()
-        assertSame(koin.get<DeviceRegistrationSource>(), deviceSource)
+        val source = koin.get<DeviceRegistrationSource>()
+        assertSame(source, deviceSource)
+        val events = source.getUpdates().test()
 
+        (1..MockDeviceDispatcher.DEVICE_LIMIT).forEach {
+            onDevice("device-$it")
+            deviceSource.registerDevice().blockingAwait()
+        }
+        // The same device again is no new one.
         deviceSource.registerDevice().blockingAwait()
-        val activeDevices = koin.get<DeviceRegistrationSource>().getActiveDevices().blockingGet()
+        val devices = source.getActiveDevices().blockingGet()
+        assertEquals(MockDeviceDispatcher.DEVICE_LIMIT, devices.deviceLimitation.count)
+        assertEquals(MockDeviceDispatcher.DEVICE_LIMIT, devices.devices.size)
 
-        assertEquals(6, activeDevices.deviceLimitation.count)
-        assertEquals(5, activeDevices.deviceLimitation.limit)
-        assertEquals(5, activeDevices.devices.size)
+        onDevice("device-new")
+        val refused = runCatching { deviceSource.registerDevice().blockingAwait() }.exceptionOrNull()
+        assertEquals(409, (refused as HttpException).code())
+        assertTrue(events.values().single() is DeviceLimitEvent.DeviceLimitError.LimitReachedError)
+
+        source.removeDevice(devices.devices.first().deleteUrl!!).blockingAwait()
+        deviceSource.registerDevice().blockingAwait()
+        assertEquals(MockDeviceDispatcher.DEVICE_LIMIT, source.getActiveDevices().blockingGet().devices.size)
     }
 
     @Test
     fun a409AnswerRaisesTheDeviceLimitEvent() {
-        val source = org.koin.core.context.GlobalContext.get().get<DeviceRegistrationSource>()
+        val source = screen.koin.get<DeviceRegistrationSource>()
         val events = source.getUpdates().test()
 
         val body = """{"errorCode":"LimitReachedError","debugMessage":"d","errorMessage":"e"}"""

@@ -7,6 +7,8 @@ import app.devicelimit.items.DeviceItem
 import app.devicelimit.items.DevicesModalHeaderItem
 import bus.ActionBus
 import device.limit.mock.MockDeviceDispatcher
+import devicelimit2.DeviceRegistrationSource
+import devicelimit2.DeviceSource
 import dk.fensanix.allerplay.R
 import dk.fensanix.feature_device_limit.ui.manage_devices.ManageDevicesActivity
 import org.junit.After
@@ -37,16 +39,20 @@ class ManageDevicesTest {
 
     @Test
     fun theWallListsTheDevicesOfTheAccount() {
+        // This device registers with the account, as after a login.
+        screen.koin.get<DeviceSource>().registerDevice().blockingAwait()
+        val registered = screen.koin.get<DeviceRegistrationSource>().getActiveDevices().blockingGet().devices.map { it.name }
         val activity = screen.start(ManageDevicesActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // The devices come over the network on an IO thread, then land on the main thread.
         waitFor(seconds = 10) { (list.adapter?.itemCount ?: 0) > 0 }
 
-        // The modal header, the limitation summary, then the five devices of the mock account.
+        // The modal header, the limitation summary, then the devices of the account.
         val items = (list.adapter as ListAdapter<*, *>).currentList
-        assertEquals(7, items.size)
+        assertEquals(2 + registered.size, items.size)
         assertTrue(items[0] is DevicesModalHeaderItem)
         val names = items.filterIsInstance<DeviceItem>().map { it.value.name }
-        assertEquals(listOf("Kim's iPhone", "Lee's Phone", "Lee's Phone", "Lee's Phone", "Lee's Phone"), names)
+        assertTrue(registered.isNotEmpty())
+        assertEquals(registered, names)
     }
 }
