@@ -22,11 +22,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import readerserver.ReaderLibraryServer
+import wikiserver.WikiServer
 import java.time.Duration
 
 /**
  * The app as a user meets it (README "Start the app"): this machine's servers (the app's mock API,
- * the kill-switch status server, the reader server), AllerPlayApp created from the manifest, an
+ * the kill-switch status server, the reader server, the wiki), AllerPlayApp created from the manifest, an
  * online device with an id, then MainActivity from the launcher intent. A test class that uses it
  * runs with `@LazyApplication(LazyLoad.ON)`, so the settings come before the application. Activities
  * the app starts are started as the system does ([startNext]). Teardown stops Koin and forgets the
@@ -38,6 +39,7 @@ class AppStartRule : ExternalResource() {
     lateinit var app: Application
     lateinit var main: MainActivity
     lateinit var reader: ReaderLibraryServer
+    lateinit var wiki: WikiServer
 
     /** The activity on top. */
     val top: Activity get() = controllers.last().get()
@@ -47,6 +49,7 @@ class AppStartRule : ExternalResource() {
         System.setProperty(API_SETTING, MOCK_API)
         KillSwitchStatusServer.start()
         reader = ReaderLibraryServer().start().pointLibraryHere()
+        wiki = WikiServer().start().pointHere()
         // Compose's endless animations would keep the looper busy: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -68,6 +71,7 @@ class AppStartRule : ExternalResource() {
             stopKoin()
             CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
             reader.shutdown()
+            wiki.shutdown()
             System.clearProperty(API_SETTING)
         }
     }

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -17,6 +18,7 @@ import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.reader.presentation.custom.DefinitionBottomSheet
 import com.calnovo.sdk.reader.presentation.custom.ReaderWebView
+import com.calnovo.sdk.wiki.domain.WikiResourceManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -35,12 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.ReaderApplication
 import testing.ReaderLibraryRule
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
+import wikiserver.WikiServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -111,7 +108,7 @@ class StoryTextSelectionTest {
     }
 
     @Test
-    fun defineOpensTheSheetWhichShowsNoResultsForNoWordAndClosesOnALookupError() {
+    fun defineOpensTheSheetWhichShowsNoResultsForNoWordAFoundDefinitionAndClosesOnALookupError() {
         val (controller, webView) = openStoryPage()
         val activity = controller.get()
         fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<DefinitionBottomSheet>().lastOrNull()
@@ -123,26 +120,33 @@ class StoryTextSelectionTest {
         sheet()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
         reader.idleUntil { sheet() == null }
 
-        // The wiki address is fixed in the code: the lookup goes through a local proxy that refuses it.
+        // A word of the wiki's word list: the sheet shows its definition.
+        val wiki = WikiServer().start().pointHere()
+        try {
+            choose(webView, R.id.item_wiki, "Copenhagen harbour!")
+            reader.idleUntil { shadowOf(sheet()!!.requireView().findViewById<WebView>(R.id.definitionTv)).lastLoadDataWithBaseURL != null }
+            val shown = shadowOf(sheet()!!.requireView().findViewById<WebView>(R.id.definitionTv)).lastLoadDataWithBaseURL.data
+            assertTrue(shown.contains("is the capital of Denmark"))
+            sheet()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
+            reader.idleUntil { sheet() == null }
+        } finally {
+            wiki.shutdown()
+        }
+
+        // The wiki refuses: the lookup fails and the sheet closes with a message.
         val refuse = CountDownLatch(1)
-        val proxy = MockWebServer().apply {
+        val refusing = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(502).also { refuse.await() }
             }
             start()
         }
-        val systemProxies = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(
-                if (uri.host.contains("wiki")) Proxy(Proxy.Type.HTTP, InetSocketAddress(proxy.hostName, proxy.port)) else Proxy.NO_PROXY
-            )
-            override fun connectFailed(uri: URI, address: SocketAddress, error: IOException) {}
-        })
+        System.setProperty(WikiResourceManager.HOST_PROPERTY, refusing.url("/").toString())
         try {
             choose(webView, R.id.item_wiki, "Copenhagen harbour!")
             assertEquals("Copenhagen harbour!", sheet()!!.requireView().findViewById<TextView>(R.id.wordTv).text.toString())
             // The article's language (English) names the wiki the word is looked up on.
-            assertEquals("CONNECT en.wikipedia.org:443 HTTP/1.1", proxy.takeRequest(10, TimeUnit.SECONDS)!!.requestLine)
+            assertTrue(refusing.takeRequest(10, TimeUnit.SECONDS)!!.path!!.startsWith("/wikipedia/en/w/api.php"))
             refuse.countDown()
             reader.idleUntil { sheet() == null }
             assertNull(sheet())
@@ -150,8 +154,8 @@ class StoryTextSelectionTest {
             assertEquals("Unexpected error message", message.text.toString())
         } finally {
             refuse.countDown()
-            ProxySelector.setDefault(systemProxies)
-            proxy.shutdown()
+            System.clearProperty(WikiResourceManager.HOST_PROPERTY)
+            refusing.shutdown()
         }
         controller.pause().stop().destroy()
     }
