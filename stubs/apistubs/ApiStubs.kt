@@ -1,6 +1,7 @@
 // Replacement, on this machine, for the API endpoints that none of the app's own mock responders
 // (app/testing/MockServerSetup) serves: paywall, purchase, web subscriptions, brands and brand
-// preference, deep-link resolution, app feedback and logout. Each responder does the work on the request
+// preference, deep-link resolution, app feedback and logout, the car browse list, magazine details, favourites, and the local media
+// files that stand for outside media addresses (LocalMedia.kt). Each responder does the work on the request
 // (stores what was sent, answers from it or from a small data file under stubs/apistubs/data).
 package apistubs
 
@@ -21,6 +22,10 @@ object ApiStubs {
         DeepLinkResponder,
         FeedbackResponder,
         LogoutResponder,
+        CarPodcastResponder,
+        MediaResponder,
+        MagazineDetailsResponder,
+        FavouriteResponder,
     )
 
     fun data(name: String): String = File(dataDir, name).readText()

@@ -1,8 +1,9 @@
 // Replacement for the API's deep-link resolution (GET /deeplink?url=...; dk/fensanix/allerplay
 // DeepLinkService): turns the link into an action by the first rule of
 // stubs/apistubs/data/deeplinks.json whose "pathPrefix" starts the link's path. The action is
-// {"type": rule type, "id": the link's last path segment, "url": the link, "title" / "openInApp"
-// as the rule gives}. No rule: 404.
+// {"type": rule type, "id": the link's last path segment, "url": the page's address on this server
+// (the rule's "apiPath" and the id) or, for a rule without one, the link, "title" / "openInApp" as
+// the rule gives}. No rule: 404.
 package apistubs
 
 import app.testing.MockServerSetup
@@ -25,7 +26,7 @@ object DeepLinkResponder : MockServerSetup.MockResponder {
                 val action = JSONObject()
                     .put("type", rule.getString("type"))
                     .put("id", path.trimEnd('/').substringAfterLast('/'))
-                    .put("url", link)
+                    .put("url", if (rule.has("apiPath")) MockServerSetup.url + rule.getString("apiPath") + path.trimEnd('/').substringAfterLast('/') else link)
                 if (rule.has("title")) action.put("title", rule.getString("title"))
                 if (rule.has("openInApp")) action.put("openInApp", rule.getBoolean("openInApp"))
                 return ApiStubs.json(action.toString())

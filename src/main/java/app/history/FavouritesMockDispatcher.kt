@@ -1,28 +1,16 @@
 package app.history
 
-import com.squareup.moshi.Moshi
-import dk.fensanix.feature_collection.data.entity.FavouritesPageDto
+import apistubs.FavouriteResponder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import app.testing.MockServerSetup
-import org.koin.core.context.GlobalContext
 
 object  FavouritesMockDispatcher : MockServerSetup.MockResponder {
 
     override fun respond(request: RecordedRequest): MockResponse? {
-        // Matches any path containing "/favourites", query string included. Every other path gets
-        // null from this responder.
-        return if (request.path?.contains("/favourites") == true) {
-            // Koin must be started before the first matching request, or GlobalContext.get()
-            // throws.
-            val koin: Moshi = GlobalContext.get().get()
-            val jsonAdapter = koin.adapter(FavouritesPageDto::class.java)
-            val jsonBody = jsonAdapter.toJson(FavouritesData.favouritesPage.value)
-            MockResponse()
-                .setResponseCode(200)
-                .setBody(jsonBody)
-        } else {
-            null
-        }
+        // The favourites page, its sub-pages and the favourite addresses are the caller's own
+        // favourites, as the favourites replacement (stubs/apistubs FavouriteResponder) keeps them;
+        // the tiles keep the looks of FavouritesData.
+        return FavouriteResponder.respond(request)
     }
 }

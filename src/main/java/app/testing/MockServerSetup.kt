@@ -2,6 +2,7 @@ package app.testing
 
 import android.os.StrictMode
 import apistubs.ApiStubs
+import apistubs.LocalAddresses
 import app.magazine.MagazineMockDispatcher
 import app.mellelor.MockPageDispatcher
 import app.mock.brainbites.RaldeRixMockDispatcher
@@ -50,7 +51,11 @@ object MockServerSetup {
 
     init {
         val dispatcher = object : Dispatcher() {
-            override fun dispatch(req: RecordedRequest): MockResponse {
+            // The answers carry this machine's addresses in place of outside ones, and favourite
+            // addresses here (stubs/apistubs LocalAddresses).
+            override fun dispatch(req: RecordedRequest): MockResponse = LocalAddresses.rewrite(req, answer(req))
+
+            private fun answer(req: RecordedRequest): MockResponse {
 
                 // Responders are tried in registration order, so an earlier responder hides any
                 // later one that matches the same request.

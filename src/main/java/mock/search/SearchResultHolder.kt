@@ -226,6 +226,18 @@ object SearchResultHolder {
                     ),
                     action = null
                 ),
+                // The reader's magazine (its publication in stubs/reader-data), served by MagazineMockDispatcher.
+                SearchResultDto.Series.Magazine(
+                    id = "77",
+                    title = "Test Weekly",
+                    subtitle = "Magasin 2 numre",
+                    generalSubtitle = "",
+                    media = MediaDto.Image(
+                        url = "https://picsum.photos/450/600",
+                        blurHash = null
+                    ),
+                    action = ActionDto.MagazineSeries("77", "magazineSeries/77")
+                ),
                 SearchResultDto.Series.Article(
                     id = "1125",
                     title = "Artikel nummer 1",

@@ -96,7 +96,7 @@ class MockServerSetupTest {
 
         assertEquals("podcastDetails", action.getString("type"))
         assertEquals("ep-7", action.getString("id"))
-        assertEquals("https://site.example/podcast/ep-7", action.getString("url"))
+        assertEquals(MockServerSetup.url + "podcast/episodeDetails/ep-7", action.getString("url"))
         assertEquals(404, call("deeplink?url=https%3A%2F%2Fsite.example%2Fnothing").code())
         assertEquals(404, call("no/such/endpoint").code())
     }

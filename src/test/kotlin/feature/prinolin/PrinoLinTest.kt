@@ -1,10 +1,16 @@
 package feature.prinolin
 
 import android.app.Application
+import app.articles.PrinoLinMockHandler
+import app.model2.PerspectiveContent
+import app.perspective5.PerspectiveViewModel
 import app.prinolin.PrinoLinHeader
 import app.prinolin.PrinoLinViewModel
 import app.testing.MockServerSetup
+import dk.fensanix.shared_entities.domain.Action
+import dk.fensanix.shared_entities.domain.Media
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +37,7 @@ class PrinoLinTest {
     """.trimIndent()
 
 
-    @get:Rule val screen = ScreenTestRule(responders = listOf(answering("/prinoLin/s1", series)))
+    @get:Rule val screen = ScreenTestRule(responders = listOf(answering("/prinoLin/s1", series), PrinoLinMockHandler))
 
     @Test
     fun theSeriesPageShowsItsSeasonWithOneItemPerArticle() {
@@ -48,5 +54,20 @@ class PrinoLinTest {
         assertEquals(3, header.count)
         assertEquals(listOf("Sæson 1"), loaded.seasons.map { it.name })
         assertEquals(3, loaded.seasons[0].items.size)
+    }
+
+    @Test
+    fun thePerspectiveArticlesSeriesLinkLoadsItsSeriesFromThisMachine() {
+        val info = PerspectiveContent.Info("p", "Perspektiv", "", Media.Image("", null), null, 0, 0, 0, 0, null, false)
+        val perspective = screen.koin.get<PerspectiveViewModel> { parametersOf(MockServerSetup.url + "perspectives/p", info, 1, 2) }
+        perspective.loadPerspective()
+        waitFor(seconds = 10) { perspective.content != null }
+        val article = perspective.items.value!!.map { it.perspectiveContent }.filterIsInstance<PerspectiveContent.Article>().first()
+        val link = (article.seriesAction as Action.PrinoLin).url
+        assertTrue(link, link.startsWith(MockServerSetup.url))
+
+        val series = screen.koin.get<PrinoLinViewModel> { parametersOf(link) }.seriesState
+        waitFor(seconds = 10) { series.value != null }
+        assertTrue(series.value!!.seasons.isNotEmpty())
     }
 }
