@@ -1,6 +1,6 @@
 // Replacement, on this machine, for the API endpoints that none of the app's own mock responders
 // (app/testing/MockServerSetup) serves: paywall, purchase, web subscriptions, brands and brand
-// preference, deep-link resolution, app feedback and logout, the car browse list, magazine details, favourites, and the local media
+// preference, deep-link resolution, app feedback and logout, magazine details, favourites, and the local media
 // files that stand for outside media addresses (LocalMedia.kt). Each responder does the work on the request
 // (stores what was sent, answers from it or from a small data file under stubs/apistubs/data).
 package apistubs
@@ -22,7 +22,6 @@ object ApiStubs {
         DeepLinkResponder,
         FeedbackResponder,
         LogoutResponder,
-        CarPodcastResponder,
         MediaResponder,
         MagazineDetailsResponder,
         FavouriteResponder,

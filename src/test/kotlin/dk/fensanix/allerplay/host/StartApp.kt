@@ -19,6 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import killswitchstub.KillSwitchStatusServer
 import readerserver.ReaderLibraryServer
+import wikiserver.WikiServer
 import java.io.File
 
 /**
@@ -47,6 +48,7 @@ class StartApp {
         System.setProperty("allerplay.api", "mock")
         report("kill switch status server: ${KillSwitchStatusServer.start()}")
         ReaderLibraryServer().start().pointLibraryHere()
+        WikiServer().start().pointHere()
         val app = try {
             RuntimeEnvironment.getApplication()
         } catch (e: Throwable) {
