@@ -19,7 +19,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import killswitchstub.KillSwitchStatusServer
 import readerserver.ReaderLibraryServer
-import wikiserver.WikiServer
 import java.io.File
 
 /**
@@ -48,7 +47,6 @@ class StartApp {
         System.setProperty("allerplay.api", "mock")
         report("kill switch status server: ${KillSwitchStatusServer.start()}")
         ReaderLibraryServer().start().pointLibraryHere()
-        WikiServer().start().pointHere()
         val app = try {
             RuntimeEnvironment.getApplication()
         } catch (e: Throwable) {
