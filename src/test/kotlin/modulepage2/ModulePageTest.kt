@@ -40,7 +40,7 @@ class ModulePageTest {
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(ResourceIds.content) as ModulePageFragment
         val list = fragment.requireView().findViewById<ModuleView>(R.id.moduleView).recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { list.childCount > 0 }
 
         @Suppress("UNCHECKED_CAST")
         val cells = (list.adapter as ModuleKitViewController.CellAdapter<ModuleCellViewModel<*>>).currentList

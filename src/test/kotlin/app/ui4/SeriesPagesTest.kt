@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import app.prinolin.PrinoLinHeaderFragment
 import app.resources13.VideoNavigation
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import testing.ScreenTestRule
 import testing.waitFor
 
@@ -46,8 +49,26 @@ class SeriesPagesTest {
         return shownSeriesPage()
     }
 
+    /** The rows the shown season's list lays out (none where the list lays out nothing). */
+    private fun shownRows(page: SeriesFragment): Int {
+        val pages = page.requireBinding().viewpager.getChildAt(0) as RecyclerView
+        val rows = { (pages.getChildAt(0) as? RecyclerView)?.childCount ?: 0 }
+        waitWithFrames { rows() > 0 }
+        return rows()
+    }
+
+    /** Runs the main looper, frames included, until [condition] holds or 20 s have passed. */
+    private fun waitWithFrames(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     private fun shownSeriesPage(): SeriesFragment {
         shadowOf(Looper.getMainLooper()).idle()
+        // Once the page is shown, frames follow the clock: the magazine's issue rows are Compose,
+        // whose endless progress animations would keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         return screen.activity.supportFragmentManager.findFragmentById(ResourceIds.content) as SeriesFragment
     }
 
@@ -62,7 +83,8 @@ class SeriesPagesTest {
 
         assertEquals("Trend eller forsvind", page.episodeBinding!!.title.text.toString())
         assertEquals("2 episoder - kultur", page.episodeBinding!!.subtitle.text.toString())
-        assertEquals(1, page.seasonsAdapter.itemCount)
+        assertEquals(1, page.requireBinding().tabs.tabCount)
+        assertTrue(shownRows(page) > 0)
     }
 
     @Test
@@ -72,7 +94,8 @@ class SeriesPagesTest {
         waitForTitle(page)
 
         assertEquals("Et hjemmeliv der gør dig glad", page.episodeBinding!!.title.text.toString())
-        assertEquals(2, page.seasonsAdapter.itemCount)
+        assertEquals(2, page.requireBinding().tabs.tabCount)
+        assertTrue(shownRows(page) > 0)
     }
 
     @Test
@@ -85,7 +108,9 @@ class SeriesPagesTest {
         assertNotNull(page.episodeBinding!!.playButton)
         waitForTitle(page)
         assertEquals("Test Weekly 1", page.episodeBinding!!.title.text.toString())
-        assertEquals(1, page.seasonsAdapter.itemCount)
+        // The magazine's issues, as rows laid out in its season page.
+        assertEquals(1, page.requireBinding().tabs.tabCount)
+        assertTrue(shownRows(page) > 0)
     }
 
     @Test
@@ -97,7 +122,7 @@ class SeriesPagesTest {
 
         // The follow request, then the reloaded series, each answered after 1.5 s.
         follow.callOnClick()
-        waitFor { page.episodeBinding!!.followButton.isSelected }
+        waitWithFrames { page.episodeBinding!!.followButton.isSelected }
         assertTrue(page.episodeBinding!!.followButton.isSelected)
     }
 

@@ -1,0 +1,96 @@
+package modulepage2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import dk.brarono.shpmodulekit_ui.ModuleView
+import dk.fensanix.allerplay.R
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
+import dk.fensanix.feature_modules.ui.modules.perspective_list.PerspectiveListItemViewModel
+import dk.fensanix.feature_modules.ui.modules.perspective_list.PerspectiveListModuleCellViewModel
+import modulekit.ModuleKitViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import podcastseriesui.TordaRexFragment
+import app.decor.ContentListAdapter
+import testing.AppStartRule
+
+/**
+ * From the start (MainActivity from the launcher), the explore page's lists lay out rows a user can
+ * tap: the perspective list, and the episodes of the podcast series page its banner opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ExploreListsFromStartTest {
+
+    @get:Rule val app = AppStartRule()
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun explore(): RecyclerView {
+        val modules = app.main.findViewById<ModuleView>(R.id.moduleView).recyclerView
+        app.waitFor { modules.childCount > 0 }
+        return modules
+    }
+
+    /** The nested list whose adapter holds rows of [type], once it is scrolled into view. */
+    private fun nestedList(modules: RecyclerView, type: Class<*>): RecyclerView? =
+        views(modules).filterIsInstance<RecyclerView>().firstOrNull { list ->
+            ((list.adapter as? ContentListAdapter<*>)?.currentList?.firstOrNull())?.let(type::isInstance) == true
+        }
+
+    private fun tappable(row: View) = row.width > 0 && row.height > 0 && row.hasOnClickListeners()
+
+    @Test
+    fun explorePerspectiveListShowsRowsToTap() {
+        val modules = explore()
+        @Suppress("UNCHECKED_CAST")
+        val cells = (modules.adapter as ModuleKitViewController.CellAdapter<ModuleCellViewModel<*>>).currentList
+        modules.scrollToPosition(cells.indexOfFirst { it is PerspectiveListModuleCellViewModel })
+        app.idle()
+        val list = nestedList(modules, PerspectiveListItemViewModel::class.java)!!
+
+        // Two perspectives in the page; each laid out row can be tapped.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(app.waitFor { list.childCount > 0 })
+        assertTrue(tappable(list.getChildAt(0)))
+    }
+
+    @Test
+    fun thePodcastSeriesFromTheBannerShowsItsEpisodes() {
+        val modules = explore()
+        // The user swipes the banner to the podcast series and taps its play button.
+        val banner = views(modules).filterIsInstance<ViewPager2>().first()
+        val title = (0 until banner.adapter!!.itemCount).firstNotNullOf { page ->
+            banner.setCurrentItem(page, false)
+            app.idle()
+            views(banner).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "En video serie" }
+        }
+        Thread.sleep(250)
+        (title.parent as View).findViewById<View>(R.id.playButton).performClick()
+
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val series = { fragments(app.main.supportFragmentManager) }
+        assertTrue(app.waitFor { series().any { it is TordaRexFragment && it.view != null } })
+        val page = series().filterIsInstance<TordaRexFragment>().single()
+        // The first season's episodes, each a row the user can tap.
+        val pages = page.requireBinding().viewpager.getChildAt(0) as RecyclerView
+        assertTrue(app.waitFor { (pages.getChildAt(0) as? RecyclerView)?.childCount ?: 0 > 0 })
+        val episodes = pages.getChildAt(0) as RecyclerView
+        assertEquals(episodes.adapter!!.itemCount, episodes.childCount)
+        assertTrue(tappable(episodes.getChildAt(0)))
+    }
+}
