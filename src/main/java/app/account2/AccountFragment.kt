@@ -10,6 +10,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_profile.R
 import dk.fensanix.feature_profile.databinding.AccountFragmentLayoutBinding
 import bus.ActionBus
+import navigation.Destination
 import io.reactivex.rxkotlin.subscribeBy
 import app.ui3.SlowClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,15 +78,13 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
 
             // The subscription group shows only for a non-empty name; both null and "" hide it.
             binding.groupSubscription.setVisibleOrGone(!profile.subscriptionName.isNullOrEmpty())
-            binding.prefAccountPassword.setOnClickListener {
-            }
+            binding.prefAccountPassword.setOnClickListener { ActionBus.post(Destination.ChangePassword) }
             binding.buttonPolicy.setOnClickListener {
                 viewModel.openLink(ResourceUtils.getString(R.string.account_privacy_policy), profile.actionLinks.privacyPolicy)
             }
             binding.buttonTerms.setOnClickListener { view: View? ->
             }
-            binding.buttonManageDevices.setOnClickListener {
-            }
+            binding.buttonManageDevices.setOnClickListener { viewModel.openLink(null, profile.actionLinks.manageDevices) }
             // The purchaser decides where deletion leads (store subscription page or the
             // delete-account screen); PurchaserHandler posts that destination.
             binding.buttonDeleteAccount.setOnClickListener(SlowClickListener {

@@ -582,6 +582,10 @@ class MainNavigator(
                 featureNavigatorInstance().navigate(destination)
             }
 
+            is ProfileDestination.BrandSelection -> {
+                featureNavigatorInstance().navigate(destination)
+            }
+
             is ProfileDestination.PlayStoreLink -> {
                 featureNavigatorInstance().navigate(destination)
             }
@@ -744,7 +748,7 @@ class MainNavigator(
                 )
             }
 
-            is WallDestination.DeviceLimitWall -> {
+            is WallDestination.DeviceLimitWall, SettingsDestination.DeviceLimitDestination -> {
                 // Unlike Action.DeviceLimitWall, this opens the activity only while a tab is
                 // visible.
                 findVisibleFragmentManager()?.run {
