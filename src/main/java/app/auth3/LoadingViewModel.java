@@ -12,7 +12,8 @@ import dk.fensanix.core_ui.base.BaseViewModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Starts in the Loading screen state with isLoading false.
+ * Starts in the Ready screen state (the reset button takes taps; Loading is the request running)
+ * with isLoading false.
  */
 @StabilityInferred(parameters = 0)
 public final class LoadingViewModel extends BaseViewModel {
@@ -23,7 +24,7 @@ public final class LoadingViewModel extends BaseViewModel {
     public LoadingViewModel(PasswordResetApi repository) {
         this.repository = repository;
         this.isLoading = new MutableLiveData<>(false);
-        this.setState(BaseViewModel.ScreenState.Loading.INSTANCE);
+        this.setState(BaseViewModel.ScreenState.Ready.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import bus.ActionBus
+import settings.SettingsDestination
 import androidx.core.os.bundleOf
 import app.account.BrandsView
 import app.compose.effects.WelcomeFragment
@@ -151,6 +153,13 @@ open class DestinationNavigator(
         // Dismiss has the same effect as Exit.
         if (destination is NavDestination.Dismiss) {
             activity.finish()
+            return
+        }
+
+        if (destination is SettingsDestination.DeviceLimitDestination) {
+            // The device limit is met at login, while these screens are open: the wall opens over
+            // the main screen, whose navigator takes the waiting destination once it resumes.
+            ActionBus.pendingDestinations.add(destination)
             return
         }
 
