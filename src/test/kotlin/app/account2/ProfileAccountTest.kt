@@ -1,0 +1,280 @@
+package app.account2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import apistubs.BrandResponder
+import app.account.EmailApi
+import app.auth3.CheckMailFragment
+import app.devicelimit.items.DeviceItem
+import app.mock.MockAuthDispatcher
+import app.session.AuthService2
+import app.testing.MockServerSetup
+import app.util3.Result
+import brandselection.PreferenceBrandSelectionFragment
+import dk.fensanix.allerplay.R
+import feature.auth.password.PasswordChangedFragment
+import app.resources.R as ResourcesR
+import dk.fensanix.feature_auth.ui.change_password.ChangePasswordActivity
+import dk.fensanix.feature_device_limit.ui.manage_devices.ManageDevicesActivity
+import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
+import login.LoginState
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
+import testing.clickCompose
+import testing.composeNodes
+import testing.labels
+
+/**
+ * The profile tab's settings and account rows, walked from MainActivity by a reader who logs in
+ * through the profile tab, against the app's mock server answering from what the reader did.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ProfileAccountTest {
+
+    @get:Rule val app = AppStartRule()
+
+    private val email = "reader-${System.nanoTime()}@example.dk"
+    private val password = "Secret123"
+
+    @After
+    fun forgetAccount() = synchronized(MockAuthDispatcher) {
+        // The next test starts logged out.
+        runCatching { GlobalContext.get().get<AuthService2>().logout().blockingAwait() }
+        runCatching { GlobalContext.get().get<app.session.SessionStore>().clear() }
+        MockAuthDispatcher.signedUp -= email
+        MockAuthDispatcher.passwords -= email
+        MockAuthDispatcher.deleted -= email
+        MockAuthDispatcher.resetLinks -= email
+    }
+
+    /** The account exists on the server, as after its sign-up. */
+    private fun signedUp() = synchronized(MockAuthDispatcher) {
+        MockAuthDispatcher.signedUp += email
+        MockAuthDispatcher.passwords[email] = password
+    }
+
+    private val http = OkHttpClient()
+
+    /** Calls the mock server as another device of the account would. */
+    private fun call(method: String, path: String, body: String?, token: String? = null): okhttp3.Response {
+        val request = Request.Builder().url(MockServerSetup.url + path)
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return http.newCall(request.build()).execute()
+    }
+
+    /** Logs in on another device and registers it; returns that device's access token. */
+    private fun otherDevice(name: String): String {
+        val login = call("POST", "auth/login", """{"email": "$email", "password": "$password"}""")
+        val token = JSONObject(login.body()!!.string()).getString("accessToken")
+        call("POST", "devices", """{"token": "$name-token", "device": "phone", "name": "$name"}""", token).close()
+        return token
+    }
+
+    /** The shown view of [id] on the screen on top (a hidden screen may hold one of the same id). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> view(id: Int): T? {
+        fun find(v: View): View? = v.takeIf { it.id == id && it.isShown }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(app.top.window.decorView) as T?
+    }
+
+    /** Taps [id] as a finger does: rows and progress buttons take the tap on an inner view. */
+    private fun tap(id: Int, root: View? = null) {
+        fun clickable(v: View): View? = v.takeIf { it.hasOnClickListeners() }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        // A row takes taps once its screen has bound it.
+        val find = { (root?.findViewById(id) ?: view<View>(id))?.let(::clickable) }
+        assertTrue("no tap on ${app.top.resources.getResourceEntryName(id)}: ${screenTexts()}", app.waitFor(10) { find() != null })
+        val target = find()!!
+        assertTrue("${target.javaClass.simpleName} takes no tap", target.isEnabled && target.isClickable)
+        target.performClick()
+        app.idle()
+        // The app ignores a second tap within 200 ms.
+        Thread.sleep(250)
+    }
+
+    /** What the screen on top reads out: its texts and those of its Compose content. */
+    private fun screenTexts(root: View = app.top.window.decorView): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let(texts::add)
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(root)
+        return texts + root.composeNodes().flatMap { it.labels() }
+    }
+
+    private fun openProfileTab() {
+        val tabs = app.main.binding.tabs
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        assertTrue(app.waitFor(10) { view<View>(R.id.loginButton) != null || view<View>(R.id.buttonAccount) != null })
+    }
+
+    /** Opens the login screen from the profile tab (AuthActivity). */
+    private fun openLogin() {
+        openProfileTab()
+        tap(R.id.loginButton)
+        assertTrue(app.startNext() is dk.fensanix.feature_auth.ui.AuthActivity)
+        assertTrue(app.waitFor(10) { view<View>(R.id.emailEditText) != null })
+    }
+
+    /** Logs in through the profile tab and comes back to it, logged in. */
+    private fun logIn() {
+        openLogin()
+        view<TextView>(R.id.emailEditText)!!.text = email
+        view<TextView>(R.id.passwordEditText)!!.text = password
+        app.idle()
+        tap(R.id.loginButton)
+        // After login the notification question comes once; the reader skips it.
+        app.waitFor(15) { app.top.isFinishing || "Spring over" in screenTexts() }
+        if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
+        assertTrue(app.waitFor(10) { app.top.isFinishing })
+        app.finishTop()
+        assertTrue(app.waitFor(10) { view<View>(R.id.buttonAccount) != null })
+    }
+
+    private fun openAccount() {
+        tap(R.id.buttonAccount)
+        // The device row shows once the account's profile is bound.
+        assertTrue(screenTexts().toString(), app.waitFor(10) { view<View>(R.id.buttonManageDevices) != null })
+    }
+
+    @Test
+    fun settingsSavesTheTwoBrandsPickedAndShowsThemWhenReopened() {
+        signedUp()
+        logIn()
+        tap(R.id.buttonSettings)
+        assertTrue(app.waitFor(10) { view<View>(R.id.brandSelection) != null })
+
+        tap(R.id.brandSelection)
+        var dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
+        assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
+        // The brand tiles carry no text: the first two are the first two brands.
+        val tiles = { dialog.requireView().composeNodes().filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.labels().isEmpty() } }
+        tiles()[1].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        app.idle()
+        tiles()[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        app.idle()
+        dialog.requireView().clickCompose(app.app.getString(ResourcesR.string.brand_preferences_settings_button_save, 2))
+        assertTrue(app.waitFor(10) { !dialog.isAdded })
+
+        assertTrue(BrandResponder.preferences.values.toString(), listOf("brand-1", "brand-2") in BrandResponder.preferences.values)
+        tap(R.id.brandSelection)
+        dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
+        assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
+        assertEquals(listOf("brand-1", "brand-2"), dialog.viewModel.screenData.value!!.brands.filter { it.isSelected }.map { it.id })
+    }
+
+    @Test
+    fun thePasswordRowChangesThePassword() {
+        signedUp()
+        logIn()
+        openAccount()
+
+        tap(R.id.prefAccountPassword)
+        val screen = app.startNext()
+        assertTrue(screen is ChangePasswordActivity)
+        assertTrue(app.waitFor(10) { view<View>(R.id.passwordEditText) != null })
+        view<TextView>(R.id.passwordEditText)!!.text = "Changed456"
+        view<TextView>(R.id.confirmPasswordEditText)!!.text = "Changed456"
+        app.idle()
+        tap(R.id.updatePasswordButton)
+
+        assertTrue(screenTexts().toString(), app.waitFor(10) {
+            (screen as ChangePasswordActivity).supportFragmentManager.fragments.any { it is PasswordChangedFragment }
+        })
+        // The server took the new password: the account logs in with it, not with the old one.
+        assertEquals("Changed456", MockAuthDispatcher.passwords[email])
+    }
+
+    @Test
+    fun deleteAccountDeletesItOnTheServerAndLogsOut() {
+        signedUp()
+        logIn()
+        openAccount()
+
+        // The billing stand-in answers unpaid: no store subscription to end first.
+        tap(R.id.buttonDeleteAccount)
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertTrue(app.startNext() is DeleteAccountActivity)
+        val session = GlobalContext.get().get<AuthService2>()
+        app.waitFor(10) { view<View>(R.id.buttonDeleteAccount)?.isEnabled == true && view<View>(R.id.loadingState) == null }
+        tap(R.id.buttonDeleteAccount)
+
+        assertTrue(app.waitFor(15) { session.getPreferences() == LoginState.LOGGED_OUT })
+        assertTrue(email in MockAuthDispatcher.deleted)
+        // The account can no longer log in.
+        val login = GlobalContext.get().get<EmailApi>().changeEmail(email, password).blockingGet()
+        assertTrue(login is Result.Error<*, *>)
+    }
+
+    @Test
+    fun manageDevicesListsTheAccountsDevicesAndRemovesOne() {
+        signedUp()
+        otherDevice("Kim's tablet")
+        logIn()
+        openAccount()
+
+        tap(R.id.buttonManageDevices)
+        val list = { view<RecyclerView>(R.id.recyclerView) }
+        val devices = { (list()?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance<DeviceItem>().map { it.value.name } }
+        assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
+        assertTrue(devices().toString(), "Kim's tablet" in devices())
+
+        // The tablet's row is removed on the server; the list shown is the server's answer.
+        val row = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
+            .first { r -> (r as? ViewGroup)?.let { "Kim's tablet" in screenTexts(it) } == true }
+        tap(R.id.deleteButton, row)
+        assertTrue(app.waitFor(10) { devices().size == 1 })
+        assertTrue("Kim's tablet" !in devices())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetRequestAndAsksToCheckTheMail() {
+        signedUp()
+        openLogin()
+        view<TextView>(R.id.emailEditText)!!.text = email
+        app.idle()
+        tap(R.id.forgot_password_button)
+        assertTrue(app.waitFor(10) { view<View>(R.id.resetButton) != null })
+        tap(R.id.resetButton)
+
+        val auth = app.top as androidx.fragment.app.FragmentActivity
+        assertTrue(screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
+        // The server sent the reset mail to that address.
+        assertTrue(email in MockAuthDispatcher.resetLinks)
+    }
+
+    @Test
+    fun aFullAccountGetsTheDeviceLimitWallAtLogin() {
+        signedUp()
+        val token = otherDevice("Phone 1")
+        (2..5).forEach { call("POST", "devices", """{"token": "phone-$it", "device": "phone", "name": "Phone $it"}""", token).close() }
+
+        logIn()
+
+        assertTrue("${bus.ActionBus.navigators} ${bus.ActionBus.pendingDestinations}", app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertTrue(app.startNext() is ManageDevicesActivity)
+    }
+}
