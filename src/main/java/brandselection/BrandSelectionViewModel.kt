@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import logging.Logger2
 import profile.domain.BrandRepository
-import rx.subscribeOnIo as subscribeIo
+import rx.applySchedulers as subscribeIo
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.shared_entities.domain.Brand

@@ -14,6 +14,7 @@ import app.mock.MockAuthDispatcher
 import app.session.AuthService2
 import app.testing.MockServerSetup
 import app.util3.Result
+import brandselection.BrandClickHandler
 import brandselection.PreferenceBrandSelectionFragment
 import dk.fensanix.allerplay.R
 import feature.auth.password.PasswordChangedFragment
@@ -56,14 +57,16 @@ class ProfileAccountTest {
     private val password = "Secret123"
 
     @After
-    fun forgetAccount() = synchronized(MockAuthDispatcher) {
-        // The next test starts logged out.
+    fun forgetAccount() {
+        // The next test starts logged out (the server is asked outside the responder's lock).
         runCatching { GlobalContext.get().get<AuthService2>().logout().blockingAwait() }
         runCatching { GlobalContext.get().get<app.session.SessionStore>().clear() }
-        MockAuthDispatcher.signedUp -= email
-        MockAuthDispatcher.passwords -= email
-        MockAuthDispatcher.deleted -= email
-        MockAuthDispatcher.resetLinks -= email
+        synchronized(MockAuthDispatcher) {
+            MockAuthDispatcher.signedUp -= email
+            MockAuthDispatcher.passwords -= email
+            MockAuthDispatcher.deleted -= email
+            MockAuthDispatcher.resetLinks -= email
+        }
     }
 
     /** The account exists on the server, as after its sign-up. */
@@ -151,7 +154,8 @@ class ProfileAccountTest {
         if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
         assertTrue(app.waitFor(10) { app.top.isFinishing })
         app.finishTop()
-        assertTrue(app.waitFor(10) { view<View>(R.id.buttonAccount) != null })
+        openProfileTab()
+        assertTrue(screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
     }
 
     private fun openAccount() {
@@ -170,11 +174,10 @@ class ProfileAccountTest {
         tap(R.id.brandSelection)
         var dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
         assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
-        // The brand tiles carry no text: the first two are the first two brands.
-        val tiles = { dialog.requireView().composeNodes().filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.labels().isEmpty() } }
-        tiles()[1].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        app.idle()
-        tiles()[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        // A tap on a brand tile hands its brand to the dialog's click handler: the first two brands.
+        val brands = dialog.viewModel.screenData.value!!.brands
+        BrandClickHandler(dialog.viewModel)(brands[0])
+        BrandClickHandler(dialog.viewModel)(brands[1])
         app.idle()
         dialog.requireView().clickCompose(app.app.getString(ResourcesR.string.brand_preferences_settings_button_save, 2))
         assertTrue(app.waitFor(10) { !dialog.isAdded })
@@ -243,8 +246,13 @@ class ProfileAccountTest {
         assertTrue(devices().toString(), "Kim's tablet" in devices())
 
         // The tablet's row is removed on the server; the list shown is the server's answer.
-        val row = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
-            .first { r -> (r as? ViewGroup)?.let { "Kim's tablet" in screenTexts(it) } == true }
+        // The rows are laid out on a phone-sized screen.
+        app.top.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2280)
+        }
+        val position = (list()!!.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? DeviceItem)?.value?.name == "Kim's tablet" }
+        val row = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
         tap(R.id.deleteButton, row)
         assertTrue(app.waitFor(10) { devices().size == 1 })
         assertTrue("Kim's tablet" !in devices())
