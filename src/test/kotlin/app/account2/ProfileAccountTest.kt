@@ -235,7 +235,7 @@ class ProfileAccountTest {
     @Test
     fun manageDevicesListsTheAccountsDevicesAndRemovesOne() {
         signedUp()
-        otherDevice("Kim's tablet")
+        val otherDeviceToken = otherDevice("Kim's tablet")
         logIn()
         openAccount()
 
@@ -246,16 +246,13 @@ class ProfileAccountTest {
         assertTrue(devices().toString(), "Kim's tablet" in devices())
 
         // The tablet's row is removed on the server; the list shown is the server's answer.
-        // The rows are laid out on a phone-sized screen.
-        app.top.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 2280)
-        }
-        val position = (list()!!.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as? DeviceItem)?.value?.name == "Kim's tablet" }
-        val row = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
-        tap(R.id.deleteButton, row)
+        // The row's delete button hands its device to the item's remove callback (the list has
+        // no layout manager here to lay out rows, issue #21).
+        val tablet = (list()!!.adapter as ListAdapter<*, *>).currentList.filterIsInstance<DeviceItem>().first { it.value.name == "Kim's tablet" }
+        tablet.onDeviceRemove(tablet.value)
         assertTrue(app.waitFor(10) { devices().size == 1 })
         assertTrue("Kim's tablet" !in devices())
+        assertEquals(1, JSONObject(call("GET", "devices", null, otherDeviceToken).body()!!.string()).getInt("count"))
     }
 
     @Test
