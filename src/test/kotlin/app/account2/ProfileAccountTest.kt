@@ -1,0 +1,243 @@
+package app.account2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import apistubs.BrandResponder
+import app.account.EmailApi
+import app.auth3.CheckMailFragment
+import app.devicelimit.items.DeviceItem
+import app.mock.MockAuthDispatcher
+import app.session.AuthService2
+import app.testing.MockServerSetup
+import app.util3.Result
+import brandselection.BrandClickHandler
+import brandselection.PreferenceBrandSelectionFragment
+import dk.fensanix.allerplay.R
+import feature.auth.password.PasswordChangedFragment
+import app.resources.R as ResourcesR
+import dk.fensanix.feature_auth.ui.change_password.ChangePasswordActivity
+import dk.fensanix.feature_device_limit.ui.manage_devices.ManageDevicesActivity
+import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
+import login.LoginState
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import app.ui.ThrottledClickLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
+import testing.clickCompose
+import testing.composeNodes
+import testing.labels
+
+/**
+ * The profile tab's settings and account rows, walked from MainActivity by a reader who logs in
+ * through the profile tab, against the app's mock server answering from what the reader did.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ProfileAccountTest {
+
+    @get:Rule val app = AppStartRule()
+
+    private val email = "reader-${System.nanoTime()}@example.dk"
+    private val password = "Secret123"
+
+    /**
+     * Compose's throttled clicks keep the last click time in a static field, read from Robolectric's
+     * clock, which starts again with each test: a click time left by an earlier test would hold
+     * back every click of this one.
+     */
+    @Before
+    fun forgetEarlierClicks() {
+        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun forgetAccount() {
+        // The next test starts logged out (the server is asked outside the responder's lock).
+        runCatching { GlobalContext.get().get<AuthService2>().logout().blockingAwait() }
+        runCatching { GlobalContext.get().get<app.session.SessionStore>().clear() }
+        synchronized(MockAuthDispatcher) {
+            MockAuthDispatcher.signedUp -= email
+            MockAuthDispatcher.passwords -= email
+            MockAuthDispatcher.deleted -= email
+            MockAuthDispatcher.resetLinks -= email
+        }
+    }
+
+    /** The account exists on the server, as after its sign-up. */
+    private fun signedUp() = synchronized(MockAuthDispatcher) {
+        MockAuthDispatcher.signedUp += email
+        MockAuthDispatcher.passwords[email] = password
+    }
+
+    private val http = OkHttpClient()
+
+    /** Calls the mock server as another device of the account would. */
+    private fun call(method: String, path: String, body: String?, token: String? = null): okhttp3.Response {
+        val request = Request.Builder().url(MockServerSetup.url + path)
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return http.newCall(request.build()).execute()
+    }
+
+    /** Logs in on another device and registers it; returns that device's access token. */
+    private fun otherDevice(name: String): String {
+        val login = call("POST", "auth/login", """{"email": "$email", "password": "$password"}""")
+        val token = JSONObject(login.body()!!.string()).getString("accessToken")
+        call("POST", "devices", """{"token": "$name-token", "device": "phone", "name": "$name"}""", token).close()
+        return token
+    }
+
+    /** The shown view of [id] on the screen on top (a hidden screen may hold one of the same id). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> view(id: Int): T? {
+        fun find(v: View): View? = v.takeIf { it.id == id && it.isShown }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(app.top.window.decorView) as T?
+    }
+
+    /** Taps [id] as a finger does: rows and progress buttons take the tap on an inner view. */
+    private fun tap(id: Int, root: View? = null) {
+        fun clickable(v: View): View? = v.takeIf { it.hasOnClickListeners() }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        // A row takes taps once its screen has bound it.
+        val find = { (root?.findViewById(id) ?: view<View>(id))?.let(::clickable) }
+        assertTrue("no tap on ${app.top.resources.getResourceEntryName(id)}: ${screenTexts()}", app.waitFor(10) { find() != null })
+        val target = find()!!
+        assertTrue("${target.javaClass.simpleName} takes no tap", target.isEnabled && target.isClickable)
+        target.performClick()
+        app.idle()
+        // The app ignores a second tap within 200 ms.
+        Thread.sleep(250)
+    }
+
+    /** What the screen on top reads out: its texts and those of its Compose content. */
+    private fun screenTexts(root: View = app.top.window.decorView): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let(texts::add)
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
+        }
+        walk(root)
+        return texts + root.composeNodes().flatMap { it.labels() }
+    }
+
+    private fun openProfileTab() {
+        val tabs = app.main.binding.tabs
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        assertTrue(app.waitFor(10) { view<View>(R.id.loginButton) != null || view<View>(R.id.buttonAccount) != null })
+    }
+
+    /** Opens the login screen from the profile tab (AuthActivity). */
+    private fun openLogin() {
+        openProfileTab()
+        tap(R.id.loginButton)
+        assertTrue(app.startNext() is dk.fensanix.feature_auth.ui.AuthActivity)
+        assertTrue(app.waitFor(10) { view<View>(R.id.emailEditText) != null })
+    }
+
+    /** Logs in through the profile tab and comes back to it, logged in. */
+    private fun logIn() {
+        openLogin()
+        view<TextView>(R.id.emailEditText)!!.text = email
+        view<TextView>(R.id.passwordEditText)!!.text = password
+        app.idle()
+        tap(R.id.loginButton)
+        // After login the notification question comes once; the reader skips it.
+        app.waitFor(15) { app.top.isFinishing || "Spring over" in screenTexts() }
+        if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
+        assertTrue("${(app.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${screenTexts()} ${bus.ActionBus.navigators}", app.waitFor(10) { app.top.isFinishing })
+        app.finishTop()
+        openProfileTab()
+        assertTrue(screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
+    }
+
+    private fun openAccount() {
+        tap(R.id.buttonAccount)
+        // The device row shows once the account's profile is bound.
+        assertTrue(screenTexts().toString(), app.waitFor(10) { view<View>(R.id.buttonManageDevices) != null })
+    }
+
+    @Test
+    fun settingsSavesTheTwoBrandsPickedAndShowsThemWhenReopened() {
+        signedUp()
+        logIn()
+        tap(R.id.buttonSettings)
+        assertTrue(app.waitFor(10) { view<View>(R.id.brandSelection) != null })
+
+        tap(R.id.brandSelection)
+        var dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
+        assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
+        // A tap on a brand tile hands its brand to the dialog's click handler: the first two brands.
+        val brands = dialog.viewModel.screenData.value!!.brands
+        BrandClickHandler(dialog.viewModel)(brands[0])
+        BrandClickHandler(dialog.viewModel)(brands[1])
+        app.idle()
+        dialog.requireView().clickCompose(app.app.getString(ResourcesR.string.brand_preferences_settings_button_save, 2))
+        assertTrue(app.waitFor(10) { !dialog.isAdded })
+
+        assertTrue(BrandResponder.preferences.values.toString(), listOf("brand-1", "brand-2") in BrandResponder.preferences.values)
+        tap(R.id.brandSelection)
+        dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
+        assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
+        assertEquals(listOf("brand-1", "brand-2"), dialog.viewModel.screenData.value!!.brands.filter { it.isSelected }.map { it.id })
+    }
+
+    @Test
+    fun manageDevicesListsTheAccountsDevicesAndRemovesOne() {
+        signedUp()
+        val otherDeviceToken = otherDevice("Kim's tablet")
+        logIn()
+        openAccount()
+
+        tap(R.id.buttonManageDevices)
+        val list = { view<RecyclerView>(R.id.recyclerView) }
+        val devices = { (list()?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance<DeviceItem>().map { it.value.name } }
+        assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
+        assertTrue(devices().toString(), "Kim's tablet" in devices())
+
+        // The tablet's row is removed on the server; the list shown is the server's answer.
+        // The row's delete button hands its device to the item's remove callback (the list has
+        // no layout manager here to lay out rows, issue #21).
+        val tablet = (list()!!.adapter as ListAdapter<*, *>).currentList.filterIsInstance<DeviceItem>().first { it.value.name == "Kim's tablet" }
+        tablet.onDeviceRemove(tablet.value)
+        assertTrue(app.waitFor(10) { devices().size == 1 })
+        assertTrue("Kim's tablet" !in devices())
+        assertEquals(1, JSONObject(call("GET", "devices", null, otherDeviceToken).body()!!.string()).getInt("count"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetRequestAndAsksToCheckTheMail() {
+        signedUp()
+        openLogin()
+        view<TextView>(R.id.emailEditText)!!.text = email
+        app.idle()
+        tap(R.id.forgot_password_button)
+        assertTrue(app.waitFor(10) { view<View>(R.id.resetButton) != null })
+        tap(R.id.resetButton)
+
+        val auth = app.top as androidx.fragment.app.FragmentActivity
+        assertTrue(screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
+        // The server sent the reset mail to that address.
+        assertTrue(email in MockAuthDispatcher.resetLinks)
+    }
+
+}
