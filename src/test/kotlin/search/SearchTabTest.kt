@@ -52,7 +52,8 @@ class SearchTabTest {
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         val names = listOf(
             R.string.search_filter_all, R.string.search_filter_article, R.string.search_filter_podcast,
-            R.string.search_filter_video, R.string.search_filter_perspective, R.string.search_filter_ralderix
+            R.string.search_filter_video, R.string.search_filter_perspective, R.string.search_filter_magazine,
+            R.string.search_filter_ralderix
         ).map(screen.activity::getString)
         assertEquals(names, titles)
 

@@ -99,11 +99,11 @@ class MainActivityStartTest {
         assertEquals(reset, resetScreen.requireArguments().getString("password_reset_url"))
         app.finishTop()
 
-        // A content link is resolved by the server (GET /deeplink) and opened in the tab.
+        // A content link is resolved by the server (GET /deeplink) and opened in the tab at its API address.
         val article = MockServerSetup.url + "artikel/sommer"
         app.newIntent(tapNotification(article))
         assertTrue(app.waitFor { app.tabScreen is ArticleFragment })
-        assertEquals(article, app.tabScreen!!.requireArguments().getString("page_url"))
+        assertEquals(MockServerSetup.url + "article/details/sommer", app.tabScreen!!.requireArguments().getString("page_url"))
     }
 
     @Test
