@@ -697,8 +697,9 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
     fun refreshEpisodeList() {
         // The diff is computed off the main thread and applied on main. Any error stops the
-        // service.
-        podcastRepository.getEpisodesWithProgress().subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation)
+        // service. One read per change: each change calls this again, so a kept subscription
+        // would apply its diff, computed against an older playlist, once more per change.
+        podcastRepository.getEpisodesWithProgress().take(1).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation)
             .map { episodesWithProgress: List<EpisodeWithProgress> ->
                 val currentEpisodeIds = playerState.episodes.map { it.id }
                 val remoteEpisodeIds = episodesWithProgress.map { it.episode.id }
