@@ -87,6 +87,7 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         main = step("the launcher activity ${launcher.component?.className}") { start(MainActivity::class.java, launcher) }
