@@ -240,7 +240,7 @@ class PodcastPlaybackTest {
         assertEquals("Clip", state.title.value)
     }
 
-    @Ignore("FileDownloadService's download stays at 0 % here (left open)")
+    @Ignore("the download request never reaches the download manager here (left open)")
     @Test
     fun anEpisodeDownloadsShowsInTheDownloadsListAndIsDeleted() {
         val episode = PodcastFixtures.episodes[0]
@@ -264,10 +264,14 @@ class PodcastPlaybackTest {
         assertEquals(null, progress())
     }
 
-    @Ignore("after the drag the queue is empty: setQueue's stored order does not survive (left open)")
     @Test
     fun twoQueuedEpisodesShowInTheQueueScreenWhereOneIsDraggedUpAndOneSwipedAway() {
-        playFromEpisodePage(0)
+        // Paused from the mini player: a playing episode that ends moves on to the queue's first.
+        val service = playFromEpisodePage(0)
+        val sheet = shown<PodcastPlayerFragment>()!!
+        app.waitFor { service.playerState.currentPlayer.isPlaying }
+        sheet.binding.playPauseButtonMini.performClick()
+        app.waitFor { !service.playerState.currentPlayer.isPlaying }
         val ids = listOf(PodcastFixtures.episodes[1].id, PodcastFixtures.episodes[2].id)
         fun queued() = koin.get<EpisodeRepository>().observeQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.episode.id }
         for (index in 1..2) {
@@ -278,7 +282,6 @@ class PodcastPlaybackTest {
         assertEquals(ids, queued())
 
         // The queue screen opens from the mini player.
-        val sheet = shown<PodcastPlayerFragment>()!!
         app.waitFor { sheet.binding.rootPlayerContainer.isVisible }
         Thread.sleep(1_100) // the queue button takes a tap only after the pause since the last one
         sheet.binding.queueMini.performClick()
