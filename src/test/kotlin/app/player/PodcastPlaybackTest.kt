@@ -69,8 +69,8 @@ import java.nio.ByteOrder
  * Podcast and video playback from the app's start: an episode played from its page (or from a
  * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
  * the mini player; two queued episodes show in the queue screen opened from the mini player, where
- * one is dragged up and one swiped away; an episode downloads (in FileDownloadService, started as
- * the system starts it), shows in the downloads list and a swipe deletes it; Android Auto browses
+ * one is dragged up and one swiped away; (ignored for now: an episode downloads in
+ * FileDownloadService, shows in the downloads list and a swipe deletes it); Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
  * over; a video plays in the video player. The podcast
  * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
