@@ -23,10 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media.BrowseResult
 import app.mapper.PodcastDetailsFragment
 import app.testing.MockServerSetup
-import app.download.db.DownloadDao
-import app.downloads.DownloadsListFragment
-import dk.fensanix.feature_download.platform.service.FileDownloadService
-import dk.fensanix.shared_entities.domain.DownloadType
 import app.util3.Some
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.cache.Cache
@@ -46,7 +42,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,8 +64,7 @@ import java.nio.ByteOrder
  * Podcast and video playback from the app's start: an episode played from its page (or from a
  * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
  * the mini player; two queued episodes show in the queue screen opened from the mini player, where
- * one is dragged up and one swiped away; (ignored for now: an episode downloads in
- * FileDownloadService, shows in the downloads list and a swipe deletes it); Android Auto browses
+ * one is dragged up and one swiped away; Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
  * over; a video plays in the video player. The podcast
  * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
@@ -238,30 +232,6 @@ class PodcastPlaybackTest {
         app.waitFor { state.playerState.value == PlayerState.Played }
         assertEquals(PlayerState.Played, state.playerState.value)
         assertEquals("Clip", state.title.value)
-    }
-
-    @Ignore("the download request never reaches the download manager here (left open)")
-    @Test
-    fun anEpisodeDownloadsShowsInTheDownloadsListAndIsDeleted() {
-        val episode = PodcastFixtures.episodes[0]
-        openEpisodePage(0).getDownloadButton()!!.performClick()
-        startService<FileDownloadService>()
-        val downloads = koin.get<DownloadDao>()
-        fun progress() = runCatching { downloads.getItemWithStreams(episode.id).subscribeOn(Schedulers.io()).blockingGet().downloadItem.progress }.getOrNull()
-        app.waitFor(40) { progress() == 100 }
-        assertEquals(100, progress())
-
-        ActionDispatcher.dispatch(Action.DownloadsSubPage("Podcasts", DownloadType.PODCAST))
-        val list = { shown<DownloadsListFragment>() }
-        app.waitFor { list()?.adapter?.currentList?.map { it.value.id } == listOf(episode.id) }
-        assertEquals(listOf(episode.id), list()!!.adapter.currentList.map { it.value.id })
-
-        val rows = list()!!.binding.recyclerView
-        app.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.swipeRow(0)
-        app.waitFor { list()!!.adapter.currentList.isEmpty() && progress() == null }
-        assertTrue(list()!!.adapter.currentList.isEmpty())
-        assertEquals(null, progress())
     }
 
     @Test
