@@ -137,7 +137,12 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
             // The decoration gets the same list as the adapter, so spacing matches the adapter
             // positions.
             listHolder.items = items
-            adapter.submitList(items as List<BindingItem<Any, *>>)
+            // The first page follows the empty one (the banner alone): the list would keep the
+            // banner as its anchor and open scrolled to its end once the page is taller than the
+            // screen, so it starts from the top.
+            val list = binding.recyclerView
+            val fromEmpty = adapter.itemCount <= 1
+            adapter.submitList(items as List<BindingItem<Any, *>>) { if (fromEmpty) list.scrollToPosition(0) }
             // The page counts as empty only when both collection items and sections are empty.
             val isEmpty = page.collectionItems.isEmpty() && page.sections.isEmpty()
             binding.emptyView.setVisibleOrGone(isEmpty && !isErrorState)
