@@ -62,7 +62,7 @@ class SearchTabTest {
         val pages = pager.getChildAt(0) as RecyclerView
         waitFor { pages.childCount > 0 && (pages.getChildAt(0) as RecyclerView).childCount > 0 }
         val allPage = pages.getChildAt(0) as RecyclerView
-        assertEquals(20, allPage.adapter!!.itemCount)
+        assertEquals(21, allPage.adapter!!.itemCount)
         assertEquals("Fermenter dig til et længere liv", allPage.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
         assertTrue(view.findViewById<RecyclerView>(R.id.recentSearchesList).visibility != android.view.View.VISIBLE)
     }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.startup.AppInitializer
 import androidx.fragment.app.Fragment
 import app.testing.API_SETTING
 import app.testing.MOCK_API
@@ -81,7 +82,9 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         report("application created: ${app.javaClass.name}")
         // The system creates the manifest's content providers as the process starts; Robolectric
         // does not. App Startup's provider attaches the process lifecycle (the kill switch polls
-        // while the app is started).
+        // while the app is started). App Startup keeps what an earlier start in this JVM initialized
+        // (the process lifecycle would watch that start's application): it begins afresh, as in a new process.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)

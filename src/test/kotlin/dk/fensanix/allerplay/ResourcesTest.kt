@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.HostActivity
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -72,9 +73,15 @@ class ResourcesTest {
         forgetTheReader() // a test before may have left AllerPlayApp's reader in place
         val app = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AllerPlay)
         val reader = Robolectric.buildActivity(HtmlReaderActivity::class.java).get()
+        // A layout that names its fragment inflates in a fragment activity.
+        val host by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
         val failed = File("src/main/res/layout").list()!!.sorted().mapNotNull { file ->
             val name = file.removeSuffix(".xml")
-            val context = if (name.startsWith("zsdk_") || name.startsWith("toc_")) reader else app
+            val context = when {
+                name.startsWith("zsdk_") || name.startsWith("toc_") -> reader
+                File("src/main/res/layout/$file").readText().contains("FragmentContainerView") -> host
+                else -> app
+            }
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
             runCatching { LayoutInflater.from(context).inflate(id, FrameLayout(context), true) }
                 .exceptionOrNull()?.let { "$name: ${generateSequence(it) { e -> e.cause }.last()}" }
