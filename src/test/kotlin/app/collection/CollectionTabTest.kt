@@ -49,7 +49,7 @@ class CollectionTabTest {
 
     /** The texts shown, after a layout of the screen at 1080 x 4000 px. */
     private fun shown(view: View = screen.activity.window.decorView, into: MutableList<String> = mutableListOf()): List<String> {
-        if (view.parent == null) view.run {
+        if (view === screen.activity.window.decorView) view.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)
