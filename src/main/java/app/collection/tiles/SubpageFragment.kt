@@ -11,7 +11,6 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.decor.DividerDecoration
 import app.ui2.ColorMath
-import app.ui2.RecyclerUtils as DecorationUtils
 import app.ui2.ResourceUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
@@ -154,7 +153,8 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
                         showDividerAfterLast = true,
                     )
 
-                    DecorationUtils.addDecoration(recyclerView, itemDecoration!!, true)
+                    // Added beside the swipe helper, which may be attached before the first page.
+                    recyclerView.addItemDecoration(itemDecoration!!)
                 }
 
                 // An empty page still submits its list, so rows from an earlier page are cleared.
