@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.fragment.app.Fragment
 import app.testing.API_SETTING
@@ -85,6 +86,12 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // while the app is started). App Startup keeps what an earlier start in this JVM initialized
         // (the process lifecycle would watch that start's application): it begins afresh, as in a new process.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // The process lifecycle counts no started activity yet, as in a new process (activities of an
+        // earlier start in this JVM that were never stopped would hold back its ON_START).
+        ProcessLifecycleOwner.get().let { owner ->
+            listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
+            listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+        }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
