@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
+import testing.overlappingTexts
 import testing.clickCompose
 import testing.composeNodes
 import testing.labels
@@ -182,6 +183,8 @@ class ProfileAccountTest {
         logIn()
         tap(R.id.buttonSettings)
         assertTrue(app.waitFor(10) { view<View>(R.id.brandSelection) != null })
+        // The settings rows read one under another.
+        assertEquals(emptyList<String>(), (view<View>(R.id.brandSelection)!!.parent as View).overlappingTexts())
 
         tap(R.id.brandSelection)
         var dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
@@ -214,11 +217,11 @@ class ProfileAccountTest {
         assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
         assertTrue(devices().toString(), "Kim's tablet" in devices())
 
-        // The tablet's row is removed on the server; the list shown is the server's answer.
-        // The row's delete button hands its device to the item's remove callback (the list has
-        // no layout manager here to lay out rows, issue #21).
-        val tablet = (list()!!.adapter as ListAdapter<*, *>).currentList.filterIsInstance<DeviceItem>().first { it.value.name == "Kim's tablet" }
-        tablet.onDeviceRemove(tablet.value)
+        // The tablet's row is removed with its delete button; the list shown is the server's answer.
+        val tablet = { list()?.let { rows -> (0 until rows.childCount).map(rows::getChildAt) }.orEmpty()
+            .firstOrNull { it.findViewById<TextView>(R.id.deviceName)?.text?.toString() == "Kim's tablet" } }
+        assertTrue(app.waitFor(10) { tablet() != null })
+        tap(R.id.deleteButton, tablet())
         assertTrue(app.waitFor(10) { devices().size == 1 })
         assertTrue("Kim's tablet" !in devices())
         assertEquals(1, JSONObject(call("GET", "devices", null, otherDeviceToken).body()!!.string()).getInt("count"))

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.ScreenTestRule
+import testing.overlappingTexts
 import testing.waitFor
 
 /**
@@ -67,6 +68,8 @@ class CollectionTabTest {
         val allTab = screen.activity.getString(R.string.collection_latest_episodes_section_tabs_all_episodes)
         assertEquals(1, root.childFragmentManager.fragments.filterIsInstance<CollectionFragment>().size)
         assertTrue(shown().toString(), shown().containsAll(listOf(allTab, "Podcasts du følger", "Ralderix 1")))
+        // Its rows and sections read one under another, none lies on another.
+        assertEquals(emptyList<String>(), screen.activity.window.decorView.overlappingTexts())
     }
 
     @Test

@@ -4,6 +4,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import actions.ActionDispatcher
@@ -13,6 +17,7 @@ import app.perspective5.PerspectiveDetailsFragment
 import app.perspective5.PerspectiveFilteredFragment
 import app.testing.MockServerSetup
 import com.google.firebase.messaging.RemoteMessage
+import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.messaging.AllerMessagingService
 import dk.fensanix.feature_auth.ui.AuthActivity
 import dk.fensanix.shared_entities.domain.Action
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
+import testing.overlappingTexts
 import video.series.VideoSeriesHeaderFragment
 
 /**
@@ -120,6 +126,30 @@ class MainActivityStartTest {
         val auth = shadowOf(app.app).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, auth.component?.className)
         assertEquals(reset, auth.getParcelableExtra<Uri>("deep_link_data"))
+    }
+
+    @Test
+    fun searchAndSignUpReadWithoutTextsOnTopOfEachOther() {
+        // The search tab with a query's results.
+        app.main.binding.tabs.getTabAt(1)!!.view.performClick()
+        app.idle()
+        app.main.findViewById<EditText>(R.id.searchField).setText("natur")
+        val pager = app.main.findViewById<ViewPager2>(R.id.searchResultsPager)
+        assertTrue(app.waitFor { ((pager.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? ViewGroup)?.childCount ?: 0 > 0 })
+        assertEquals(emptyList<String>(), app.main.window.decorView.overlappingTexts())
+
+        // The profile tab's login, then its create-account button: the sign-up form.
+        val tabs = app.main.binding.tabs
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        app.idle()
+        Thread.sleep(250)
+        app.main.findViewById<View>(R.id.loginButton).performClick()
+        val auth = app.startNext() as AuthActivity
+        app.idle()
+        Thread.sleep(250)
+        auth.findViewById<View>(R.id.signupButton).performClick()
+        assertTrue(app.waitFor { auth.findViewById<View>(R.id.nameEditText)?.isShown == true })
+        assertEquals(emptyList<String>(), auth.window.decorView.overlappingTexts())
     }
 
     /** Posts a push message carrying [link] as the messaging service does and returns the intent its tap sends. */
