@@ -303,6 +303,8 @@ class PodcastPlaybackTest {
         app.waitFor { (adapter()?.itemCount ?: 0) > 1 }
         val rows = shown<PerspectiveDetailsFragment>()!!.binding.recyclerView
         val index = (0 until adapter()!!.itemCount).first { adapter()!!.getItem(it).value is PerspectiveContent.Podcast }
+        // The rows stand one under another: the reader scrolls to the podcast's row.
+        rows.scrollToPosition(index)
         app.waitFor { rows.findViewHolderForAdapterPosition(index) != null }
 
         rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.playButton).performClick()
