@@ -7,13 +7,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import apistubs.BrandResponder
-import app.account.EmailApi
 import app.auth3.CheckMailFragment
 import app.devicelimit.items.DeviceItem
+import app.devicelimit.items.DevicesModalHeaderItem
 import app.mock.MockAuthDispatcher
 import app.session.AuthService2
 import app.testing.MockServerSetup
-import app.util3.Result
 import brandselection.BrandClickHandler
 import brandselection.PreferenceBrandSelectionFragment
 import dk.fensanix.allerplay.R
@@ -155,20 +154,33 @@ class ProfileAccountTest {
     }
 
     /** Logs in through the profile tab and comes back to it, logged in. */
-    private fun logIn() {
+    private fun logIn(password: String = this.password, answered: () -> Boolean = { true }) {
         openLogin()
         view<TextView>(R.id.emailEditText)!!.text = email
         view<TextView>(R.id.passwordEditText)!!.text = password
         app.idle()
         tap(R.id.loginButton)
-        // After login the notification question comes once; the reader skips it.
+        // After login the notification question comes once; the reader skips it, once [answered]
+        // holds (the login screen's requests end with it; the mock server sends its bodies 1.5 s late).
         app.waitFor(15) { app.top.isFinishing || "Spring over" in screenTexts() }
+        assertTrue(app.waitFor(10, answered))
         if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
         assertTrue("${(app.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${screenTexts()} ${bus.ActionBus.navigators}", app.waitFor(10) { app.top.isFinishing })
         app.finishTop()
         openProfileTab()
         assertTrue(screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
     }
+
+    /** Logs out in the profile tab's settings and comes back to the profile tab, logged out. */
+    private fun logOut() {
+        openProfileTab()
+        tap(R.id.buttonSettings)
+        tap(R.id.prefTextLogOut)
+        assertTrue(screenTexts().toString(), app.waitFor(10) { view<View>(R.id.loginButton) != null })
+    }
+
+    /** The server's answer to a login with [password] from another device. */
+    private fun login(password: String) = call("POST", "auth/login", """{"email": "$email", "password": "$password"}""").use { it.code() }
 
     private fun openAccount() {
         tap(R.id.buttonAccount)
@@ -240,4 +252,94 @@ class ProfileAccountTest {
         assertTrue(email in MockAuthDispatcher.resetLinks)
     }
 
+    @Test
+    fun thePasswordRowChangesThePasswordAndTheNewOneLogsIn() {
+        signedUp()
+        logIn()
+        openAccount()
+
+        tap(R.id.prefAccountPassword)
+        val screen = app.startNext()
+        assertTrue(screen is ChangePasswordActivity)
+        assertTrue(app.waitFor(10) { view<View>(R.id.passwordEditText) != null })
+        view<TextView>(R.id.passwordEditText)!!.text = "Changed456"
+        view<TextView>(R.id.confirmPasswordEditText)!!.text = "Changed456"
+        app.idle()
+        tap(R.id.updatePasswordButton)
+        assertTrue(screenTexts().toString(), app.waitFor(10) {
+            (screen as ChangePasswordActivity).supportFragmentManager.fragments.any { it is PasswordChangedFragment }
+        })
+        tap(R.id.actionButton)
+        assertTrue(app.waitFor(10) { app.top.isFinishing })
+        app.finishTop()
+
+        // Logged out, the reader logs in again with the new password; the old one is refused.
+        app.main.onBackPressedDispatcher.onBackPressed()
+        logOut()
+        assertEquals(404, login(password))
+        logIn("Changed456")
+    }
+
+    @Test
+    fun deleteAccountDeletesItOnTheServerLogsOutAndTheAccountCanNoLongerLogIn() {
+        signedUp()
+        logIn()
+        openAccount()
+
+        // The billing stand-in answers unpaid: no store subscription to end first.
+        tap(R.id.buttonDeleteAccount)
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertTrue(app.startNext() is DeleteAccountActivity)
+        val session = GlobalContext.get().get<AuthService2>()
+        app.waitFor(10) { view<View>(R.id.buttonDeleteAccount)?.isEnabled == true && view<View>(R.id.loadingState) == null }
+        tap(R.id.buttonDeleteAccount)
+
+        assertTrue(app.waitFor(15) { session.getPreferences() == LoginState.LOGGED_OUT })
+        assertTrue(email in MockAuthDispatcher.deleted)
+        // Closing the screen starts the app again, logged out.
+        tap(R.id.buttonClose)
+        assertTrue(app.startNext() is dk.fensanix.allerplay.ui.MainActivity)
+
+        // The reader tries the deleted account again: the server refuses it and the screen says why.
+        openLogin()
+        view<TextView>(R.id.emailEditText)!!.text = email
+        view<TextView>(R.id.passwordEditText)!!.text = password
+        app.idle()
+        tap(R.id.loginButton)
+        assertTrue(screenTexts().toString(), app.waitFor(10) { "Username and password does not match" in screenTexts() })
+        assertTrue(!app.top.isFinishing)
+    }
+
+    @Test
+    fun aFullAccountGetsTheDeviceLimitWallAtLoginAndRemovingOneLetsThisDeviceIn() {
+        signedUp()
+        val token = otherDevice("Phone 1")
+        (2..5).forEach { call("POST", "devices", """{"token": "phone-$it", "device": "phone", "name": "Phone $it"}""", token).close() }
+
+        // The login screen registers this device; the server refuses a sixth.
+        val deviceEvents = GlobalContext.get().get<devicelimit2.DeviceSource>().getUpdates()
+        logIn(answered = { deviceEvents.value != null })
+
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertTrue(app.startNext() is ManageDevicesActivity)
+        val items = { (view<RecyclerView>(R.id.recyclerView)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
+        val devices = { items().filterIsInstance<DeviceItem>() }
+        assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 5 })
+        assertTrue(!items().filterIsInstance<DevicesModalHeaderItem>().single().value)
+
+        // The rows hand their device to the item's callbacks (as in the manage-devices test).
+        val phone = devices().first { it.value.name == "Phone 3" }
+        phone.onDeviceRemove(phone.value)
+        assertTrue(app.waitFor(10) { devices().size == 4 })
+        val header = items().filterIsInstance<DevicesModalHeaderItem>().single()
+        assertTrue(header.value)
+        header.onFinishClick()
+
+        // This device is registered in the freed place and the app starts again.
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertEquals(dk.fensanix.allerplay.ui.MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity().component!!.className)
+        val registered = JSONObject(call("GET", "devices", null, token).body()!!.string())
+        assertEquals(5, registered.getInt("count"))
+        assertTrue(registered.toString(), "Phone 3" !in registered.toString())
+    }
 }
