@@ -139,13 +139,14 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
     fun startNext(): Activity? {
         val intent = shadowOf(app).nextStartedActivity ?: return null
         // A new task replaces the activities of the old one (the app starting again): they end first.
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+        val newTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        if (newTask) {
             controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             controllers.clear()
         }
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .also { if (it is MainActivity) main = it }
+            .also { if (newTask && it is MainActivity) main = it }
     }
 
     /** Hands [intent] to the running MainActivity, as the system does for its single task. */

@@ -327,13 +327,12 @@ class ProfileAccountTest {
         assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 5 })
         assertTrue(!items().filterIsInstance<DevicesModalHeaderItem>().single().value)
 
-        // The rows hand their device to the item's callbacks (as in the manage-devices test).
+        // The row hands its device to the item's remove callback (as in the manage-devices test).
         val phone = devices().first { it.value.name == "Phone 3" }
         phone.onDeviceRemove(phone.value)
         assertTrue(app.waitFor(10) { devices().size == 4 })
-        val header = items().filterIsInstance<DevicesModalHeaderItem>().single()
-        assertTrue(header.value)
-        header.onFinishClick()
+        assertTrue(items().filterIsInstance<DevicesModalHeaderItem>().single().value)
+        tap(R.id.finishButton)
 
         // This device is registered in the freed place and the app starts again.
         assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
