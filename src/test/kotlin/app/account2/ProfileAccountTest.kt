@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
@@ -294,7 +295,10 @@ class ProfileAccountTest {
         app.waitFor(10) { view<View>(R.id.buttonDeleteAccount)?.isEnabled == true && view<View>(R.id.loadingState) == null }
         tap(R.id.buttonDeleteAccount)
 
-        assertTrue(app.waitFor(15) { session.getPreferences() == LoginState.LOGGED_OUT })
+        // The screen's logout has completed (its close then starts the app again).
+        val screen = app.top as DeleteAccountActivity
+        assertTrue(app.waitFor(15) { screen.getViewModel<AccountViewModel2>().accountDeleting })
+        assertEquals(LoginState.LOGGED_OUT, session.getPreferences())
         assertTrue(email in MockAuthDispatcher.deleted)
         // Closing the screen starts the app again, logged out.
         tap(R.id.buttonClose)
