@@ -10,7 +10,7 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.shared_entities.domain.DownloadType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rx.observeOnMain as applyMain
+import rx.applySchedulers as applyMain
 import rx.subscribeSafely as subscribeCompletable
 
 class DownloadsListFragment :

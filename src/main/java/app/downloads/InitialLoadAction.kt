@@ -1,6 +1,6 @@
 package app.downloads
 
-import rx.observeOnMain as applyMain
+import rx.applySchedulers as applyMain
 import rx.subscribeSafely as subscribeCompletable
 
 /**

@@ -23,6 +23,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media.BrowseResult
 import app.mapper.PodcastDetailsFragment
 import app.testing.MockServerSetup
+import app.download.db.DownloadDao
+import app.downloads.DownloadsListFragment
+import dk.fensanix.feature_download.platform.service.FileDownloadService
+import dk.fensanix.shared_entities.domain.DownloadType
 import app.util3.Some
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.cache.Cache
@@ -64,7 +68,8 @@ import java.nio.ByteOrder
  * Podcast and video playback from the app's start: an episode played from its page (or from a
  * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
  * the mini player; two queued episodes show in the queue screen opened from the mini player, where
- * one is dragged up and one swiped away; Android Auto browses
+ * one is dragged up and one swiped away; an episode downloads in FileDownloadService, shows in the
+ * downloads list and a swipe deletes it (record and file); Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
  * over; a video plays in the video player. The podcast
  * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
@@ -146,6 +151,11 @@ class PodcastPlaybackTest {
         val controller = Robolectric.buildService(T::class.java, startRequest<T>()).create().startCommand(0, 1)
         services += controller
         return controller.get()
+    }
+
+    /** Hands the app's next request to start [T] to its running service, as the system does. */
+    private inline fun <reified T : android.app.Service> deliverNextRequest() {
+        services.last { it.get() is T }.withIntent(startRequest<T>()).startCommand(0, services.size + 1)
     }
 
     /** Opens the episode's page as its row on the series page does (its action) and taps play. */
@@ -232,6 +242,35 @@ class PodcastPlaybackTest {
         app.waitFor { state.playerState.value == PlayerState.Played }
         assertEquals(PlayerState.Played, state.playerState.value)
         assertEquals("Clip", state.title.value)
+    }
+
+    @Test
+    fun anEpisodeDownloadsShowsInTheDownloadsListAndIsDeleted() {
+        val episode = PodcastFixtures.episodes[0]
+        openEpisodePage(0).getDownloadButton()!!.performClick()
+        // The service starts with MainActivity's request to resume downloads; the tap's request follows.
+        startService<FileDownloadService>()
+        deliverNextRequest<FileDownloadService>()
+        val downloads = koin.get<DownloadDao>()
+        fun progress() = runCatching { downloads.getItemWithStreams(episode.id).subscribeOn(Schedulers.io()).blockingGet().downloadItem.progress }.getOrNull()
+        val files = koin.get<Cache>()
+        app.waitFor(40) { progress() == 100 }
+        assertEquals(100, progress())
+        assertTrue(files.cacheSpace > 0)
+
+        ActionDispatcher.dispatch(Action.DownloadsSubPage("Podcasts", DownloadType.PODCAST))
+        val list = { shown<DownloadsListFragment>() }
+        app.waitFor { list()?.adapter?.currentList?.map { it.value.id } == listOf(episode.id) }
+        assertEquals(listOf(episode.id), list()!!.adapter.currentList.map { it.value.id })
+
+        val rows = { list()!!.binding.recyclerView }
+        app.waitFor { rows().findViewHolderForAdapterPosition(0) != null }
+        rows().swipeRow(0)
+        deliverNextRequest<FileDownloadService>()
+        app.waitFor { list()!!.adapter.currentList.isEmpty() && progress() == null && files.cacheSpace == 0L }
+        assertTrue(list()!!.adapter.currentList.isEmpty())
+        assertEquals(null, progress())
+        assertEquals(0L, files.cacheSpace)
     }
 
     @Test
