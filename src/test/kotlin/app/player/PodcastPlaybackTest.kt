@@ -29,6 +29,8 @@ import dk.fensanix.feature_download.platform.service.FileDownloadService
 import dk.fensanix.shared_entities.domain.DownloadType
 import app.util3.Some
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.gms.cast.framework.CastContext
@@ -57,23 +59,21 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import podcast.fixtures.PodcastFixtures
-import podcast.fixtures.PodcastMockDispatcher
+import podcast.model.PlayProgressState
 import podcast.repository.PlaybackRepository
 import testing.AppStartRule
 import testing.swipeRow
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /**
  * Podcast and video playback from the app's start: an episode played from its page (or from a
  * perspective's podcast row) runs in PodcastService, started as the system starts it, and shows in
- * the mini player; two queued episodes show in the queue screen opened from the mini player, where
- * one is dragged up and one swiped away; an episode downloads in FileDownloadService, shows in the
+ * the mini player; paused there, its position is saved and a new start of the service resumes it;
+ * two queued episodes show in the queue screen opened from the mini player, where one is dragged up
+ * and one swiped away; an episode downloads in FileDownloadService, shows in the
  * downloads list and a swipe deletes it (record and file); Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
- * over; a video plays in the video player. The podcast
- * fixtures' audio is served from this machine's server (a quiet WAV file, which ExoPlayer plays
- * here), the video as a one-segment HLS playlist.
+ * over; a video plays in the video player. The media are this machine's (stubs/apistubs/LocalMedia.kt),
+ * the episodes' audio longer ([episodeAudio]).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -83,38 +83,28 @@ class PodcastPlaybackTest {
 
     private val services = mutableListOf<ServiceController<*>>()
 
-    /** Eighty seconds of quiet 8 kHz mono PCM in a WAV file: ExoPlayer plays it here. */
-    private val wav: ByteArray = run {
-        val bytes = 8000 * 2 * 80
-        ByteBuffer.allocate(44 + bytes).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + bytes); put("WAVE".toByteArray())
-            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
-            putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(bytes)
-        }.array()
+    /**
+     * Eighty seconds of empty MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono); the player's
+     * position follows the clock with them here.
+     */
+    private val mp3: ByteArray = ByteArray(417 * 3063).also { frames ->
+        for (frame in 0 until 3063) byteArrayOf(-1, -5, -112, -64).copyInto(frames, frame * 417)
     }
 
-    /** Ten seconds of empty MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono), the video's one segment. */
-    private val mp3: ByteArray = ByteArray(417 * 383).also { frames ->
-        for (frame in 0 until 383) byteArrayOf(-1, -5, -112, -64).copyInto(frames, frame * 417)
-    }
-
-    /** The podcast fixtures with their audio on this machine's server instead of the remote host. */
-    private val localMedia = object : MockServerSetup.MockResponder {
-        override fun respond(request: RecordedRequest): MockResponse? {
-            val path = request.path ?: return null
-            if (path == "/video/1.m3u8") return MockResponse().setHeader("Content-Type", "application/x-mpegURL").setBody(HLS)
-            if (path == "/video/1.mp3") return MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3))
-            if (path.startsWith("/media/")) return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
-            val fixture = PodcastMockDispatcher.respond(request) ?: return null
-            val body = fixture.getBody()?.readUtf8() ?: return fixture
-            return fixture.setBody(body.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"))
-        }
+    /**
+     * The episodes' audio (their addresses point here, stubs/apistubs/LocalMedia.kt) as [mp3]:
+     * LocalMedia's MP3 lasts two seconds, so an episode ends, and the app moves on or stops, before
+     * a test has seen it play or paused it.
+     */
+    private val episodeAudio = object : MockServerSetup.MockResponder {
+        override fun respond(request: RecordedRequest): MockResponse? =
+            if (request.path.orEmpty().let { it.startsWith("/media/") && it.endsWith(".mp3") }) MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(Buffer().write(mp3))
+            else null
     }
 
     @Before
-    fun serveMediaHere() {
-        MockServerSetup.responders.add(0, localMedia)
+    fun serveEpisodeAudio() {
+        MockServerSetup.responders.add(0, episodeAudio)
     }
 
     @After
@@ -122,7 +112,7 @@ class PodcastPlaybackTest {
         services.asReversed().forEach { runCatching { it.destroy() } }
         // The download cache locks its folder until released; the next app start makes its own.
         runCatching { koin.get<Cache>().release() }
-        MockServerSetup.responders.remove(localMedia)
+        MockServerSetup.responders.remove(episodeAudio)
     }
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.all()
@@ -158,6 +148,16 @@ class PodcastPlaybackTest {
         services.last { it.get() is T }.withIntent(startRequest<T>()).startCommand(0, services.size + 1)
     }
 
+    /**
+     * Hands the service's media session the pause that the app's media controller sends (the mini
+     * player's button): Robolectric's MediaController has no system session service to carry it to
+     * the session, so the session's callback gets it here, as on a device.
+     */
+    private fun PodcastService.deliverPause() {
+        val callback = MediaSessionConnector::class.java.getDeclaredField("componentListener").apply { isAccessible = true }.get(mediaSessionConnector)
+        (callback as MediaSessionCompat.Callback).onPause()
+    }
+
     /** Opens the episode's page as its row on the series page does (its action) and taps play. */
     private fun playFromEpisodePage(index: Int): PodcastService {
         openEpisodePage(index).getHeaderBinding()!!.playButton.performClick()
@@ -177,6 +177,41 @@ class PodcastPlaybackTest {
         app.waitFor { player.playWhenReady && player.currentMediaItem != null }
         assertTrue(player.playWhenReady)
         assertEquals(episode.audioUrl.replace(REMOTE_MEDIA, MockServerSetup.url + "media/"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun thePausedPositionIsSavedAndPlayingTheEpisodeAgainResumesThere() {
+        val episode = PodcastFixtures.episodes[0]
+        val service = playFromEpisodePage(0)
+        val player = service.playerState.currentPlayer
+        val sheet = shown<PodcastPlayerFragment>()!!
+        app.waitFor { player.isPlaying && player.currentPosition >= 3_000 }
+        // Paused from the mini player: the service saves the position.
+        sheet.binding.playPauseButtonMini.performClick()
+        service.deliverPause()
+        app.waitFor { !player.isPlaying }
+        val seconds = (player.currentPosition / 1000).toInt()
+        assertTrue("paused at ${player.currentPosition} ms", seconds >= 3 && player.playbackState == Player.STATE_READY)
+        fun saved() = when (val state = koin.get<EpisodeRepository>().getEpisodeState(episode.id).subscribeOn(Schedulers.io()).blockingGet()) {
+            is PlayProgressState.PausedState -> state.position
+            is PlayProgressState.PlayingState -> state.seconds
+            else -> null
+        }
+        app.waitFor { saved() == seconds }
+        assertEquals(seconds, saved())
+
+        // The system ends the paused service; play on the episode's page starts it again.
+        services.removeAt(services.lastIndex).destroy()
+        var resumedAt = -1L
+        openEpisodePage(0).getHeaderBinding()!!.playButton.performClick()
+        val again = startService<PodcastService>()
+        again.playerState.currentPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying && resumedAt < 0) resumedAt = again.playerState.currentPlayer.currentPosition
+            }
+        })
+        app.waitFor { resumedAt >= 0 }
+        assertEquals(seconds.toLong(), resumedAt / 1000)
     }
 
     @Test
@@ -227,7 +262,7 @@ class PodcastPlaybackTest {
 
     @Test
     fun aVideoOpensInThePlayerAndPlays() {
-        ActionDispatcher.dispatch(Action.VideoPlay("video-1", MockServerSetup.url + "video/1.m3u8", title = "Clip"))
+        ActionDispatcher.dispatch(Action.VideoPlay("video-1", MockServerSetup.url + "media/clip.m3u8", title = "Clip"))
         app.idle()
         // The player screen binds the service, which the system creates, and starts it.
         val controller = Robolectric.buildService(VideoPlayerService::class.java).create().also { services += it }
@@ -280,6 +315,7 @@ class PodcastPlaybackTest {
         val sheet = shown<PodcastPlayerFragment>()!!
         app.waitFor { service.playerState.currentPlayer.isPlaying }
         sheet.binding.playPauseButtonMini.performClick()
+        service.deliverPause()
         app.waitFor { !service.playerState.currentPlayer.isPlaying }
         val ids = listOf(PodcastFixtures.episodes[1].id, PodcastFixtures.episodes[2].id)
         fun queued() = koin.get<EpisodeRepository>().observeQueue().subscribeOn(Schedulers.io()).blockingFirst().map { it.episode.id }
@@ -351,7 +387,5 @@ class PodcastPlaybackTest {
 
     private companion object {
         const val REMOTE_MEDIA = "https://storage.googleapis.com/"
-        const val HLS = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" +
-            "#EXTINF:10.0,\n1.mp3\n#EXT-X-ENDLIST\n"
     }
 }

@@ -20,14 +20,15 @@ class PlayerCreationAction(
             ExoPlayer.Builder(context).build().apply {
                 // Passing true lets ExoPlayer manage audio focus for these attributes.
                 setAudioAttributes(audioAttributes, true)
-                prepare()
 
                 // Pauses playback when audio output becomes noisy, such as when headphones are
                 // unplugged.
                 setHandleAudioBecomingNoisy(true)
 
-                // The player is prepared but paused. Playback starts only when playWhenReady is
-                // set elsewhere.
+                // The player waits idle and paused: the first queue update gives it the playlist
+                // and the saved position and prepares it (QueueUpdateAction). Prepared here, with
+                // no media, it ended at once and that update started from 0. Playback starts only
+                // when playWhenReady is set elsewhere.
                 playWhenReady = false
 
                 // This is the same listener the cast player uses, so events come from whichever
