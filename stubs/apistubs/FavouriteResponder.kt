@@ -116,8 +116,8 @@ object FavouriteResponder : MockServerSetup.MockResponder {
 
     /**
      * Gives each item of [body] (answered at [request]'s path: an object with an id and media) whose
-     * favouriteUrl is missing, null or empty its favourite address here and, where it has none, its
-     * isFavourite for the caller; the body unchanged if it has no item.
+     * favouriteUrl is missing, null or empty its favourite address here and its isFavourite as the
+     * caller's account has it (the fixtures' own flags are no one's); the body unchanged if it has no item.
      */
     fun stamp(request: RecordedRequest, body: String): String {
         if (!body.contains("\"media\"")) return body
@@ -135,7 +135,7 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                     if (node.has("media") && given.isEmpty() && id.isNotEmpty() && kind != null) {
                         val url = base() + kind + "/" + id
                         node.put("favouriteUrl", url)
-                        if (node.isNull("isFavourite")) node.put("isFavourite", url in mine)
+                        node.put("isFavourite", url in mine)
                         synchronized(this) { if (url !in shown) shown[url] = JSONObject(node.toString()) }
                     }
                     node.keys().forEach { walk(node.opt(it)) }

@@ -27,7 +27,7 @@ class MagazineModuleTest {
         {"magazine": {"id": "m1", "title": "Nummer 12", "description": "Vinter", "seriesName": "Bolig",
           "category": "Hjem", "action": null, "shareAction": null,
           "media": {"type":"image","url":"https://cdn.example/m.jpg","blurHash":null},
-          "favouriteUrl": null, "isFavourite": true},
+          "favouriteUrl": "https://api.service.example/favourites/m1", "isFavourite": true},
          "seriesAction": null, "relatedContent": []}
     """.trimIndent()
 
