@@ -146,7 +146,8 @@ class ScreenTestRule(
             controllers.forEach { it.pause().stop().destroy() }
         } finally {
             stopKoin()
-            MockServerSetup.responders.removeAll(responders)
+            // Only the copies added here: the app registers some responders once (AuthNavigator).
+            responders.forEach { MockServerSetup.responders.remove(it) }
             System.clearProperty(API_SETTING)
         }
     }
