@@ -1,61 +1,117 @@
 package favourites
 
-import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.collection.tiles.CollectionFragment
 import app.mock.MockAuthDispatcher
+import app.model2.PerspectiveContent
 import app.session.SessionStore
 import app.testing.MockServerSetup
-import dk.fensanix.feature_auth.data.dto.SignUpRequestDto
-import dk.fensanix.feature_auth.data.network.AuthService
-import dk.fensanix.feature_podcast_core.data.network.PodcastNetworkService
-import dk.fensanix.shared_entities.domain.Action
+import app.ui.ThrottledClickLauncher
+import dk.fensanix.allerplay.R
+import dk.fensanix.shared_entities.domain.AllerTab
 import favourites.domain.FavouriteRepository
+import favourites2.FavouritesFragment
+import favourites2.FavouritesListFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import repository.FavouritesRepository
-import retrofit2.Retrofit
-import testing.ScreenTestRule
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
+import testing.logIn
+import testing.openExploreBanner
+import testing.perspectiveRow
+import testing.screenTexts
+import testing.shown
+import testing.swipeRow
+import testing.tap
+import testing.tapText
+import testing.views
 
-/** Favourite and unfavourite through the app's favourites module, against the app's own server. */
+/**
+ * Favourites from the start: a reader logged in saves two items with the favourite buttons of the
+ * perspective page the explore banner opens, finds both on the collection tab's saved page,
+ * deletes one there, and the app's server (FavouriteResponder) keeps only the other.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class FavouriteTest {
 
-    @get:Rule val screen = ScreenTestRule(responders = listOf(MockAuthDispatcher))
+    @get:Rule val app = AppStartRule()
+
+    private val email = "kim-${System.nanoTime()}@example.dk"
+
+    /** Compose's throttled clicks keep the last click time of an earlier test (Robolectric's clock starts again). */
+    @Before
+    fun forgetEarlierClicks() {
+        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** The account's favourites page as the server has it: each kind's title with the number saved. */
+    private fun savedOnTheServer(): Map<String, Int> {
+        val request = Request.Builder().url(MockServerSetup.url + "favourites")
+            .header("Authorization", "Bearer " + GlobalContext.get().get<SessionStore>().token).build()
+        val tiles = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONArray("tiles")
+        return (0 until tiles.length()).map { tiles.getJSONObject(it) }.associate { it.getString("title") to it.getInt("itemCount") }
+            .filterKeys { it == "Podcast" || it == "Video" }
+    }
 
     @Test
-    fun twoSavedFavouritesAreListedOnTheFavouritesPageAndOneIsDeleted() {
-        // A reader of their own, signed in.
-        val session = screen.koin.get<Retrofit>().create(AuthService::class.java)
-            .signup(SignUpRequestDto("Kim", "favourites@example.dk", "Secret123")).blockingGet()
-        screen.koin.get<SessionStore>().save(session.userId, session.refreshToken, session.accessToken)
-        val favourites = screen.koin.get<FavouriteRepository>()
-        val collection = screen.koin.get<FavouritesRepository>()
+    fun twoItemsSavedOnAPerspectivePageAreListedOnTheSavedPageAndOneIsDeleted() {
+        synchronized(MockAuthDispatcher) {
+            MockAuthDispatcher.signedUp += email
+            MockAuthDispatcher.passwords[email] = "Secret123"
+        }
+        app.logIn(email, "Secret123")
 
-        // Two episodes as the app loads them carry their favourite address on this machine.
-        val podcasts = screen.koin.get<PodcastNetworkService>()
-        val urls = listOf("wake_up_01", "wake_up_02").map { podcasts.getEpisode(it).blockingGet().favouriteUrl!! }
-        assertTrue(urls.all { it.startsWith(MockServerSetup.url) })
-        urls.forEach { favourites.saveFavourite(it).blockingAwait() }
+        // The perspective page's podcast and video rows each have a favourite button.
+        app.openExploreBanner("Spis dig glad")
+        for (row in listOf({ app.perspectiveRow<PerspectiveContent.Podcast>() }, { app.perspectiveRow<PerspectiveContent.Video>() })) {
+            val button = row().findViewById<View>(R.id.favouriteButton)
+            assertTrue(!button.isSelected)
+            // The favourite buttons take one tap a second.
+            Thread.sleep(1100)
+            button.performClick()
+            assertTrue(app.waitFor { button.isSelected })
+        }
+        assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 1) })
 
-        val tile = collection.getFavouritesPage().blockingGet().tiles.single { it.itemCount > 0 }
-        assertEquals(2, tile.itemCount)
-        val subPage = (tile.action as Action.FavouritesSubPage).url
-        assertEquals(listOf("wake_up_01", "wake_up_02"), collection.getFavouritesSubPage(subPage).blockingGet().items.map { it.id })
+        // Back from the perspective page, the collection tab's saved card lists both kinds, one each.
+        app.main.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        // The reader scrolls down to the banner, the page's last row.
+        val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
+        assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
+        page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
+        app.tap(R.id.savedBackground)
+        assertTrue(app.waitFor { app.shown<FavouritesFragment>() != null })
+        val oneSaved = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
+        val texts = { app.screenTexts(app.shown<FavouritesFragment>()!!.requireView()) }
+        assertTrue(texts().toString(), app.waitFor { texts().containsAll(listOf("Podcast", "Video")) && texts().count { it == oneSaved } == 2 })
 
-        favourites.removeFavourite(urls[0]).blockingAwait()
-        assertEquals(listOf("wake_up_02"), collection.getFavouritesSubPage(subPage).blockingGet().items.map { it.id })
-        assertEquals(true, podcasts.getEpisode("wake_up_02").blockingGet().isFavourite)
-        assertEquals(false, podcasts.getEpisode("wake_up_01").blockingGet().isFavourite)
+        // The podcast tile's page lists the episode; a swipe deletes it.
+        app.tapText("Podcast", app.shown<FavouritesFragment>()!!.requireView())
+        val listed = { app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty() }
+        assertTrue(app.waitFor { "Hormoner i kilovis" in listed() })
+        val list = views(app.shown<FavouritesListFragment>()!!.requireView()).filterIsInstance<RecyclerView>().first()
+        list.swipeRow(0)
+        assertTrue(listed().toString(), app.waitFor { "Hormoner i kilovis" !in listed() })
+        assertEquals(mapOf("Podcast" to 0, "Video" to 1), savedOnTheServer())
     }
 
     @Test(expected = RuntimeException::class)
     fun aFailedSaveReachesTheCaller() {
-        val favourites = screen.koin.get<FavouriteRepository>()
+        val favourites = GlobalContext.get().get<FavouriteRepository>()
 
         // No responder serves this url: the server answers 404 and the save fails.
         favourites.saveFavourite(MockServerSetup.url + "unknown/42").blockingAwait()
