@@ -1,29 +1,37 @@
 package feature.prinolin
 
-import android.app.Application
-import app.articles.PrinoLinMockHandler
+import android.view.View
 import app.model2.PerspectiveContent
-import app.perspective5.PerspectiveViewModel
 import app.prinolin.PrinoLinHeader
+import app.prinolin.PrinoLinHeaderFragment
 import app.prinolin.PrinoLinViewModel
 import app.testing.MockServerSetup
-import dk.fensanix.shared_entities.domain.Action
-import dk.fensanix.shared_entities.domain.Media
+import dk.fensanix.allerplay.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import testing.ScreenTestRule
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
 import testing.answering
-import testing.waitFor
+import testing.openExploreBanner
+import testing.perspectiveRow
+import testing.screenTexts
+import testing.shown
 
-/** An article series page through the app's article series module, from the app's own server. */
+/**
+ * An article series page from the app's own server: from the start, the article of the perspective
+ * the explore banner opens links to its series page; the page's seasons are the series' articles.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class PrinoLinTest {
 
     private val image = """{"type":"image","url":"https://cdn.example/s.jpg","blurHash":null}"""
@@ -37,14 +45,26 @@ class PrinoLinTest {
     """.trimIndent()
 
 
-    @get:Rule val screen = ScreenTestRule(responders = listOf(answering("/prinoLin/s1", series), PrinoLinMockHandler))
+    @get:Rule val app = AppStartRule()
+
+    private val seriesHere = answering("/prinoLin/s1", series)
+
+    @Before
+    fun serveTheSeries() {
+        MockServerSetup.responders.add(0, seriesHere)
+    }
+
+    @After
+    fun forgetTheSeries() {
+        MockServerSetup.responders.remove(seriesHere)
+    }
 
     @Test
     fun theSeriesPageShowsItsSeasonWithOneItemPerArticle() {
-        val viewModel = screen.koin.get<PrinoLinViewModel> { parametersOf(MockServerSetup.url + "prinoLin/s1") }
+        val viewModel = GlobalContext.get().get<PrinoLinViewModel> { parametersOf(MockServerSetup.url + "prinoLin/s1") }
 
         val state = viewModel.seriesState
-        waitFor(seconds = 10) { state.value != null }
+        app.waitFor(seconds = 10) { state.value != null }
 
         val loaded = state.value!!
         assertEquals("s1", loaded.id)
@@ -57,17 +77,15 @@ class PrinoLinTest {
     }
 
     @Test
-    fun thePerspectiveArticlesSeriesLinkLoadsItsSeriesFromThisMachine() {
-        val info = PerspectiveContent.Info("p", "Perspektiv", "", Media.Image("", null), null, 0, 0, 0, 0, null, false)
-        val perspective = screen.koin.get<PerspectiveViewModel> { parametersOf(MockServerSetup.url + "perspectives/p", info, 1, 2) }
-        perspective.loadPerspective()
-        waitFor(seconds = 10) { perspective.content != null }
-        val article = perspective.items.value!!.map { it.perspectiveContent }.filterIsInstance<PerspectiveContent.Article>().first()
-        val link = (article.seriesAction as Action.PrinoLin).url
-        assertTrue(link, link.startsWith(MockServerSetup.url))
+    fun thePerspectiveArticlesSeriesLinkOpensItsSeriesPageFromThisMachine() {
+        app.openExploreBanner("Spis dig glad")
+        val article = app.perspectiveRow<PerspectiveContent.Article>()
+        Thread.sleep(250)
+        article.findViewById<View>(R.id.seriesClickView).performClick()
 
-        val series = screen.koin.get<PrinoLinViewModel> { parametersOf(link) }.seriesState
-        waitFor(seconds = 10) { series.value != null }
-        assertTrue(series.value!!.seasons.isNotEmpty())
+        assertTrue(app.waitFor { app.shown<PrinoLinHeaderFragment>() != null })
+        val page = app.shown<PrinoLinHeaderFragment>()!!
+        assertTrue(app.waitFor { "Trend eller forsvind" in app.screenTexts(page.requireView()) })
+        assertTrue(page.requireArguments().getString("series_url")!!.startsWith(MockServerSetup.url))
     }
 }
