@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.animation.AnimationUtils
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.fragment.app.Fragment
@@ -79,6 +80,10 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // Compose's endless animations would keep the looper busy: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The clock starts again for each test, but the animation clock keeps the last time it
+        // reported (an earlier test's later time) and hands it to every frame: a pager's smooth
+        // scroll stood still. Read once outside a frame, it takes this start's time.
+        AnimationUtils.currentAnimationTimeMillis()
         app = step("the application") { RuntimeEnvironment.getApplication() }
         report("application created: ${app.javaClass.name}")
         // The system creates the manifest's content providers as the process starts; Robolectric
