@@ -18,6 +18,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
+import testing.forgetSession
 import testing.logIn
 import testing.openExploreBanner
 import testing.perspectiveRow
@@ -55,6 +57,9 @@ class FavouriteTest {
     fun forgetEarlierClicks() {
         ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
+
+    @After
+    fun logOut() = app.forgetSession()
 
     /** The account's favourites page as the server has it: each kind's title with the number saved. */
     private fun savedOnTheServer(): Map<String, Int> {

@@ -9,6 +9,7 @@ import dk.fensanix.allerplay.R
 import login.LoginState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
+import testing.forgetSession
 import testing.backInTheProfileLoggedIn
 import testing.fill
 import testing.openLogin
@@ -44,6 +46,9 @@ class SignUpTest {
     fun forgetEarlierClicks() {
         ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
+
+    @After
+    fun logOut() = app.forgetSession()
 
     /** The login screen's create-account button, then the sign-up form filled in and sent. */
     private fun signUp(email: String) {

@@ -14,6 +14,9 @@ import dk.fensanix.allerplay.R
 import dk.fensanix.shared_entities.domain.AllerTab
 import dk.fensanix.feature_auth.ui.AuthActivity
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import app.session.AuthService2
+import app.session.SessionStore
 
 /** The shown view of [id] on the screen on top (a hidden screen may hold one of the same id). */
 @Suppress("UNCHECKED_CAST")
@@ -138,4 +141,10 @@ inline fun <reified T : PerspectiveContent> AppStartRule.perspectiveRow(): View 
     rows.scrollToPosition(index)
     assertTrue(waitFor { rows.findViewHolderForAdapterPosition(index) != null })
     return rows.findViewHolderForAdapterPosition(index)!!.itemView
+}
+
+/** Logs the reader out (the session outlives the app start in this JVM): the next test starts logged out. */
+fun AppStartRule.forgetSession() {
+    runCatching { GlobalContext.get().get<AuthService2>().logout().blockingAwait() }
+    runCatching { GlobalContext.get().get<SessionStore>().clear() }
 }
