@@ -1,3 +1,5 @@
+// Steps of a reader's walk from the start (AppStartRule): finding, tapping and filling shown views,
+// the login through the profile tab, the explore banner and a perspective page's rows.
 package testing
 
 import android.view.View
@@ -9,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.decor.ContentListAdapter
 import app.model2.PerspectiveContent
 import app.perspective5.PerspectiveDetailsFragment
-import dk.brarono.shpmodulekit_ui.ModuleView
-import dk.fensanix.allerplay.R
-import dk.fensanix.shared_entities.domain.AllerTab
-import dk.fensanix.feature_auth.ui.AuthActivity
-import org.junit.Assert.assertTrue
-import org.koin.core.context.GlobalContext
 import app.session.AuthService2
 import app.session.SessionStore
+import dk.brarono.shpmodulekit_ui.ModuleView
+import dk.fensanix.allerplay.R
+import dk.fensanix.feature_auth.ui.AuthActivity
+import dk.fensanix.shared_entities.domain.AllerTab
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 
 /** The shown view of [id] on the screen on top (a hidden screen may hold one of the same id). */
 @Suppress("UNCHECKED_CAST")
