@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.animation.AnimationUtils
+import app.ui.ThrottledClickLauncher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.fragment.app.Fragment
@@ -84,6 +85,9 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // reported (an earlier test's later time) and hands it to every frame: a pager's smooth
         // scroll stood still. Read once outside a frame, it takes this start's time.
         AnimationUtils.currentAnimationTimeMillis()
+        // Throttled clicks keep the last click time in a static field, read from this clock: an
+        // earlier test's later time would hold back every click, as in a new process it does not.
+        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         app = step("the application") { RuntimeEnvironment.getApplication() }
         report("application created: ${app.javaClass.name}")
         // The system creates the manifest's content providers as the process starts; Robolectric

@@ -28,8 +28,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
-import app.ui.ThrottledClickLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,16 +56,6 @@ class ProfileAccountTest {
 
     private val email = "reader-${System.nanoTime()}@example.dk"
     private val password = "Secret123"
-
-    /**
-     * Compose's throttled clicks keep the last click time in a static field, read from Robolectric's
-     * clock, which starts again with each test: a click time left by an earlier test would hold
-     * back every click of this one.
-     */
-    @Before
-    fun forgetEarlierClicks() {
-        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     @After
     fun forgetAccount() {
