@@ -1,6 +1,6 @@
 // Replacement, on this machine, for the outside addresses that the app's own mock answers carry:
 // podcast and video media (storage.googleapis.com, commondatastorage.googleapis.com,
-// cdn.jwplayer.com) and the article site (articles.example). With allerplay.api=mock every answer
+// cdn.jwplayer.com), the article site (articles.example) and the image hosts of the fixtures. With allerplay.api=mock every answer
 // of the mock server has these hosts turned into the server's own address ([LocalAddresses]); the
 // media are then served from small local files in stubs/apistubs/media ([MediaResponder]): a short
 // silent MP3 for audio, a short MP4 clip and its HLS form for video, a plain PNG for images, by the
@@ -20,8 +20,13 @@ object LocalAddresses {
         "https://storage.googleapis.com/" to "media/",
         "https://commondatastorage.googleapis.com/" to "media/",
         "https://cdn.jwplayer.com/" to "media/",
+        "https://file-examples-com.github.io/" to "media/",
         "https://articles.example/" to "",
-    )
+    ) + listOf(
+        "picsum.photos", "images-na.ssl-images-amazon.com", "www.sketchappsources.com", "images.unsplash.com",
+        "d3wo5wojvuv7l.cloudfront.net", "i.pinimg.com", "thumbor.forbes.com", "i.redd.it", "mtnsmade.com.au",
+        "i.imgur.com", "media2.giphy.com", "hips.hearstapps.com", "images.example", "portraits.example",
+    ).map { "https://$it/" to "media/image/" }
 
     /**
      * [response] to [request] with each outside address of its JSON body pointed at this server,
@@ -54,7 +59,8 @@ object MediaResponder : MockServerSetup.MockResponder {
     override fun respond(request: RecordedRequest): MockResponse? {
         val path = ApiStubs.path(request)
         if (!path.startsWith("/media/")) return null
-        val (name, type) = files[path.substringAfterLast('.').lowercase()]
+        val kind = if (path.startsWith("/media/image/")) "png" else path.substringAfterLast('.').lowercase()
+        val (name, type) = files[kind]
             ?: return ApiStubs.error(404, "No media for $path")
         val bytes = File(mediaDir, name).readBytes()
         // A ranged request (a resumed download, a player seeking) gets that part.
