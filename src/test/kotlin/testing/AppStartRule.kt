@@ -2,6 +2,8 @@ package testing
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -152,6 +154,12 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .also { if (newTask && it is MainActivity) main = it }
+    }
+
+    /** The system creates the app's [type] service when the app binds it; Robolectric hands over one made here. */
+    fun serveBinds(type: Class<out Service>) {
+        val service = Robolectric.buildService(type).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), service.onBind(Intent(app, type)))
     }
 
     /** Hands [intent] to the running MainActivity, as the system does for its single task. */

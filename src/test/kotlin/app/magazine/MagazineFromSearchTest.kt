@@ -1,12 +1,21 @@
 package app.magazine
 
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.calnovo.sdk.R as ReaderR
+import com.calnovo.sdk.downloader.presentation.DownloaderService
+import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
+import com.calnovo.sdk.reader.presentation.PdfReaderActivity
+import com.calnovo.sdk.reader.presentation.custom.DefinitionBottomSheet
 import com.google.android.material.tabs.TabLayout
 import dk.fensanix.allerplay.R
 import magazine.MagazineSeriesFragment
@@ -16,16 +25,20 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
+import testing.choose
 import testing.clickCompose
 import testing.composeNodes
 import testing.labels
+import testing.storyWebView
 
 /**
  * A magazine found as a reader finds it: from the start, the search tab finds the reader's magazine
- * series, whose page lists the reader server's issues, and an issue opens its details.
+ * series, whose page lists the reader server's issues, an issue opens its details, and its Read
+ * downloads it into the text reader, where a selected word's definition is shown from the wiki.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -68,8 +81,15 @@ class MagazineFromSearchTest {
     private inline fun <reified T> shown(): View? =
         fragments(start.main.supportFragmentManager).firstOrNull { it is T && it.isVisible }?.view
 
+    /** The activity the app asks for next, started as the system does. */
+    private fun nextActivity(): Activity? {
+        var next: Activity? = null
+        start.waitFor(30) { next = next ?: start.startNext(); next != null }
+        return next
+    }
+
     @Test
-    fun aMagazineSeriesFoundBySearchOpensItsIssuesAndAnIssuesDetails() {
+    fun aMagazineSeriesFoundBySearchOpensItsIssuesAnIssuesDetailsAndTheReaderDefinesAWord() {
         start.main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
         start.idle()
         start.main.findViewById<EditText>(R.id.searchField).setText("weekly")
@@ -88,5 +108,25 @@ class MagazineFromSearchTest {
         composeWith("Weekly 1/2026", shown<MagazineSeriesFragment>()!!)!!.clickCompose("Weekly 1/2026")
         start.idle()
         assertTrue(start.waitFor { shown<MagazineDetailsFragment>()?.let { reads("Weekly 1/2026", it) } == true })
+
+        // Read downloads the issue through the reader library's service and opens it in the PDF
+        // reader; its bottom bar's text mode opens the page's story in the text reader.
+        start.serveBinds(DownloaderService::class.java)
+        tap(start.main.getString(R.string.perspective_details_read_button_title))
+        val pdf = nextActivity() as PdfReaderActivity
+        val textMode = pdf.getString(ReaderR.string.zsdk_bottom_bar_text_mode)
+        assertTrue(start.waitFor { pdf.viewModel.readerState?.scope != null && pdf.window.decorView.composeNodes().any { textMode in it.labels() } })
+        pdf.window.decorView.clickCompose(textMode)
+        val reader = nextActivity() as HtmlReaderActivity
+        assertTrue(start.waitFor { reader.storyWebView() != null })
+
+        // Define on a word of the wiki's word list: the sheet shows its definition.
+        reader.storyWebView()!!.choose(ReaderR.id.item_wiki, "Copenhagen harbour!")
+        fun sheet() = reader.supportFragmentManager.fragments.filterIsInstance<DefinitionBottomSheet>().lastOrNull()?.view
+        fun definition() = sheet()?.findViewById<WebView>(ReaderR.id.definitionTv)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        // Shown, the sheet lays itself out (its container turns transparent) and shows the definition.
+        fun laidOut() = ((sheet()?.parent as? View)?.background as? ColorDrawable)?.color == Color.TRANSPARENT
+        assertTrue(start.waitFor { laidOut() && definition() != null })
+        assertTrue(definition()!!.contains("is the capital of Denmark"))
     }
 }

@@ -6,13 +6,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
-import android.os.Looper
-import android.view.ActionMode
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
@@ -37,14 +32,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.ReaderApplication
 import testing.ReaderLibraryRule
-import wikiserver.WikiServer
+import testing.choose
+import testing.storyWebView
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
  * The selection menu of a story page in the text reader, opened as the app opens a story: each
  * action reaches the selected text the page's script hands back, and "define" opens the definition
- * sheet.
+ * sheet (a found word's definition is walked from the start in app.magazine.MagazineFromSearchTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReaderApplication::class)
@@ -59,20 +55,7 @@ class StoryTextSelectionTest {
         runBlocking { CalnovoPro.sdk().reader.openReaderByStory(90001, 900011) }
         val controller = Robolectric.buildActivity(HtmlReaderActivity::class.java, reader.nextReaderIntent()).setup()
         reader.idleUntil { controller.get().storyId == 900011 }
-        val pager = controller.get().findViewById<ViewPager>(R.id.viewpager_html_reader)
-        val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment
-        return controller to page.requireView().findViewById(R.id.reader_webview)
-    }
-
-    /** Picks a menu item; the page's script then hands the selection to the bridge method it names. */
-    private fun choose(webView: ReaderWebView, itemId: Int, selection: String) {
-        val mode = webView.startActionMode(null, ActionMode.TYPE_FLOATING)
-        assertTrue(mode.menu.findItem(itemId).isVisible && mode.menu.performIdentifierAction(itemId, 0))
-        val script = shadowOf(webView).lastEvaluatedJavascript
-        val method = Regex("JSInterface\\.(\\w+)\\(selectedText\\)").find(script)!!.groupValues[1]
-        val bridge = shadowOf(webView).getJavascriptInterface("JSInterface")
-        bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, selection)
-        shadowOf(Looper.getMainLooper()).idle()
+        return controller to controller.get().storyWebView()!!
     }
 
     @Test
@@ -86,21 +69,21 @@ class StoryTextSelectionTest {
         packages.addActivityIfNotPresent(browser)
         packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_WEB_SEARCH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 
-        choose(webView, R.id.item_copy, "Text of story")
+        webView.choose(R.id.item_copy, "Text of story")
         val clipboard = application.getSystemService(ClipboardManager::class.java)
         assertEquals("Text of story", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        choose(webView, R.id.item_translate, "Text of story")
+        webView.choose(R.id.item_translate, "Text of story")
         val translate = shadowOf(application).nextStartedActivity
         assertEquals("com.google.android.apps.translate", translate.component!!.packageName)
         assertEquals("Text of story", translate.getStringExtra(Intent.EXTRA_TEXT))
 
-        choose(webView, R.id.item_share, "Text of story")
+        webView.choose(R.id.item_share, "Text of story")
         val share = shadowOf(application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Text of story", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        choose(webView, R.id.item_search, "Text of story")
+        webView.choose(R.id.item_search, "Text of story")
         val search = shadowOf(application).nextStartedActivity
         assertEquals(Intent.ACTION_WEB_SEARCH, search.action)
         assertEquals("Text of story", search.getStringExtra(SearchManager.QUERY))
@@ -108,30 +91,17 @@ class StoryTextSelectionTest {
     }
 
     @Test
-    fun defineOpensTheSheetWhichShowsNoResultsForNoWordAFoundDefinitionAndClosesOnALookupError() {
+    fun defineOpensTheSheetWhichShowsNoResultsForNoWordAndClosesOnALookupError() {
         val (controller, webView) = openStoryPage()
         val activity = controller.get()
         fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<DefinitionBottomSheet>().lastOrNull()
 
         // A selection with no word is not looked up: the sheet says there are no results.
-        choose(webView, R.id.item_wiki, "—")
+        webView.choose(R.id.item_wiki, "—")
         reader.idleUntil { sheet()?.view != null }
         assertEquals("Wiki no results", sheet()!!.requireView().findViewById<TextView>(R.id.errorTv).text.toString())
         sheet()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
         reader.idleUntil { sheet() == null }
-
-        // A word of the wiki's word list: the sheet shows its definition.
-        val wiki = WikiServer().start().pointHere()
-        try {
-            choose(webView, R.id.item_wiki, "Copenhagen harbour!")
-            reader.idleUntil { shadowOf(sheet()!!.requireView().findViewById<WebView>(R.id.definitionTv)).lastLoadDataWithBaseURL != null }
-            val shown = shadowOf(sheet()!!.requireView().findViewById<WebView>(R.id.definitionTv)).lastLoadDataWithBaseURL.data
-            assertTrue(shown.contains("is the capital of Denmark"))
-            sheet()!!.requireView().findViewById<View>(R.id.closeBtn).performClick()
-            reader.idleUntil { sheet() == null }
-        } finally {
-            wiki.shutdown()
-        }
 
         // The wiki refuses: the lookup fails and the sheet closes with a message.
         val refuse = CountDownLatch(1)
@@ -143,7 +113,7 @@ class StoryTextSelectionTest {
         }
         System.setProperty(WikiResourceManager.HOST_PROPERTY, refusing.url("/").toString())
         try {
-            choose(webView, R.id.item_wiki, "Copenhagen harbour!")
+            webView.choose(R.id.item_wiki, "Copenhagen harbour!")
             assertEquals("Copenhagen harbour!", sheet()!!.requireView().findViewById<TextView>(R.id.wordTv).text.toString())
             // The article's language (English) names the wiki the word is looked up on.
             assertTrue(refusing.takeRequest(10, TimeUnit.SECONDS)!!.path!!.startsWith("/wikipedia/en/w/api.php"))
