@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.R as ReaderR
 import com.calnovo.sdk.downloader.presentation.DownloaderService
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
@@ -20,6 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import dk.fensanix.allerplay.R
 import magazine.MagazineSeriesFragment
 import magazine.details.MagazineDetailsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +89,12 @@ class MagazineFromSearchTest {
         var next: Activity? = null
         start.waitFor(30) { next = next ?: start.startNext(); next != null }
         return next
+    }
+
+    /** The reader's database outlives a test: the issue the walk downloaded is removed again. */
+    @After
+    fun removeTheIssue() {
+        runCatching { runBlocking { CalnovoPro.sdk().content.deleteIssues(listOf(90001)) } }
     }
 
     @Test
