@@ -90,6 +90,10 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // Throttled clicks keep the last click time in a static field, read from this clock: an
         // earlier test's later time would hold back every click, as in a new process it does not.
         ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // The navigation bus is a process's too: no navigator and no waiting destination of an
+        // earlier start (an activity never paused, a wall left waiting) takes this start's posts.
+        bus.ActionBus.navigators.clear()
+        bus.ActionBus.pendingDestinations.clear()
         app = step("the application") { RuntimeEnvironment.getApplication() }
         report("application created: ${app.javaClass.name}")
         // The system creates the manifest's content providers as the process starts; Robolectric

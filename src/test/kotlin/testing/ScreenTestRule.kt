@@ -144,6 +144,9 @@ class ScreenTestRule(
     override fun after() {
         try {
             controllers.forEach { it.pause().stop().destroy() }
+            // What the screens posted runs before the looper is emptied for the next test: Compose's
+            // main dispatcher, once its posted dispatch is dropped, would wait for it ever after.
+            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             stopKoin()
             // Only the copies added here: the app registers some responders once (AuthNavigator).
