@@ -41,8 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
 import testing.overlappingTexts
 import testing.clickCompose
-import testing.composeNodes
-import testing.labels
+import testing.screenTexts
 
 /**
  * The profile tab's settings and account rows, walked from MainActivity by a reader who logs in
@@ -108,25 +107,13 @@ class ProfileAccountTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         // A row takes taps once its screen has bound it.
         val find = { (root?.findViewById(id) ?: view<View>(id))?.let(::clickable) }
-        assertTrue("no tap on ${app.top.resources.getResourceEntryName(id)}: ${screenTexts()}", app.waitFor(10) { find() != null })
+        assertTrue("no tap on ${app.top.resources.getResourceEntryName(id)}: ${app.screenTexts()}", app.waitFor(10) { find() != null })
         val target = find()!!
         assertTrue("${target.javaClass.simpleName} takes no tap", target.isEnabled && target.isClickable)
         target.performClick()
         app.idle()
         // The app ignores a second tap within 200 ms.
         Thread.sleep(250)
-    }
-
-    /** What the screen on top reads out: its texts and those of its Compose content. */
-    private fun screenTexts(root: View = app.top.window.decorView): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let(texts::add)
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
-        }
-        walk(root)
-        return texts + root.composeNodes().flatMap { it.labels() }
     }
 
     private fun openProfileTab() {
@@ -152,13 +139,13 @@ class ProfileAccountTest {
         tap(R.id.loginButton)
         // After login the notification question comes once; the reader skips it, once [answered]
         // holds (the login screen's requests end with it; the mock server sends its bodies 1.5 s late).
-        app.waitFor(15) { app.top.isFinishing || "Spring over" in screenTexts() }
+        app.waitFor(15) { app.top.isFinishing || "Spring over" in app.screenTexts() }
         assertTrue(app.waitFor(10, answered))
         if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
-        assertTrue("${(app.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${screenTexts()} ${bus.ActionBus.navigators}", app.waitFor(10) { app.top.isFinishing })
+        assertTrue("${(app.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${app.screenTexts()} ${bus.ActionBus.navigators}", app.waitFor(10) { app.top.isFinishing })
         app.finishTop()
         openProfileTab()
-        assertTrue(screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
+        assertTrue(app.screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
     }
 
     /** Logs out in the profile tab's settings and comes back to the profile tab, logged out. */
@@ -166,7 +153,7 @@ class ProfileAccountTest {
         openProfileTab()
         tap(R.id.buttonSettings)
         tap(R.id.prefTextLogOut)
-        assertTrue(screenTexts().toString(), app.waitFor(10) { view<View>(R.id.loginButton) != null })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { view<View>(R.id.loginButton) != null })
     }
 
     /** The server's answer to a login with [password] from another device. */
@@ -175,7 +162,7 @@ class ProfileAccountTest {
     private fun openAccount() {
         tap(R.id.buttonAccount)
         // The device row shows once the account's profile is bound.
-        assertTrue(screenTexts().toString(), app.waitFor(10) { view<View>(R.id.buttonManageDevices) != null })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { view<View>(R.id.buttonManageDevices) != null })
     }
 
     @Test
@@ -215,7 +202,7 @@ class ProfileAccountTest {
         tap(R.id.buttonManageDevices)
         val list = { view<RecyclerView>(R.id.recyclerView) }
         val devices = { (list()?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance<DeviceItem>().map { it.value.name } }
-        assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
         assertTrue(devices().toString(), "Kim's tablet" in devices())
 
         // The tablet's row is removed with its delete button; the list shown is the server's answer.
@@ -239,7 +226,7 @@ class ProfileAccountTest {
         tap(R.id.resetButton)
 
         val auth = app.top as androidx.fragment.app.FragmentActivity
-        assertTrue(screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
         // The server sent the reset mail to that address.
         assertTrue(email in MockAuthDispatcher.resetLinks)
     }
@@ -258,7 +245,7 @@ class ProfileAccountTest {
         view<TextView>(R.id.confirmPasswordEditText)!!.text = "Changed456"
         app.idle()
         tap(R.id.updatePasswordButton)
-        assertTrue(screenTexts().toString(), app.waitFor(10) {
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) {
             (screen as ChangePasswordActivity).supportFragmentManager.fragments.any { it is PasswordChangedFragment }
         })
         tap(R.id.actionButton)
@@ -301,7 +288,7 @@ class ProfileAccountTest {
         view<TextView>(R.id.passwordEditText)!!.text = password
         app.idle()
         tap(R.id.loginButton)
-        assertTrue(screenTexts().toString(), app.waitFor(10) { "Username and password does not match" in screenTexts() })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { "Username and password does not match" in app.screenTexts() })
         assertTrue(!app.top.isFinishing)
     }
 
@@ -319,7 +306,7 @@ class ProfileAccountTest {
         assertTrue(app.startNext() is ManageDevicesActivity)
         val items = { (view<RecyclerView>(R.id.recyclerView)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
         val devices = { items().filterIsInstance<DeviceItem>() }
-        assertTrue(screenTexts().toString(), app.waitFor(10) { devices().size == 5 })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { devices().size == 5 })
         assertTrue(!items().filterIsInstance<DevicesModalHeaderItem>().single().value)
 
         // The row hands its device to the item's remove callback (as in the manage-devices test).
