@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Mock responder for authentication endpoints.
  * Handles responses for auth-related API calls (login, password, password reset, new password, sign-up, user deletion).
  * Accounts live in this process: an account that signed up logs in with its own password, changes
- * it (`/auth/password`) or sets a new one through the reset link that `/auth/reset-password` sends
+ * it (`/auth/password`, refused when the new one is the current one) or sets a new one through the reset link that `/auth/reset-password` sends
  * ([resetLinks]), and is gone once deleted. Each account has its own tokens ("access-<userId>"),
  * by which [userOf] tells the other responders (devices, favourites) who calls. The mock's own test
  * accounts (e-mails containing "test" that did not sign up) still log in with any password.
@@ -106,12 +106,23 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
             }
             "/auth/password" -> MockResponse().apply  {
                 setResponseCode(200)
-                // The signed-in account's password becomes the one sent.
+                // The signed-in account's password becomes the one sent; an empty one, or the
+                // account's current one, is refused.
                 val email = emailOf(request)
                 val password = field(body, "password")
-                if (password.isNotEmpty()) {
+                if (password.isNotEmpty() && (email == null || passwords[email] != password)) {
                     if (email != null) passwords[email] = password
                     setBody(authData(email))
+                } else if (password.isNotEmpty()) {
+                    setResponseCode(404)
+                    val response = """
+                        {
+                          "errorMessage": "The new password must differ from the current one",
+                          "debugMessage": "Some amazing debug message here",
+                          "passwordError": "Password is the current one"
+                        }
+                    """.trimIndent()
+                    setBody(response)
                 } else {
                     setResponseCode(404)
                     val response = """

@@ -232,7 +232,7 @@ class ProfileAccountTest {
     }
 
     @Test
-    fun thePasswordRowChangesThePasswordAndTheNewOneLogsIn() {
+    fun thePasswordRowRefusesTheCurrentPasswordWithTheServersMessageThenChangesItAndTheNewOneLogsIn() {
         signedUp()
         logIn()
         openAccount()
@@ -241,6 +241,14 @@ class ProfileAccountTest {
         val screen = app.startNext()
         assertTrue(screen is ChangePasswordActivity)
         assertTrue(app.waitFor(10) { view<View>(R.id.passwordEditText) != null })
+        // The current password passes the app's own rules; the server refuses it and the screen says why.
+        view<TextView>(R.id.passwordEditText)!!.text = password
+        view<TextView>(R.id.confirmPasswordEditText)!!.text = password
+        app.idle()
+        tap(R.id.updatePasswordButton)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { "The new password must differ from the current one" in app.screenTexts() })
+        assertEquals(200, login(password))
+
         view<TextView>(R.id.passwordEditText)!!.text = "Changed456"
         view<TextView>(R.id.confirmPasswordEditText)!!.text = "Changed456"
         app.idle()
