@@ -40,11 +40,11 @@ fun AppStartRule.screenTexts(root: View = top.window.decorView): List<String> {
     return texts + root.composeNodes().flatMap { it.labels() }
 }
 
-/** Taps the shown view [id] as a finger does, once its screen has bound it (rows take the tap on an inner view). */
-fun AppStartRule.tap(id: Int) {
+/** Taps the shown view [id] (under [root]) as a finger does, once its screen has bound it (rows take the tap on an inner view). */
+fun AppStartRule.tap(id: Int, root: View = top.window.decorView) {
     fun clickable(v: View): View? = v.takeIf { it.hasOnClickListeners() }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-    val find = { view<View>(id)?.let(::clickable) }
+    val find = { view<View>(id, root)?.let(::clickable) }
     assertTrue("no tap on ${top.resources.getResourceEntryName(id)}: ${screenTexts()}", waitFor(10) { find()?.isEnabled == true })
     // The app ignores a second tap within 200 ms.
     Thread.sleep(250)
@@ -74,11 +74,13 @@ fun AppStartRule.fill(id: Int, text: String) {
 }
 
 /**
- * After a sign-up or login the notification question comes once; the reader skips it, the login
- * screen closes, and the profile tab shows the account.
+ * After a sign-up or login the notification question comes once; the reader skips it once
+ * [answered] holds (e.g. the login screen's last request answered), the login screen closes, and
+ * the profile tab shows the account.
  */
-fun AppStartRule.backInTheProfileLoggedIn() {
+fun AppStartRule.backInTheProfileLoggedIn(answered: () -> Boolean = { true }) {
     waitFor(15) { top.isFinishing || "Spring over" in screenTexts() }
+    assertTrue(waitFor(10, answered))
     if (!top.isFinishing) top.window.decorView.clickCompose("Spring over")
     assertTrue(screenTexts().toString(), waitFor(10) { top.isFinishing })
     finishTop()
@@ -86,13 +88,13 @@ fun AppStartRule.backInTheProfileLoggedIn() {
     assertTrue(screenTexts().toString(), waitFor(20) { view<View>(R.id.buttonAccount) != null })
 }
 
-/** Logs in through the profile tab with [email] and [password]. */
-fun AppStartRule.logIn(email: String, password: String) {
+/** Logs in through the profile tab with [email] and [password] ([answered]: see [backInTheProfileLoggedIn]). */
+fun AppStartRule.logIn(email: String, password: String, answered: () -> Boolean = { true }) {
     openLogin()
     fill(R.id.emailEditText, email)
     fill(R.id.passwordEditText, password)
     tap(R.id.loginButton)
-    backInTheProfileLoggedIn()
+    backInTheProfileLoggedIn(answered)
 }
 
 /** The views under [root], itself first. */

@@ -1,7 +1,6 @@
 package app.account2
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -41,7 +40,14 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
 import testing.overlappingTexts
 import testing.clickCompose
+import testing.fill
+import testing.forgetSession
+import testing.logIn
+import testing.openLogin
+import testing.openProfileTab
 import testing.screenTexts
+import testing.tap
+import testing.view
 
 /**
  * The profile tab's settings and account rows, walked from MainActivity by a reader who logs in
@@ -59,8 +65,7 @@ class ProfileAccountTest {
     @After
     fun forgetAccount() {
         // The next test starts logged out (the server is asked outside the responder's lock).
-        runCatching { GlobalContext.get().get<AuthService2>().logout().blockingAwait() }
-        runCatching { GlobalContext.get().get<app.session.SessionStore>().clear() }
+        app.forgetSession()
         synchronized(MockAuthDispatcher) {
             MockAuthDispatcher.signedUp -= email
             MockAuthDispatcher.passwords -= email
@@ -93,88 +98,33 @@ class ProfileAccountTest {
         return token
     }
 
-    /** The shown view of [id] on the screen on top (a hidden screen may hold one of the same id). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> view(id: Int): T? {
-        fun find(v: View): View? = v.takeIf { it.id == id && it.isShown }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(app.top.window.decorView) as T?
-    }
-
-    /** Taps [id] as a finger does: rows and progress buttons take the tap on an inner view. */
-    private fun tap(id: Int, root: View? = null) {
-        fun clickable(v: View): View? = v.takeIf { it.hasOnClickListeners() }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        // A row takes taps once its screen has bound it.
-        val find = { (root?.findViewById(id) ?: view<View>(id))?.let(::clickable) }
-        assertTrue("no tap on ${app.top.resources.getResourceEntryName(id)}: ${app.screenTexts()}", app.waitFor(10) { find() != null })
-        val target = find()!!
-        assertTrue("${target.javaClass.simpleName} takes no tap", target.isEnabled && target.isClickable)
-        target.performClick()
-        app.idle()
-        // The app ignores a second tap within 200 ms.
-        Thread.sleep(250)
-    }
-
-    private fun openProfileTab() {
-        val tabs = app.main.binding.tabs
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        assertTrue(app.waitFor(10) { view<View>(R.id.loginButton) != null || view<View>(R.id.buttonAccount) != null })
-    }
-
-    /** Opens the login screen from the profile tab (AuthActivity). */
-    private fun openLogin() {
-        openProfileTab()
-        tap(R.id.loginButton)
-        assertTrue(app.startNext() is dk.fensanix.feature_auth.ui.AuthActivity)
-        assertTrue(app.waitFor(10) { view<View>(R.id.emailEditText) != null })
-    }
-
-    /** Logs in through the profile tab and comes back to it, logged in. */
-    private fun logIn(password: String = this.password, answered: () -> Boolean = { true }) {
-        openLogin()
-        view<TextView>(R.id.emailEditText)!!.text = email
-        view<TextView>(R.id.passwordEditText)!!.text = password
-        app.idle()
-        tap(R.id.loginButton)
-        // After login the notification question comes once; the reader skips it, once [answered]
-        // holds (the login screen's requests end with it; the mock server sends its bodies 1.5 s late).
-        app.waitFor(15) { app.top.isFinishing || "Spring over" in app.screenTexts() }
-        assertTrue(app.waitFor(10, answered))
-        if (!app.top.isFinishing) app.top.window.decorView.clickCompose("Spring over")
-        assertTrue("${(app.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} ${app.screenTexts()} ${bus.ActionBus.navigators}", app.waitFor(10) { app.top.isFinishing })
-        app.finishTop()
-        openProfileTab()
-        assertTrue(app.screenTexts().toString(), app.waitFor(20) { view<View>(R.id.buttonAccount) != null })
-    }
-
     /** Logs out in the profile tab's settings and comes back to the profile tab, logged out. */
     private fun logOut() {
-        openProfileTab()
-        tap(R.id.buttonSettings)
-        tap(R.id.prefTextLogOut)
-        assertTrue(app.screenTexts().toString(), app.waitFor(10) { view<View>(R.id.loginButton) != null })
+        app.openProfileTab()
+        app.tap(R.id.buttonSettings)
+        app.tap(R.id.prefTextLogOut)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.view<View>(R.id.loginButton) != null })
     }
 
     /** The server's answer to a login with [password] from another device. */
     private fun login(password: String) = call("POST", "auth/login", """{"email": "$email", "password": "$password"}""").use { it.code() }
 
     private fun openAccount() {
-        tap(R.id.buttonAccount)
+        app.tap(R.id.buttonAccount)
         // The device row shows once the account's profile is bound.
-        assertTrue(app.screenTexts().toString(), app.waitFor(10) { view<View>(R.id.buttonManageDevices) != null })
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.view<View>(R.id.buttonManageDevices) != null })
     }
 
     @Test
     fun settingsSavesTheTwoBrandsPickedAndShowsThemWhenReopened() {
         signedUp()
-        logIn()
-        tap(R.id.buttonSettings)
-        assertTrue(app.waitFor(10) { view<View>(R.id.brandSelection) != null })
+        app.logIn(email, password)
+        app.tap(R.id.buttonSettings)
+        assertTrue(app.waitFor(10) { app.view<View>(R.id.brandSelection) != null })
         // The settings rows read one under another.
-        assertEquals(emptyList<String>(), (view<View>(R.id.brandSelection)!!.parent as View).overlappingTexts())
+        assertEquals(emptyList<String>(), (app.view<View>(R.id.brandSelection)!!.parent as View).overlappingTexts())
 
-        tap(R.id.brandSelection)
+        app.tap(R.id.brandSelection)
         var dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
         assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
         // A tap on a brand tile hands its brand to the dialog's click handler: the first two brands.
@@ -186,7 +136,7 @@ class ProfileAccountTest {
         assertTrue(app.waitFor(10) { !dialog.isAdded })
 
         assertTrue(BrandResponder.preferences.values.toString(), listOf("brand-1", "brand-2") in BrandResponder.preferences.values)
-        tap(R.id.brandSelection)
+        app.tap(R.id.brandSelection)
         dialog = app.main.supportFragmentManager.findFragmentByTag("PreferenceBrandSelectionFragment") as PreferenceBrandSelectionFragment
         assertTrue(app.waitFor(10) { dialog.viewModel.screenData.value != null })
         assertEquals(listOf("brand-1", "brand-2"), dialog.viewModel.screenData.value!!.brands.filter { it.isSelected }.map { it.id })
@@ -196,11 +146,11 @@ class ProfileAccountTest {
     fun manageDevicesListsTheAccountsDevicesAndRemovesOne() {
         signedUp()
         val otherDeviceToken = otherDevice("Kim's tablet")
-        logIn()
+        app.logIn(email, password)
         openAccount()
 
-        tap(R.id.buttonManageDevices)
-        val list = { view<RecyclerView>(R.id.recyclerView) }
+        app.tap(R.id.buttonManageDevices)
+        val list = { app.view<RecyclerView>(R.id.recyclerView) }
         val devices = { (list()?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance<DeviceItem>().map { it.value.name } }
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { devices().size == 2 })
         assertTrue(devices().toString(), "Kim's tablet" in devices())
@@ -209,7 +159,7 @@ class ProfileAccountTest {
         val tablet = { list()?.let { rows -> (0 until rows.childCount).map(rows::getChildAt) }.orEmpty()
             .firstOrNull { it.findViewById<TextView>(R.id.deviceName)?.text?.toString() == "Kim's tablet" } }
         assertTrue(app.waitFor(10) { tablet() != null })
-        tap(R.id.deleteButton, tablet())
+        app.tap(R.id.deleteButton, tablet()!!)
         assertTrue(app.waitFor(10) { devices().size == 1 })
         assertTrue("Kim's tablet" !in devices())
         assertEquals(1, JSONObject(call("GET", "devices", null, otherDeviceToken).body()!!.string()).getInt("count"))
@@ -218,12 +168,11 @@ class ProfileAccountTest {
     @Test
     fun forgotPasswordSendsTheResetRequestAndAsksToCheckTheMail() {
         signedUp()
-        openLogin()
-        view<TextView>(R.id.emailEditText)!!.text = email
-        app.idle()
-        tap(R.id.forgot_password_button)
-        assertTrue(app.waitFor(10) { view<View>(R.id.resetButton) != null })
-        tap(R.id.resetButton)
+        app.openLogin()
+        app.fill(R.id.emailEditText, email)
+        app.tap(R.id.forgot_password_button)
+        assertTrue(app.waitFor(10) { app.view<View>(R.id.resetButton) != null })
+        app.tap(R.id.resetButton)
 
         val auth = app.top as androidx.fragment.app.FragmentActivity
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
@@ -234,29 +183,27 @@ class ProfileAccountTest {
     @Test
     fun thePasswordRowRefusesTheCurrentPasswordWithTheServersMessageThenChangesItAndTheNewOneLogsIn() {
         signedUp()
-        logIn()
+        app.logIn(email, password)
         openAccount()
 
-        tap(R.id.prefAccountPassword)
+        app.tap(R.id.prefAccountPassword)
         val screen = app.startNext()
         assertTrue(screen is ChangePasswordActivity)
-        assertTrue(app.waitFor(10) { view<View>(R.id.passwordEditText) != null })
+        assertTrue(app.waitFor(10) { app.view<View>(R.id.passwordEditText) != null })
         // The current password passes the app's own rules; the server refuses it and the screen says why.
-        view<TextView>(R.id.passwordEditText)!!.text = password
-        view<TextView>(R.id.confirmPasswordEditText)!!.text = password
-        app.idle()
-        tap(R.id.updatePasswordButton)
+        app.fill(R.id.passwordEditText, password)
+        app.fill(R.id.confirmPasswordEditText, password)
+        app.tap(R.id.updatePasswordButton)
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { "The new password must differ from the current one" in app.screenTexts() })
         assertEquals(200, login(password))
 
-        view<TextView>(R.id.passwordEditText)!!.text = "Changed456"
-        view<TextView>(R.id.confirmPasswordEditText)!!.text = "Changed456"
-        app.idle()
-        tap(R.id.updatePasswordButton)
+        app.fill(R.id.passwordEditText, "Changed456")
+        app.fill(R.id.confirmPasswordEditText, "Changed456")
+        app.tap(R.id.updatePasswordButton)
         assertTrue(app.screenTexts().toString(), app.waitFor(10) {
             (screen as ChangePasswordActivity).supportFragmentManager.fragments.any { it is PasswordChangedFragment }
         })
-        tap(R.id.actionButton)
+        app.tap(R.id.actionButton)
         assertTrue(app.waitFor(10) { app.top.isFinishing })
         app.finishTop()
 
@@ -264,22 +211,22 @@ class ProfileAccountTest {
         app.main.onBackPressedDispatcher.onBackPressed()
         logOut()
         assertEquals(404, login(password))
-        logIn("Changed456")
+        app.logIn(email, "Changed456")
     }
 
     @Test
     fun deleteAccountDeletesItOnTheServerLogsOutAndTheAccountCanNoLongerLogIn() {
         signedUp()
-        logIn()
+        app.logIn(email, password)
         openAccount()
 
         // The billing stand-in answers unpaid: no store subscription to end first.
-        tap(R.id.buttonDeleteAccount)
+        app.tap(R.id.buttonDeleteAccount)
         assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
         assertTrue(app.startNext() is DeleteAccountActivity)
         val session = GlobalContext.get().get<AuthService2>()
-        app.waitFor(10) { view<View>(R.id.buttonDeleteAccount)?.isEnabled == true && view<View>(R.id.loadingState) == null }
-        tap(R.id.buttonDeleteAccount)
+        app.waitFor(10) { app.view<View>(R.id.buttonDeleteAccount)?.isEnabled == true && app.view<View>(R.id.loadingState) == null }
+        app.tap(R.id.buttonDeleteAccount)
 
         // The screen's logout has completed (its close then starts the app again).
         val screen = app.top as DeleteAccountActivity
@@ -287,15 +234,14 @@ class ProfileAccountTest {
         assertEquals(LoginState.LOGGED_OUT, session.getPreferences())
         assertTrue(email in MockAuthDispatcher.deleted)
         // Closing the screen starts the app again, logged out.
-        tap(R.id.buttonClose)
+        app.tap(R.id.buttonClose)
         assertTrue(app.startNext() is dk.fensanix.allerplay.ui.MainActivity)
 
         // The reader tries the deleted account again: the server refuses it and the screen says why.
-        openLogin()
-        view<TextView>(R.id.emailEditText)!!.text = email
-        view<TextView>(R.id.passwordEditText)!!.text = password
-        app.idle()
-        tap(R.id.loginButton)
+        app.openLogin()
+        app.fill(R.id.emailEditText, email)
+        app.fill(R.id.passwordEditText, password)
+        app.tap(R.id.loginButton)
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { "Username and password does not match" in app.screenTexts() })
         assertTrue(!app.top.isFinishing)
     }
@@ -308,11 +254,11 @@ class ProfileAccountTest {
 
         // The login screen registers this device; the server refuses a sixth.
         val deviceEvents = GlobalContext.get().get<devicelimit2.DeviceSource>().getUpdates()
-        logIn(answered = { deviceEvents.value != null })
+        app.logIn(email, password) { deviceEvents.value != null }
 
         assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
         assertTrue(app.startNext() is ManageDevicesActivity)
-        val items = { (view<RecyclerView>(R.id.recyclerView)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
+        val items = { (app.view<RecyclerView>(R.id.recyclerView)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty() }
         val devices = { items().filterIsInstance<DeviceItem>() }
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { devices().size == 5 })
         assertTrue(!items().filterIsInstance<DevicesModalHeaderItem>().single().value)
@@ -322,7 +268,7 @@ class ProfileAccountTest {
         phone.onDeviceRemove(phone.value)
         assertTrue(app.waitFor(10) { devices().size == 4 })
         assertTrue(items().filterIsInstance<DevicesModalHeaderItem>().single().value)
-        tap(R.id.finishButton)
+        app.tap(R.id.finishButton)
 
         // This device is registered in the freed place and the app starts again.
         assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
