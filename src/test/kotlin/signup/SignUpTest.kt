@@ -1,90 +1,88 @@
 package signup
 
-import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import app.mock.MockAuthDispatcher
 import app.session.AuthService2
-import click.ClickClock
-import com.google.android.material.textfield.TextInputEditText
-import dk.fensanix.core_ui.view.ProgressButton
-import dk.fensanix.feature_auth.R
-import dk.fensanix.feature_auth.ui.AuthActivity
+import dk.fensanix.allerplay.R
 import login.LoginState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import popup.DefaultErrorPopup
-import testing.ScreenTestRule
-import testing.waitFor
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import testing.AppStartRule
+import testing.forgetSession
+import testing.backInTheProfileLoggedIn
+import testing.fill
+import testing.openLogin
+import testing.openProfileTab
+import testing.screenTexts
+import testing.tap
+import testing.view
 
 /**
- * Sign-up as a reader reaches it: the auth activity opened as AuthNavigator opens it shows the login
- * screen, whose create-account button opens the sign-up form; the form goes to the app's own API
- * server (MockAuthDispatcher).
+ * Sign-up as a reader reaches it from the start: the profile tab's login button, the login screen's
+ * create-account button, the sign-up form sent to the app's own API server (MockAuthDispatcher).
+ * The account then logs in with its own password after logging out, and not with another.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class SignUpTest {
 
-    @get:Rule val screen = ScreenTestRule(responders = listOf(MockAuthDispatcher))
+    @get:Rule val app = AppStartRule()
+
+    private val email = "kim-${System.nanoTime()}@example.dk"
+
+    @After
+    fun logOut() = app.forgetSession()
 
     /** The login screen's create-account button, then the sign-up form filled in and sent. */
-    private fun signUp(email: String): AuthActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
-            .putExtra("deep_link_data", null as Uri?)
-            .putExtra("is_modal", true)
-        val activity = screen.start(AuthActivity::class.java, intent)
-        idle()
-        activity.findViewById<View>(R.id.signupButton).performClick()
-        idle()
-        activity.findViewById<TextInputEditText>(R.id.nameEditText).setText("Kim")
-        activity.findViewById<TextInputEditText>(R.id.emailEditText).setText(email)
-        activity.findViewById<TextInputEditText>(R.id.passwordEditText).setText("Secret123")
-        activity.findViewById<View>(R.id.termsSwitch).performClick()
-        idle()
-        // Filling the form takes longer than the click throttle shared by both buttons.
-        ClickClock.lastClickTime = 0L
-        activity.findViewById<ProgressButton>(R.id.signupButton).callOnClick()
-        return activity
+    private fun signUp(email: String) {
+        app.openLogin()
+        app.tap(R.id.signupButton)
+        assertTrue(app.waitFor(10) { app.view<TextView>(R.id.nameEditText) != null })
+        app.fill(R.id.nameEditText, "Kim")
+        app.fill(R.id.emailEditText, email)
+        app.fill(R.id.passwordEditText, "Secret123")
+        app.view<CompoundButton>(R.id.termsSwitch)!!.isChecked = true
+        app.tap(R.id.signupButton)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun signUpFragment(activity: AuthActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<SignUpFragment>().firstOrNull()
-
     @Test
-    fun aNewReaderSignsUpAndIsLoggedIn() {
-        val activity = signUp("new.reader@example.test")
+    fun anAccountSignedUpInTheAppLogsInWithItsPasswordAndNotWithAnother() {
+        signUp(email)
+        app.backInTheProfileLoggedIn()
 
-        waitFor(10) { signUpFragment(activity) == null || activity.isFinishing }
+        // Log out in the settings.
+        app.tap(R.id.buttonSettings)
+        app.tap(R.id.prefTextLogOut)
+        app.openProfileTab()
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.view<TextView>(R.id.loginButton) != null })
 
-        assertTrue(MockAuthDispatcher.signedUp.contains("new.reader@example.test"))
-        assertEquals(LoginState.LOGGED_IN, screen.koin.get<AuthService2>().getPreferences())
-        assertTrue(signUpFragment(activity) == null || activity.isFinishing)
+        app.openLogin()
+        app.fill(R.id.emailEditText, email)
+        app.fill(R.id.passwordEditText, "Secret124")
+        app.tap(R.id.loginButton)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { "Username and password does not match" in app.screenTexts() })
+
+        app.fill(R.id.passwordEditText, "Secret123")
+        app.tap(R.id.loginButton)
+        app.backInTheProfileLoggedIn()
     }
 
     @Test
     fun aRegisteredEmailIsRefusedAndTheReaderStaysLoggedOut() {
-        MockAuthDispatcher.signedUp.add("known@example.test")
-        val activity = signUp("known@example.test")
-        val viewModel = signUpFragment(activity)!!.viewModel
+        synchronized(MockAuthDispatcher) { MockAuthDispatcher.signedUp += email }
+        signUp(email)
 
-        waitFor(10) { viewModel.actionLiveData.value != null }
-
-        assertEquals(DefaultErrorPopup("Email is already registered"), viewModel.actionLiveData.value)
-        assertTrue(signUpFragment(activity) != null)
-        assertEquals(LoginState.LOGGED_OUT, screen.koin.get<AuthService2>().getPreferences())
-        assertFalse(activity.isFinishing)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { "Email is already registered" in app.screenTexts() })
+        assertTrue(app.view<TextView>(R.id.nameEditText) != null)
+        assertEquals(LoginState.LOGGED_OUT, GlobalContext.get().get<AuthService2>().getPreferences())
     }
 }

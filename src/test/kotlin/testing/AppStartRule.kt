@@ -75,6 +75,9 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // test undoes its start): the app starts afresh here.
         stopKoin()
         CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(CalnovoPro, null)
+        // Compose's main dispatcher is a process's too: what it waited on when an earlier test's looper
+        // was emptied runs now, or no coroutine of a Compose click (the notification prompt's) would run.
+        composeFrame()
         AndroidKeyStoreProvider.install()
         System.setProperty(API_SETTING, MOCK_API)
         report("kill switch status server: ${KillSwitchStatusServer.start()}")

@@ -4,9 +4,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.config.EnvironmentConfig
 import app.injection2.HiltApplicationBase
 import app.magazine.reader.CalnovoEvtaRen
@@ -25,7 +22,6 @@ import providers.SessionProvider
 import readerserver.ReaderLibraryServer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
 
 /** The app's Application base (the reader's component) without the app's own Koin start. */
 class ReaderApplication : HiltApplicationBase()
@@ -108,18 +104,6 @@ class ReaderLibraryRule : ExternalResource() {
             composeFrame()
             Thread.sleep(20)
         }
-    }
-
-    /**
-     * Compose's main dispatcher is made once per process, but Robolectric drops the main looper's
-     * messages and frame callbacks after each test, among them the one the dispatcher waits on: it
-     * would never run its work again. Its own frame callback runs that work and clears the waits.
-     */
-    private fun composeFrame() {
-        Snapshot.sendApplyNotifications()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** The next reader activity the library started. */

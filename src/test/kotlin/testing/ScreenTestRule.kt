@@ -119,6 +119,8 @@ class ScreenTestRule(
     val koin: Koin get() = GlobalContext.get()
 
     override fun before() {
+        // Compose's main dispatcher may still wait on what an earlier test's emptied looper dropped.
+        composeFrame()
         AndroidKeyStoreProvider.install()
         val app = RuntimeEnvironment.getApplication()
         // A device has an id, which the API client sends in its device header.
@@ -144,9 +146,6 @@ class ScreenTestRule(
     override fun after() {
         try {
             controllers.forEach { it.pause().stop().destroy() }
-            // What the screens posted runs before the looper is emptied for the next test: Compose's
-            // main dispatcher, once its posted dispatch is dropped, would wait for it ever after.
-            shadowOf(Looper.getMainLooper()).idle()
         } finally {
             stopKoin()
             // Only the copies added here: the app registers some responders once (AuthNavigator).

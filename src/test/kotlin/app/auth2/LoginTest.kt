@@ -2,10 +2,8 @@ package app.auth2
 
 import android.app.Application
 import app.mock.MockAuthDispatcher
-import app.util3.Outcome
 import app.util3.Result
 import auth3.AuthData
-import auth3.LoginError
 import app.session.SessionStore
 import dk.fensanix.feature_auth.data.dto.ChangePasswordDto
 import dk.fensanix.feature_auth.data.dto.RequestPasswordResetDto
@@ -49,14 +47,6 @@ class LoginTest {
         assertEquals("3252332", session.userId)
         assertEquals("fthgjfhdfgvtdjytfgh", session.accessToken)
         assertEquals("afseyfgakwgefkauywefgukawef", session.refreshToken)
-    }
-
-    @Test
-    fun aWrongPasswordGivesTheServersMessage() {
-        val result = login.resetPassword("someone@example.dk", "wrong").blockingGet()
-
-        val error = ((result as Result.Error<*, *>).cause as Outcome.Expected<*>).data as LoginError
-        assertEquals("Username and password does not match", error.errorMessage)
     }
 
     @Test
