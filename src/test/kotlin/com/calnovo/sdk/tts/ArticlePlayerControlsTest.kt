@@ -85,7 +85,9 @@ class ArticlePlayerControlsTest {
         val controller = Robolectric.buildActivity(ArticlePlayerActivity::class.java, shadowOf(application).nextStartedActivity).setup()
         val activity = controller.get()
 
-        // The engine starts and speaks each paragraph into its own file.
+        // The engine starts (created once the story's text has been read, off the main thread) and
+        // speaks each paragraph into its own file.
+        reader.idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         fun speech() = application.externalCacheDir!!.listFiles { file -> file.name.endsWith(".wav") }!!.sorted()
