@@ -12,10 +12,11 @@ import org.json.JSONObject
  * Mock responder for authentication endpoints.
  * Handles responses for auth-related API calls (login, password, password reset, new password, sign-up, user deletion).
  * Accounts live in this process: an account that signed up logs in with its own password, changes
- * it (`/auth/password`, refused when the new one is the current one) or sets a new one through the reset link that `/auth/reset-password` sends
- * ([resetLinks]), and is gone once deleted. Each account has its own tokens ("access-<userId>"),
- * by which [userOf] tells the other responders (devices, favourites) who calls. The mock's own test
- * accounts (e-mails containing "test" that did not sign up) still log in with any password.
+ * it (`/auth/password`, refused when the new one is the current one) or sets a new one through the
+ * reset link that `/auth/reset-password` sends ([resetLinks]), and is gone once deleted. Each
+ * account has its own tokens ("access-<userId>"), by which [userOf] tells the other responders
+ * (devices, favourites) who calls. The mock's own test accounts (e-mails containing "test" that did
+ * not sign up) still log in with any password.
  */
 object MockAuthDispatcher : MockServerSetup.MockResponder {
 
