@@ -354,6 +354,8 @@ class PodcastPlaybackTest {
         app.waitFor { queued() == ids.reversed() }
         assertEquals(ids.reversed(), queued())
 
+        // The list shows the stored order again (its rows rebound) before the last row is swiped.
+        assertTrue(app.waitFor { !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(1) != null })
         list.swipeRow(1)
         app.waitFor { queued() == listOf(ids[1]) && list.childCount == 1 }
         assertEquals(listOf(ids[1]), queued())
