@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import playback.VideoItem
 
@@ -34,8 +36,14 @@ import playback.VideoItem
 @Config(application = Application::class)
 class VideoPlayerServiceTest {
 
+    private var service: ServiceController<VideoPlayerService>? = null
+
     @After
     fun tearDown() {
+        service?.destroy()
+        // The download cache locks its folder for the whole JVM until released (a new process would
+        // not have it locked): a later test's app start builds its own cache on the same folder.
+        GlobalContext.get().get<Cache>().release()
         stopKoin()
     }
 
@@ -56,7 +64,7 @@ class VideoPlayerServiceTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerService::class.java)
             .putParcelableArrayListExtra(VideoPlayerService.EXTRA_ITEMS, items)
             .putExtra(VideoPlayerService.EXTRA_START_INDEX, 0)
-        val controller = Robolectric.buildService(VideoPlayerService::class.java, intent).create()
+        val controller = Robolectric.buildService(VideoPlayerService::class.java, intent).create().also { service = it }
         val service = controller.get()
         // Robolectric's media controller does not read the session's metadata back, as Android's
         // does; the notification reads the title from it.
