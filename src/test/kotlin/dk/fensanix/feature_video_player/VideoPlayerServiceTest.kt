@@ -36,11 +36,11 @@ import playback.VideoItem
 @Config(application = Application::class)
 class VideoPlayerServiceTest {
 
-    private var service: ServiceController<VideoPlayerService>? = null
+    private var started: ServiceController<VideoPlayerService>? = null
 
     @After
     fun tearDown() {
-        service?.destroy()
+        started?.destroy()
         // The download cache locks its folder for the whole JVM until released (a new process would
         // not have it locked): a later test's app start builds its own cache on the same folder.
         GlobalContext.get().get<Cache>().release()
@@ -64,7 +64,7 @@ class VideoPlayerServiceTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerService::class.java)
             .putParcelableArrayListExtra(VideoPlayerService.EXTRA_ITEMS, items)
             .putExtra(VideoPlayerService.EXTRA_START_INDEX, 0)
-        val controller = Robolectric.buildService(VideoPlayerService::class.java, intent).create().also { service = it }
+        val controller = Robolectric.buildService(VideoPlayerService::class.java, intent).create().also { started = it }
         val service = controller.get()
         // Robolectric's media controller does not read the session's metadata back, as Android's
         // does; the notification reads the title from it.
