@@ -135,7 +135,11 @@ class MagazineFromSearchTest {
         fun definition() = sheet()?.findViewById<WebView>(ReaderR.id.definitionTv)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         // Shown, the sheet lays itself out (its container turns transparent) and shows the definition.
         fun laidOut() = ((sheet()?.parent as? View)?.background as? ColorDrawable)?.color == Color.TRANSPARENT
-        assertTrue(start.waitFor { laidOut() && definition() != null })
+        // Should the sheet not come, say how far it got.
+        fun state() = "sheet ${sheet() != null}, laid out ${laidOut()}, error " +
+            sheet()?.findViewById<TextView>(ReaderR.id.errorTv)?.let { "${it.isShown} '${it.text}'" }
+        val shown = start.waitFor { laidOut() && definition() != null }
+        assertTrue(state(), shown)
         assertTrue(definition()!!.contains("is the capital of Denmark"))
     }
 }
