@@ -93,13 +93,14 @@ class SubscriptionScreenTest {
         // The title and the perks come first, then the purchase buttons.
         val perks = GlobalContext.get().get<app.paywall.PaywallRepository>().getPaywall().blockingGet().perks.size
         list.getChildAt(1 + perks).performClick()
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
 
         // The refusal is shown as an error and the screen stays.
         val viewModel = (activity.supportFragmentManager.fragments.single() as SubscriptionFragment).viewModel
+        val answered = System.currentTimeMillis() + 20_000
+        while (viewModel.actionLiveData.value == null && System.currentTimeMillis() < answered) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         assertNotNull(viewModel.actionLiveData.value)
         assertFalse(activity.isFinishing)
     }
