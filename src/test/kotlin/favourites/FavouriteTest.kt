@@ -7,7 +7,6 @@ import app.mock.MockAuthDispatcher
 import app.model2.PerspectiveContent
 import app.session.SessionStore
 import app.testing.MockServerSetup
-import app.ui.ThrottledClickLauncher
 import dk.fensanix.allerplay.R
 import dk.fensanix.shared_entities.domain.AllerTab
 import favourites.domain.FavouriteRepository
@@ -19,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,12 +49,6 @@ class FavouriteTest {
     @get:Rule val app = AppStartRule()
 
     private val email = "kim-${System.nanoTime()}@example.dk"
-
-    /** Compose's throttled clicks keep the last click time of an earlier test (Robolectric's clock starts again). */
-    @Before
-    fun forgetEarlierClicks() {
-        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     @After
     fun logOut() = app.forgetSession()
