@@ -12,8 +12,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.animation.AnimationUtils
-import app.ui.ThrottledClickLauncher
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ui.ThrottledClickLauncher
+import click.ClickClock
 import androidx.startup.AppInitializer
 import androidx.fragment.app.Fragment
 import app.testing.API_SETTING
@@ -90,9 +91,7 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         // reported (an earlier test's later time) and hands it to every frame: a pager's smooth
         // scroll stood still. Read once outside a frame, it takes this start's time.
         AnimationUtils.currentAnimationTimeMillis()
-        // Throttled clicks keep the last click time in a static field, read from this clock: an
-        // earlier test's later time would hold back every click, as in a new process it does not.
-        ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        forgetEarlierClicks()
         // The navigation bus is a process's too: no navigator and no waiting destination of an
         // earlier start (an activity never paused, a wall left waiting) takes this start's posts.
         bus.ActionBus.navigators.clear()
@@ -198,4 +197,14 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         idle()
         return condition()
     }
+}
+
+/**
+ * The app's two click throttles (Compose's and the purchase buttons') keep the last click time in a
+ * static field, read from the looper's clock that starts again for each test: an earlier test's
+ * later time would hold back every click, as in a new process it does not.
+ */
+fun forgetEarlierClicks() {
+    ThrottledClickLauncher::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    ClickClock.lastClickTime = 0L
 }

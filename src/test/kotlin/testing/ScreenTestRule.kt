@@ -121,9 +121,7 @@ class ScreenTestRule(
     override fun before() {
         // Compose's main dispatcher may still wait on what an earlier test's emptied looper dropped.
         composeFrame()
-        // The purchase buttons' click clock is static, read from the looper's clock that starts again
-        // for each test: an earlier test's later click would hold back this test's clicks.
-        click.ClickClock.lastClickTime = 0L
+        forgetEarlierClicks()
         AndroidKeyStoreProvider.install()
         val app = RuntimeEnvironment.getApplication()
         // A device has an id, which the API client sends in its device header.
