@@ -166,7 +166,7 @@ class ProfileAccountTest {
     }
 
     @Test
-    fun forgotPasswordSendsTheResetRequestAndAsksToCheckTheMail() {
+    fun forgotPasswordSendsTheResetRequestAndTheCheckMailStepSaysSoAndSendsItAgain() {
         signedUp()
         app.openLogin()
         app.fill(R.id.emailEditText, email)
@@ -178,6 +178,13 @@ class ProfileAccountTest {
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
         // The server sent the reset mail to that address.
         assertTrue(email in MockAuthDispatcher.resetLinks)
+        // The check-mail step says so, and its button sends the mail again (a new link).
+        val resend = auth.getString(R.string.forgot_password_resend_mail_button_title)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { resend in app.screenTexts() })
+        assertTrue(app.screenTexts().toString(), auth.getString(R.string.forgot_password_check_mail_title) in app.screenTexts())
+        val firstLink = MockAuthDispatcher.resetLinks.getValue(email)
+        app.tap(R.id.resetButton, auth.supportFragmentManager.fragments.single { it is CheckMailFragment }.requireView())
+        assertTrue(app.waitFor(10) { MockAuthDispatcher.resetLinks[email] != firstLink && resend in app.screenTexts() })
     }
 
     @Test

@@ -11,12 +11,14 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.R as ReaderR
 import com.calnovo.sdk.downloader.presentation.DownloaderService
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.reader.presentation.custom.DefinitionBottomSheet
+import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragment
 import com.google.android.material.tabs.TabLayout
 import dk.fensanix.allerplay.R
 import magazine.MagazineSeriesFragment
@@ -36,12 +38,15 @@ import testing.choose
 import testing.clickCompose
 import testing.composeNodes
 import testing.labels
+import testing.screenTexts
 import testing.storyWebView
+import testing.tap
 
 /**
  * A magazine found as a reader finds it: from the start, the search tab finds the reader's magazine
  * series, whose page lists the reader server's issues, an issue opens its details, and its Read
- * downloads it into the text reader, where a selected word's definition is shown from the wiki.
+ * downloads it into the text reader, where a selected word's definition is shown from the wiki and
+ * the last page thanks for reading.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -98,7 +103,7 @@ class MagazineFromSearchTest {
     }
 
     @Test
-    fun aMagazineSeriesFoundBySearchOpensItsIssuesAnIssuesDetailsAndTheReaderDefinesAWord() {
+    fun aMagazineSeriesFoundBySearchOpensItsIssuesAnIssuesDetailsAndTheReaderDefinesAWordAndThanksForReadingAtTheEnd() {
         start.main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
         start.idle()
         start.main.findViewById<EditText>(R.id.searchField).setText("weekly")
@@ -141,5 +146,17 @@ class MagazineFromSearchTest {
         val shown = start.waitFor { laidOut() && definition() != null }
         assertTrue(state(), shown)
         assertTrue(definition()!!.contains("is the capital of Denmark"))
+
+        // Past the last story the reader thanks for reading with the issue's names, and its close
+        // control closes the reader.
+        reader.supportFragmentManager.fragments.filterIsInstance<DefinitionBottomSheet>().last().dismiss()
+        val pager = reader.findViewById<ViewPager>(ReaderR.id.viewpager_html_reader)
+        pager.currentItem = pager.adapter!!.count - 1
+        fun thanks() = reader.supportFragmentManager.fragments.filterIsInstance<ThankYouForReadingFragment>().singleOrNull()?.view
+        val texts = listOf("Test Weekly", "Weekly 1/2026") +
+            listOf(ReaderR.string.zsdk_thank_you_for_reading, ReaderR.string.zsdk_done, ReaderR.string.zsdk_close).map(reader::getString)
+        assertTrue(start.waitFor { thanks()?.let { start.screenTexts(it).containsAll(texts) } == true })
+        start.tap(ReaderR.id.tv_close, thanks()!!)
+        assertTrue(reader.isFinishing)
     }
 }
