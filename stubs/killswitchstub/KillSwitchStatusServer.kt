@@ -42,6 +42,9 @@ object KillSwitchStatusServer {
         return url
     }
 
+    /** The polls the server has had since it started. */
+    val polls: Int get() = server?.requestCount ?: 0
+
     @Synchronized
     fun stop() {
         server?.shutdown()

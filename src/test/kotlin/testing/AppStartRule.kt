@@ -185,6 +185,20 @@ class AppStartRule(private val report: (String) -> Unit = {}) : ExternalResource
         idle()
     }
 
+    /** The user leaves the app (Home): the activity on top pauses and stops, and after its delay the process lifecycle reports the app stopped. */
+    fun leave() {
+        controllers.last().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The user returns to the activity on top: it starts again, [started] runs before it resumes (in the same main-thread turn), then it resumes. */
+    fun comeBack(started: () -> Unit = {}) {
+        controllers.last().restart()
+        started()
+        controllers.last().resume()
+        idle()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Runs the main looper until [condition] holds or [seconds] have passed (the mock server answers after 1.5 s). */

@@ -739,7 +739,9 @@ class MainNavigator(
 
             is KillSwitchEvent.Hidden -> {
                 fragmentManager.clearBackStack()
-                // The blocking screen has no back-stack entry to pop: it is removed by its tag.
+                // The blocking screen has no back-stack entry to pop: it is removed by its tag, once
+                // a replacement still queued (a resume posts Show again) is up.
+                fragmentManager.executePendingTransactions()
                 fragmentManager.findFragmentByTag(SystemFragment::class.java.name)?.let {
                     fragmentManager.beginTransaction().remove(it).commit()
                 }

@@ -21,8 +21,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The kill switch as the app starts it: the process lifecycle starts its polling of the status
  * server, engaged → the blocking screen with the server's message, a changed message after the next
- * poll → the new one, switched off → the screen goes. The poll timer runs on Rx's computation
- * clock, which the test advances.
+ * poll → the new one, switched off → the screen goes; engaged again, then switched off while the
+ * user is away → the screen goes on the return, though the resume puts up the kept message again
+ * just before the first poll's answer. The poll timer runs on Rx's computation clock, which the test
+ * advances.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -57,7 +59,7 @@ class KillSwitchStartTest {
     }
 
     private fun shownMessage(): String? = app.main.supportFragmentManager.fragments
-        .filterIsInstance<SystemFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
+        .filterIsInstance<SystemFragment>().lastOrNull()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
 
     private fun poll(expected: String?): Boolean = app.waitFor {
         clock.triggerActions()
@@ -78,5 +80,24 @@ class KillSwitchStartTest {
         System.setProperty(KillSwitchStatusServer.ENGAGED_SETTING, "false")
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         assertTrue(poll(null))
+
+        engage("Appen er lukket")
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        assertTrue(poll("Appen er lukket"))
+        app.leave()
+        System.setProperty(KillSwitchStatusServer.ENGAGED_SETTING, "false")
+        val polls = KillSwitchStatusServer.polls
+        app.comeBack {
+            // The return starts polling again; its first answer reaches the main thread before
+            // the resume does.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (KillSwitchStatusServer.polls == polls && System.currentTimeMillis() < deadline) {
+                clock.triggerActions()
+                Thread.sleep(10)
+            }
+        }
+        assertTrue(KillSwitchStatusServer.polls > polls)
+        assertTrue(poll(null))
+        assertTrue(app.waitFor { app.tabScreen?.isVisible == true })
     }
 }

@@ -14,10 +14,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLog
 import testing.AppStartRule
+import testing.openExploreBanner
 
 /**
  * The analytics sink that the start registers (app.session.impl.DefaultExtendableSessionListener,
- * writing to the log): the explore page's viewed modules, a screen view and a shared item reach it.
+ * writing to the log): the explore page's viewed modules, a screen view, a shared item and the page
+ * views and statuses (tracking.Screen, with their values and properties) reach it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -28,10 +30,16 @@ class AnalyticsSinkTest {
     private fun tracked(name: String) =
         ShadowLog.getLogsForTag("Analytics").count { it.msg.startsWith("tracked event $name ") }
 
+    private fun screens(pattern: String) =
+        ShadowLog.getLogsForTag("Analytics").count { it.msg.matches(Regex("tracked screen $pattern")) }
+
     @Test
-    fun viewedModulesScreenViewsAndSharesReachTheSink() {
-        // The explore page's modules are viewed as it shows.
+    fun viewedModulesScreenViewsSharesAndPageViewsReachTheSink() {
+        // The explore page's modules are viewed as it shows; the start reports the login and
+        // notification statuses.
         assertTrue(start.waitFor { tracked("viewed_module") > 0 })
+        assertTrue(screens("login_status=logged_(in|out) \\{}") > 0)
+        assertTrue(screens("push_notifications=(enabled|disabled) \\{}") > 0)
 
         // Moving to another tab and back is a screen view (the tab last shown is kept app-wide).
         val tabs = start.main.binding.tabs
@@ -52,5 +60,9 @@ class AnalyticsSinkTest {
         picked.send(start.app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mail", "Send")))
         start.idle()
         assertTrue(start.waitFor { tracked("shared_content") > 0 })
+
+        // The banner's theme page is viewed, with the theme's title.
+        start.openExploreBanner("Spis dig glad")
+        assertTrue(start.waitFor { screens("theme \\{title=Ungdom og kærlighed}") > 0 })
     }
 }
