@@ -69,10 +69,14 @@ object ActionBus {
     @JvmStatic
     fun handleMissingProfile() = navigateBack()
 
-    /** Drops the destinations that wait for a navigator. */
+    /**
+     * A screen's back control (the details pages' arrow, search's back): drops the destinations
+     * that wait for a navigator and goes back on the top navigator.
+     */
     @JvmStatic
     fun clear() {
         pendingDestinations.clear()
+        navigateBack()
     }
 
     @JvmStatic

@@ -42,11 +42,12 @@ object PodcastNavigation {
             arguments = bundle
         }
 
-        // Unlike openTordaRexById, this passes exclusive = true and adds no back-stack entry.
+        // Unlike openTordaRexById, this passes exclusive = true. The episode page has a back
+        // button: Back returns to the screen it was opened from.
         fragmentManager.showFragment(
             fragment = fragment,
             exclusive = true,
-            addToBackstack = false,
+            addToBackstack = true,
             animate = false,
         )
     }

@@ -22,12 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import podcastseriesui.TordaRexFragment
+import app.mapper.PodcastDetailsFragment
 import app.decor.ContentListAdapter
 import testing.AppStartRule
+import testing.tap
 
 /**
  * From the start (MainActivity from the launcher), the explore page's lists lay out rows a user can
- * tap: the perspective list, and the episodes of the podcast series page its banner opens.
+ * tap: the perspective list, and the episodes of the podcast series page its banner opens, whose
+ * pages go back to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -70,7 +73,7 @@ class ExploreListsFromStartTest {
     }
 
     @Test
-    fun thePodcastSeriesFromTheBannerShowsItsEpisodes() {
+    fun thePodcastSeriesFromTheBannerShowsItsEpisodesWhosePagesGoBackToIt() {
         val modules = explore()
         // The user swipes the banner to the podcast series and taps its play button.
         val banner = views(modules).filterIsInstance<ViewPager2>().first()
@@ -87,10 +90,26 @@ class ExploreListsFromStartTest {
         assertTrue(app.waitFor { series().any { it is TordaRexFragment && it.view != null } })
         val page = series().filterIsInstance<TordaRexFragment>().single()
         // The first season's episodes, each a row the user can tap.
-        val pages = page.requireBinding().viewpager.getChildAt(0) as RecyclerView
-        assertTrue(app.waitFor { (pages.getChildAt(0) as? RecyclerView)?.childCount ?: 0 > 0 })
-        val episodes = pages.getChildAt(0) as RecyclerView
-        assertEquals(episodes.adapter!!.itemCount, episodes.childCount)
-        assertTrue(tappable(episodes.getChildAt(0)))
+        val episodes = {
+            val pages = page.requireBinding().viewpager.getChildAt(0) as RecyclerView
+            assertTrue(app.waitFor { (pages.getChildAt(0) as? RecyclerView)?.childCount ?: 0 > 0 })
+            pages.getChildAt(0) as RecyclerView
+        }
+        assertEquals(episodes().adapter!!.itemCount, episodes().childCount)
+        assertTrue(tappable(episodes().getChildAt(0)))
+
+        // An episode's page goes back to the series page by its arrow, and by Back.
+        val openEpisode = {
+            Thread.sleep(250)
+            episodes().getChildAt(0).performClick()
+            assertTrue(app.waitFor { (app.tabScreen as? PodcastDetailsFragment)?.view != null })
+        }
+        openEpisode()
+        app.tap(R.id.backButton)
+        assertTrue(app.waitFor { app.tabScreen === page && page.view != null })
+        openEpisode()
+        app.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor { app.tabScreen === page && page.view != null })
+        assertTrue(!app.main.isFinishing)
     }
 }
