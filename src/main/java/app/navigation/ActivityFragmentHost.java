@@ -21,4 +21,9 @@ public final class ActivityFragmentHost extends BaseNavigator {
     public final FragmentManager getFragmentManager() {
         return this.delegate.getFragmentManager();
     }
+
+    @Override
+    public final FragmentManager findVisibleFragmentManager() {
+        return this.delegate.findVisibleFragmentManager();
+    }
 }

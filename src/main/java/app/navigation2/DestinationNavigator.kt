@@ -77,6 +77,12 @@ open class DestinationNavigator(
             return
         }
 
+        if (destination is NavDestination.Login) {
+            // The login after a new password is the login screen ModalScreen shows.
+            navigate(NavDestination.ModalScreen())
+            return
+        }
+
         if (destination is NavDestination.SignUp) {
             showFragment(SignUpFragment(), true)
             return

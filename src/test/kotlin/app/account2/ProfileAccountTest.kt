@@ -1,5 +1,7 @@
 package app.account2
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -17,6 +19,7 @@ import brandselection.PreferenceBrandSelectionFragment
 import dk.fensanix.allerplay.R
 import feature.auth.password.PasswordChangedFragment
 import app.resources.R as ResourcesR
+import dk.fensanix.feature_auth.ui.AuthActivity
 import dk.fensanix.feature_auth.ui.change_password.ChangePasswordActivity
 import dk.fensanix.feature_device_limit.ui.manage_devices.ManageDevicesActivity
 import dk.fensanix.feature_profile.ui.account.DeleteAccountActivity
@@ -41,6 +44,7 @@ import testing.AppStartRule
 import testing.overlappingTexts
 import testing.clickCompose
 import testing.fill
+import testing.backInTheProfileLoggedIn
 import testing.forgetSession
 import testing.logIn
 import testing.openLogin
@@ -166,7 +170,7 @@ class ProfileAccountTest {
     }
 
     @Test
-    fun forgotPasswordSendsTheResetRequestAndAsksToCheckTheMail() {
+    fun forgotPasswordSendsTheResetMailWhoseLinkSetsANewPasswordThatLogsIn() {
         signedUp()
         app.openLogin()
         app.fill(R.id.emailEditText, email)
@@ -178,6 +182,26 @@ class ProfileAccountTest {
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { auth.supportFragmentManager.fragments.any { it is CheckMailFragment } })
         // The server sent the reset mail to that address.
         assertTrue(email in MockAuthDispatcher.resetLinks)
+
+        // The reader taps the mail's link: the app opens it on its reset screen.
+        app.finishTop()
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(MockAuthDispatcher.resetLinks.getValue(email))))
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        assertTrue(app.startNext() is AuthActivity)
+        assertTrue(app.waitFor(10) { app.view<View>(R.id.updatePasswordButton) != null })
+        app.fill(R.id.passwordEditText, "Changed456")
+        app.fill(R.id.confirmPasswordEditText, "Changed456")
+        app.tap(R.id.updatePasswordButton)
+
+        // The confirmation's button opens the login form, where the new password logs in.
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.view<View>(R.id.actionButton) != null })
+        app.tap(R.id.actionButton)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.view<View>(R.id.emailEditText) != null })
+        app.fill(R.id.emailEditText, email)
+        app.fill(R.id.passwordEditText, "Changed456")
+        app.tap(R.id.loginButton)
+        app.backInTheProfileLoggedIn()
+        assertEquals(404, login(password))
     }
 
     @Test
@@ -207,8 +231,12 @@ class ProfileAccountTest {
         assertTrue(app.waitFor(10) { app.top.isFinishing })
         app.finishTop()
 
-        // Logged out, the reader logs in again with the new password; the old one is refused.
+        // Back leaves the account screen for the profile tab; the app stays open.
         app.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor(10) { app.view<View>(R.id.prefAccountPassword) == null && app.view<View>(R.id.buttonAccount) != null })
+        assertTrue(!app.main.isFinishing)
+
+        // Logged out, the reader logs in again with the new password; the old one is refused.
         logOut()
         assertEquals(404, login(password))
         app.logIn(email, "Changed456")
