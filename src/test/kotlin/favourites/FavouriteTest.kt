@@ -38,9 +38,10 @@ import testing.tapText
 import testing.views
 
 /**
- * Favourites from the start: a reader logged in saves two items with the favourite buttons of the
- * perspective page the explore banner opens, finds both on the collection tab's saved page,
- * deletes one there, and the app's server (FavouriteResponder) keeps only the other.
+ * Favourites from the start: a reader logged in saves items with the favourite buttons of the
+ * perspective page the explore banner opens, finds them counted on the collection tab's saved page,
+ * also when it is shown again, deletes one there, and the app's server (FavouriteResponder) keeps
+ * only the others.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -59,20 +60,12 @@ class FavouriteTest {
             .header("Authorization", "Bearer " + GlobalContext.get().get<SessionStore>().token).build()
         val tiles = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONArray("tiles")
         return (0 until tiles.length()).map { tiles.getJSONObject(it) }.associate { it.getString("title") to it.getInt("itemCount") }
-            .filterKeys { it == "Podcast" || it == "Video" }
+            .filterKeys { it in listOf("Podcast", "Video", "Artikel") }
     }
 
-    @Test
-    fun twoItemsSavedOnAPerspectivePageAreListedOnTheSavedPageAndOneIsDeleted() {
-        synchronized(MockAuthDispatcher) {
-            MockAuthDispatcher.signedUp += email
-            MockAuthDispatcher.passwords[email] = "Secret123"
-        }
-        app.logIn(email, "Secret123")
-
-        // The perspective page's podcast and video rows each have a favourite button.
-        app.openExploreBanner("Spis dig glad")
-        for (row in listOf({ app.perspectiveRow<PerspectiveContent.Podcast>() }, { app.perspectiveRow<PerspectiveContent.Video>() })) {
+    /** Taps the favourite button of each row the shown perspective page has of the types given. */
+    private fun save(vararg rows: () -> View) {
+        for (row in rows) {
             val button = row().findViewById<View>(R.id.favouriteButton)
             assertTrue(!button.isSelected)
             // The favourite buttons take one tap a second.
@@ -80,21 +73,52 @@ class FavouriteTest {
             button.performClick()
             assertTrue(app.waitFor { button.isSelected })
         }
-        assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 1) })
+    }
 
-        // Back from the perspective page, the collection tab's saved card lists both kinds, one each.
-        app.main.onBackPressedDispatcher.onBackPressed()
-        app.idle()
+    /** The texts of the shown saved page. */
+    private fun savedPage() = app.shown<FavouritesFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
+
+    /** The saved page's tiles as shown: each title with the text under it. */
+    private fun tiles(): Map<String, String> = savedPage().zipWithNext().toMap().filterKeys { it in listOf("Podcast", "Video", "Artikel") }
+
+    /** The saved page shows the podcast, video and article tiles with these numbers saved. */
+    private fun assertTiles(podcast: Int, video: Int, article: Int) {
+        val expected = listOf("Podcast" to podcast, "Video" to video, "Artikel" to article)
+            .associate { (title, count) -> title to app.main.getString(R.string.collection_tile_favourites_subtitle, count) }
+        app.waitFor { tiles() == expected }
+        assertEquals(expected, tiles())
+    }
+
+    @Test
+    fun itemsSavedOnAPerspectivePageAreCountedOnTheSavedPageWhenItIsShownAgainAndOneIsDeleted() {
+        synchronized(MockAuthDispatcher) {
+            MockAuthDispatcher.signedUp += email
+            MockAuthDispatcher.passwords[email] = "Secret123"
+        }
+        app.logIn(email, "Secret123")
+
+        // The perspective page's podcast row has a favourite button.
+        app.openExploreBanner("Spis dig glad")
+        save({ app.perspectiveRow<PerspectiveContent.Podcast>() })
+        assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 0, "Artikel" to 0) })
+
+        // The collection tab's saved card counts it.
         app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
         // The reader scrolls down to the banner, the page's last row.
         val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
         assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
         page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
         app.tap(R.id.savedBackground)
-        assertTrue(app.waitFor { app.shown<FavouritesFragment>() != null })
-        val oneSaved = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
-        val texts = { app.screenTexts(app.shown<FavouritesFragment>()!!.requireView()) }
-        assertTrue(texts().toString(), app.waitFor { texts().containsAll(listOf("Podcast", "Video")) && texts().count { it == oneSaved } == 2 })
+        assertTiles(podcast = 1, video = 0, article = 0)
+
+        // The perspective page, still open on the explore tab, saves a video and an article; back on
+        // the collection tab, the saved page counts one of each kind.
+        app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
+        app.idle()
+        save({ app.perspectiveRow<PerspectiveContent.Video>() }, { app.perspectiveRow<PerspectiveContent.Article>() })
+        assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 1, "Artikel" to 1) })
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        assertTiles(podcast = 1, video = 1, article = 1)
 
         // The podcast tile's page lists the episode; a swipe deletes it.
         app.tapText("Podcast", app.shown<FavouritesFragment>()!!.requireView())
@@ -103,7 +127,12 @@ class FavouriteTest {
         val list = views(app.shown<FavouritesListFragment>()!!.requireView()).filterIsInstance<RecyclerView>().first()
         list.swipeRow(0)
         assertTrue(listed().toString(), app.waitFor { "Hormoner i kilovis" !in listed() })
-        assertEquals(mapOf("Podcast" to 0, "Video" to 1), savedOnTheServer())
+        assertEquals(mapOf("Podcast" to 0, "Video" to 1, "Artikel" to 1), savedOnTheServer())
+
+        // Back on the saved page, the podcast tile counts none.
+        app.main.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertTiles(podcast = 0, video = 1, article = 1)
     }
 
     @Test(expected = RuntimeException::class)

@@ -69,5 +69,10 @@ abstract class TilePageFragment<T : CollectionTilesViewModel> : BaseFragment<T>(
         viewModel.load()
     }
 
+    /** Shown again (its tab selected again): the tiles are read anew, as on view creation. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) onRefresh()
+    }
+
 
 }
