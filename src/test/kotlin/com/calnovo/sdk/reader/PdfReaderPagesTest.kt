@@ -107,6 +107,8 @@ class PdfReaderPagesTest {
         click(activity, "Delete bookmark")
         idleUntil { bookmarkedPages().isEmpty() && !activity.viewModel.currentPageBookmarked }
         assertEquals(emptyList<Int>(), bookmarkedPages())
+        // The server's list has the page's bookmark deleted too.
+        assertEquals(listOf(true), reader.server.storedBookmarks().filter { it["page"].asString == "0" }.map { it["is_deleted"].asBoolean })
 
         // On the spread of pages 2 and 3 a dialog asks which page to bookmark.
         drag(activity, 0.9f, 0.1f)

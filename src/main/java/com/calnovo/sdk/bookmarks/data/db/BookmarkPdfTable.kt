@@ -1,6 +1,7 @@
 package com.calnovo.sdk.bookmarks.data.db
 
 import com.calnovo.sdk.base.data.db.BaseEntity
+import com.calnovo.sdk.base.presentation.utils.StringUtils
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
@@ -49,9 +50,12 @@ class BookmarkPdfTable(
     @DatabaseField(columnName = FIELD_CREATED_AT, dataType = DataType.DATE)
     var createdAt: Date? = null
 
-    /** The same page of the same issue, bookmarked by the same user in the same project, gives the same fingerprint. */
+    /**
+     * The fingerprint the reader gives a new page bookmark (BookmarkInteractor), by which the server keeps
+     * it: the same page of the same issue, bookmarked by the same user in the same project, gives the same one.
+     */
     fun setFingerprintByDefault(projectId: Int) {
-        fingerprint = "$projectId-$ownerId-$publicationId-$issueId-pdf-$pdfIndex"
+        fingerprint = StringUtils.convertToMD5("${ownerId}PDF$projectId$publicationId$issueId$pdfIndex")
     }
 
     companion object {

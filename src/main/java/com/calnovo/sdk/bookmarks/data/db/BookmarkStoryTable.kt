@@ -1,6 +1,7 @@
 package com.calnovo.sdk.bookmarks.data.db
 
 import com.calnovo.sdk.base.data.db.BaseEntity
+import com.calnovo.sdk.base.presentation.utils.StringUtils
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
@@ -57,9 +58,12 @@ class BookmarkStoryTable(
         modificationDate?.let { this.modificationDate = it }
     }
 
-    /** The same story of the same issue, bookmarked by the same user in the same project, gives the same fingerprint. */
+    /**
+     * The fingerprint the reader gives a new story bookmark (HtmlReaderPresenter), by which the server keeps
+     * it: the same story of the same issue, bookmarked by the same user in the same project, gives the same one.
+     */
     fun setFingerprintByDefault(projectId: Int) {
-        fingerprint = "$projectId-$ownerId-$publicationId-$issueId-story-$storyId"
+        fingerprint = StringUtils.convertToMD5("${ownerId}TEXT$projectId$publicationId$issueId$storyId")
     }
 
     companion object {
