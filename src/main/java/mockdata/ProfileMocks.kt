@@ -9,7 +9,7 @@ import dk.fensanix.shared_entities.dto.DeviceLimitationDto
 import dk.fensanix.shared_entities.dto.IconDto
 
 /**
- * Fixed profile returned by MockProfileDispatcher for "/profile".
+ * The profile MockProfileDispatcher returns for "/profile", with the caller's own e-mail and device count.
  */
 object ProfileMocks {
 

@@ -46,7 +46,7 @@ object MockAuthDispatcher : MockServerSetup.MockResponder {
     }
 
     /** The signed-up e-mail whose access token [request] carries, or null. */
-    private fun emailOf(request: RecordedRequest): String? {
+    fun emailOf(request: RecordedRequest): String? {
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ") ?: return null
         return synchronized(this) { signedUp.firstOrNull { "access-${userId(it)}" == token } }
     }

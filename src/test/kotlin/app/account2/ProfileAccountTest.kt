@@ -14,6 +14,7 @@ import app.session.AuthService2
 import app.testing.MockServerSetup
 import brandselection.BrandClickHandler
 import brandselection.PreferenceBrandSelectionFragment
+import device.limit.mock.MockDeviceDispatcher
 import dk.fensanix.allerplay.R
 import feature.auth.password.PasswordChangedFragment
 import app.resources.R as ResourcesR
@@ -148,6 +149,9 @@ class ProfileAccountTest {
         val otherDeviceToken = otherDevice("Kim's tablet")
         app.logIn(email, password)
         openAccount()
+        // The account screen shows this account's own e-mail and its two devices.
+        val devicesShown = app.main.getString(R.string.device_limitation, 2, MockDeviceDispatcher.DEVICE_LIMIT)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.screenTexts().containsAll(listOf(email, devicesShown)) })
 
         app.tap(R.id.buttonManageDevices)
         val list = { app.view<RecyclerView>(R.id.recyclerView) }

@@ -29,6 +29,9 @@ object MockDeviceDispatcher : MockServerSetup.MockResponder {
     private val devices = HashMap<String, MutableList<Registered>>()
     private var nextId = 1
 
+    /** How many devices the account [user] has registered. */
+    fun count(user: String): Int = synchronized(this) { devices[user]?.size ?: 0 }
+
     override fun respond(request: RecordedRequest): MockResponse? {
         // The path check ignores case, so both "/devices/3" and "/DEVICES" are handled here. Any
         // other path gets null, meaning this responder gives no response.
