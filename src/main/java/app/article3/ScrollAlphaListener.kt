@@ -1,6 +1,6 @@
 package app.article3
 
-import rx.observeOnMain
+import rx.applySchedulers
 import rx.subscribeSafely as subscribe
 
 class ScrollAlphaListener(
@@ -14,7 +14,7 @@ class ScrollAlphaListener(
         if (alpha > 0.8f) {
             viewModel.compositeDisposable.add(
                 viewModel.contentService.isEpisodeDownloaded(item.id)
-                    .observeOnMain()
+                    .applySchedulers()
                     .subscribe(ItemClickTracker(viewModel, item))
             )
         }

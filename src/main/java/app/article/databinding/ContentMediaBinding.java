@@ -3,7 +3,7 @@ package app.article.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,19 +16,19 @@ import dk.fensanix.core_ui.view.media_view.MediaView;
  */
 public final class ContentMediaBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final MediaView mediaView;
 
-  private ContentMediaBinding(@NonNull FrameLayout rootView, @NonNull MediaView mediaView) {
+  private ContentMediaBinding(@NonNull ConstraintLayout rootView, @NonNull MediaView mediaView) {
     this.rootView = rootView;
     this.mediaView = mediaView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class ContentMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ContentMediaBinding((FrameLayout) rootView, mediaView);
+      return new ContentMediaBinding((ConstraintLayout) rootView, mediaView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
