@@ -16,6 +16,7 @@ import app.session.AuthService2
 import app.testing.MockServerSetup
 import brandselection.BrandClickHandler
 import brandselection.PreferenceBrandSelectionFragment
+import com.google.android.material.textfield.TextInputLayout
 import device.limit.mock.MockDeviceDispatcher
 import dk.fensanix.allerplay.R
 import feature.auth.password.PasswordChangedFragment
@@ -180,6 +181,10 @@ class ProfileAccountTest {
         app.fill(R.id.emailEditText, email)
         app.tap(R.id.forgot_password_button)
         assertTrue(app.waitFor(10) { app.view<View>(R.id.resetButton) != null })
+        // The step says what it is for, names its field and its button.
+        val step = listOf(R.string.forgot_password_title, R.string.forgot_password_reset_password_button_title).map { app.top.getString(it) }
+        assertTrue(app.screenTexts().toString(), app.screenTexts().containsAll(step))
+        assertEquals(app.top.getString(R.string.forgot_password_mail_placeholder), app.view<TextInputLayout>(R.id.emailInputLayout)!!.hint.toString())
         app.tap(R.id.resetButton)
 
         val auth = app.top as androidx.fragment.app.FragmentActivity
