@@ -22,6 +22,7 @@ object LocalAddresses {
         "https://cdn.jwplayer.com/" to "media/",
         "https://file-examples-com.github.io/" to "media/",
         "https://articles.example/" to "",
+        "https://cdn.example/images/" to "media/image/",
     ) + listOf(
         "picsum.photos", "images-na.ssl-images-amazon.com", "www.sketchappsources.com", "images.unsplash.com",
         "d3wo5wojvuv7l.cloudfront.net", "i.pinimg.com", "thumbor.forbes.com", "i.redd.it", "mtnsmade.com.au",

@@ -1,5 +1,6 @@
 package article
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,8 +33,8 @@ import testing.views
 
 /**
  * From the start, the article an episode's perspective box opens (explore banner "En video serie",
- * its series, the episode "Reveal the Magic"): its body, inline gallery and related rows show, and
- * reading past its half sends the content view.
+ * its series, the episode "Reveal the Magic"): its head below its image, its body, inline gallery
+ * and related rows show, and reading past its half sends the content view.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -62,6 +63,15 @@ class ArticleFromStartTest {
         val list = page.binding.recyclerView
         val texts = { app.screenTexts(page.requireView()) }
         assertTrue(texts().toString(), app.waitFor { texts().any { it.startsWith("I en kant af landet") } })
+
+        // The article's image loads from this machine; the head's title shows whole below it, on screen.
+        val image = page.binding.mediaView
+        assertTrue(app.waitFor { (image.drawable?.intrinsicWidth ?: 0) > 1 })
+        val head = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleView)
+        assertEquals(page.viewModel.articleLiveData.value!!.name, head.text.toString())
+        val headRect = screenRect(head)
+        assertTrue("$headRect under ${screenRect(image)} in ${screenRect(list)}",
+            headRect.top >= screenRect(image).bottom && screenRect(list).contains(headRect))
         val viewsSent = ContentViewsMockDispatcher.requestCount
         val items = (list.adapter as ContentListAdapter<*>).currentList
 
@@ -81,6 +91,8 @@ class ArticleFromStartTest {
         assertTrue(texts().toString(), "Random title to test stuff out" in texts())
         assertTrue(app.waitFor { ContentViewsMockDispatcher.requestCount == viewsSent + 1 })
     }
+
+    private fun screenRect(view: View) = IntArray(2).also(view::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }
 
     /** A finger's tap on [view]: the touch goes to its window at the view's centre, so whatever lies over it takes it. */
     private fun touch(view: View) {

@@ -1,5 +1,6 @@
 package app.article.content
 
+import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
 import app.article.R
 import app.article.databinding.ContentTopDetailsBinding
@@ -11,8 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The head of the article: the category (or the series it belongs to), the title and the
- * summary. [mediaHeight], [errorListener] and [subscriptions] come from the article screen with
- * the other row settings.
+ * summary, below room of [mediaHeight] at its top where the screen's header image shows through.
+ * [errorListener] and [subscriptions] come from the article screen with the other row settings.
  */
 class ArticleTopDetailsItem(
     override val content: ContentItem2.TopDetails,
@@ -29,7 +30,7 @@ class ArticleTopDetailsItem(
     /** The series name when the article belongs to one, else its category. */
     private val overline: String get() = content.seriesName ?: content.category
 
-    override fun measureHeight(): Int =
+    override fun measureHeight(): Int = mediaHeight +
         measure(overline, R.style.TextSmall, R.dimen.TextSmall_lineSpacingExtra) +
             measure(content.title, R.style.TitleSmall, R.dimen.TitleSmall_lineSpacingExtra) +
             measure(content.summary, R.style.ArticleIntroText2, R.dimen.ArticleText_lineSpacingExtra)
@@ -40,6 +41,7 @@ class ArticleTopDetailsItem(
 
     override fun bindViews(binding: ViewBinding) {
         val b = binding as ContentTopDetailsBinding
+        b.root.updatePadding(top = mediaHeight)
         b.categoryView.text = overline
         b.titleView.text = content.title
         b.summaryView.text = content.summary
