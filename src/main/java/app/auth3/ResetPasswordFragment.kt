@@ -28,6 +28,9 @@ class ResetPasswordFragment: AbstractPasswordFragment<ResetPasswordViewModel>() 
         activity?.onBackPressedDispatcher?.addCallback(this) { ActionBus.post(NavDestination.Back) }
     }
 
+    /** The toolbar's arrow goes back as the Back callback does. */
+    override fun onBackPressed() = ActionBus.post(NavDestination.Back)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar clears the status bar; the root keeps its content above the keyboard

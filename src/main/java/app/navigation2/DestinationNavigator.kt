@@ -151,6 +151,13 @@ open class DestinationNavigator(
             return
         }
 
+        if (destination is NavDestination.Back) {
+            // Back from the new-password screen (its Back, its arrow, the expired link's message):
+            // the reset link opened it as the auth activity's only screen, so Back ends the activity.
+            navigate(NavDestination.Exit)
+            return
+        }
+
         if (destination is NavDestination.Exit) {
             activity.finish()
             return

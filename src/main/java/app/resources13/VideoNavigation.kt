@@ -31,10 +31,11 @@ object VideoNavigation {
             )
         }
 
+        // The episode page has a back button: Back returns to the screen it was opened from.
         fragmentManager.showFragment(
             fragment = fragment,
             exclusive = true,
-            addToBackstack = false,
+            addToBackstack = true,
             animate = false,
         )
     }

@@ -3,6 +3,7 @@ package app.account2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.activity.ComponentActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -174,7 +175,7 @@ class ProfileAccountTest {
     }
 
     @Test
-    fun forgotPasswordSendsTheResetMailAgainFromTheCheckMailStepAndItsLinkSetsANewPasswordThatLogsIn() {
+    fun forgotPasswordSendsTheResetMailAgainFromTheCheckMailStepAndItsLinkSetsANewPasswordThatLogsInOrGoesBack() {
         signedUp()
         app.openLogin()
         app.fill(R.id.emailEditText, email)
@@ -194,12 +195,34 @@ class ProfileAccountTest {
         app.tap(R.id.resetButton, auth.supportFragmentManager.fragments.single { it is CheckMailFragment }.requireView())
         assertTrue(app.waitFor(10) { MockAuthDispatcher.resetLinks[email] != firstLink && resend in app.screenTexts() })
 
-        // The reader taps the mail's link: the app opens it on its reset screen.
+        // The reader taps a mail's link: the app opens it on its reset screen.
         app.finishTop()
-        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(MockAuthDispatcher.resetLinks.getValue(email))))
-        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
-        assertTrue(app.startNext() is AuthActivity)
-        assertTrue(app.waitFor(10) { app.view<View>(R.id.updatePasswordButton) != null })
+        val openLink = { link: String ->
+            app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+            assertTrue(app.startNext() is AuthActivity)
+            assertTrue(app.waitFor(10) { app.view<View>(R.id.updatePasswordButton) != null })
+        }
+        // Back leaves the reset screen for the profile tab it was opened over.
+        val backInTheProfile = {
+            assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.top.isFinishing })
+            app.finishTop()
+            assertTrue(app.screenTexts().toString(), app.view<View>(R.id.loginButton) != null)
+        }
+        // The first mail's link is no longer valid: the screen says so, and its message's close goes back.
+        openLink(firstLink)
+        assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.app.getString(R.string.new_password_error_link_expired) in app.screenTexts() })
+        app.tap(R.id.closeButton)
+        backInTheProfile()
+        // The last mail's link: system Back, then the toolbar's arrow, leave it too.
+        openLink(MockAuthDispatcher.resetLinks.getValue(email))
+        (app.top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        backInTheProfile()
+        openLink(MockAuthDispatcher.resetLinks.getValue(email))
+        app.tap(R.id.toolbar)
+        backInTheProfile()
+
+        openLink(MockAuthDispatcher.resetLinks.getValue(email))
         app.fill(R.id.passwordEditText, "Changed456")
         app.fill(R.id.confirmPasswordEditText, "Changed456")
         app.tap(R.id.updatePasswordButton)

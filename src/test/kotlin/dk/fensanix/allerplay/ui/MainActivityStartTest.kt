@@ -37,6 +37,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
 import testing.overlappingTexts
+import testing.tap
+import video.details.VideoDetailsHeaderFragment
 import video.series.VideoSeriesHeaderFragment
 
 /**
@@ -80,10 +82,22 @@ class MainActivityStartTest {
         app.idle()
         assertSame(explore, app.tabScreen)
 
-        // A series page, as a tap on a video series opens it, goes back to explore too.
+        // A series page, as a tap on a video series opens it, goes back to explore too; a video's
+        // page over it, as a tap on a video opens it, goes back to the series page by Back and by
+        // its arrow.
         ActionDispatcher.updateAction(Action.VideoSeries("12345", "videoSeries"))
         app.idle()
-        assertTrue(app.tabScreen is VideoSeriesHeaderFragment)
+        val series = app.tabScreen as VideoSeriesHeaderFragment
+        val openVideo = {
+            ActionDispatcher.updateAction(Action.VideoDetails("1", "videoDetails/1"))
+            assertTrue(app.waitFor { (app.tabScreen as? VideoDetailsHeaderFragment)?.view != null })
+        }
+        openVideo()
+        back.onBackPressed()
+        assertTrue(app.waitFor { app.tabScreen === series && series.isVisible })
+        openVideo()
+        app.tap(R.id.backButton)
+        assertTrue(app.waitFor { app.tabScreen === series && series.isVisible })
         back.onBackPressed()
         app.idle()
         assertSame(explore, app.tabScreen)
