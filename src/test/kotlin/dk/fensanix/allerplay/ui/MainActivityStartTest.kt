@@ -20,7 +20,6 @@ import com.google.firebase.messaging.RemoteMessage
 import dk.fensanix.allerplay.R
 import dk.fensanix.allerplay.messaging.AllerMessagingService
 import dk.fensanix.feature_auth.ui.AuthActivity
-import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import modulepage2.ModulePageFragment
 import org.junit.Assert.assertEquals
@@ -82,25 +81,24 @@ class MainActivityStartTest {
         app.idle()
         assertSame(explore, app.tabScreen)
 
-        // A series page, as a tap on a video series opens it, goes back to explore too; a video's
-        // page over it, as a tap on a video opens it, goes back to the series page by Back and by
-        // its arrow.
-        ActionDispatcher.updateAction(Action.VideoSeries("12345", "videoSeries"))
+        // A video series page and a video's page, each opened by a link from outside (resolved by
+        // the server) over the explore page, since a link first clears the tabs' screens: Back
+        // leaves each to explore, and the video page's arrow too.
+        app.newIntent(tapNotification(MockServerSetup.url + "videoserie/12345"))
+        assertTrue(app.waitFor { (app.tabScreen as? VideoSeriesHeaderFragment)?.view != null })
+        back.onBackPressed()
         app.idle()
-        val series = app.tabScreen as VideoSeriesHeaderFragment
+        assertSame(explore, app.tabScreen)
         val openVideo = {
-            ActionDispatcher.updateAction(Action.VideoDetails("1", "videoDetails/1"))
+            app.newIntent(tapNotification(MockServerSetup.url + "video/1"))
             assertTrue(app.waitFor { (app.tabScreen as? VideoDetailsHeaderFragment)?.view != null })
         }
         openVideo()
         back.onBackPressed()
-        assertTrue(app.waitFor { app.tabScreen === series && series.isVisible })
+        assertTrue(app.waitFor { app.tabScreen === explore && explore!!.isVisible })
         openVideo()
         app.tap(R.id.backButton)
-        assertTrue(app.waitFor { app.tabScreen === series && series.isVisible })
-        back.onBackPressed()
-        app.idle()
-        assertSame(explore, app.tabScreen)
+        assertTrue(app.waitFor { app.tabScreen === explore && explore!!.isVisible })
         assertFalse(app.main.isFinishing)
 
         back.onBackPressed()
