@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,9 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.button.MaterialButton;
 import dk.fensanix.allerplay.R;
-import dk.fensanix.core_ui.view.ExpandingTextView;
 
 /**
  * Holds the views of R.layout.base_fragment_details.
@@ -55,18 +52,6 @@ public final class DetailsBinding implements ViewBinding {
   public final LinearLayout infoContainer;
 
   @NonNull
-  public final ImageView contentTypeIcon;
-
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView subtitle;
-
-  @NonNull
-  public final ExpandingTextView description;
-
-  @NonNull
   public final TextView itemDescription;
 
   @NonNull
@@ -91,9 +76,6 @@ public final class DetailsBinding implements ViewBinding {
   public final View perspective;
 
   @NonNull
-  public final MaterialButton playButton;
-
-  @NonNull
   public final View seeAllButtonBackground;
 
   @NonNull
@@ -102,7 +84,7 @@ public final class DetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView modules;
 
-  private DetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View collapsedToolbarBackground, @NonNull TextView collapsedToolbarTitle, @NonNull Toolbar transparentToolbar, @NonNull ImageButton backButton, @NonNull ImageButton shareButton, @NonNull LinearLayout infoContainer, @NonNull ImageView contentTypeIcon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ExpandingTextView description, @NonNull TextView itemDescription, @NonNull TextView dateLabel, @NonNull TextView date, @NonNull TextView durationLabel, @NonNull TextView duration, @NonNull TextView producedByLabel, @NonNull TextView producedBy, @NonNull View perspective, @NonNull MaterialButton playButton, @NonNull View seeAllButtonBackground, @NonNull TextView seeAllText, @NonNull RecyclerView modules) {
+  private DetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull View collapsedToolbarBackground, @NonNull TextView collapsedToolbarTitle, @NonNull Toolbar transparentToolbar, @NonNull ImageButton backButton, @NonNull ImageButton shareButton, @NonNull LinearLayout infoContainer, @NonNull TextView itemDescription, @NonNull TextView dateLabel, @NonNull TextView date, @NonNull TextView durationLabel, @NonNull TextView duration, @NonNull TextView producedByLabel, @NonNull TextView producedBy, @NonNull View perspective, @NonNull View seeAllButtonBackground, @NonNull TextView seeAllText, @NonNull RecyclerView modules) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.appBar = appBar;
@@ -113,10 +95,6 @@ public final class DetailsBinding implements ViewBinding {
     this.backButton = backButton;
     this.shareButton = shareButton;
     this.infoContainer = infoContainer;
-    this.contentTypeIcon = contentTypeIcon;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.description = description;
     this.itemDescription = itemDescription;
     this.dateLabel = dateLabel;
     this.date = date;
@@ -125,7 +103,6 @@ public final class DetailsBinding implements ViewBinding {
     this.producedByLabel = producedByLabel;
     this.producedBy = producedBy;
     this.perspective = perspective;
-    this.playButton = playButton;
     this.seeAllButtonBackground = seeAllButtonBackground;
     this.seeAllText = seeAllText;
     this.modules = modules;
@@ -211,30 +188,6 @@ public final class DetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contentTypeIcon;
-      ImageView contentTypeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (contentTypeIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      ExpandingTextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
       id = R.id.itemDescription;
       TextView itemDescription = ViewBindings.findChildViewById(rootView, id);
       if (itemDescription == null) {
@@ -283,12 +236,6 @@ public final class DetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.playButton;
-      MaterialButton playButton = ViewBindings.findChildViewById(rootView, id);
-      if (playButton == null) {
-        break missingId;
-      }
-
       id = R.id.seeAllButtonBackground;
       View seeAllButtonBackground = ViewBindings.findChildViewById(rootView, id);
       if (seeAllButtonBackground == null) {
@@ -307,7 +254,7 @@ public final class DetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailsBinding((CoordinatorLayout) rootView, coordinatorLayout, appBar, collapsingToolbar, collapsedToolbarBackground, collapsedToolbarTitle, transparentToolbar, backButton, shareButton, infoContainer, contentTypeIcon, title, subtitle, description, itemDescription, dateLabel, date, durationLabel, duration, producedByLabel, producedBy, perspective, playButton, seeAllButtonBackground, seeAllText, modules);
+      return new DetailsBinding((CoordinatorLayout) rootView, coordinatorLayout, appBar, collapsingToolbar, collapsedToolbarBackground, collapsedToolbarTitle, transparentToolbar, backButton, shareButton, infoContainer, itemDescription, dateLabel, date, durationLabel, duration, producedByLabel, producedBy, perspective, seeAllButtonBackground, seeAllText, modules);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

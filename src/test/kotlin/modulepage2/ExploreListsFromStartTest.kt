@@ -1,5 +1,6 @@
 package modulepage2
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +31,7 @@ import testing.tap
 /**
  * From the start (MainActivity from the launcher), the explore page's lists lay out rows a user can
  * tap: the perspective list, and the episodes of the podcast series page its banner opens, whose
- * pages go back to it.
+ * pages go back to it and open it by their see-all control.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -111,5 +112,17 @@ class ExploreListsFromStartTest {
         app.main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitFor { app.tabScreen === page && page.view != null })
         assertTrue(!app.main.isFinishing)
+
+        // Its see-all control opens the series page: a finger on the text taps the button behind it.
+        openEpisode()
+        assertTrue(app.waitFor { (app.tabScreen as PodcastDetailsFragment).viewModel.contentLiveData.value != null })
+        val seeAll = views(app.tabScreen!!.requireView()).filterIsInstance<TextView>()
+            .single { it.isShown && it.text.toString() == app.main.getString(R.string.podcast_details_see_all_episodes) }
+        Thread.sleep(250)
+        val (x, y) = seeAll.left + seeAll.width / 2f to seeAll.top + seeAll.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { (seeAll.parent as View).dispatchTouchEvent(it) }.recycle()
+        }
+        assertTrue(app.waitFor { (app.tabScreen as? TordaRexFragment)?.let { it !== page && it.view != null } == true })
     }
 }
