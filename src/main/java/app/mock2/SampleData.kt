@@ -270,7 +270,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -297,7 +297,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -348,7 +348,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -380,7 +380,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -407,7 +407,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -458,7 +458,7 @@ object SampleData {
                             categoryName = "Et hjemmeliv der gør dig glad",
                             seasonName = "Sæson 1",
                             episodeNumber = 3,
-                            url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                            url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                             media = MediaDto.Image(
                                 url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                                 blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"
@@ -495,7 +495,7 @@ object SampleData {
             ),
             playButtonAction = ActionDto.VideoPlay(
                 title = "Tag kontrol over rod",
-                url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                 id = "1234"
             ),
             followUrl = null,
@@ -524,7 +524,7 @@ object SampleData {
                 categoryName = "Et hjemmeliv der gør dig glad",
                 seasonName = "Sæson 1",
                 episodeNumber = 3,
-                url = "https://storage.googleapis.com/uamp/The_Kyoto_Connection_-_Wake_Up/01_-_Intro_-_The_Way_Of_Waking_Up_feat_Alan_Watts.mp3",
+                url = "https://cdn.jwplayer.com/manifests/Ed4O4kvm.m3u8",
                 media = MediaDto.Image(
                     url = "https://i.pinimg.com/originals/08/a7/ab/08a7ab130881d2fb60585dc37744e04b.jpg",
                     blurHash = "LIC\$vl{J*d%z%2S7IUkU9EI;b^j^"

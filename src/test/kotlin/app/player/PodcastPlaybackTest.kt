@@ -7,6 +7,7 @@ import app.decor.ContentListAdapter
 import app.model2.PerspectiveContent
 import app.perspective5.PerspectiveDetailsFragment
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -61,6 +62,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import podcast.fixtures.PodcastFixtures
 import podcast.model.PlayProgressState
 import podcast.repository.PlaybackRepository
+import video.details.VideoDetailsHeaderFragment
+import video.series.VideoSeriesHeaderFragment
 import testing.AppStartRule
 import testing.swipeRow
 
@@ -72,8 +75,8 @@ import testing.swipeRow
  * and one swiped away; an episode downloads in FileDownloadService, shows in the
  * downloads list and a swipe deletes it (record and file); Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
- * over; a video plays in the video player. The media are this machine's (stubs/apistubs/LocalMedia.kt),
- * the episodes' audio longer ([episodeAudio]).
+ * over; a video plays in the video player from its page and from a row of its series page. The
+ * media are this machine's (stubs/apistubs/LocalMedia.kt), the episodes' audio longer ([episodeAudio]).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -261,22 +264,43 @@ class PodcastPlaybackTest {
     }
 
     @Test
-    fun aVideoOpensInThePlayerAndPlays() {
-        ActionDispatcher.dispatch(Action.VideoPlay("video-1", MockServerSetup.url + "media/clip.m3u8", title = "Clip"))
-        app.idle()
-        // The player screen binds the service, which the system creates, and starts it.
-        val controller = Robolectric.buildService(VideoPlayerService::class.java).create().also { services += it }
-        val service = controller.get()
-        shadowOf(app.app).setComponentNameAndServiceForBindService(
-            ComponentName(app.app, VideoPlayerService::class.java), service.onBind(null)
-        )
-        val screen = app.startNext() as VideoPlayerActivity
-        controller.withIntent(startRequest<VideoPlayerService>()).startCommand(0, 1)
+    fun aVideoPlaysFromItsPageAndFromItsSeriesRow() {
+        // The video page, opened by a link; its Play starts the player screen.
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/video/1")))
+        assertTrue(app.waitFor { shown<VideoDetailsHeaderFragment>()?.getHeaderBinding()?.title?.text?.isNotEmpty() == true })
+        shown<VideoDetailsHeaderFragment>()!!.getHeaderBinding()!!.playButton.performClick()
+        fun playsFromTheStart(title: String) {
+            assertTrue(app.waitFor { shadowOf(app.app).peekNextStartedActivity() != null })
+            // The player screen binds the service, which the system creates, and starts it.
+            val controller = Robolectric.buildService(VideoPlayerService::class.java).create()
+            val service = controller.get()
+            shadowOf(app.app).setComponentNameAndServiceForBindService(
+                ComponentName(app.app, VideoPlayerService::class.java), service.onBind(null)
+            )
+            val errors = service.errorSubject.test()
+            val screen = app.startNext() as VideoPlayerActivity
+            // The screen's request with its items (requests without items passed by).
+            val start = generateSequence { startRequest<VideoPlayerService>() }.first { it.hasExtra(VideoPlayerService.EXTRA_ITEMS) }
+            controller.withIntent(start).startCommand(0, 1)
+            val state = ViewModelProvider(screen)[VideoPlayerViewModel::class.java]
+            assertTrue(app.waitFor { state.playerState.value == PlayerState.Played && (service.exoPlayer?.currentPosition ?: 0) > 0 })
+            assertEquals(title, state.title.value)
+            errors.assertNoValues()
+            // Leaving the player stops its service, which the system then ends.
+            app.finishTop()
+            controller.destroy()
+        }
+        playsFromTheStart("Tag kontrol over rod")
 
-        val state = ViewModelProvider(screen)[VideoPlayerViewModel::class.java]
-        app.waitFor { state.playerState.value == PlayerState.Played }
-        assertEquals(PlayerState.Played, state.playerState.value)
-        assertEquals("Clip", state.title.value)
+        // A row of the video's series page plays its episode.
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/videoserie/12345")))
+        val row = {
+            val seasons = shown<VideoSeriesHeaderFragment>()?.binding?.viewpager?.getChildAt(0) as? RecyclerView
+            (seasons?.getChildAt(0) as? RecyclerView)?.getChildAt(0)
+        }
+        assertTrue(app.waitFor { row() != null })
+        row()!!.performClick()
+        playsFromTheStart("Tag kontrol over rod")
     }
 
     @Test
