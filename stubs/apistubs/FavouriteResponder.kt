@@ -5,7 +5,8 @@
 // shown is remembered. POST on the address saves it for the caller's account
 // (MockAuthDispatcher.userOf), DELETE removes it; GET /favourites gives one tile per kind with the
 // number saved (the looks of app/history FavouritesData's tiles), and GET /favourites/{kind} the
-// saved items of that kind. An address the server never served: 404.
+// saved items of that kind, each with its own action or, for an item served as a whole page, the
+// action of its kind that opens that page again ([opening]). An address the server never served: 404.
 package apistubs
 
 import app.history.FavouritesData
@@ -34,6 +35,9 @@ object FavouriteResponder : MockServerSetup.MockResponder {
 
     /** Each item served with a favourite address, as it was shown, by that address. */
     private val shown = HashMap<String, JSONObject>()
+
+    /** The path each item served as a whole page (the answer's top object) was served at, by its favourite address. */
+    private val pages = HashMap<String, String>()
 
     /** Saved favourite addresses per account, in the order saved. */
     private val saved = HashMap<String, LinkedHashSet<String>>()
@@ -89,7 +93,8 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                 JSONObject().put("type", type).put("id", item.getString("id")).put("title", title)
                     .put("subtitle", subtitle).put("description", item.optString("description"))
                     .put("generalSubtitle", subtitle).put("generalDescription", "")
-                    .put("media", media).put("action", item.opt("action") ?: JSONObject.NULL)
+                    .put("media", media)
+                    .put("action", item.optJSONObject("action") ?: pages[url]?.let { opening(kind, item, it) } ?: JSONObject.NULL)
                     .put("accessory", JSONObject.NULL).put("playButtonAction", JSONObject.NULL)
                     .put("readButtonAction", JSONObject.NULL)
                     .put("colors", JSONObject().put("backgroundColor", "#da2145").put("foregroundColor", "#ffffff"))
@@ -98,6 +103,34 @@ object FavouriteResponder : MockServerSetup.MockResponder {
             )
         }
         return JSONObject().put("items", items).toString()
+    }
+
+    /**
+     * The action of [kind] that opens the page at [path] which served [item] whole, as the app reads
+     * it (ActionDtoAdapterFactory); a perspective's also tells its colours, what its page lists and its
+     * image's blur hash.
+     */
+    private fun opening(kind: String, item: JSONObject, path: String): JSONObject? {
+        val id = item.getString("id")
+        val url = path.removePrefix("/")
+        val action = when (kind) {
+            "podcast" -> ActionDto.PodcastDetails(id, url)
+            "video" -> ActionDto.VideoDetails(id, url)
+            "article" -> ActionDto.Article(id, url)
+            "ralderix" -> ActionDto.RaldeRixDetails(id, url)
+            "magazine" -> ActionDto.MagazineDetails(id, url)
+            "perspective" -> {
+                val listed = item.optJSONArray("items") ?: JSONArray()
+                val types = (0 until listed.length()).map { listed.getJSONObject(it).optString("type") }
+                ActionDto.Perspective(
+                    id, url, item.optString("title"), item.optString("primaryColor"), item.optString("secondaryColor"),
+                    "podcast" in types, "video" in types, "article" in types, "ralderix" in types,
+                    item.optJSONObject("media")?.optString("blurHash").orEmpty(),
+                )
+            }
+            else -> return null
+        }
+        return JSONObject(GlobalContext.get().get<Moshi>().adapter(ActionDto::class.java).toJson(action))
     }
 
     /** The kind of an item served at [path] with the type field [type]. */
@@ -136,7 +169,10 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                         val url = base() + kind + "/" + id
                         node.put("favouriteUrl", url)
                         node.put("isFavourite", url in mine)
-                        synchronized(this) { if (url !in shown) shown[url] = JSONObject(node.toString()) }
+                        synchronized(this) {
+                            if (url !in shown) shown[url] = JSONObject(node.toString())
+                            if (node === json) pages[url] = path
+                        }
                     }
                     node.keys().forEach { walk(node.opt(it)) }
                 }

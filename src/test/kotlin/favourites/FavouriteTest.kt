@@ -1,8 +1,12 @@
 package favourites
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.tiles.CollectionFragment
+import app.mapper.PodcastDetailsFragment
 import app.mock.MockAuthDispatcher
 import app.model2.PerspectiveContent
 import app.session.SessionStore
@@ -25,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import ralderix.details.RaldeRixDetailsFragment
 import testing.AppStartRule
 import testing.forgetSession
 import testing.logIn
@@ -41,7 +46,7 @@ import testing.views
  * Favourites from the start: a reader logged in saves items with the favourite buttons of the
  * perspective page the explore banner opens, finds them counted on the collection tab's saved page,
  * also when it is shown again, deletes one there, and the app's server (FavouriteResponder) keeps
- * only the others.
+ * only the others; a brain bite and an episode saved from their pages open them again from there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -78,6 +83,26 @@ class FavouriteTest {
     /** The texts of the shown saved page. */
     private fun savedPage() = app.shown<FavouritesFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
 
+    /** The texts of the shown saved sub-page (a tile's list). */
+    private fun listed() = app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
+
+    /** Opens the saved page from the collection tab's saved card, below the page's last row. */
+    private fun openSavedPage() {
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
+        assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
+        page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
+        app.tap(R.id.savedBackground)
+    }
+
+    /** On the saved page, taps the tile [tile], then its row [title]: [opened] shows that page. */
+    private fun openFromSavedPage(tile: String, title: String, opened: () -> Fragment?) {
+        app.tapText(tile, app.shown<FavouritesFragment>()!!.requireView())
+        assertTrue(listed().toString(), app.waitFor { title in listed() })
+        app.tapText(title, app.shown<FavouritesListFragment>()!!.requireView())
+        assertTrue(app.screenTexts().toString(), app.waitFor { opened()?.let { title in app.screenTexts(it.requireView()) } == true })
+    }
+
     /** The saved page's tiles as shown: each title with the text under it. */
     private fun tiles(): Map<String, String> = savedPage().zipWithNext().toMap().filterKeys { it in listOf("Podcast", "Video", "Artikel") }
 
@@ -103,12 +128,7 @@ class FavouriteTest {
         assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 0, "Artikel" to 0) })
 
         // The collection tab's saved card counts it.
-        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
-        // The reader scrolls down to the banner, the page's last row.
-        val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
-        assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
-        page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
-        app.tap(R.id.savedBackground)
+        openSavedPage()
         assertTiles(podcast = 1, video = 0, article = 0)
 
         // The perspective page, still open on the explore tab, saves a video and an article; back on
@@ -122,7 +142,6 @@ class FavouriteTest {
 
         // The podcast tile's page lists the episode; a swipe deletes it.
         app.tapText("Podcast", app.shown<FavouritesFragment>()!!.requireView())
-        val listed = { app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty() }
         assertTrue(app.waitFor { "Hormoner i kilovis" in listed() })
         val list = views(app.shown<FavouritesListFragment>()!!.requireView()).filterIsInstance<RecyclerView>().first()
         list.swipeRow(0)
@@ -133,6 +152,23 @@ class FavouriteTest {
         app.main.onBackPressedDispatcher.onBackPressed()
         app.idle()
         assertTiles(podcast = 0, video = 1, article = 1)
+
+        // A brain bite saved on its page (the explore banner's, once Back leaves the perspective
+        // page) and an episode saved on its page (a link's) open those pages from the saved page.
+        app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
+        app.idle()
+        app.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor { app.main.findViewById<View>(R.id.moduleView) != null })
+        app.openExploreBanner("Det er en ralderix")
+        assertTrue(app.waitFor { app.shown<RaldeRixDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
+        save({ app.shown<RaldeRixDetailsFragment>()!!.getFavouriteButton()!! })
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/podcast/wake_up_01")))
+        assertTrue(app.waitFor { app.shown<PodcastDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
+        save({ app.shown<PodcastDetailsFragment>()!!.getFavouriteButton()!! })
+        openSavedPage()
+        openFromSavedPage("Brain bites", "Sudoku #423") { app.shown<RaldeRixDetailsFragment>() }
+        repeat(2) { app.main.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        openFromSavedPage("Podcast", "Intro - The Way Of Waking Up (feat. Alan Watts)") { app.shown<PodcastDetailsFragment>() }
     }
 
     @Test(expected = RuntimeException::class)
