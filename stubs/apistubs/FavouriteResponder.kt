@@ -5,8 +5,9 @@
 // shown is remembered. POST on the address saves it for the caller's account
 // (MockAuthDispatcher.userOf), DELETE removes it; GET /favourites gives one tile per kind with the
 // number saved (the looks of app/history FavouritesData's tiles), and GET /favourites/{kind} the
-// saved items of that kind, each with its own action or, for an item served as a whole page, the
-// action of its kind that opens that page again ([opening]). An address the server never served: 404.
+// saved items of that kind, each with its own action or else the action that opens the page it was
+// first served on, of that page's kind ([opening]): its own page, or the page that listed it. An
+// address the server never served: 404.
 package apistubs
 
 import app.history.FavouritesData
@@ -36,8 +37,11 @@ object FavouriteResponder : MockServerSetup.MockResponder {
     /** Each item served with a favourite address, as it was shown, by that address. */
     private val shown = HashMap<String, JSONObject>()
 
-    /** The path each item served as a whole page (the answer's top object) was served at, by its favourite address. */
-    private val pages = HashMap<String, String>()
+    /** Each item served as a whole page (the answer's top object): the path it was served at and the page, by its favourite address. */
+    private val pages = HashMap<String, Pair<String, JSONObject>>()
+
+    /** The favourite address of the page each item was first served on (its own where it is the page), by its favourite address. */
+    private val savedFrom = HashMap<String, String>()
 
     /** Saved favourite addresses per account, in the order saved. */
     private val saved = HashMap<String, LinkedHashSet<String>>()
@@ -94,7 +98,9 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                     .put("subtitle", subtitle).put("description", item.optString("description"))
                     .put("generalSubtitle", subtitle).put("generalDescription", "")
                     .put("media", media)
-                    .put("action", item.optJSONObject("action") ?: pages[url]?.let { opening(kind, item, it) } ?: JSONObject.NULL)
+                    .put("action", item.optJSONObject("action") ?: savedFrom[url]?.let { page ->
+                        pages.getValue(page).let { (path, json) -> opening(page.removePrefix(base()).substringBefore('/'), json, path) }
+                    } ?: JSONObject.NULL)
                     .put("accessory", JSONObject.NULL).put("playButtonAction", JSONObject.NULL)
                     .put("readButtonAction", JSONObject.NULL)
                     .put("colors", JSONObject().put("backgroundColor", "#da2145").put("foregroundColor", "#ffffff"))
@@ -157,6 +163,7 @@ object FavouriteResponder : MockServerSetup.MockResponder {
         val json = runCatching { if (body.trimStart().startsWith("[")) JSONArray(body) else JSONObject(body) }.getOrNull() ?: return body
         val path = ApiStubs.path(request)
         val mine = synchronized(this) { saved[MockAuthDispatcher.userOf(request)].orEmpty().toSet() }
+        var page: String? = null
         fun walk(node: Any?) {
             when (node) {
                 is JSONArray -> for (i in 0 until node.length()) walk(node.opt(i))
@@ -171,7 +178,8 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                         node.put("isFavourite", url in mine)
                         synchronized(this) {
                             if (url !in shown) shown[url] = JSONObject(node.toString())
-                            if (node === json) pages[url] = path
+                            if (node === json) { pages[url] = path to JSONObject(node.toString()); page = url }
+                            page?.let { savedFrom.putIfAbsent(url, it) }
                         }
                     }
                     node.keys().forEach { walk(node.opt(it)) }

@@ -1,14 +1,12 @@
 package favourites
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.tiles.CollectionFragment
-import app.mapper.PodcastDetailsFragment
 import app.mock.MockAuthDispatcher
 import app.model2.PerspectiveContent
+import app.perspective5.PerspectiveDetailsFragment
 import app.session.SessionStore
 import app.testing.MockServerSetup
 import dk.fensanix.allerplay.R
@@ -46,7 +44,7 @@ import testing.views
  * Favourites from the start: a reader logged in saves items with the favourite buttons of the
  * perspective page the explore banner opens, finds them counted on the collection tab's saved page,
  * also when it is shown again, deletes one there, and the app's server (FavouriteResponder) keeps
- * only the others; a brain bite and an episode saved from their pages open them again from there.
+ * only the others; saved items open the page they were saved on from there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -86,15 +84,6 @@ class FavouriteTest {
     /** The texts of the shown saved sub-page (a tile's list). */
     private fun listed() = app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
 
-    /** Opens the saved page from the collection tab's saved card, below the page's last row. */
-    private fun openSavedPage() {
-        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
-        val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
-        assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
-        page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
-        app.tap(R.id.savedBackground)
-    }
-
     /** On the saved page, taps the tile [tile], then its row [title]: [opened] shows that page. */
     private fun openFromSavedPage(tile: String, title: String, opened: () -> Fragment?) {
         app.tapText(tile, app.shown<FavouritesFragment>()!!.requireView())
@@ -128,7 +117,12 @@ class FavouriteTest {
         assertTrue(app.waitFor { savedOnTheServer() == mapOf("Podcast" to 1, "Video" to 0, "Artikel" to 0) })
 
         // The collection tab's saved card counts it.
-        openSavedPage()
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        // The reader scrolls down to the banner, the page's last row.
+        val page = { app.shown<CollectionFragment>()?.binding?.recyclerView }
+        assertTrue(app.waitFor { (page()?.adapter?.itemCount ?: 0) > 1 })
+        page()!!.scrollToPosition(page()!!.adapter!!.itemCount - 1)
+        app.tap(R.id.savedBackground)
         assertTiles(podcast = 1, video = 0, article = 0)
 
         // The perspective page, still open on the explore tab, saves a video and an article; back on
@@ -153,8 +147,8 @@ class FavouriteTest {
         app.idle()
         assertTiles(podcast = 0, video = 1, article = 1)
 
-        // A brain bite saved on its page (the explore banner's, once Back leaves the perspective
-        // page) and an episode saved on its page (a link's) open those pages from the saved page.
+        // From the saved page, a brain bite saved on its page (the explore banner's, once Back leaves
+        // the perspective page) opens that page, and the video saved on the perspective page opens that.
         app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
         app.idle()
         app.main.onBackPressedDispatcher.onBackPressed()
@@ -162,13 +156,12 @@ class FavouriteTest {
         app.openExploreBanner("Det er en ralderix")
         assertTrue(app.waitFor { app.shown<RaldeRixDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
         save({ app.shown<RaldeRixDetailsFragment>()!!.getFavouriteButton()!! })
-        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/podcast/wake_up_01")))
-        assertTrue(app.waitFor { app.shown<PodcastDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
-        save({ app.shown<PodcastDetailsFragment>()!!.getFavouriteButton()!! })
-        openSavedPage()
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        val one = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
+        assertTrue(savedPage().toString(), app.waitFor { savedPage().zipWithNext().toMap()["Brain bites"] == one })
         openFromSavedPage("Brain bites", "Sudoku #423") { app.shown<RaldeRixDetailsFragment>() }
         repeat(2) { app.main.onBackPressedDispatcher.onBackPressed(); app.idle() }
-        openFromSavedPage("Podcast", "Intro - The Way Of Waking Up (feat. Alan Watts)") { app.shown<PodcastDetailsFragment>() }
+        openFromSavedPage("Video", "Noget om kærlighed") { app.shown<PerspectiveDetailsFragment>() }
     }
 
     @Test(expected = RuntimeException::class)
