@@ -1,10 +1,12 @@
 package favourites
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.collection.tiles.CollectionFragment
 import app.mock.MockAuthDispatcher
 import app.model2.PerspectiveContent
+import app.perspective5.PerspectiveDetailsFragment
 import app.session.SessionStore
 import app.testing.MockServerSetup
 import dk.fensanix.allerplay.R
@@ -25,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import ralderix.details.RaldeRixDetailsFragment
 import testing.AppStartRule
 import testing.forgetSession
 import testing.logIn
@@ -41,7 +44,7 @@ import testing.views
  * Favourites from the start: a reader logged in saves items with the favourite buttons of the
  * perspective page the explore banner opens, finds them counted on the collection tab's saved page,
  * also when it is shown again, deletes one there, and the app's server (FavouriteResponder) keeps
- * only the others.
+ * only the others; saved items open the page they were saved on from there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -77,6 +80,17 @@ class FavouriteTest {
 
     /** The texts of the shown saved page. */
     private fun savedPage() = app.shown<FavouritesFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
+
+    /** The texts of the shown saved sub-page (a tile's list). */
+    private fun listed() = app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty()
+
+    /** On the saved page, taps the tile [tile], then its row [title]: [opened] shows that page. */
+    private fun openFromSavedPage(tile: String, title: String, opened: () -> Fragment?) {
+        app.tapText(tile, app.shown<FavouritesFragment>()!!.requireView())
+        assertTrue(listed().toString(), app.waitFor { title in listed() })
+        app.tapText(title, app.shown<FavouritesListFragment>()!!.requireView())
+        assertTrue(app.screenTexts().toString(), app.waitFor { opened()?.let { title in app.screenTexts(it.requireView()) } == true })
+    }
 
     /** The saved page's tiles as shown: each title with the text under it. */
     private fun tiles(): Map<String, String> = savedPage().zipWithNext().toMap().filterKeys { it in listOf("Podcast", "Video", "Artikel") }
@@ -122,7 +136,6 @@ class FavouriteTest {
 
         // The podcast tile's page lists the episode; a swipe deletes it.
         app.tapText("Podcast", app.shown<FavouritesFragment>()!!.requireView())
-        val listed = { app.shown<FavouritesListFragment>()?.let { app.screenTexts(it.requireView()) }.orEmpty() }
         assertTrue(app.waitFor { "Hormoner i kilovis" in listed() })
         val list = views(app.shown<FavouritesListFragment>()!!.requireView()).filterIsInstance<RecyclerView>().first()
         list.swipeRow(0)
@@ -133,6 +146,22 @@ class FavouriteTest {
         app.main.onBackPressedDispatcher.onBackPressed()
         app.idle()
         assertTiles(podcast = 0, video = 1, article = 1)
+
+        // From the saved page, a brain bite saved on its page (the explore banner's, once Back leaves
+        // the perspective page) opens that page, and the video saved on the perspective page opens that.
+        app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
+        app.idle()
+        app.main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitFor { app.main.findViewById<View>(R.id.moduleView) != null })
+        app.openExploreBanner("Det er en ralderix")
+        assertTrue(app.waitFor { app.shown<RaldeRixDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
+        save({ app.shown<RaldeRixDetailsFragment>()!!.getFavouriteButton()!! })
+        app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
+        val one = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
+        assertTrue(savedPage().toString(), app.waitFor { savedPage().zipWithNext().toMap()["Brain bites"] == one })
+        openFromSavedPage("Brain bites", "Sudoku #423") { app.shown<RaldeRixDetailsFragment>() }
+        repeat(2) { app.main.onBackPressedDispatcher.onBackPressed(); app.idle() }
+        openFromSavedPage("Video", "Noget om kærlighed") { app.shown<PerspectiveDetailsFragment>() }
     }
 
     @Test(expected = RuntimeException::class)
