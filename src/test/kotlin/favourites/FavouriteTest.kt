@@ -150,7 +150,7 @@ class FavouriteTest {
         // From the saved page, a brain bite saved on its page (the explore banner's, once Back leaves
         // the perspective page) opens that page, and the video saved on the perspective page opens that.
         app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
-        app.idle()
+        assertTrue(app.waitFor { app.shown<PerspectiveDetailsFragment>() != null })
         app.main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitFor { app.main.findViewById<View>(R.id.moduleView) != null })
         app.openExploreBanner("Det er en ralderix")
@@ -158,7 +158,7 @@ class FavouriteTest {
         save({ app.shown<RaldeRixDetailsFragment>()!!.getFavouriteButton()!! })
         app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
         val one = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
-        assertTrue(savedPage().toString(), app.waitFor { savedPage().zipWithNext().toMap()["Brain bites"] == one })
+        assertTrue(app.screenTexts().toString(), app.waitFor { savedPage().zipWithNext().toMap()["Brain bites"] == one })
         openFromSavedPage("Brain bites", "Sudoku #423") { app.shown<RaldeRixDetailsFragment>() }
         repeat(2) { app.main.onBackPressedDispatcher.onBackPressed(); app.idle() }
         openFromSavedPage("Video", "Noget om kærlighed") { app.shown<PerspectiveDetailsFragment>() }
