@@ -82,8 +82,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.account_fragment
             binding.buttonPolicy.setOnClickListener {
                 viewModel.openLink(ResourceUtils.getString(R.string.account_privacy_policy), profile.actionLinks.privacyPolicy)
             }
-            binding.buttonTerms.setOnClickListener { view: View? ->
-            }
+            binding.buttonTerms.setOnClickListener { viewModel.openLink(null, profile.actionLinks.termsAndConditions) }
             binding.buttonManageDevices.setOnClickListener { viewModel.openLink(null, profile.actionLinks.manageDevices) }
             // The purchaser decides where deletion leads (store subscription page or the
             // delete-account screen); PurchaserHandler posts that destination.

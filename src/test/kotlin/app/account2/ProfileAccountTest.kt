@@ -20,6 +20,7 @@ import brandselection.PreferenceBrandSelectionFragment
 import com.google.android.material.textfield.TextInputLayout
 import device.limit.mock.MockDeviceDispatcher
 import dk.fensanix.allerplay.R
+import dk.fensanix.shared_entities.domain.Action
 import feature.auth.password.PasswordChangedFragment
 import app.resources.R as ResourcesR
 import dk.fensanix.feature_auth.ui.AuthActivity
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import profile.domain.BrandRepository
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import testing.AppStartRule
@@ -150,7 +152,7 @@ class ProfileAccountTest {
     }
 
     @Test
-    fun manageDevicesListsTheAccountsDevicesAndRemovesOne() {
+    fun theAccountScreenOpensItsTermsAndManageDevicesListsTheAccountsDevicesAndRemovesOne() {
         signedUp()
         val otherDeviceToken = otherDevice("Kim's tablet")
         app.logIn(email, password)
@@ -158,6 +160,12 @@ class ProfileAccountTest {
         // The account screen shows this account's own e-mail and its two devices.
         val devicesShown = app.main.getString(R.string.device_limitation, 2, MockDeviceDispatcher.DEVICE_LIMIT)
         assertTrue(app.screenTexts().toString(), app.waitFor(10) { app.screenTexts().containsAll(listOf(email, devicesShown)) })
+        // The terms row opens the profile's terms address, outside the app.
+        val terms = GlobalContext.get().get<BrandRepository>().getProfile().blockingGet().actionLinks.termsAndConditions as Action.WebView
+        app.tap(R.id.buttonTerms)
+        assertTrue(app.waitFor(10) { org.robolectric.Shadows.shadowOf(app.app).peekNextStartedActivity() != null })
+        val opened = org.robolectric.Shadows.shadowOf(app.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to terms.url, opened.action to opened.dataString)
 
         app.tap(R.id.buttonManageDevices)
         val list = { app.view<RecyclerView>(R.id.recyclerView) }
