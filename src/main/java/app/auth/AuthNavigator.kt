@@ -4,8 +4,6 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
 import app.di.definitions.authModule
-import app.mock.MockAuthDispatcher
-import app.testing.MockServerSetup
 import dk.fensanix.feature_auth.ui.AuthActivity
 import androidx.fragment.app.FragmentActivity
 import org.koin.core.context.loadKoinModules
@@ -17,7 +15,6 @@ object AuthNavigator {
      */
     init {
         loadKoinModules(authModule)
-        MockServerSetup.responders.add(MockAuthDispatcher)
     }
 
     @JvmStatic

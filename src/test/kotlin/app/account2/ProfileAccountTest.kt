@@ -99,7 +99,7 @@ class ProfileAccountTest {
         return http.newCall(request.build()).execute()
     }
 
-    /** Logs in on another device and registers it; returns that device's access token. */
+    /** Logs in on another device and registers it (before this device opens a login screen); returns that device's access token. */
     private fun otherDevice(name: String): String {
         val login = call("POST", "auth/login", """{"email": "$email", "password": "$password"}""")
         val token = JSONObject(login.body()!!.string()).getString("accessToken")

@@ -10,6 +10,7 @@ import app.analytics.ExtendableSessionListener
 import api.ApiClient
 import app.injection2.HiltApplicationBase
 import device.limit.mock.MockDeviceDispatcher
+import app.mock.MockAuthDispatcher
 import app.testing.MockServerSetup
 import app.util3.CrashlyticsTree
 import app.di4.appModule
@@ -160,7 +161,9 @@ class AllerPlayApp : HiltApplicationBase() {
         // Only listeners that implement ApplicationInitializer receive the application; others are
         // skipped.
         Analytics.listeners.forEach { (it as? ApplicationInitializer)?.initialize(this) }
-        // Added after all other setup. ModuleOpener adds its page dispatcher to the same list.
+        // Added after all other setup; the accounts answer from the start too (a reader still logged
+        // in from an earlier run). ModuleOpener adds its page dispatcher to the same list.
         MockServerSetup.responders.add(MockDeviceDispatcher)
+        MockServerSetup.responders.add(MockAuthDispatcher)
     }
 }
