@@ -6,8 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources17.SearchNavigation
+import app.testing.MockServerSetup
 import com.google.android.material.tabs.TabLayout
 import dk.fensanix.allerplay.R
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +31,16 @@ import testing.waitFor
 @Config(application = Application::class)
 class SearchTabTest {
 
-    @get:Rule val screen = ScreenTestRule()
+    /** The search requests the app sends, as the server receives them. */
+    private val searches = mutableListOf<String>()
+    private val searchesSeen = object : MockServerSetup.MockResponder {
+        override fun respond(request: RecordedRequest): MockResponse? {
+            request.path?.takeIf { it.startsWith("/search?") }?.let { synchronized(searches) { searches += it } }
+            return null
+        }
+    }
+
+    @get:Rule val screen = ScreenTestRule(responders = listOf(searchesSeen))
 
     /** Opens the search tab as the tab's root does. */
     private fun openSearch(): SearchFragment {
@@ -76,6 +88,17 @@ class SearchTabTest {
         fragment.requireView().findViewById<EditText>(R.id.searchField).setText("two")
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Brand Two"), fragment.viewModel.brands.value!!.map { it.name })
-        assertEquals(1, fragment.requireView().findViewById<RecyclerView>(R.id.brandTags).adapter!!.itemCount)
+        val tags = fragment.requireView().findViewById<RecyclerView>(R.id.brandTags)
+        assertEquals(1, tags.adapter!!.itemCount)
+
+        // Its tag chooses the brand: the field shows it, and a query then searches within the brand.
+        waitFor { tags.childCount > 0 }
+        Thread.sleep(250)
+        tags.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Brand Two", fragment.requireView().findViewById<TextView>(R.id.tagInSearchFieldText).text.toString())
+        fragment.requireView().findViewById<EditText>(R.id.searchField).setText("natur")
+        waitFor { synchronized(searches) { searches.any { it.startsWith("/search?query=natur") } } }
+        assertEquals(listOf("/search?query=natur&entryFilterId=brand-2"), synchronized(searches) { searches.filter { it.startsWith("/search?query=natur") } })
     }
 }

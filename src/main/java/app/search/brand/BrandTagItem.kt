@@ -32,9 +32,9 @@ class BrandTagItem(
                 brand.name.uppercase(Locale.ROOT)
             )
 
-            // A click reports the brand name, not its id.
+            // A click reports the brand's id.
             setFastClickListener(
-                { clickListener.onClick(brand.name) },
+                { clickListener.onClick(brand.id) },
                 root
             )
         }
@@ -43,7 +43,7 @@ class BrandTagItem(
     interface BrandTagClickListener {
 
         fun onClick(
-            name: String
+            brandId: String
         )
     }
 
