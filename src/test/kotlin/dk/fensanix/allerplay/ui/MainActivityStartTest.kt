@@ -122,6 +122,11 @@ class MainActivityStartTest {
         app.newIntent(tapNotification(article))
         assertTrue(app.waitFor { app.tabScreen is ArticleFragment })
         assertEquals(MockServerSetup.url + "article/details/sommer", app.tabScreen!!.requireArguments().getString("page_url"))
+
+        // A link to a module page opens it in the tab with its modules, from the app's server.
+        app.newIntent(tapNotification(MockServerSetup.url + "side/frontpage"))
+        val page = { (app.tabScreen as? ModulePageFragment)?.takeIf { it.requireArguments().getString("title") == "Side" } }
+        assertTrue(app.waitFor { page()?.viewModel?.sectionLiveData?.value?.sections?.isNotEmpty() == true })
     }
 
     @Test
