@@ -14,6 +14,7 @@ import app.mapper.PodcastDetailsFragment
 import app.mock.contentviews.ContentViewsMockDispatcher
 import dk.brarono.shpmodulekit_ui.ModuleView
 import dk.fensanix.allerplay.R
+import dk.fensanix.allerplay.analytics.ShareBroadcastReceiver
 import dk.fensanix.feature_article.ui.contents.gallery.GalleryFullscreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ import testing.views
 /**
  * From the start, the article an episode's perspective box opens (explore banner "En video serie",
  * its series, the episode "Reveal the Magic"): its head below its image, its body, inline gallery
- * and related rows show, and reading past its half sends the content view.
+ * and related rows show, reading past its half sends the content view, and its toolbar shares it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -90,6 +91,15 @@ class ArticleFromStartTest {
         scrollUntil(list) { list.findViewHolderForAdapterPosition(items.lastIndex) != null }
         assertTrue(texts().toString(), "Random title to test stuff out" in texts())
         assertTrue(app.waitFor { ContentViewsMockDispatcher.requestCount == viewsSent + 1 })
+
+        // The toolbar's share button shares the article: the share sheet's receiver holds its share action
+        // (Robolectric has no share sheet to open).
+        ShareBroadcastReceiver.shareAction = null
+        val share = page.binding.toolbar.menuImageButton
+        assertTrue(share.isShown)
+        Thread.sleep(250)
+        share.performClick()
+        assertEquals(page.viewModel.articleLiveData.value!!.shareAction, ShareBroadcastReceiver.shareAction)
     }
 
     private fun screenRect(view: View) = IntArray(2).also(view::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) }

@@ -309,6 +309,8 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
             binding.toolbar.run {
                 setNavigationButtonOnClickListener { ActionBus.pop() }
                 // Nothing happens until the article has loaded and carries a share action.
+                menuImageButton.setImageResource(R.drawable.icon_share)
+                showMenuItem(true)
                 setMenuOnClickListener { viewModel.articleLiveData.value?.shareAction?.let { ActionDispatcher.dispatch(it) } }
             }
 
