@@ -73,7 +73,8 @@ import testing.swipeRow
  * the mini player; paused there, its position is saved and a new start of the service resumes it;
  * two queued episodes show in the queue screen opened from the mini player, where one is dragged up
  * and one swiped away; an episode downloads in FileDownloadService, shows in the
- * downloads list and a swipe deletes it (record and file); Android Auto browses
+ * downloads list and a swipe deletes it (record and file), and a video downloaded from its page
+ * shows in the videos' downloads list; Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
  * over; a video plays in the video player from its page and from a row of its series page. The
  * media are this machine's (stubs/apistubs/LocalMedia.kt), the episodes' audio longer ([episodeAudio]).
@@ -311,7 +312,7 @@ class PodcastPlaybackTest {
         startService<FileDownloadService>()
         deliverNextRequest<FileDownloadService>()
         val downloads = koin.get<DownloadDao>()
-        fun progress() = runCatching { downloads.getItemWithStreams(episode.id).subscribeOn(Schedulers.io()).blockingGet().downloadItem.progress }.getOrNull()
+        fun progress(id: String = episode.id) = runCatching { downloads.getItemWithStreams(id).subscribeOn(Schedulers.io()).blockingGet().downloadItem.progress }.getOrNull()
         val files = koin.get<Cache>()
         app.waitFor(40) { progress() == 100 }
         assertEquals(100, progress())
@@ -330,6 +331,17 @@ class PodcastPlaybackTest {
         assertTrue(list()!!.adapter.currentList.isEmpty())
         assertEquals(null, progress())
         assertEquals(0L, files.cacheSpace)
+
+        // A video downloads from its page (opened by a link) and shows in the downloads list's videos.
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://api.service.example/video/1")))
+        assertTrue(app.waitFor { shown<VideoDetailsHeaderFragment>()?.getDownloadButton()?.hasOnClickListeners() == true })
+        shown<VideoDetailsHeaderFragment>()!!.getDownloadButton()!!.performClick()
+        deliverNextRequest<FileDownloadService>()
+        app.waitFor(40) { progress("1") == 100 }
+        assertEquals(100, progress("1"))
+        ActionDispatcher.dispatch(Action.DownloadsSubPage("Videoer", DownloadType.VIDEO))
+        app.waitFor { list()?.adapter?.currentList?.map { it.value.id } == listOf("1") }
+        assertEquals(listOf("1"), list()!!.adapter.currentList.map { it.value.id })
     }
 
     @Test

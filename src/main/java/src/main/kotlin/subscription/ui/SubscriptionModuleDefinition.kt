@@ -12,7 +12,7 @@ object SubscriptionModuleDefinition : (Module) -> Unit {
         module.run {
             // The video details view model gets its repository from here.
             this.single { get<Retrofit>().create(VideoPagesService::class.java) }
-            this.single { VideoRepository(get()) }
+            this.single { VideoRepository(get(), get()) }
 
             // viewModel definitions give one instance per ViewModelStoreOwner, kept across
             // configuration changes.
