@@ -74,7 +74,7 @@ import testing.swipeRow
  * two queued episodes show in the queue screen opened from the mini player, where one is dragged up
  * and one swiped away; an episode downloads in FileDownloadService, shows in the
  * downloads list and a swipe deletes it (record and file), and a video downloaded from its page
- * shows in the videos' downloads list; Android Auto browses
+ * shows in the videos' downloads list, whose play icon plays it; Android Auto browses
  * the service and plays an episode; a Cast session reported by the Cast stand-in takes the episode
  * over; a video plays in the video player from its page and from a row of its series page. The
  * media are this machine's (stubs/apistubs/LocalMedia.kt), the episodes' audio longer ([episodeAudio]).
@@ -342,6 +342,11 @@ class PodcastPlaybackTest {
         ActionDispatcher.dispatch(Action.DownloadsSubPage("Videoer", DownloadType.VIDEO))
         app.waitFor { list()?.adapter?.currentList?.map { it.value.id } == listOf("1") }
         assertEquals(listOf("1"), list()!!.adapter.currentList.map { it.value.id })
+        // Its row's play icon plays it in the video player.
+        assertTrue(app.waitFor { rows().findViewHolderForAdapterPosition(0) != null })
+        Thread.sleep(1_100) // the icon takes a tap only a second after the last one (the download button's)
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.videoPlayIcon).performClick()
+        assertTrue(app.waitFor { shadowOf(app.app).peekNextStartedActivity()?.component?.className == VideoPlayerActivity::class.java.name })
     }
 
     @Test

@@ -34,7 +34,7 @@ class VideoEpisodeItem(
       // The icon is gone when there is no playback. A gone view takes no taps, so its listener
       // only acts when playback exists.
       setVisibleOrGone(videoEpisode.playButtonAction != null)
-      setOnClickListener(SlowClickListener { videoEpisode.action?.let { ActionDispatcher.dispatch(it) } })
+      setOnClickListener(SlowClickListener { videoEpisode.playButtonAction?.let { ActionDispatcher.dispatch(it) } })
     }
   }
 }
