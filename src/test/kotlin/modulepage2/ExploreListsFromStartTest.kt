@@ -29,9 +29,10 @@ import testing.AppStartRule
 import testing.tap
 
 /**
- * From the start (MainActivity from the launcher), the explore page's lists lay out rows a user can
- * tap: the perspective list, and the episodes of the podcast series page its banner opens, whose
- * pages go back to it and open it by their see-all control.
+ * From the start (MainActivity from the launcher), the explore page shows the continue module below
+ * its banner, and its lists lay out rows a user can tap: the perspective list, and the episodes of
+ * the podcast series page its banner opens, whose pages go back to it and open it by their see-all
+ * control.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -57,6 +58,15 @@ class ExploreListsFromStartTest {
         }
 
     private fun tappable(row: View) = row.width > 0 && row.height > 0 && row.hasOnClickListeners()
+
+    @Test
+    fun theContinueModuleShowsBelowTheBanner() {
+        val modules = explore()
+        // The server's continue modules stand in front of the page's continue placeholder.
+        modules.scrollToPosition(1)
+        app.idle()
+        assertTrue(app.waitFor { views(modules).any { it is TextView && it.isShown && it.text.toString() == "Continue Module" } })
+    }
 
     @Test
     fun explorePerspectiveListShowsRowsToTap() {

@@ -29,7 +29,7 @@ object MockPageDispatcher : MockServerSetup.MockResponder {
                 .toJson(ModulePageDefaults.compactPage.value)
             MockResponse().setResponseCode(200).setBody(body)
         }
-        request.path?.contains("pages/continue", ignoreCase = false) == true -> {
+        request.path?.contains("continue-module", ignoreCase = false) == true -> {
             val koin = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
             // This endpoint returns a bare array of modules, not a whole page.
             val body = koin.get<Moshi>().adapter(Array<AllerModuleDto>::class.java)
