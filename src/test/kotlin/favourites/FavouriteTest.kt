@@ -150,7 +150,7 @@ class FavouriteTest {
         // From the saved page, a brain bite saved on its page (the explore banner's, once Back leaves
         // the perspective page) opens that page, and the video saved on the perspective page opens that.
         app.main.binding.tabs.getTabAt(AllerTab.EXPLORE.ordinal)!!.select()
-        assertTrue(app.waitFor { app.shown<PerspectiveDetailsFragment>() != null })
+        assertTrue(app.waitFor { app.tabScreen is PerspectiveDetailsFragment })
         app.main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitFor { app.main.findViewById<View>(R.id.moduleView) != null })
         app.openExploreBanner("Det er en ralderix")
