@@ -37,8 +37,8 @@ object FavouriteResponder : MockServerSetup.MockResponder {
     /** Each item served with a favourite address, as it was shown, by that address. */
     private val shown = HashMap<String, JSONObject>()
 
-    /** The action that opens each item served as a whole page (the answer's top object), by its favourite address. */
-    private val pages = HashMap<String, JSONObject?>()
+    /** Each item served as a whole page (the answer's top object): the path it was served at and the page, by its favourite address. */
+    private val pages = HashMap<String, Pair<String, JSONObject>>()
 
     /** The favourite address of the page each item was first served on (its own where it is the page), by its favourite address. */
     private val savedFrom = HashMap<String, String>()
@@ -98,7 +98,9 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                     .put("subtitle", subtitle).put("description", item.optString("description"))
                     .put("generalSubtitle", subtitle).put("generalDescription", "")
                     .put("media", media)
-                    .put("action", item.optJSONObject("action") ?: savedFrom[url]?.let(pages::get) ?: JSONObject.NULL)
+                    .put("action", item.optJSONObject("action") ?: savedFrom[url]?.let { page ->
+                        pages.getValue(page).let { (path, json) -> opening(page.removePrefix(base()).substringBefore('/'), json, path) }
+                    } ?: JSONObject.NULL)
                     .put("accessory", JSONObject.NULL).put("playButtonAction", JSONObject.NULL)
                     .put("readButtonAction", JSONObject.NULL)
                     .put("colors", JSONObject().put("backgroundColor", "#da2145").put("foregroundColor", "#ffffff"))
@@ -176,7 +178,7 @@ object FavouriteResponder : MockServerSetup.MockResponder {
                         node.put("isFavourite", url in mine)
                         synchronized(this) {
                             if (url !in shown) shown[url] = JSONObject(node.toString())
-                            if (node === json) { pages[url] = opening(kind, node, path); page = url }
+                            if (node === json) { pages[url] = path to JSONObject(node.toString()); page = url }
                             page?.let { savedFrom.putIfAbsent(url, it) }
                         }
                     }
