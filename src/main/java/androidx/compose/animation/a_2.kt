@@ -260,7 +260,7 @@ class a_2(id: Int) : IntCheck, CrashJsonParser.ObjectParser, Callbacks.FailureLi
         // message is "Missing required properties: name importance".
         var missing = ""
         if (name == null) missing = " name"
-        if (importance == null) missing = missing.concat(" importance")
+        if (importance == null) missing = missing + " importance"
         if (frames == null) missing = d_2.b(missing, " frames")
         if (missing.isNotEmpty())
             throw IllegalStateException("Missing required properties:$missing")
