@@ -39,6 +39,7 @@ class PodcastItem(
      */
     override fun onRecycled() {
         super.onRecycled()
+        playSubscription?.let { disposables.delete(it) }
         playSubscription?.dispose()
         playSubscription = null
     }
@@ -89,6 +90,7 @@ class PodcastItem(
         val b = (binding as ContentPodcastBinding)
 
         // reset subscription
+        playSubscription?.let { disposables.delete(it) }
         playSubscription?.dispose()
         playSubscription = null
 
