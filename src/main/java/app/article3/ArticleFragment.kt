@@ -90,7 +90,10 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
      * Lazy, so the button's height is read on first start; it must be laid out by then. Starting
      * below by its height plus bottom margin puts it just out of view.
      */
-    private val continueShowAnimation by lazy {
+    private var continueShowAnimationLazy = newContinueShowAnimation()
+    private val continueShowAnimation get() = continueShowAnimationLazy.value
+
+    private fun newContinueShowAnimation() = lazy {
         binding.continueButton.run {
             AnimationUtils2.ThrottledAnimation(
                 AnimationUtils2.animateTranslationY(
@@ -107,7 +110,10 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
      * Slides the button back down by its height plus bottom margin, the start position of the show
      * animation.
      */
-    internal val continueHideAnimation by lazy {
+    private var continueHideAnimationLazy = newContinueHideAnimation()
+    internal val continueHideAnimation get() = continueHideAnimationLazy.value
+
+    private fun newContinueHideAnimation() = lazy {
         binding.continueButton.run {
             AnimationUtils2.ThrottledAnimation(
                 AnimationUtils2.animateTranslationY(
@@ -120,7 +126,10 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
         }
     }
 
-    private val moduleMapper by lazy {
+    private var moduleMapperLazy = newModuleMapper()
+    private val moduleMapper get() = moduleMapperLazy.value
+
+    private fun newModuleMapper() = lazy {
         SectionMapper(
             AllerModuleMapper(
                 screen,
@@ -340,6 +349,9 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
         }
         headerState = null
         linkCache.clear()
+        continueShowAnimationLazy = newContinueShowAnimation()
+        continueHideAnimationLazy = newContinueHideAnimation()
+        moduleMapperLazy = newModuleMapper()
 
         // Counts as completed when at least 80% of the scrollable range was reached.
         if (viewModel.savedOffset >= 0.8f) {
