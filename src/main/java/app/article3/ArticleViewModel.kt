@@ -14,6 +14,7 @@ import dk.fensanix.core_ui.base.BaseViewModel
 import app.article2.ArticlePage
 import java.util.concurrent.TimeUnit
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 
 /** A [BaseViewModel] which manages data for the article screen. */
 class ArticleViewModel(
@@ -59,6 +60,9 @@ class ArticleViewModel(
     /** Receives the article view event after each load. */
     val viewTrackingEvents = FirstEventTracker()
 
+    /** The subscription of the most recent article load. */
+    private var articleLoad: Disposable? = null
+
     init {
         // Scroll values reach ScrollAlphaListener on the main thread.
         val subscription = Disposables.subscribeObservable(
@@ -78,7 +82,8 @@ class ArticleViewModel(
 
     /** Loads the article page and notifies any subscribed observers. */
     fun loadArticle() {
-        // Each call adds another subscription; earlier ones are left in place.
+        // Each call replaces the subscription of any earlier load.
+        articleLoad?.dispose()
         val articlePage = Disposables.ioToMain(articleRepository.getArticlePage(pageUrl))
         val firstEventTracker = articlePage.doOnNext { setState(ScreenState.Ready) }
         val callbacks = firstEventTracker.doOnError { setState(ScreenState.Error(it)) }
@@ -102,6 +107,7 @@ class ArticleViewModel(
             // Update observers.
             articleLiveData.setValue(article)
         }
+        articleLoad = subscription
         // Kept with the view model's other subscriptions.
         disposables.add(subscription)
     }
