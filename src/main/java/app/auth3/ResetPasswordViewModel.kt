@@ -24,12 +24,13 @@ class ResetPasswordViewModel(private val resetUrl: String, private val resetRepo
                 .doOnSubscribe { setState(BaseViewModel.ScreenState.Loading) }
                 .subscribeBy({ setState(BaseViewModel.ScreenState.Error(null)); handleError(it) }) {
                 // Only a success tracks the event, sets Ready and navigates. A Result.Error shows
-                // its cause, while a stream failure sets Error before handling.
+                // its cause after setting Error, as a stream failure does.
                 if (it is Result.Success) {
                     Analytics.trackEvent(AnalyticsEvent.PasswordRecoveredEvent.instance)
                     setState(BaseViewModel.ScreenState.Ready)
                     ActionBus.post(NavDestination.PasswordChanged(NavDestination.OriginType.OriginTypeSecond))
                 } else if (it is Result.Error) {
+                    setState(BaseViewModel.ScreenState.Error(null))
                     handleError(it.cause)
                 }
             }.also { disposables.add(it) }
