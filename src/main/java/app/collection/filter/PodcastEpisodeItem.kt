@@ -34,7 +34,7 @@ class PodcastEpisodeItem(
     binding as ItemCollectionFilterPodcastEpisodeBinding
     // At most one subscription, the one from the latest bind, is kept in progressSubscription. An
     // earlier one is disposed before rebinding.
-    progressSubscription?.dispose()
+    progressSubscription?.let { disposables.remove(it) }
     progressSubscription = null
 
     binding.media.setImage(podcastEpisode.media)
@@ -68,7 +68,7 @@ class PodcastEpisodeItem(
   override fun onRecycled() {
     super.onRecycled()
     // Same clearing as at bind, so a recycled row keeps no subscription.
-    progressSubscription?.dispose()
+    progressSubscription?.let { disposables.remove(it) }
     progressSubscription = null
   }
 }
