@@ -1,6 +1,8 @@
 package app.collection.items
 
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.TextView
 import app.decor.BindingItem
 import app.ui3.setFastClickListener
 import collection.model.CollectionTile
@@ -39,10 +41,15 @@ class CollectionTileItem(
         // A tile with no action gets no arrow and secondary-coloured text.
         val isActionEmpty = tile.action == null
         binding.arrowIcon.setVisibleOrGone(!isActionEmpty)
+        val titleColors = binding.title.defaultTextColors()
+        val subtitleColors = binding.subtitle.defaultTextColors()
 
         if (isActionEmpty) {
             binding.title.setTextColor(ResourceUtils.context.getColor(R.color.text_secondary))
             binding.subtitle.setTextColor(ResourceUtils.context.getColor(R.color.text_secondary))
+        } else {
+            binding.title.setTextColor(titleColors)
+            binding.subtitle.setTextColor(subtitleColors)
         }
 
         // A click dispatches the tile's action; a tile without one does nothing.
@@ -50,4 +57,7 @@ class CollectionTileItem(
     }
 
     override val layoutId: Int get() = R.layout.item_collection_tile
+
+    private fun TextView.defaultTextColors(): ColorStateList =
+        (tag as? ColorStateList) ?: textColors.also { tag = it }
 }
