@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.io.viewBinding
 import app.ui3.setFastClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,6 +19,8 @@ import dk.fensanix.feature_collection.R
 import dk.fensanix.feature_collection.databinding.FragmentCollectionBinding
 import dk.fensanix.feature_modules.ui.AllerModuleMapper
 import dk.fensanix.feature_modules.ui.modules.ModuleCellBridgeItemView
+import dk.fensanix.feature_modules.ui.modules.ModuleCellViewModel
+import dk.fensanix.shared_entities.domain.modules.AllerModule
 import app.collection.items.BannerItem2
 import app.collection.items.ItemSpacingDecoration
 import app.collection.items.NewestEpisodesItem
@@ -55,19 +58,10 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     private val adapter = ContentListAdapter<Any>(ItemDiffCallback(), 0)
 
     /**
-     * Lazy because viewLifecycleOwner exists only after the view is created. It is first read
-     * inside the collection observer.
+     * Created in onViewCreated because viewLifecycleOwner exists only after the view is created,
+     * and each new view has its own owner. It is first read inside the collection observer.
      */
-    private val moduleAdapter by lazy {
-        ModuleAdapter(
-            AllerModuleMapper(
-                screenSize,
-                subscriptions,
-                false,
-                viewLifecycleOwner
-            )
-        )
-    }
+    private lateinit var moduleAdapter: ModuleAdapter<AllerModule, ModuleCellViewModel<ViewBinding>>
     private val userProvider by lazy {
         NetworkMonitor(requireContext())
     }
@@ -82,7 +76,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
     override fun render(state: BaseViewModel.ScreenState) {
         // Kept so that a later page emission does not show the empty view over the error state.
         isErrorState = state is BaseViewModel.ScreenState.Error
-        binding.emptyView.setVisibleOrGone(state != BaseViewModel.ScreenState.Loading)
+        if (isErrorState || state == BaseViewModel.ScreenState.Loading) binding.emptyView.setVisibleOrGone(false)
         binding.baseStatesLayout.onBindingReady(state)
     }
 
@@ -95,6 +89,14 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        moduleAdapter = ModuleAdapter(
+            AllerModuleMapper(
+                screenSize,
+                subscriptions,
+                false,
+                viewLifecycleOwner
+            )
+        )
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addDecoration(listHolder, false)
         // Fades the toolbar background in while the list is scrolled down.
