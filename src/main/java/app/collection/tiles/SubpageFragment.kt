@@ -82,6 +82,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
     override fun onDestroyView() {
         // Cleared before super so mapper subscriptions end with the view.
         disposables.clear()
+        itemDecoration = null
         super.onDestroyView()
     }
 
@@ -125,7 +126,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
             observe(viewModel.items) { page ->
                 val items = page.items
 
-                // The divider is built once, on the first non-empty page. Its colour stays fixed
+                // The divider is built once per view, on the first non-empty page. Its colour stays fixed
                 // even if later pages hold other item kinds.
                 if (items.isNotEmpty() && itemDecoration == null) {
                     recyclerView.invalidateItemDecorations()
