@@ -23,6 +23,7 @@ internal class SwipeActions(
             0,
         )
         list.dispatchTouchEvent(motionEvent)
+        motionEvent.recycle()
 
         // Position is an adapter position and must still be in the current list.
         val item = fragment.adapter.getItem(position)
