@@ -22,15 +22,15 @@ class ConnectivityValidator(val connectivity: ConnectivityMonitor, settings: Lib
 
     override val isReady: Boolean
         get() {
-            // With wifiOnly set, this is false only when connected over Wi-Fi.
+            // With wifiOnly set, this is true only when connected over Wi-Fi.
             if (settings.wifiOnly) {
-                if (connectivity.isConnected && connectivity.isWifi) return false
-                return true
+                if (connectivity.isConnected && connectivity.isWifi) return true
+                return false
             }
             if (!settings.wifiOnly) {
-                // Without wifiOnly, any connection gives false.
-                if (connectivity.isConnected) return false
-                return true
+                // Without wifiOnly, any connection gives true.
+                if (connectivity.isConnected) return true
+                return false
             }
             throw NoWhenBranchMatchedException()
         }
