@@ -42,12 +42,13 @@ class SpacingItemDecoration(
 
             var rowIndex = if (layoutManager.orientation == RecyclerView.HORIZONTAL) itemPosition % spanCount else itemPosition / spanCount
             var columnIndex = if (layoutManager.orientation == RecyclerView.HORIZONTAL) itemPosition / spanCount else itemPosition % spanCount
-            val rowCount = (itemCount / spanCount) + (itemCount % spanCount)
+            val rowCount = (itemCount + spanCount - 1) / spanCount
+            val columnCount = if (layoutManager.orientation == RecyclerView.HORIZONTAL) rowCount.coerceAtLeast(1) else spanCount
 
             // With spacing 12 and 3 spans, columns get left/right 0/8, 4/4 and 8/0, so adjacent
             // cells add up to 12 and outer edges get 0.
-            outRect.left = horizontalSpacing * columnIndex / spanCount
-            outRect.right = horizontalSpacing - (horizontalSpacing * (columnIndex + 1) / spanCount)
+            outRect.left = horizontalSpacing * columnIndex / columnCount
+            outRect.right = horizontalSpacing - (horizontalSpacing * (columnIndex + 1) / columnCount)
             outRect.top = 0
             // The row computed as last gets no bottom gap.
             outRect.bottom = if (rowIndex == rowCount - 1) 0 else verticalSpacing
