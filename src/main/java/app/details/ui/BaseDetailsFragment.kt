@@ -67,7 +67,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
      * Deferred because viewLifecycleOwner can only be read once the view exists. The first access
      * happens inside the content observer.
      */
-    private val moduleMapper = lazy {
+    private var moduleMapper = lazy {
         SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
     }
 
@@ -180,6 +180,10 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
         // exists, before super tears it down.
         disposables.clear()
         getFavouriteButton()?.release()
+        binding.modules.adapter = null
+        moduleMapper = lazy {
+            SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
+        }
         super.onDestroyView()
     }
 
