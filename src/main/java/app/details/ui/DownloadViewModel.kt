@@ -84,7 +84,6 @@ abstract class DownloadViewModel : BaseViewModel() {
                 .applyCompletableSchedulers()
                 .subscribeCompletion(
                         onError = { error ->
-                            downloadStateLiveData.value = DownloadState.Complete
                             downloadStateLiveData.value = DownloadState.Idle
                             handleError(error)
                         }, onComplete = {
@@ -155,6 +154,7 @@ abstract class DownloadViewModel : BaseViewModel() {
                     }
                 }
         // Held so that onCleared can dispose it, because it is not added to compositeDisposable.
+        subscription?.let { Disposables.dispose(it) }
         subscription=data
 
     }
