@@ -11,10 +11,10 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // The swipe fraction is the pixel offset divided by model.index. Past 0.5, the title and
-        // label switch to the next page. With index 1000 and an offset of 300, the fraction is
+        // The swipe fraction is the pixel offset divided by the page width. Past 0.5, the title and
+        // label switch to the next page. With a page width of 1000 and an offset of 300, the fraction is
         // 0.3.
-        float fraction = (float) positionOffsetPixels / this.model.index;
+        float fraction = positionOffset;
         int page = fraction > 0.5f ? position + 1 : position;
         this.model.selectedTitle.setValue((this.model.gallery).items.get(page).title);
         this.model.selectedPageLabel.setValue(this.model.formatPageLabel(page));
