@@ -13,20 +13,20 @@ object MediaBinder {
         // blur-hash placeholder and handlers wrapping null, so neither reacts to the outcome.
         when (media) {
             is Media.Image -> ImageLoader.loadInto(
-                imageView = view,
-                url = media.url,
-                placeHolder = MediaView.createPlaceholder(view.context, media.blurHash),
+                view,
+                media.url,
+                MediaView.createPlaceholder(view.context, media.blurHash),
                 false,
-                onLoadFailed = ActionCallback(null),
-                onSuccess = DrawableListener(null)
+                ActionCallback(null),
+                DrawableListener(null)
             )
             is Media.Gif -> ImageLoader.loadInto(
-                imageView = view,
-                url = media.url,
-                placeHolder = MediaView.createPlaceholder(view.context, media.blurHash),
+                view,
+                media.url,
+                MediaView.createPlaceholder(view.context, media.blurHash),
                 false,
-                onLoadFailed = ActionHandler(null),
-                onSuccess = DrawableHandler(null)
+                ActionHandler(null),
+                DrawableHandler(null)
             )
             is Media.Unknown -> {
             }
