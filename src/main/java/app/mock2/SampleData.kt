@@ -559,8 +559,8 @@ object SampleData {
                     hasBrainBites = true
                 ),
                 action = ActionDto.VideoDetails(
-                    id = "3",
-                    url = "videoDetails/3"
+                    id = "1",
+                    url = "videoDetails/1"
                 ),
                 shareAction = ActionDto.Share(url = "https://www.google.com"),
                 seriesName = "",
