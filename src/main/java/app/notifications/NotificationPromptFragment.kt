@@ -31,11 +31,16 @@ internal class NotificationPromptFragment : Fragment() {
         activity?.onBackPressedDispatcher?.addCallback(
             owner = this,
         ) {
-            // Outside onboarding the callback stays enabled, so the back press is consumed and
-            // nothing happens.
+            // Outside onboarding the callback steps aside for this press, so the default back
+            // handling runs.
             viewModel.takeIf { it.fromOnboarding }?.let {
                 it.navigator.navigateBack()
                 ActionBus.notifyClosed()
+            }
+            if (!viewModel.fromOnboarding) {
+                isEnabled = false
+                activity?.onBackPressedDispatcher?.onBackPressed()
+                isEnabled = true
             }
         }
     }
