@@ -13,7 +13,7 @@ internal class PermissionResultHandler(
     override fun invoke(isGranted: Boolean) {
         fragment.viewModel.let { vm ->
             val currentPermissionState = vm.permissions.currentStatus(fragment.requireActivity())
-            // Branches are checked in order, only the first match runs, and possibly none does.
+            // Branches are checked in order and only the first match runs.
             when {
                 currentPermissionState == PermissionStatus.Granted -> {
                     vm.permissions.markRequested()
@@ -34,7 +34,11 @@ internal class PermissionResultHandler(
                 // When no earlier branch matched, a null stored status always leads to reset.
                 vm.permissionState == null ||
                     currentPermissionState.isGranted != vm.permissionState?.isGranted -> {
+                    vm.permissions.markRequested()
                     vm.reset()
+                }
+                else -> {
+                    vm.permissions.markRequested()
                 }
             }
         }
