@@ -110,7 +110,7 @@ class PdfDoublePageState(
             val slice = withContext(Dispatchers.IO) {
                 val target = zoomedSlice?.takeIf { it.width == sliceWidth && it.height == sliceHeight }
                     ?: Bitmap.createBitmap(sliceWidth, sliceHeight, Bitmap.Config.ARGB_8888).also {
-                        zoomedSlice?.recycle()
+                        zoomedSlice?.takeIf { old -> old !== zoomedContent.value }?.recycle()
                         zoomedSlice = it
                     }
                 leftPage?.renderPage(target, IntRect(left, top, sliceWidth, sliceHeight), zoomedHeight)
