@@ -43,10 +43,11 @@ class VideoEpisodeItem(
             duration.text = videoContent.formattedDuration
             indexNumber.text = indexText
             // The text area gets a click listener only when the content has an action. Without one
-            // it is left as it is.
+            // its listener is cleared.
             videoContent.action?.let { action ->
                 setFastClickListener({ handleAction(action) }, clickableTextArea)
             }
+            if (videoContent.action == null) clickableTextArea.setOnClickListener(null)
             this.title.setTextColor(textColor)
             description.setTextColor(textColor)
             icon.setImageTint(textColor)
