@@ -51,7 +51,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
     var scrollOffset = 0
     /**
      * Scroll-offset ranges filled lazily, one per bar. Entry i belongs to adapter position i + 1
-     * and is added the first time that position is last visible.
+     * and is added the first time that position or a later one is last visible.
      */
     val currentItems = arrayListOf<IntRange>()
 
@@ -213,10 +213,11 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
             return
         }
         val currentItemIndex = lastVisiblePosition - 1
-        // A range is only computed the first time a position is last visible, so ranges are added
-        // in order as long as positions arrive in sequence.
+        // A range is only computed the first time a position is last visible, and positions skipped
+        // since the previous callback are filled first, so ranges are added in order.
         if (currentItems.getOrNull(currentItemIndex) == null) {
-            layoutManager.findViewByPosition(lastVisiblePosition)?.run {
+            for (position in currentItems.size + 1..lastVisiblePosition) {
+            layoutManager.findViewByPosition(position)?.run {
                 val useHeight = (height / 2.0).roundToInt()
                 val lastHeight = binding.recyclerView.height
                 val start: Int
@@ -225,7 +226,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
                 // item under a 1200 px header in a 2000 px list gives start 300 - 800 = -500 and
                 // end 600 - 500 = 100.
                 if (currentItems.isEmpty()) {
-                    val lastItemHeight = layoutManager.findViewByPosition(currentItemIndex)?.height ?: 0
+                    val lastItemHeight = layoutManager.findViewByPosition(position - 1)?.height ?: 0
                     start = when {
                         lastHeight < lastItemHeight -> useHeight + (lastItemHeight - lastHeight)
                         else -> useHeight - (lastHeight - lastItemHeight)
@@ -239,9 +240,10 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
                     // Later ranges start where the previous one ended and add spacing plus the
                     // item height, or half of it for the final adapter item.
                     start = currentItems.last().last
-                    end = spacing + start + (if (lastVisiblePosition == adapter.itemCount - 1) useHeight else height)
+                    end = spacing + start + (if (position == adapter.itemCount - 1) useHeight else height)
                 }
                 currentItems.add(start..end)
+            } ?: break
             }
         }
 
@@ -256,7 +258,7 @@ class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.f
             if (scrollOffset < currentItems.first().first) {
                 binding.progressView.setBarProgress(0f, 0)
             } else if (scrollOffset > currentItems.last().last) {
-                binding.progressView.setBarProgress(100f, currentItemIndex)
+                binding.progressView.setBarProgress(1f, currentItemIndex)
             }
         }
     }
