@@ -80,6 +80,7 @@ class MediaPlaybackController(private val context: Context) : PlaybackController
     }
 
     override fun connect(token: MediaSessionCompat.Token) {
+        mediaController?.unregisterCallback(controllerCallback)
         mediaController = MediaControllerCompat(context, token).apply {
             registerCallback(controllerCallback)
         }
