@@ -206,6 +206,9 @@ class PodcastPlayerFragment :
 
         when (hasEpisodes) {
             true -> {
+                visibilityAnimator?.cancel()
+                visibilityAnimator = null
+                audioCard.alpha = 1f
                 audioCard.setVisible()
 
                 val host = (requireActivity() as IBottomSheetHolder)
