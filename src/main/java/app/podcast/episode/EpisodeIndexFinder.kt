@@ -15,6 +15,7 @@ class EpisodeIndexFinder(private val episodeId: String) : (TordaRex) -> Resource
             .flatMap(SeasonEpisodesSelector)
 
         val episodeIndex = episodes
+            .distinctBy { it.id }
             .indexOfFirst { it.id == episodeId }
 
         // A missing id gives index -1, so element 0, the first episode, is picked; after the last
