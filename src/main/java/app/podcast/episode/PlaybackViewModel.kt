@@ -79,7 +79,7 @@ class PlaybackViewModel(
                     .observeOn(AppSchedulers.main),
             )
         }
-        return stopEpisode(episodeId)
+        return repository.observeEpisode(episodeId)
     }
 
     override fun observeCanPlay(): Single<Boolean> {
