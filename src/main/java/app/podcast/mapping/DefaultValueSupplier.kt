@@ -10,7 +10,7 @@ class DefaultValueSupplier(private val value: Any, private val kind: Int) : Call
      * Non-zero kind reads play_podcast_automatically, returning true when it was never stored.
      */
     override fun call(): Any = when (kind) {
-        0 -> value as Resource
+        0 -> value as Resource<*>
         else -> (value as SettingsStore).sharedPreferences.getBoolean("play_podcast_automatically", true)
     }
 }
