@@ -9,7 +9,7 @@ class FallbackOnError(private val value: Any, private val kind: Int) : Function<
      * The error is discarded; kind 0 expects a Resource, any other kind a String.
      */
     override fun apply(it: Throwable): Any = when (kind) {
-        0 -> value as Resource
+        0 -> value as Resource<*>
         else -> value as String
     }
 }
