@@ -80,7 +80,7 @@ class PodcastRepositoryImpl(
                     Single.fromCallable { optional }
                 }
             }
-            .flatMap { it.toObservable() }
+            .switchMap { it.toObservable() }
     }
 
     override fun clearCache(): Completable {
