@@ -65,7 +65,9 @@ internal abstract class SwipeToDeleteCallback(
     // swipe to complete
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Rearms the haptic so the next swipe gesture can fire it again.
-        listener.onProgress(viewHolder.adapterPosition)
+        if (!hapticFired) {
+            listener.onProgress(viewHolder.adapterPosition)
+        }
         hapticFired = false
     }
 
