@@ -10,7 +10,7 @@ import timber.log.Timber
 class ResumeDownloadsAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // Any failure while reading process state counts as background, so the service is then
-        // started with a plain startService.
+        // started as a foreground service on SDK level O and above.
         val foregroundRunning = try {
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val processes = manager.runningAppProcesses
@@ -24,11 +24,11 @@ class ResumeDownloadsAction(private val context: Context) : () -> Unit {
 
         val intent = Intent(context, FileDownloadService::class.java)
             .setAction("com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS")
-            .putExtra("foreground", foregroundRunning)
+            .putExtra("foreground", !foregroundRunning)
 
-        // startForegroundService is used only for a foreground app when the SDK level is at least O.
-        // The "foreground" extra carries the same flag to the service.
-        if (foregroundRunning) {
+        // startForegroundService is used only for a background app when the SDK level is at least O.
+        // The "foreground" extra tells the service it must run in the foreground.
+        if (!foregroundRunning) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent)
             } else {
