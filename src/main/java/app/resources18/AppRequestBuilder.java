@@ -137,7 +137,7 @@ public final class AppRequestBuilder<TranscodeType>
     @Override @NonNull
     public BaseRequestOptions
     B(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.B(true);
+        return (AppRequestBuilder<TranscodeType>) super.B(flag);
 
     }
 
