@@ -47,7 +47,7 @@ public final class AppRequestOptions extends RequestOptions {
 
     @CheckResult @Override @NonNull
     public BaseRequestOptions B(boolean flag) {
-        return (AppRequestOptions) super.B(true);
+        return (AppRequestOptions) super.B(flag);
     }
 
     @CheckResult @Override @NonNull
