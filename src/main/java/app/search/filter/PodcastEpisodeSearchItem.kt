@@ -67,6 +67,7 @@ class PodcastEpisodeSearchItem(
             coverView.setOnClickListener(null)
 
             buttonView.setVisible()
+            buttonView.setOnClickListener(null)
 
             val accessory = (episodeItem as? ActionModel.Episode.Podcast)?.accessory
             val progress = accessory as? Accessory.PlayerProgress
