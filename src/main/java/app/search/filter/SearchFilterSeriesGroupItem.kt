@@ -3,6 +3,7 @@ package app.search.filter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
@@ -79,6 +80,7 @@ class SearchFilterSeriesGroupItem(
         with(binding as ItemSearchFilterSeriesGroupBinding) {
             recyclerView.adapter = adapter
             recyclerView.setupDecoration(itemDecoration, false)
+            (recyclerView.onFlingListener as? SnapHelper)?.attachToRecyclerView(null)
             snapHelper.attachToRecyclerView(recyclerView)
 
             val hasSubpage = searchSubpage != null
