@@ -15,7 +15,7 @@ public interface StateMachine<State extends StateAnimationView.BaseAnimationStat
 
     Trigger getResetTrigger();
 
-    State stateFor(Trigger trigger);
+    State mapState(Trigger trigger);
 
     String getLabel();
 
