@@ -56,6 +56,9 @@ class StateTextAnimator(
 
         // The first call and any immediate call set the text directly. Only later non-immediate
         // calls fade it.
+        currentAnimator?.cancel()
+        currentAnimator = null
+
         if(!immediately && !isFirstState) {
             TextMeasurer.run {
             }
@@ -85,6 +88,7 @@ class StateTextAnimator(
             currentAnimator = animator
         } else {
             textView.setText(label)
+            textView.setAlpha(1f)
             // Also cleared by immediate calls, so the first non-immediate call after one of them
             // fades.
             isFirstState = false
