@@ -76,8 +76,8 @@ object IconImageLoader
     private fun <T: Drawable>loadInto(request: RequestBuilder<T>, imageUrl: String?,
             skipDiskCache: Boolean, loadPlaceholder: Boolean, placeholder: Drawable?, circleCrop: Boolean, loadDefault: Boolean, centerInside: Boolean, fitCenter: Boolean, crossFade: Boolean, scalePercentage: Float? = null, size: Size? = null, thisView: ImageView, doneCallback: ((Drawable) -> Unit)? = null, alwaysCallback: (() -> Unit)? = null)
     {
-        // The string template turns a null URL into the text "null" rather than passing null.
-        request.load("$imageUrl")
+        // A null URL is passed on as null, so Glide treats the model as missing.
+        request.load(imageUrl)
         request.skipMemoryCache(skipDiskCache)
         request.diskCacheStrategy(if (skipDiskCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
 
