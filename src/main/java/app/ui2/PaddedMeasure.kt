@@ -9,7 +9,13 @@ class PaddedMeasure(val padding: app.ui3.ContentArea) : (MeasureScope, Measurabl
 
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(
-            constraints.copy(maxWidth = constraints.maxWidth + padding.startPadding + padding.endPadding)
+            constraints.copy(
+                maxWidth = if (constraints.hasBoundedWidth) {
+                    constraints.maxWidth + padding.startPadding + padding.endPadding
+                } else {
+                    constraints.maxWidth
+                }
+            )
         )
         return scope.layout(placeable.width, placeable.height, placementBlock = PlaceBlock(placeable))
     }
