@@ -19,20 +19,26 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
         // A new wrapper starts not pending, so a late observer never receives the value already
         // held.
         val wrapper = PendingObserver(observer)
-        observers.add(wrapper)
+        synchronized(observers) { observers.add(wrapper) }
         super.observe(owner, wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        synchronized(observers) { observers.removeAll { it == observer || it.observer == observer } }
+        super.removeObserver(observer)
     }
 
     override fun postValue(value: T?) {
         // Flags every wrapper so each observer gets the next value once. Replays on lifecycle
         // restart are dropped.
-        observers.forEach { it.pending = true }
+        synchronized(observers) { observers.forEach { it.pending = true } }
         super.postValue(value)
     }
 
     @MainThread
     override fun setValue(value: T?) {
-        observers.forEach { it.pending = true }
+        synchronized(observers) { observers.forEach { it.pending = true } }
         super.setValue(value)
     }
 
