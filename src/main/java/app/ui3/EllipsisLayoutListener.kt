@@ -70,8 +70,8 @@ class EllipsisLayoutListener(
         } else {
             // Leaves room for the label plus ellipsis and space, e.g. 100 chars with 20 hidden and
             // a 4-char label gives cutoff 74.
-            cutoff = fullText.substring(0, fullText.length - hiddenEllipsisCount).length -
-                    moreLabel.length - 2
+            cutoff = (fullText.substring(0, fullText.length - hiddenEllipsisCount).length -
+                    moreLabel.length - 2).coerceAtLeast(0)
             fullText.substring(0, fullText.length - hiddenEllipsisCount)
         }
 
