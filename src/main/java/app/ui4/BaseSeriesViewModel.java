@@ -47,7 +47,7 @@ public abstract class BaseSeriesViewModel<T extends InitialState> extends BaseVi
         Series currentState = this.stateLiveData.getValue();
         // Once state exists and a subscription was made, repeat calls return the same LiveData
         // without starting a new request.
-        if (currentState == null || this.disposable == null) {
+        if (this.disposable == null || (currentState == null && this.disposable.isDisposed())) {
             Disposable subscription = RxSubscribe.subscribeSafely(this.mapToState(RxExtensions.withSchedulers(this.createRequest())), new LoadErrorHandler(this), new SeriesLoadedHandler(this));
             this.disposable = subscription;
         }
