@@ -80,8 +80,11 @@ abstract class SeriesFragment : BaseFragment<BaseViewModel>(R.layout.fragment_se
     val modulesAdapter = ContentListAdapter<AllerModule>(0)
     val modulesController = ModulePageItemDecoration(SpacingType.EXPLORE)
 
-    /** Deferred because viewLifecycleOwner exists only once the view does. */
-    val modulesMapper by lazy {
+    /** Deferred because viewLifecycleOwner exists only once the view does; renewed with each view. */
+    private var modulesMapperLazy = newModulesMapperLazy()
+    val modulesMapper get() = modulesMapperLazy.value
+
+    private fun newModulesMapperLazy() = lazy {
         SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
     }
 
@@ -184,6 +187,7 @@ abstract class SeriesFragment : BaseFragment<BaseViewModel>(R.layout.fragment_se
 
     override fun onDestroyView() {
         disposables.clear()
+        modulesMapperLazy = newModulesMapperLazy()
         super.onDestroyView()
     }
 
