@@ -24,7 +24,7 @@ import java.util.regex.Pattern
 fun Context.getAndroidId(): String? =
     Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         ?.takeIf { it.isNotBlank() }
-        ?: FirebaseInstallations.getInstance().id.result
+        ?: FirebaseInstallations.getInstance().id.takeIf { it.isSuccessful }?.result
 
 fun Context.getAppVersion(): AppVersion? {
     val packageInfo = packageManager?.getPackageInfo(packageName ?: "", 0)
