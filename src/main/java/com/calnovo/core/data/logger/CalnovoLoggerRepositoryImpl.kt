@@ -41,6 +41,7 @@ class CalnovoLoggerRepositoryImpl(
     }
 
     private fun writeFile(message: String) {
+        if (application.getExternalFilesDir(FOLDER_NAME) == null) return
         val logFile = getFile()
         logFile.appendText(filterMessage(message))
         // The check uses the unfiltered message. The three extra newlines separate entries that
@@ -55,7 +56,7 @@ class CalnovoLoggerRepositoryImpl(
      * Remove tokens for security
      */
     private fun filterMessage(message: String): String {
-        val now = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault())
+        val now = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
             .format(Date())
         val head = "$now: "
         // The whole message is masked. The "bearer" check ignores case, but the client_id and
