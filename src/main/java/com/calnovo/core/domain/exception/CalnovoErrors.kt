@@ -58,7 +58,7 @@ class CalnovoErrorType {
         val sdkMessage: String?,
         val zenithCode: String? = null
     ) : CalnovoException(
-        "Error $httpCode ${zenithCode?.let { "zenithCode $it" }} $sdkMessage",
+        "Error $httpCode ${zenithCode?.let { "zenithCode $it" }.orEmpty()} $sdkMessage",
         httpCode
     )
 
