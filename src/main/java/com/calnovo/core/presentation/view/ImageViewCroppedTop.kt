@@ -24,6 +24,7 @@ class ImageViewCroppedTop @JvmOverloads constructor(
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         val frameWidth = r.toFloat() - l
         val frameHeight = b.toFloat() - t
+        val drawable = drawable ?: return super.setFrame(l, t, r, b)
         val drawableWidth = drawable.intrinsicWidth.toFloat()
         val drawableHeight = drawable.intrinsicHeight.toFloat()
 
@@ -31,7 +32,7 @@ class ImageViewCroppedTop @JvmOverloads constructor(
         // Upscales only when the frame is larger than the drawable in some dimension, taking the
         // larger ratio so both dimensions cover the view. Otherwise the intrinsic size is kept.
         val scale = if (frameWidth > drawableWidth || frameHeight > drawableHeight) {
-            max(width.toFloat() / drawable.intrinsicWidth, height.toFloat() / drawable.intrinsicHeight)
+            max(frameWidth / drawableWidth, frameHeight / drawableHeight)
         } else 1f
         val scaledWidth = drawableWidth * scale
 
