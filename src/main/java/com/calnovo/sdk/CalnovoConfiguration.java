@@ -51,16 +51,16 @@ public final class CalnovoConfiguration {
     allowMobileDataDownloads = builder.allowMobileDataDownloads;
     enableThumbnailsNavigation = builder.enableThumbnailsNavigation;
     defaultReaderMode = builder.defaultReaderMode;
-    // Both lists are the builder's own objects, not copies, so later addTracker or
-    // enable*Mode(false) calls on the same builder also change this configuration.
-    readerModesSupported = builder.readerModeList;
+    // Both lists are copies of the builder's lists, so later addTracker or
+    // enable*Mode calls on the same builder do not change this configuration.
+    readerModesSupported = new ArrayList<>(builder.readerModeList);
     shareListener = builder.shareListener;
     conversionBoxListener = builder.conversionBoxListener;
     paywallConversionButtonListener = builder.paywallConversionButtonListener;
     meteredPaywallBannerActionListener = builder.meteredPaywallBannerActionListener;
     articleSwipeListener = builder.articleSwipeListener;
     savedArticleListener = builder.savedArticleListener;
-    analyticsTrackerList = builder.analyticsTrackerList;
+    analyticsTrackerList = new ArrayList<>(builder.analyticsTrackerList);
     defaultAutoDeleteMode = builder.defaultAutoDeleteMode;
     // A missing provider falls back to LIGHT, so defaultThemeProvider() never returns null,
     // matching its @NonNull.
@@ -150,7 +150,7 @@ public final class CalnovoConfiguration {
 
   /**
    * Each mode appears at most once, because the list starts with one PDF and one TEXT and the
-   * builder only ever removes from it.
+   * builder adds a mode only when it is absent.
    */
   public boolean isPdfModeEnabled() {
     return readerModesSupported.contains(ReadMode.PDF);
@@ -240,7 +240,7 @@ public final class CalnovoConfiguration {
      * @return the new CalnovoConfiguration instance.
      */
     public CalnovoConfiguration build() {
-      // Every call validates and returns a new configuration, but all of them share this builder's
+      // Every call validates and returns a new configuration with its own copies of this builder's
       // lists.
       return new CalnovoConfiguration(this);
     }
@@ -290,10 +290,11 @@ public final class CalnovoConfiguration {
      */
     @SuppressWarnings("unused")
     public Builder enablePdfMode(boolean isEnabled) {
-      // Passing true leaves the list unchanged, so it cannot bring back PDF once it has been
-      // removed on this builder.
+      // Passing true adds PDF back if it has been removed on this builder.
       if (!isEnabled) {
         readerModeList.remove(ReadMode.PDF);
+      } else if (!readerModeList.contains(ReadMode.PDF)) {
+        readerModeList.add(ReadMode.PDF);
       }
       return this;
     }
@@ -323,9 +324,11 @@ public final class CalnovoConfiguration {
      */
     @SuppressWarnings("unused")
     public Builder enableTextMode(boolean isEnabled) {
-      // Same rule as enablePdfMode: true never re-adds TEXT after it has been removed.
+      // Same rule as enablePdfMode: true re-adds TEXT after it has been removed.
       if (!isEnabled) {
         readerModeList.remove(ReadMode.TEXT);
+      } else if (!readerModeList.contains(ReadMode.TEXT)) {
+        readerModeList.add(ReadMode.TEXT);
       }
       return this;
     }
