@@ -67,6 +67,7 @@ internal class ReaderManager(
             sdkNavigator.navigateToReader(information)
         } catch (exception: CancellationException) {
             contentManager.deleteIssues(mutableListOf(issueId))
+            throw exception
         } catch (exception: CalnovoException) {
             throw exception
         } catch (throwable: Throwable) {
@@ -84,6 +85,7 @@ internal class ReaderManager(
             sdkNavigator.navigateToReader(information)
         } catch (exception: CancellationException) {
             contentManager.deleteIssues(mutableListOf(issueId))
+            throw exception
         } catch (exception: CalnovoException) {
             throw exception
         } catch (throwable: Throwable) {
