@@ -34,6 +34,7 @@ class ArticleReaderPresenter(
 ) : ArticleReaderContract.Presenter {
     private var currentArticle: ArticleInformation? = null
     private var currentArticleTask: CalnovoTask? = null
+    private var savedStateTask: CalnovoTask? = null
     private var currentArticlePosition: Int = 0
     private var articlesList: List<IssueArticleId> = emptyList()
     /**
@@ -280,8 +281,9 @@ class ArticleReaderPresenter(
         // Null newValue means the listener is asked for the current state. Failures are dropped
         // and the view keeps what it showed.
         val savedArticlesListener = calnovoProPreferences.savedArticlesListener ?: return
-        // These tasks are not stored, so they are never cancelled by a later article load.
-        launchTask(
+        // Each new request cancels the previous one, so an older lookup cannot overwrite a newer state.
+        savedStateTask?.cancel()
+        savedStateTask = launchTask(
             block = {
                 newValue ?: savedArticlesListener.isSaved(article.uniqueStoryId)
             },
