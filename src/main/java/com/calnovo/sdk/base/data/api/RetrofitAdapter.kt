@@ -43,7 +43,7 @@ internal class RetrofitAdapter(
                         typeOfT: Type,
                         context: JsonDeserializationContext
                     ): Date? = try {
-                        dateFormat.parse(json.asString)
+                        synchronized(this) { dateFormat.parse(json.asString) }
                     } catch (e: ParseException) {
                         null
                     }
