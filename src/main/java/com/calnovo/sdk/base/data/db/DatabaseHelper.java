@@ -74,8 +74,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
       TableUtils.createTable(connectionSource, StoriesImageTable.class);
       TableUtils.createTable(connectionSource, StorySearchableContentsTable.class);
     } catch (SQLException ex) {
-      // A failure is logged and the remaining tables are not created. It is not rethrown.
+      // A failure is logged and rethrown, so the database is not marked as created.
       Logger.INSTANCE.error("Error creating initial DDBB tables" + ex);
+      throw new RuntimeException(ex);
     }
   }
 
@@ -84,7 +85,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
       final int oldVersion,
       final int newVersion) {
     // Steps run in ascending version order, and each runs only when the stored version is older
-    // than its target. The first SQLException skips every later step and is only logged. For
+    // than its target. The first SQLException skips every later step and is logged and rethrown,
+    // so the new version is not recorded. For
     // example, oldVersion 14 runs the steps for 15, 16, 17 and 18.
     try {
       if (oldVersion < 8) addSyncedStateToBookmarks();
@@ -99,6 +101,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
       if (oldVersion < 18) addStoryIntroField(database);
     } catch (SQLException ex) {
       Logger.INSTANCE.error("Error upgrading from oldVersion " + oldVersion, ex);
+      throw new RuntimeException(ex);
     }
   }
 
@@ -353,6 +356,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         } finally {
           database.endTransaction();
         }
+      }
+      if (cursor != null) {
+        cursor.close();
       }
     }
 
