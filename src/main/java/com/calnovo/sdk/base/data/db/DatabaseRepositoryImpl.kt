@@ -560,7 +560,7 @@ class DatabaseRepositoryImpl(databaseHelper: DatabaseHelper) : BaseDatabaseRepos
     @Throws(SQLException::class)
     override fun deleteStorySearchableContents(issueId: Int): Boolean {
         val storySearchableContentsDao = databaseHelper.storySearchableContentsDao
-        val rawResults = storySearchableContentsDao.queryRaw(
+        val rawResults = storySearchableContentsDao.updateRaw(
             String.format(
                 "DELETE FROM %1\$s WHERE %1\$s.%2\$s = ?",
                 "stories_searchable_content",
@@ -569,7 +569,7 @@ class DatabaseRepositoryImpl(databaseHelper: DatabaseHelper) : BaseDatabaseRepos
             issueId.toString()
         )
 
-        return rawResults.results.isNotEmpty()
+        return rawResults > 0
     }
 
     @Throws(SQLException::class)
