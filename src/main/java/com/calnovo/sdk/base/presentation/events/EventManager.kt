@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 
 /**
  * Event class manager
@@ -23,9 +24,9 @@ class EventManager {
     }
 
     suspend fun <E : Event> subscribe(cls: Class<E>, action: suspend (E) -> Unit) {
-        // collectLatest cancels a still-running action when the next event arrives.
-        events.collectLatest {
-            if (cls.isAssignableFrom(it::class.java)) action(it as E)
+        // collectLatest cancels a still-running action when the next matching event arrives.
+        events.filter { cls.isAssignableFrom(it::class.java) }.collectLatest {
+            action(it as E)
         }
     }
 }
