@@ -101,8 +101,9 @@ class ConversionBoxView : RelativeLayout {
         binding.ivCoverImage.loadSource(articleViewItem.coverImage.toUri())
         binding.tvPublicationName.text = articleViewItem.publicationName
         binding.tvIssueName.text = articleViewItem.issueName
-        // The box goes GONE with no animation and isShowing is left unchanged.
+        // The box goes GONE with no animation and isShowing is reset so a later show() runs.
         this@ConversionBoxView.visibility = GONE
+        isShowing = false
         // A featured article or the current issue gets the "navigate to issue" label. Any other
         // article gets "read issue".
         binding.btNavigate.text =
