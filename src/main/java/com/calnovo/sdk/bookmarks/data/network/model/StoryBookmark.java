@@ -95,7 +95,7 @@ public class StoryBookmark implements Parcelable {
         this.publishDate = tmpPublishDate == -1 ? null : new Date(tmpPublishDate);
         // Any nonzero byte reads as true, so isDeleted always comes back non-null.
         this.isDeleted = in.readByte() != 0;
-        this.ownerId = in.readLong();
+        this.ownerId = (Long) in.readValue(Long.class.getClassLoader());
         this.fingerprint = in.readString();
     }
 
@@ -257,7 +257,6 @@ public class StoryBookmark implements Parcelable {
                 publicationName,
                 issueName,
                 issueCover,
-                updatedAt,
                 publishDate,
                 isDeleted);
     }
@@ -288,8 +287,8 @@ public class StoryBookmark implements Parcelable {
         dest.writeLong(this.updatedAt != null ? this.updatedAt.getTime() : -1);
         dest.writeLong(this.createdAt != null ? this.createdAt.getTime() : -1);
         dest.writeLong(this.publishDate != null ? this.publishDate.getTime() : -1);
-        dest.writeByte(this.isDeleted ? (byte) 1 : (byte) 0);
-        dest.writeLong(this.ownerId);
+        dest.writeByte(Boolean.TRUE.equals(this.isDeleted) ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.ownerId);
         dest.writeString(this.fingerprint);
     }
 }
