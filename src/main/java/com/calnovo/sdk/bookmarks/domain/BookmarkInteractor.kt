@@ -322,9 +322,10 @@ class BookmarkInteractor(
 
         val end = init + batchSize
         val bookmarkToSync = pdfBookmarks.subList(init, end)
-        savePdfBookmarks(bookmarkToSync, isSynchronized = true)
+        savePdfBookmarks(bookmarkToSync, isSynchronized = false)
 
         bookmarkService.putBookmarks(emptyList(), bookmarkToSync)
+        savePdfBookmarks(bookmarkToSync, isSynchronized = true)
 
         if (batchSize != BATCH_SIZE) {
             return
