@@ -32,6 +32,7 @@ class BookmarkAnimation(
             duration = 350
         }
     }
+    private var playSet: AnimatorSet? = null
     private val bounceAnim: AnimatorSet by lazy {
         AnimatorSet().apply {
             playTogether(scaleXAnim, scaleYAnim)
@@ -63,8 +64,11 @@ class BookmarkAnimation(
      * the move begins at about 750 ms, not 1100 ms.
      */
     override fun play() {
+        translationY = 0f
+        scaleX = 1f
+        scaleY = 1f
         setVisible()
-        AnimatorSet().apply {
+        playSet = AnimatorSet().apply {
             play(bounceAnim)
             play(moveDownAnim)
                 .after(750)
@@ -74,6 +78,7 @@ class BookmarkAnimation(
     }
 
     override fun stop() {
+        playSet?.cancel()
         clearAnimation()
     }
 }
