@@ -2,7 +2,6 @@ package com.calnovo.sdk.bookmarks.presentation
 
 import android.app.Dialog
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,11 +54,7 @@ class BookmarkPdfPageDialogFragment : Hilt_BookmarkPdfPageDialogFragment() {
      * The dimension value is multiplied by the display density, e.g. 4 at density 2.0 gives 8.
      */
     private val cornerRadius: Int
-        get() = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen.zsdk_bookmark_pdf_page_corner_radius),
-            resources.displayMetrics
-        ).toInt()
+        get() = resources.getDimension(R.dimen.zsdk_bookmark_pdf_page_corner_radius).toInt()
 
     private var onClickPdfToBookmarkItemListener: OnClickPdfToBookmarkItemListener? = null
 
