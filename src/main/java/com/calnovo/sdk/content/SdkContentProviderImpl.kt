@@ -161,9 +161,10 @@ class SdkContentProviderImpl(
     }
 
     /**
-     * SQLExceptions are logged and swallowed here, so the surrounding transaction sees success
-     * even if a step failed. issue!! relies on callers having checked existsIssue first.
+     * SQLExceptions are logged and rethrown here, so the surrounding transaction sees the failure
+     * of any step. issue!! relies on callers having checked existsIssue first.
      */
+    @Throws(SQLException::class)
     private fun deleteIssueContent(publicationId: Int, issueId: Int, deleteBookmarks: Boolean) {
         try {
             val issue = databaseRepository.getIssue(issueId)
@@ -184,6 +185,7 @@ class SdkContentProviderImpl(
             }
         } catch (e: SQLException) {
             Logger2.instance.error(e.message, e)
+            throw e
         }
     }
 
