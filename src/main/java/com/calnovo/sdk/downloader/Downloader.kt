@@ -28,8 +28,10 @@ internal class Downloader {
         // path then appears only for complete files.
         val tempFile = File(fileName + DOWNLOAD_TEMP)
 
-        copyInputStreamToFile(stream, FileOutputStream(tempFile))
-        tempFile.renameTo(File(fileName))
+        stream.use { copyInputStreamToFile(it, FileOutputStream(tempFile)) }
+        if (!tempFile.renameTo(File(fileName))) {
+            throw IOException("Could not rename $tempFile to $fileName")
+        }
     }
 
     @Throws(IOException::class)
