@@ -63,7 +63,7 @@ public class DownloaderEngine {
 	 * Volatile because waitUntilEngineStops reads it from other threads.
 	 */
 	private volatile boolean isRunning;
-	private boolean cancelled;
+	private volatile boolean cancelled;
 	/**
 	 * Set by a start that found a worker still running; the worker starts a new one as it ends, so
 	 * a start while it ends (after a refusal, or with nothing left) is not lost. A stop clears it.
@@ -643,9 +643,10 @@ public class DownloaderEngine {
 	 * Blocks the caller until the worker ends. It returns at once if no worker is running.
 	 */
 	public void waitUntilEngineStops() {
-		if(workerThread != null && isRunning) {
+		Thread worker = workerThread;
+		if(worker != null && isRunning) {
 			try {
-				workerThread.join();
+				worker.join();
 			} catch(InterruptedException ie) {
 				Logger2.sink.error("Error stopping DownloaderEngine: " + ie);
 			}
@@ -669,6 +670,9 @@ public class DownloaderEngine {
 			// pass.
 			while (!cancelled && getPendingDownloadsCount() > 0) {
 				currentDownloadKey = getNextIssueToDownload();
+				if(currentDownloadKey == null) {
+					break;
+				}
 				createDownloadQueues(currentDownloadKey);
 
 				// Files already downloaded in an earlier run count as done, so progress resumes
