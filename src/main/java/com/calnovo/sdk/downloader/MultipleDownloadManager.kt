@@ -1,6 +1,5 @@
 package com.calnovo.sdk.downloader
 
-import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.base.data.db.DatabaseRepository
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.downloader.data.db.DownloadMetadataTable
@@ -108,13 +107,7 @@ internal class MultipleDownloadManager constructor(
                 notifyIssueStopped(key)
             }
         } else {
-            // After an error, a MobileDataDownloadNotAllowed error is sent here in addition to the
-            // one from handleError, and the workers are terminated.
-            val exception = CalnovoErrorType.MobileDataDownloadNotAllowed()
-            notifyIssueError(
-                key = key,
-                exception = exception
-            )
+            // After an error, which handleError has already reported, the workers are terminated.
             shutdown()
         }
     }
