@@ -115,6 +115,7 @@ internal class IssueDownloaderInteractor(
     suspend fun getDownloadIssueRequest(issueId: Int): DownloadIssueRequest {
         // Added before the requests so a cancel can be recorded while they run. Only
         // handleResponse removes the id, so it stays listed if either request throws.
+        issuesPendingToCancel.removeAll { it == issueId }
         issuesBeingDownloaded.add(issueId)
 
         val issueDetailDto = withContext(Dispatchers.IO) {
