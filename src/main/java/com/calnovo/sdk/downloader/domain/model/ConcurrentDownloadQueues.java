@@ -96,7 +96,7 @@ public class ConcurrentDownloadQueues {
     }
 
     public int getPriorityMode() {
-        synchronized (this) {
+        synchronized (this.lock) {
             return priorityMode;
         }
     }
