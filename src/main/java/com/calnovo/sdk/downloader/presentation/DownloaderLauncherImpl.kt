@@ -22,10 +22,9 @@ internal class DownloaderLauncherImpl(
     private var bound: Boolean = false
 
     /**
-     * Holds only one request, so a second download call before the service connects replaces the
-     * first.
+     * Holds every request made before the service connects, in call order.
      */
-    private var pendingDownloadIssueRequest: DownloadIssueRequest? = null
+    private val pendingDownloadIssueRequests = mutableListOf<DownloadIssueRequest>()
 
     private val pendingDownloaderListeners = mutableListOf<DownloaderListener>()
 
@@ -41,10 +40,10 @@ internal class DownloaderLauncherImpl(
                 // listeners are registered.
                 downloaderService?.resumeDownloads()
 
-                pendingDownloadIssueRequest?.let {
+                pendingDownloadIssueRequests.forEach {
                     downloaderService?.addNewDownload(it)
-                    pendingDownloadIssueRequest = null
                 }
+                pendingDownloadIssueRequests.clear()
 
                 if (pendingDownloaderListeners.isNotEmpty()) {
                     pendingDownloaderListeners.forEach {
@@ -69,7 +68,7 @@ internal class DownloaderLauncherImpl(
         if (bound) {
             downloaderService?.addNewDownload(downloadIssueRequest)
         } else {
-            pendingDownloadIssueRequest = downloadIssueRequest
+            pendingDownloadIssueRequests.add(downloadIssueRequest)
             val intent = launchService()
             bindToDownloaderService(intent)
         }
