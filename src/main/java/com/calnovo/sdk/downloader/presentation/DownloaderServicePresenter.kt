@@ -250,8 +250,9 @@ class DownloaderServicePresenter(
 
         downloaderListenerInteractor.notifyOnIssueCompleted(publicationId, issueId)
 
+        val completedCount = completedIssues
         downloaderServiceScope.launch {
-            downloadEventsInteractor.notifyIssueCompleted(publicationId, issueId, issuesCount, completedIssues)
+            downloadEventsInteractor.notifyIssueCompleted(publicationId, issueId, issuesCount, completedCount)
         }
 
         if (isNotificationsEnabled()) {
