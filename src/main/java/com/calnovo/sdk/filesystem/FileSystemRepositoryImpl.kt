@@ -278,9 +278,9 @@ class FileSystemRepositoryImpl(private val context: Context) : FileSystemReposit
             if (indexFileCreated) {
                 // FileOutputStream truncates, so an existing file is fully replaced. toByteArray
                 // encodes as UTF-8.
-                val fos = FileOutputStream(where)
-                fos.write(content.toByteArray())
-                fos.close()
+                FileOutputStream(where).use { fos ->
+                    fos.write(content.toByteArray())
+                }
             } else {
                 Logger2.e("Error creating index.html story file")
             }
@@ -377,8 +377,10 @@ class FileSystemRepositoryImpl(private val context: Context) : FileSystemReposit
         // Stays false when the path is not a directory or has no children.
         var operationResult = false
         if (directory.isDirectory) {
+            var allDeleted = true
             for (subDir in directory.listFiles()!!) {
-                operationResult = deleteRecursive(subDir)
+                allDeleted = deleteRecursive(subDir) && allDeleted
+                operationResult = allDeleted
             }
         }
         return operationResult
