@@ -81,7 +81,7 @@ private fun createStoryHtmlFileData(
 ): String {
     val htmlText = StringBuilder()
 
-    htmlText.append("<DOCTYPE HTML>")
+    htmlText.append("<!DOCTYPE HTML>")
         .append("<html>")
         .append("<head>")
         .append("<meta http-equiv=\"Content-Type\" content=\"text/html;charset=UTF-8\"/>")
@@ -163,7 +163,7 @@ private fun createPreviewHtmlFileData(
 ): String {
     val htmlText = StringBuilder()
 
-    htmlText.append("<DOCTYPE HTML>")
+    htmlText.append("<!DOCTYPE HTML>")
         .append("<html>")
         .append("<head>")
         .append("<meta http-equiv=\"Content-Type\" content=\"text/html;charset=UTF-8\"/>")
@@ -209,14 +209,14 @@ private fun createPreviewHtmlFileData(
 }
 
 private fun existsReaderFiles(readerDir: File): Boolean {
-    if (readerDir.listFiles()?.isNotEmpty() == true) {
+    if (readerDir.listFiles()?.isNotEmpty() != true) {
         return false
     }
 
     val readerFile = readerFile(readerDir)
-    val localCssFile = File("${readerDir.name}/$LOCAL_CSS_FILENAME+")
-    val fontsCSSFile = File("${readerDir.name}/$DEFAULT_FONT_CSS+")
-    val styleCSSFile = File("${readerDir.name}/$DEFAULT_STYLE_CSS+")
+    val localCssFile = File(readerDir, LOCAL_CSS_FILENAME)
+    val fontsCSSFile = File(readerDir, DEFAULT_FONT_CSS)
+    val styleCSSFile = File(readerDir, DEFAULT_STYLE_CSS)
 
     return (
         readerFile.exists() &&
@@ -238,7 +238,7 @@ fun isFontsFile(filename: String): Boolean {
 }
 
 private fun readerFile(readerDir: File): File {
-    return File("${readerDir.name}/$READER_JS_FILENAME")
+    return File(readerDir, READER_JS_FILENAME)
 }
 
 @Throws(IOException::class)
@@ -265,13 +265,17 @@ fun replaceImagePathsIn(storyContent: String): String {
     parser.setInput(inputStream, null)
 
     var event = parser.next()
+    var errorAt = ""
     while (event != XmlPullParser.END_DOCUMENT) {
         // A token that fails to parse is skipped and scanning goes on, so malformed markup never
-        // aborts the pass. The loop ends only at END_DOCUMENT.
+        // aborts the pass. The loop ends at END_DOCUMENT, or where a failure repeats at the same
+        // position, as at the end of truncated markup.
         try {
             event = parser.next()
         } catch (e: Exception) {
-            // skip tokens that fail to parse
+            // skip tokens that fail to parse; stop where the parser no longer moves on
+            if (errorAt == "${parser.lineNumber}:${parser.columnNumber}") break
+            errorAt = "${parser.lineNumber}:${parser.columnNumber}"
             continue
         }
         if (parser.eventType == XmlPullParser.START_TAG) {
@@ -387,10 +391,11 @@ private fun uncompressRawFile(context: Context, rawId: Int, readerDirectory: Fil
                     fout.close()
                 } catch (error: IOException) {
                     Logger2.e("Error creating ${uncompressedFile.name} e: ${error.message}")
+                    uncompressedFile.delete()
                 }
             }
         }
         zis.closeEntry()
     }
-    zis.closeEntry()
+    zis.close()
 }
