@@ -297,7 +297,7 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View,
             binding.bottomBar.setBookmarkStatus(this.currentPageHasBookmarks)
         }
 
-        binding.bottomBar.enableReadMode()
+        if (!currentPageHasTextTools) binding.bottomBar.enableReadMode()
 
         setAdvertBadgeVisibility(currentAdBooleanAvailable)
         binding.advertBadge.setAdLinkActionEnabled(this, currentPageFullReaderMode)
