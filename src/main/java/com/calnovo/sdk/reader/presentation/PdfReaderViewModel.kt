@@ -33,6 +33,7 @@ import logging.Logger
 import pdf.viewer.PdfReaderState
 import pdf.viewer.PdfSource
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -541,15 +542,18 @@ class PdfReaderViewModel(
         /**
          * Fetches the passwords at most once per attach and caches them in the deferred. Two
          * concurrent callers may both fetch, but complete() keeps only the first result and both
-         * await that value. If the lookup throws, a single empty password is cached rather than
-         * retried.
+         * await that value. If the lookup throws, a single empty password is returned for that call
+         * without being cached, so a later call tries the lookup again.
          */
         suspend fun getPdfPasswords(): List<String> {
             if (!pdfPasswords.isCompleted) {
                 val passwords = try {
                     pdfPasswordRepository.getPdfPassword(issueId = issueInformation.issueId)
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Throwable) {
-                    listOf("")
+                    Logger.warn("Failed to get PDF passwords for issue ${issueInformation.issueId}: $ex")
+                    return listOf("")
                 }
                 pdfPasswords.complete(passwords)
             }
