@@ -178,6 +178,7 @@ open class WebViewReaderActivity : Hilt_WebViewReaderActivity(), HasScreenAnalyt
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 status = STATUS_ERROR
                 hideLoading()
                 getSnackBar(getString(R.string.zsdk_connection_error_message), Snackbar.LENGTH_INDEFINITE)?.apply {
