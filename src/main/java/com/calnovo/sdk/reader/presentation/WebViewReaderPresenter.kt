@@ -48,7 +48,8 @@ class WebViewReaderPresenter(
                                         document.body.setAttribute('style','$style');
                                         document.body.blur();
                                         for (i = 0; i < allTags.length; i++) {
-                                            allTags[i].setAttribute('style','$childrenStyle `value.getAttribute(\'style\')`' );
+                                            if (!allTags[i].hasAttribute('data-own-style')) allTags[i].setAttribute('data-own-style', allTags[i].getAttribute('style') || '');
+                                            allTags[i].setAttribute('style','$childrenStyle' + allTags[i].getAttribute('data-own-style'));
                                         }
                                         document.getElementById('article-body').setAttribute('style','$bodyStyle');
                                         """.trimIndent()
