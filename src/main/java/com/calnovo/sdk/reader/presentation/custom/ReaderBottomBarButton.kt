@@ -94,6 +94,7 @@ class ReaderBottomBarButton : ConstraintLayout {
             binding.icon.setImageResource(iconResource)
             // A missing title becomes an empty string.
             binding.title.text = typedArray.getString(R.styleable.ReaderBottomBarButton_bottom_title) ?: ""
+            typedArray.recycle()
         }
     }
 
