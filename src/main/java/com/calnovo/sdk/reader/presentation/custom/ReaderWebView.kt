@@ -383,6 +383,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
 
             override fun onCreateActionMode(mode: ActionMode, menu: Menu?): Boolean {
                 mode.menuInflater.inflate(R.menu.zsdk_reader_selected_text, menu)
+                actionMode = mode
                 return true
             }
 
