@@ -20,7 +20,7 @@ public class StoriesImageTable extends BaseEntity {
   private String imageUrl;
 
   @DatabaseField(columnName = FIELD_STORY_ID,
-      columnDefinition = "integer references stories(id) on delete restrict",
+      columnDefinition = "integer references stories(id) on delete cascade",
       foreign = true)
   private StoriesTable story;
 
