@@ -24,7 +24,6 @@ class StoryViewAnalytics(
       Pair(ParamPage, position.toString()),
       Pair(ParamUrl, url),
       Pair(ParamReadingMode, readingMode.toString()),
-      Pair(ParamUrl, (browser ?: false).toString()),
     )
     // Only ArticleViewItem carries a unique story id; other story types send the event without it.
     if (story is ArticleViewItem) {
