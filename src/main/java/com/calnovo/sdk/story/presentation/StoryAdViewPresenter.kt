@@ -30,6 +30,7 @@ class StoryAdViewPresenter(
             },
             onError = {
                 Logger2.warn("Add File not found in filesystem (AdIndex: ${storyAdViewItem.adIndex})")
+                view.hideLoading()
             },
             dispatchers = calnovoCoroutineDispatchers
         )
