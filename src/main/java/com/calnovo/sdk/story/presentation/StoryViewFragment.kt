@@ -136,8 +136,8 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
         // Without saved state the progress is 0, which leaves the article at the top.
         actualScrollProgress = savedInstanceState?.getReadScrollProgress() ?: 0f
 
-        // Each onCreateView starts new collectors in lifecycleScope, which follows the fragment's
-        // lifecycle rather than the view's.
+        // Each onCreateView starts new collectors in the view's lifecycle scope, so they end with
+        // the view.
         onSubscribeChangeFontEvent()
         onSubscribeChangeThemeMode()
         onSubscribeStoryAvailable()
@@ -340,9 +340,9 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
         }
     }
 
-    // Subscribes to events of type T for as long as the fragment's lifecycle scope is active
+    // Subscribes to events of type T for as long as the view's lifecycle scope is active
     private inline fun <reified T : Event> onSubscribeEvent(crossinline onSubscribe: (T) -> Unit) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventManager.subscribe(T::class.java) {
                 onSubscribe(it)
             }
@@ -403,7 +403,9 @@ class StoryViewFragment : HiltStoryViewFragment(), StoryViewContract.View {
         // Progress is saved as a fraction of the scroll range, not in pixels, so it still fits
         // when the content height changes after rotation or a font change. For example, scrollY
         // 500 over a range of 2000 saves 0.25.
-        val readProgress = (binding.contentNestedScrollView.scrollY.toFloat()) / (contentHeight.toFloat())
+        val readProgress = _binding?.let {
+            (it.contentNestedScrollView.scrollY.toFloat()) / (contentHeight.toFloat())
+        } ?: actualScrollProgress
         savedState.setReadScrollProgress(readProgress)
     }
 
