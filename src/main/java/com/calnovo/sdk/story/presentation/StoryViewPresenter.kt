@@ -133,7 +133,7 @@ class StoryViewPresenter(
         val imageUrlParsed = Uri.parse(imageUrl)
 
         val fullImageName = imageUrlParsed.lastPathSegment!!
-        fullImageName.split("\\.").toTypedArray()[0]
+        fullImageName.split(".").toTypedArray()[0]
     } catch (e: NullPointerException) {
         Logger2.error("Error getting imageName from Image url: $imageUrl")
         ""
