@@ -155,11 +155,10 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
     }
 
     /**
-     * Brightness tracking is reported on cancel as well as in onDismiss.
+     * Brightness tracking is reported in onDismiss, which also follows a cancel.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.trackChangesScreenBrightness()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
