@@ -49,6 +49,7 @@ class TextToolsThemeButton @JvmOverloads constructor(
         array.getString(
           R.styleable.TextToolsThemeButton_theme_title
         ) ?: "Title not found"
+      array.recycle()
 
       binding.icon.setImageResource(iconResource)
       binding.title.text = iconTitle
