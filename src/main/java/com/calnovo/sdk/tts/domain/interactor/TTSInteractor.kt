@@ -59,14 +59,19 @@ class TTSInteractor(
 
         // Only a leading run of Completed files is sent, so a finished file waits until every
         // earlier one is done and order is kept.
-        while (tempAudioList.list.isNotEmpty() && tempAudioList.list[0].status == TTSStatus.Completed) {
-            readyFiles.add(tempAudioList.list.removeAt(0))
+        var droppedErrored = false
+        while (tempAudioList.list.isNotEmpty() &&
+            (tempAudioList.list[0].status == TTSStatus.Completed || tempAudioList.list[0].status == TTSStatus.Errored)
+        ) {
+            val file = tempAudioList.list.removeAt(0)
+            if (file.status == TTSStatus.Completed) readyFiles.add(file) else droppedErrored = true
         }
 
-        if (readyFiles.isNotEmpty()) {
+        val isDone = this.finishedPrecreatingFiles && tempAudioList.list.isEmpty()
+        if (readyFiles.isNotEmpty() || (droppedErrored && isDone)) {
             onSuccess?.invoke(
                 readyFiles,
-                this.finishedPrecreatingFiles && tempAudioList.list.isEmpty()
+                isDone
             )
         }
     }
@@ -85,6 +90,7 @@ class TTSInteractor(
         onError?.invoke(errorCode)
         utteranceId?.let { audioId ->
             tempAudioList[audioId]?.status = TTSStatus.Errored
+            sendToSuccessIfNeeded()
             Log.i(TAG, "TTS Errored: $audioId, $errorCode")
         }
     }
@@ -151,17 +157,17 @@ class TTSInteractor(
                 )
             }
 
+            // We finish creating temporal files
+            this.finishedPrecreatingFiles = true
+
             // Precreate the audio files
-            tempAudioList.list.forEach { file ->
+            synchronized(this) { tempAudioList.list.toList() }.forEach { file ->
                 try {
                     tts?.synthesizeToFile(file.text, null, file.file, file.utteranceKey)
                 } catch (ex: Exception) {
                     throw Exception("TTS Errored: Can't synthesize: ${ex.message}")
                 }
             }
-
-            // We finish creating temporal files
-            this.finishedPrecreatingFiles = true
         } catch (ex: Exception) {
             throw Exception("TTS Errored: Can't init")
         }
