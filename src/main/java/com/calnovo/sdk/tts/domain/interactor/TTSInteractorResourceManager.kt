@@ -4,6 +4,7 @@ import android.app.Application
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class TTSInteractorResourceManager(
@@ -27,7 +28,13 @@ class TTSInteractorResourceManager(
         onUtteranceError: (String?, Int?) -> Unit,
         onUtteranceDone: (String?) -> Unit
     ): TextToSpeech = suspendCoroutine { continuation ->
-        tts = TextToSpeech(context, TtsInitListener(continuation, this))
+        tts = TextToSpeech(context, TtsInitListener(Continuation<TextToSpeech>(continuation.context) { result ->
+            if (result.isFailure) {
+                tts?.shutdown()
+                tts = null
+            }
+            continuation.resumeWith(result)
+        }, this))
 
         tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             // The older callback has no error code, so null is forwarded.
