@@ -68,9 +68,9 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
     }
 
     /**
-     * Starts true, so the first focus gain starts playback even if no focus loss came before it.
+     * Starts false, so a focus gain starts playback only if a focus loss paused it before.
      */
-    private var playOnAudioFocus = true
+    private var playOnAudioFocus = false
 
     private val nativeAudioAttributes by lazy {
         AudioAttributes.Builder()
@@ -144,7 +144,7 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
 
     /**
      * Suspends until Glide delivers the bitmap, sized to the small cover dimensions in pixels.
-     * Only onResourceReady resumes the coroutine.
+     * If the load fails, the coroutine resumes with the cover placeholder.
      */
     suspend fun getCover(uri: Uri) = suspendCoroutine<Bitmap> { continuation ->
         Glide.with(context)
@@ -156,6 +156,9 @@ class ArticlePlayerResourceManager(context: Context) : ResourceManager(context) 
             )
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    continuation.resume(coverPlaceholder)
+                }
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     continuation.resume(resource)
                 }
