@@ -143,7 +143,7 @@ class WikiInteractor(private val resourceManager: WikiResourceManager) {
                 throw CalnovoErrorType.InternalError()
             }
         }
-        return WikiDefinition(wordTempList.joinToString(" "), null)
+        return WikiDefinition(wordsToCheck.joinToString(" "), null)
     }
 
     data class WikiDto(
