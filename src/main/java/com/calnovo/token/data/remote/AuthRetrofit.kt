@@ -22,7 +22,7 @@ class AuthRetrofit(
             .client(
                 okHttpClient.newBuilder().apply {
                     this.addInterceptor(HttpLoggingInterceptor(logger).apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.BASIC
                     })
                 }.build()
             )
