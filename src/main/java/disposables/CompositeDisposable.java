@@ -71,7 +71,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public boolean removeAndDispose(Disposable disposable) {
         if(this.remove(disposable)) {
-            ((DisposableTask)disposable).dispose();
+            disposable.dispose();
             return true;
         }
 
