@@ -61,9 +61,9 @@ sealed class AnalyticsEvent : Session() {
     ) : AnalyticsEvent() {
         override val name: String = "brandsite_referral"
         /**
-         * This map is not filtered, so a null brandsite stays in the properties.
+         * Null values are filtered out, so a null brandsite is dropped from the properties.
          */
-        override val properties = mapOf("brandsite" to brandsite) as Map<String, String>
+        override val properties = mapOf("brandsite" to brandsite).filterValues { it != null } as Map<String, String>
     }
 
 
