@@ -38,9 +38,11 @@ class AllerMessagingService : FirebaseMessagingService() {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra("deeplink", dl)
             }
-            // Every notification uses request code 0, so FLAG_CANCEL_CURRENT cancels the intent
-            // held by earlier ones. FLAG_IMMUTABLE is required when targeting Android 12 or later.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            // A new ID for each message keeps earlier notifications instead of replacing them.
+            val id = IdGenerator.counter.incrementAndGet()
+            // Each notification uses its own ID as request code, so FLAG_CANCEL_CURRENT leaves the
+            // intents of earlier ones intact. FLAG_IMMUTABLE is required when targeting Android 12 or later.
+            val pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val channel = NotificationChannel(
                 "dk.fensanix.allerplay.messaging", getString(R.string.push_notification_channel_default), NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -56,8 +58,6 @@ class AllerMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            // A new ID for each message keeps earlier notifications instead of replacing them.
-            val id = IdGenerator.counter.incrementAndGet()
             notificationManager.notify(id, builder.build())
         }
     }
