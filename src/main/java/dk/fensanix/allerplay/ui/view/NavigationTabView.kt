@@ -69,7 +69,7 @@ class NavigationTabView : ConstraintLayout {
             binding.title.setTextColor(unselectedColor)
         }
 
-        if(hasChanged) {
+        if(hasChanged && this.isAttachedToWindow) {
             // Only a real change animates, so repeated calls with the same state do not replay it.
             binding.lottieView.post { updateLottie(animate = true) }
         }
