@@ -126,6 +126,11 @@ public abstract class BaseFragment<T : BaseViewModel> (@LayoutRes private val la
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        onEnter()
+    }
+
     override fun onPause() {
         // onLeave runs before the framework's pause handling.
         onLeave()
