@@ -87,6 +87,7 @@ class BaseStateView @JvmOverloads constructor(context: Context, attributeSet: At
 
         when {
             isLoading -> {
+                scheduledLoadingHandler.removeCallbacksAndMessages(null)
                 binding.body.loadingAnimationView.setVisible()
                 loadingStateRoot.fadeIn()
                 errorStateRoot.setInvisibleOrGone(false)
