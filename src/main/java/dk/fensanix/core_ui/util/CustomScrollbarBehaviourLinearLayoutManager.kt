@@ -26,9 +26,8 @@ open class CustomScrollbarBehaviourLinearLayoutManager(
         val firstVisiblePosition = getPosition(firstVisibleChild)
         itemHeights[firstVisiblePosition] = firstVisibleChild.height
 
-        // The map's size stands in for the item count. With positions 0..9 measured (size 10), a
-        // fully visible position 9 reports Int.MAX_VALUE as the offset.
-        return if (findLastCompletelyVisibleItemPosition() == itemHeights.size - 1) {
+        // When the adapter's last item is fully visible, Int.MAX_VALUE is reported as the offset.
+        return if (findLastCompletelyVisibleItemPosition() == state.itemCount - 1) {
             // Last measured item is fully visible: report the maximum offset
             Int.MAX_VALUE
         } else {
