@@ -79,6 +79,9 @@ class ExpandingTextView(
                 return
             }
             field = value
+            // An expanded view keeps its collapsed height: its current height is the expanded one.
+            if (expanded) collapsedHeight = INITIAL_VALUE
+            expandedHeight = INITIAL_VALUE
             // Null props hide the view with GONE, not INVISIBLE, so it takes no space.
             if (value == null) {
                 visibility = GONE
@@ -166,13 +169,13 @@ class ExpandingTextView(
         val props = props ?: return@OnClickListener
         val goingExpanded = expanded
         val binding = binding
-        // The full text height is measured once, on the first click
-        if (collapsedHeight == INITIAL_VALUE) {
-            collapsedHeight = height
+        // The heights are measured on the first click after props are set
+        if (collapsedHeight == INITIAL_VALUE) collapsedHeight = height
+        if (expandedHeight == INITIAL_VALUE) {
             // The last argument marks maxLines as left at its default: no line limit.
             expandedHeight = TextMeasurer.measureHeightWithPadding(
                 props.text,
-                StyleIds.TextIntroMedium,
+                props.textStyle,
                 width,
                 0,
                 ResourceUtils.getDimension(DimensionIds.TextIntroMedium_lineSpacingExtra),
@@ -236,7 +239,7 @@ class ExpandingTextView(
     private companion object {
 
         /**
-         * Zero as a collapsed height means not measured yet.
+         * Zero as a height means not measured yet.
          */
         const val INITIAL_VALUE = 0
     }
