@@ -47,11 +47,11 @@ class PageProgressView @JvmOverloads constructor(
         // A missing barLength attribute gives 0, which yields zero-size bars.
         barLength = attributes.getDimension(StyleableIds.PageProgressView_barLength, 0f).toInt()
 
-        // attr barSpacing is treated as dp units
-        val spacingInPx = attributes.getDimension(StyleableIds.PageProgressView_barSpacing, 1f)
+        // attr barSpacing is resolved to px by getDimension (default 1dp)
+        val spacingInPx = attributes.getDimension(StyleableIds.PageProgressView_barSpacing, ResourceUtils.dpToPx(1).toFloat())
 
-        // convert spacing to px, keeping decimals
-        val spacingPx = spacingInPx * Resources.getSystem().displayMetrics.density
+        // spacing is already in px, keeping decimals
+        val spacingPx = spacingInPx
 
         // round to the nearest integer and limit it to minimum of 1 pixel; no spacing if not positive
         barSpacing = if (spacingInPx > 0.0f) max(spacingPx.roundToInt(), 1) else 0
