@@ -27,7 +27,7 @@ class ImageLoadedHandler(
                     }
                     MediaView.ScaleMode.BOTTOM -> {
                         // Bottom
-                        focusX = 0f
+                        focusX = 0.5f
                         focusY = 1f
                         updateMatrix(drawable)
                     }
