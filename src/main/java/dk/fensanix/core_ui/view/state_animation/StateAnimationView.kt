@@ -197,7 +197,6 @@ open class StateAnimationView : TintedLottieView {
 			if (!currentState.isBlockedBy(state)) {
 				// A state that is already queued is replaced by the new one.
 				if (pendingState != null) {
-					state.onExit()
 					pendingState!!.onExit()
 					pendingState = state
 				} else pendingState = state
