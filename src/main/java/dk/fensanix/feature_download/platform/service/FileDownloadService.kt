@@ -104,6 +104,7 @@ class FileDownloadService : DownloadService(DEFAULT_PRIORITY) {
 
     override fun onDestroy() {
         super.onDestroy()
+        downloadManager.value.removeListener(downloadListener)
         disposables.dispose()
     }
 
