@@ -72,6 +72,7 @@ class TagView @JvmOverloads constructor(
 	fun setTag(tag: Tag?) {
 		// A null tag or an undefined style hides the view.
 		if (style != Style.UNDEFINED && tag != null) {
+			setVisibleOrGone(true)
 			textView.text = tag.title
 			// The same colours supply the foreground for the text and the background for the view.
 			textView.setTextColor(tag.textAreaColors)
