@@ -37,7 +37,7 @@ import kotlin.math.max
 class BannerCarouselModuleCellViewModel(
     private val module: AllerModule.BannerCarousel,
     private val disposables: Subscriptions,
-    lifecycleOwner: LifecycleOwner? = null
+    private val lifecycleOwner: LifecycleOwner? = null
 ) : ModuleCellViewModel<ModuleBannerCarouselBinding>(module), LifecycleObserver {
 
     override val layoutId: Int = R.layout.module_banner_carousel
@@ -84,9 +84,10 @@ class BannerCarouselModuleCellViewModel(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindViews(binding: ModuleBannerCarouselBinding) {
+        lifecycleOwner?.lifecycle?.addObserver(this)
         // This binding is already set up. Setting it up again would add a second scroll listener,
         // page callback and timer.
-        if (binding.viewPager.adapter != null) {
+        if (binding.viewPager.adapter === adapter) {
             return
         }
 
@@ -97,7 +98,7 @@ class BannerCarouselModuleCellViewModel(
                 LoopScrollListener(
                     layoutManager = it.layoutManager as LinearLayoutManager,
                     itemCount = infiniteViewPagerHelper.items.size,
-                )
+                ).also { listener -> loopScrollListener = listener }
             )
         }
         // With a single page there are no progress bars and no automatic paging.
@@ -141,7 +142,7 @@ class BannerCarouselModuleCellViewModel(
                 updateHeight(binding.viewPager, position)
                 super.onPageSelected(position)
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     /**
@@ -168,6 +169,8 @@ class BannerCarouselModuleCellViewModel(
     }
 
     private var timerDisposable: Disposable? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var loopScrollListener: LoopScrollListener? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun pauseTimer() {
@@ -224,11 +227,18 @@ class BannerCarouselModuleCellViewModel(
         get() = ResourceUtils.getDimensionPixelSize(R.dimen.banner_carousel_module_height)
 
     /**
-     * Stops the countdown and the bars so a recycled cell does not keep paging.
+     * Stops the countdown and the bars so a recycled cell does not keep paging, and takes its
+     * adapter and listeners off the pager, so the next bind sets the view up again.
      */
     override fun onRecycled() {
         super.onRecycled()
+        lifecycleOwner?.lifecycle?.removeObserver(this)
         timerDisposable?.dispose()
         binding?.progressView?.pauseAnimations()
+        binding?.viewPager?.let { pager ->
+            pageChangeCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+            loopScrollListener?.let { (pager.getChildAt(0) as RecyclerView).removeOnScrollListener(it) }
+            pager.adapter = null
+        }
     }
 }
