@@ -36,7 +36,7 @@ class BannerCarouselTransformer : ViewPager2.PageTransformer {
             tagIcon.translationX = page.width / 2 * position
             // For example, at position 0.25 the tag alpha is 0.5, and at 0.5 the tag is fully
             // transparent.
-            tagIcon.alpha = 1 - 2 * position
+            tagIcon.alpha = 1 + 2 * position
         } else if (position < 1) { // [0,1)
             page.alpha = 1f
             page.translationX = page.width * -position
