@@ -133,7 +133,7 @@ class HorizontalListItemViewModel(
     }
 
     private fun releasePlayPauseSubscription() {
-        playPauseDisposable?.dispose()
+        playPauseDisposable?.let { disposables.delete(it); it.dispose() }
         playPauseDisposable = null
     }
 
