@@ -224,6 +224,7 @@ class MixedHorizontalListItemViewModel : BindingItem<Any?, ItemMixedHorizontalLi
     }
 
     private fun releasePlayPauseSubscription() {
+        playPauseDisposable?.let { disposables.delete(it) }
         playPauseDisposable?.dispose()
         playPauseDisposable = null
     }
