@@ -68,7 +68,7 @@ class SelectionItemViewModel(
     private var progressDisposable: Disposable? = null
 
     private fun releaseProgressDisposable() {
-        progressDisposable?.dispose()
+        progressDisposable?.let { disposables.remove(it) }
         progressDisposable = null
     }
 
