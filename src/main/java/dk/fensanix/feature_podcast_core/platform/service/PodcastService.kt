@@ -855,12 +855,15 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
     fun prepareEpisodeStream(firstEpisodeId: String, episodeId: String) {
         val currentPlayer = playerState.currentPlayer
-        // Volume is muted while the episode and progress load and restored in the success
-        // callback.
+        // Volume is muted while the episode and progress load and restored once the load
+        // finishes.
         val currentVolume = currentPlayer.volume
         currentPlayer.volume = 0f
         disposables.add(
-            podcastRepository.getEpisodeWithProgress(firstEpisodeId, episodeId).applySchedulers().subscribeOnSuccess { (episode, progress) ->
+            podcastRepository.getEpisodeWithProgress(firstEpisodeId, episodeId).applySchedulers().subscribeBy(onError = { t ->
+                Timber.e(t)
+                currentPlayer.volume = currentVolume
+            }, onSuccess = { (episode, progress) ->
                 updateMetadata(episode = episode)
 
                 val position = if (progress is EpisodeProgress.Position) {
@@ -878,7 +881,7 @@ class PodcastService : MediaBrowserServiceCompat(), MediaBrowserTree.Callbacks {
 
                 currentPlayer.volume = currentVolume
                 notifyChildrenChanged("QUEUE")
-            }
+            })
         )
     }
 
