@@ -56,6 +56,7 @@ class VideoPlayerService : Service() {
 
     internal var playlist: PlaylistMediaSources? = null
     private var items: List<VideoItem> = emptyList()
+    private var pendingSeekListener: Player.Listener? = null
 
     /** How the current list plays; flagOne starts playback as soon as the player is ready. */
     var playerConfiguration: PlaybackFlags = DefaultPlaybackFlags
@@ -166,6 +167,8 @@ class VideoPlayerService : Service() {
         titles.onNext(item.title.orEmpty())
         metadataProvider?.update(item)
         val player = exoPlayer ?: return
+        pendingSeekListener?.let { player.removeListener(it) }
+        pendingSeekListener = null
         player.setMediaSource(sources.mediaSources[index])
         player.prepare()
         item.progressPercentage?.let { percentage ->
@@ -173,10 +176,11 @@ class VideoPlayerService : Service() {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_READY) {
                         player.removeListener(this)
+                        pendingSeekListener = null
                         if (player.duration != C.TIME_UNSET) player.seekTo((player.duration * percentage / 100f).toLong())
                     }
                 }
-            })
+            }.also { pendingSeekListener = it })
         }
         player.playWhenReady = playerConfiguration.flagOne
         notificationManager?.setPlayer(activePlayer())
