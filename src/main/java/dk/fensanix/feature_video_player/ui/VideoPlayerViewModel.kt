@@ -6,6 +6,7 @@ import dk.fensanix.feature_video_player.service.FocusState
 import dk.fensanix.feature_video_player.service.PlayerState
 import dk.fensanix.feature_video_player.service.VideoPlayerService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import videoplayer.ListStateUpdater
 import videoplayer.ReadyEventTrigger
 import videoplayer.ServiceConnectionUpdater
@@ -23,14 +24,21 @@ class VideoPlayerViewModel : BaseViewModel() {
     val focusState = MutableLiveData<FocusState?>()
     val title = MutableLiveData<String?>()
 
+    private val serviceDisposables = CompositeDisposable()
+
+    init {
+        compositeDisposable.add(serviceDisposables)
+    }
+
     /** Follows the service's streams until the view model is cleared. */
     fun connect(service: VideoPlayerService) {
         val main = AndroidSchedulers.mainThread()
-        compositeDisposable.add(service.videoItems.observeOn(main).subscribe(ListStateUpdater(this)))
-        compositeDisposable.add(service.readyEvents.observeOn(main).subscribe(ReadyEventTrigger(this)))
-        compositeDisposable.add(service.playerStates.observeOn(main).subscribe(ServiceConnectionUpdater(this)))
-        compositeDisposable.add(service.focusStates.observeOn(main).subscribe(ServiceStateUpdater(this)))
-        compositeDisposable.add(service.titles.observeOn(main).subscribe(TextStateUpdater(this)))
-        compositeDisposable.add(service.errorSubject.observeOn(main).subscribe { showErrorMessage(it) })
+        serviceDisposables.clear()
+        serviceDisposables.add(service.videoItems.observeOn(main).subscribe(ListStateUpdater(this)))
+        serviceDisposables.add(service.readyEvents.observeOn(main).subscribe(ReadyEventTrigger(this)))
+        serviceDisposables.add(service.playerStates.observeOn(main).subscribe(ServiceConnectionUpdater(this)))
+        serviceDisposables.add(service.focusStates.observeOn(main).subscribe(ServiceStateUpdater(this)))
+        serviceDisposables.add(service.titles.observeOn(main).subscribe(TextStateUpdater(this)))
+        serviceDisposables.add(service.errorSubject.observeOn(main).subscribe { showErrorMessage(it) })
     }
 }
