@@ -11,7 +11,11 @@ public final class MessageException extends Exception {
      * null.
      */
     public MessageException(@NonNull String message, @Nullable Throwable cause) {
+        super(checkedMessage(message), cause);
+    }
+
+    private static String checkedMessage(String message) {
         Preconditions.checkNotEmpty("Provided message must not be empty.", message);
-        super(message, cause);
+        return message;
     }
 }
