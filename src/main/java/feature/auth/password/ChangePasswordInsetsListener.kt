@@ -18,7 +18,7 @@ class ChangePasswordInsetsListener(
         val deltaHeight = screenHeight - containerHeight
         // Only the part of the keyboard that overlaps the container is padded. For example, screen
         // 2000, container 1700 and keyboard 800 give 800 - 300 = 500.
-        val compensation = bottom - deltaHeight
+        val compensation = (bottom - deltaHeight).coerceAtLeast(0)
 
         with(binding) {
             root.setPadding(
