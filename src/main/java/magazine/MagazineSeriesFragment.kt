@@ -27,6 +27,8 @@ class MagazineSeriesFragment : SeriesFragment() {
 
     private var progressLayout: FrameLayout? = null
 
+    private var currentOffsetPercent = 0f
+
     private val magasinIconRes = R.drawable.icon_magasin
     private val magazineIconRes = R.color.icon_magazine
 
@@ -163,10 +165,11 @@ class MagazineSeriesFragment : SeriesFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putFloat(ARG_LAST_OFFSET_PERCENT, 0f)
+        outState.putFloat(ARG_LAST_OFFSET_PERCENT, currentOffsetPercent)
     }
 
     override fun applyScrollOffset(percent: Float) {
+        currentOffsetPercent = percent
         magazineBinding?.apply {
             // At percent 25 the alpha is 0.5; it reaches 1 at percent 50.
             lightOverlay.alpha = 2 * (percent / 100)
