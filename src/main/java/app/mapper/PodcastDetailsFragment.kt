@@ -234,6 +234,8 @@ class PodcastDetailsFragment : BaseDetailsFragment<PodcastDetailsViewModel, Podc
         super.onDestroyView()
         // The queue button is released after the base view teardown.
         binding2?.addToQueueButton?.release()
+        binding2 = null
+        headerBinding = null
     }
 
     companion object {

@@ -178,6 +178,13 @@ class MagazineDetailsFragment : BaseDetailsFragment<MagazineDetailsViewModel, Ma
         return magazineBinding?.favouriteButton
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        magazineBinding = null
+        headerBinding = null
+        progressOverlay = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -52,6 +52,12 @@ class RaldeRixDetailsFragment : BaseDetailsFragment<RaldeRixDetailsViewModel, Ra
 
     override fun getHeaderBinding(): EpisodeItemBinding? = viewBinding
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        headerBinding = null
+        viewBinding = null
+    }
+
     override fun onProgressChanged(it: Float) {
         // headerBinding is set only in createHeader, so progress updates that arrive before it are
         // ignored.

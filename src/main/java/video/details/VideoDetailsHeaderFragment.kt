@@ -151,4 +151,10 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsView
 
     override fun getDownloadButton() = videoBinding?.downloadButton
     override fun getFavouriteButton() = videoBinding?.favouriteButton
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        videoBinding = null
+        headerBinding = null
+    }
 }
