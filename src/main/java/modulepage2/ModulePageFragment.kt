@@ -74,7 +74,10 @@ class ModulePageFragment :
      * Lazy because the mapper needs viewLifecycleOwner, which throws if read before the view
      * exists.
      */
-    val moduleMapperLazy = lazy {
+    var moduleMapperLazy = newModuleMapperLazy()
+    private var adapterLazy = lazy { SectionMapper(moduleMapperLazy.value) }
+
+    private fun newModuleMapperLazy() = lazy {
         AllerModuleMapper(
             Screen(requireActivity()),
             itemsAdapterHolder,
@@ -82,7 +85,6 @@ class ModulePageFragment :
             onNotificationPermissionClicked = NotificationPermissionAction(this),
         )
     }
-    private val adapterLazy = lazy { SectionMapper(moduleMapperLazy.value) }
 
     private val title by lazy { arguments?.getString(ARG_TITLE).orEmpty() }
     private val spacingTypeLazy = lazy {
@@ -140,6 +142,8 @@ class ModulePageFragment :
     override fun onDestroyView() {
         // Cleared before super so item subscriptions end with this view.
         itemsAdapterHolder.clear()
+        moduleMapperLazy = newModuleMapperLazy()
+        adapterLazy = lazy { SectionMapper(moduleMapperLazy.value) }
         // The launcher is unregistered with the view; onCreateView registers a fresh one.
         notificationPermissionHelper?.requestNotificationPermissionLauncher?.unregister()
         notificationPermissionHelper = null
@@ -269,7 +273,7 @@ class ModulePageFragment :
             itemDecorationLazy.value.items = cells
             with(moduleKitViewController) {
                 moduleView.swipeRefreshLayout.isRefreshing = false
-                adapter.submitList(mappedSections.groups.first().items)
+                adapter.submitList(cells)
             }
 
             binding.moduleView.recyclerView.apply {
