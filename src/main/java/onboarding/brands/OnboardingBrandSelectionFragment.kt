@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.showMessage
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.compose.material.Scaffold
@@ -34,7 +33,7 @@ class OnboardingBrandSelectionFragment : Fragment() {
             // Messages are collected only while resumed; an event sent at any other time finds no
             // waiting receiver and is dropped.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.eventsReceiver.consumeEach { showMessage() }
+                for (event in viewModel.eventsReceiver) showMessage()
             }
         }
     }
