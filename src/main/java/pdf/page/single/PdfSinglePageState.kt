@@ -114,6 +114,7 @@ class PdfSinglePageState(
         val zt = (abs(zoomState.offsetY.lowerBound ?: 0f) - zoomState.currentOffsetY())
 
         return scope.launch {
+            var staleSlice: Bitmap? = null
             val bitmap = withContext(Dispatchers.IO) {
                 // A slice bitmap of the right size is reused; one of the wrong size is recycled
                 // and replaced.
@@ -121,9 +122,9 @@ class PdfSinglePageState(
                     // create zoomed slice
                     val zoomedSlice = zoomedBitmap?.let { zoomedSlice ->
                         if ((zoomedSlice.width != sliceWidth) || (zoomedSlice.height != sliceHeight)) {
-                            // drop and free the slice of the wrong size
+                            // drop the slice of the wrong size; it is freed once no longer shown
                             zoomedBitmap = null
-                            zoomedSlice.recycle()
+                            staleSlice = zoomedSlice
                             null
                         } else zoomedSlice
                     } ?: let {
@@ -149,6 +150,7 @@ class PdfSinglePageState(
             // A cancelled refresh does not overwrite the shown content.
             if (isActive) {
                 zoomedContent.value = bitmap
+                staleSlice?.recycle()
             }
         }
     }
