@@ -31,6 +31,7 @@ class MediaMetadataProvider(
    * clears the load.
    */
   private var artwork: Bitmap? = null
+  private var artworkTarget: CustomTarget<Bitmap>? = null
   private var title = ""
   private var artist = ""
 
@@ -51,9 +52,11 @@ class MediaMetadataProvider(
     this.artist = videoItem.producedBy ?: ""
     // Glide is started only for a valid context; otherwise artwork is dropped.
     if (context.isContextAlive()) {
+      artworkTarget?.let { Glide.with(context).clear(it) }
+      artworkTarget = null
       val imageUrl: String? = videoItem.imageUrl
       if (imageUrl != null) {
-        Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+        artworkTarget = Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
           override fun onResourceReady(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
