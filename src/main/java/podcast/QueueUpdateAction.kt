@@ -14,8 +14,8 @@ class QueueUpdateAction(
         service.notifyChildrenChanged("QUEUE")
 
         val player = service.playerState.currentPlayer
-        val progress = episodes.first().progress
-        val lastEpisode = episodes.first().episode
+        val progress = episodes.firstOrNull()?.progress
+        val lastEpisode = episodes.firstOrNull()?.episode
 
         when (player.playbackState) {
             1 -> {
@@ -50,7 +50,7 @@ class QueueUpdateAction(
             else -> {
                 // Restarts only when a requested episode differs from the queue's; a null
                 // episodeId never takes this branch.
-                if (episodeId != null && episodeId != lastEpisode.id) {
+                if (episodeId != null && lastEpisode != null && episodeId != lastEpisode.id) {
                     val position = (progress as? EpisodeProgress.Position)?.seconds?.toLong() ?: 0L
 
                     val playWhenReady = player.isPlaying ||
