@@ -34,7 +34,7 @@ public interface PodcastQueueDao {
     Completable insertQueueItem(PodcastQueueItemDb queueItem);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insertQueueItems(List queueItems);
+    Completable insertQueueItems(List<PodcastQueueItemDb> queueItems);
 
     @Query(GET_MAX_ORDER)
     Single<Float> getMaxOrder();
