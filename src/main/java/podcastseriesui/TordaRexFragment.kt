@@ -45,11 +45,14 @@ class TordaRexFragment : SeriesFragment() {
 
     private var artworkBinding: ArtworkBinding? = null
 
+    private var lastOffsetPercent = 0f
+
     override fun getIconTintColorRes() = R.color.icon_podcast
 
     override fun getPlayIconRes() = R.drawable.icon_headphones
 
     override fun applyScrollOffset(offset: Float) {
+        lastOffsetPercent = offset
         artworkBinding?.let { binding ->
             binding.divider.alpha = 2 * (offset / 100)
             binding.artwork.let { artwork ->
@@ -117,7 +120,7 @@ class TordaRexFragment : SeriesFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putFloat(ARG_LAST_OFFSET_PERCENT, 0f)
+        outState.putFloat(ARG_LAST_OFFSET_PERCENT, lastOffsetPercent)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
