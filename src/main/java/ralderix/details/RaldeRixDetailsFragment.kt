@@ -112,14 +112,14 @@ class RaldeRixDetailsFragment : BaseDetailsFragment<RaldeRixDetailsViewModel, Ra
                             missingId = R.id.header
                             val header = ViewBindings.findChildViewById<View>(view, missingId)
                             if (header != null) {
-                                EpisodeItemBinding.bind(header)
+                                val episodeBinding = EpisodeItemBinding.bind(header)
                                 missingId = R.id.lightOverlay
                                 val lightOverlay = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (lightOverlay != null) {
                                     val root = view as ConstraintLayout
                                     this.headerBinding =
                                         PlayerControlsBinding(root, artwork, blurredBackground, favouriteButton, lightOverlay)
-                                    viewBinding = EpisodeItemBinding.bind(root)
+                                    viewBinding = episodeBinding
                                     return root
                                 }
                             }
