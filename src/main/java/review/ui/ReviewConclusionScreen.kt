@@ -88,7 +88,7 @@ fun ReviewConclusionScreen(
             Image(
                 painter = painterResource(DrawableIds.icon_player_markcomplete),
                 contentDescription = "Check icon",
-                modifier = modifier
+                modifier = Modifier
                     .height(35.dp),
                 contentScale = ContentScale.FillHeight,
                 colorFilter = ColorFilter.tint(AppColors.checkTint),
