@@ -100,7 +100,7 @@ class SearchViewModel2(
           else -> {
             // Forgetting the query stops onServiceEvent from replaying the cleared term.
             searchQuery = null
-            searchResult.value
+            searchResult.value ?: SearchResultScreenData(emptyList(), emptyList())
           }
         }
         Single.just(term)
