@@ -39,7 +39,7 @@ class SearchPerspectiveItem(
         backgroundAccent.setBackgroundColor(perspective.backgroundColor)
         title.text = perspective.title
         subtitle.text = perspective.subtitle
-        // With no colour value, this method does not touch the overlay.
+        // With no colour value, the overlay is cleared to transparent.
         perspective.backgroundColor.backgroundColor?.let {
             // Only the RGB channels are kept and alpha is replaced by 51 of 255, so 0xFF336699
             // becomes 0x33336699.
@@ -47,7 +47,7 @@ class SearchPerspectiveItem(
             // The overlay shows the background colour at 20 % opacity
             val overlayColor = Color.argb(51, Color.red(color), Color.green(color), Color.blue(color))
             overlay.setBackgroundColor(overlayColor)
-        }
+        } ?: overlay.setBackgroundColor(Color.TRANSPARENT)
         // The whole row is the click target, and a click reports this item's perspective.
         setFastClickListener({ callback.onPerspectiveClicked(perspective) }, root)
     }

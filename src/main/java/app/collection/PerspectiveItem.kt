@@ -1,5 +1,6 @@
 package app.collection
 
+import android.graphics.Color
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.decor.BindingItem
@@ -28,10 +29,10 @@ class PerspectiveItem(
             title.text = perspective.title
 
             // The overlay is tinted with ColorMath.withAlpha at 0.2 of the background colour. When
-            // backgroundColor is null, the overlay is left untouched.
+            // backgroundColor is null, the overlay is cleared to transparent.
             perspective.background.backgroundColor?.let { backgroundColor ->
                 overlay.setBackgroundColor(ColorMath.withAlpha(0.2, backgroundColor.toInt()))
-            }
+            } ?: overlay.setBackgroundColor(Color.TRANSPARENT)
 
             // The whole row is clickable, and clicks go to the item's onItemClicked.
             setFastClickListener({ onItemClicked() }, root)

@@ -1,5 +1,6 @@
 package app.search.filter
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
@@ -38,9 +39,9 @@ class SearchFilterPerspectiveItem(val perspectiveItem: ActionModel.Perspective, 
 
             colors.backgroundColor?.let {
                 // The root gets the background color at 0.2 alpha. When backgroundColor is null,
-                // the root background is left as it was.
+                // the root background is cleared to transparent.
                 root.setBackgroundColor(0.2.withAlpha(it.toInt()))
-            }
+            } ?: root.setBackgroundColor(Color.TRANSPARENT)
 
             root.setFastClickListener {
                 callback.onOpenPerspective(perspectiveItem)
