@@ -19,6 +19,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import dk.fensanix.feature_auth.R
 import dk.fensanix.feature_auth.databinding.FragmentSignUpBinding
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import bus.ActionBus
 import app.ui3.setFastClickListener
 import app.io.viewBinding
@@ -50,6 +51,8 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
      */
     var focusedEditText: TextInputEditText? = null
 
+    private val viewDisposables = CompositeDisposable()
+
     override val binding by viewBinding { fragment -> FragmentSignUpBinding.bind(fragment.requireRootView()) }
 
     override fun render(state: ScreenState) {
@@ -79,6 +82,7 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
         super.onDestroyView()
         // Drops the reference so no edit text is held after the view is destroyed.
         focusedEditText = null
+        viewDisposables.clear()
     }
 
     override fun onPause() {
@@ -114,12 +118,12 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
 
         // Emits nothing until all three fields have emitted at least once, then re-checks on every
         // change.
-        Observable.combineLatest(
+        viewDisposables.add(Observable.combineLatest(
             binding.nameEditText.textChanges(),
             binding.emailEditText.textChanges(),
             binding.passwordEditText.textChanges(),
             Function3Adapter(SignUpFormValidator)
-        ).applySchedulers().subscribeOnNext(BooleanStateSetter(viewModel))
+        ).applySchedulers().subscribeOnNext(BooleanStateSetter(viewModel)))
 
         val readMore = ClickableText(
             getString(R.string.signup_terms_and_conditons_title),
@@ -255,6 +259,6 @@ class SignUpFragment : BaseFragment<SignupViewModel>(R.layout.fragment_sign_up) 
      * Falls back to the name field when nothing was remembered.
      */
     fun restoreFocus() {
-        (focusedEditText ?: binding.nameEditText).clearFocusDelayed()
+        (focusedEditText ?: binding.nameEditText).requestFocus()
     }
 }
