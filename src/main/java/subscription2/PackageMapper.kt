@@ -24,7 +24,7 @@ class PackageMapper(private val repository: PurchaseRepository) : Function1<List
                 trialPeriod = try {
                     val trialPeriod = pkg.product.subscriptionOptions?.freeTrial?.billingPeriod
                     val months = trialPeriod?.valueInMonths ?: 0.0
-                    if (months > 0)
+                    if (months >= 1)
                         // Fractional months are truncated, so 1.5 becomes 1.
                         TrialPeriod(DurationUnit.MONTHS, months.toInt())
                     else if (trialPeriod != null)
@@ -36,7 +36,7 @@ class PackageMapper(private val repository: PurchaseRepository) : Function1<List
                 },
                 price = with (pkg.product.price.formatted) {
                     // drops the decimal part of the formatted price
-                    val cents = Pattern.compile("\\.\\d+$?|,\\d+$?").matcher(this)
+                    val cents = Pattern.compile("\\.\\d+(?=\\D*$)|,\\d+(?=\\D*$)").matcher(this)
                     cents.replaceAll("")
                 },
                 // percentage saved by the annual package compared to twelve payments of this package
