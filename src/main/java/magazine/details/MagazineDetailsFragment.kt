@@ -108,7 +108,7 @@ class MagazineDetailsFragment : BaseDetailsFragment<MagazineDetailsViewModel, Ma
                                                 val root = header as ConstraintLayout
                                                 magazineBinding = MagazineDetailsHeaderBinding(root, artwork, blurredBackground,
                                                         favouriteButton, lightOverlay)
-                                                headerBinding = EpisodeItemBinding.bind(root)
+                                                headerBinding = EpisodeItemBinding.bind(headerView)
                                                 return root
                                             }
                                         }

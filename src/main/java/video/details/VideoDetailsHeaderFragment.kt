@@ -93,7 +93,7 @@ internal class VideoDetailsHeaderFragment : BaseDetailsFragment<VideoDetailsView
                                         // Assumes the inflated root is a ConstraintLayout.
                                         val root = view as ConstraintLayout
                                         videoBinding = VideoDetailsHeaderBinding(root, downloadButton, favouriteButton, poster)
-                                        headerBinding = EpisodeItemBinding.bind(root)
+                                        headerBinding = EpisodeItemBinding.bind(header)
                                         return root
                                     }
                                 }
