@@ -145,6 +145,7 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
         with(viewModel) {
             // Without a view there is nothing to attach a player to, so nothing starts.
             val playerView = trailerBinding?.playerView ?: return
+            if (currentUrl.isNullOrEmpty()) return
             if (player == null) {
                 setupPlayer(currentUrl, playerView)
                 playerView.player = player
@@ -183,6 +184,7 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
             // The player, the controls and autoplay are set up only when a trailer URL exists.
             screen.trailerUrl?.let {
                 currentUrl = it
+                player?.release()
                 setupPlayer(it, headerBinding.playerView)
                 headerBinding.playerView.player = player
 
@@ -241,7 +243,7 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
                 // At position 0 playback starts after a 2000 ms delay. Any later position resumes
                 // at once.
                 if (currentPosition.value == DEFAULT_VALUE) {
-                    headerBinding.root.postDelayed({ startPlayback() }, 2000)
+                    headerBinding.root.postDelayed({ if (isResumed) startPlayback() }, 2000)
                 } else {
                     startPlayback()
                 }
