@@ -64,4 +64,24 @@ class TTSInteractorTest {
         assertTrue(delivered.single().second)
         assertFalse(interactor.tempAudioList.list.isNotEmpty())
     }
+
+    @Test
+    fun aParagraphThatFailsDoesNotHoldBackTheOnesAfterIt() {
+        val application = RuntimeEnvironment.getApplication()
+        val interactor = TTSInteractor(TTSInteractorResourceManager(application), LanguageIdentifierManager(application))
+        val delivered = mutableListOf<Pair<List<TTSAudioFile>, Boolean>>()
+        interactor.setOnAudioListeners({ files, isDone -> delivered += files to isDone }, { })
+        CoroutineScope(Dispatchers.Unconfined).launch { interactor.recordSpeech("First paragraph.\n\nSecond paragraph.") }
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The first paragraph fails; the second one still reaches the player, and the story is done.
+        val files = interactor.tempAudioList.list.toList()
+        val listener = shadowOf(tts).utteranceProgressListener
+        listener.onError(files[0].utteranceKey, TextToSpeech.ERROR_SYNTHESIS)
+        listener.onDone(files[1].utteranceKey)
+        assertEquals(listOf(files[1].utteranceKey), delivered.flatMap { it.first }.map { it.utteranceKey })
+        assertTrue(delivered.last().second)
+    }
 }
