@@ -1,5 +1,6 @@
 package com.calnovo.sdk.tts
 
+import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -105,6 +106,12 @@ class ArticlePlayerControlsTest {
         }
 
         press(R.id.exo_pause)
+        assertFalse(player.isPlaying)
+        // Another app ducking the audio for a moment does not start what the user paused.
+        val focus = shadowOf(application.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(player.isPlaying)
         press(R.id.exo_play)
         assertTrue(player.isPlaying)
