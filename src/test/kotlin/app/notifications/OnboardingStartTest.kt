@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,5 +49,25 @@ class OnboardingStartTest {
         val texts = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), activity.getString(StringResources.notification_title) in texts)
+    }
+
+    @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+    @Test
+    fun aSecondDenialOfNotificationsOpensTheAppSettings() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
+            .putExtra("deep_link_data", null as Uri?)
+            .putExtra("show_onboarding", true)
+        val activity = screen.start(AuthActivity::class.java, intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = activity.supportFragmentManager.fragments.last() as NotificationPromptFragment
+
+        // The reader asks for notifications and denies them in the system dialog, twice: only the
+        // app settings can turn them on then.
+        repeat(2) {
+            prompt.viewModel.permissionState = prompt.viewModel.permissions.currentStatus(activity)
+            PermissionResultHandler(prompt)(false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
     }
 }
