@@ -118,6 +118,14 @@ class HtmlReaderPagesTest {
     }
 
     @Test
+    fun aStoryCutOffInsideATagStillGetsItsImagesBesideTheHtml() {
+        val story = "<p>One<br>two</p><img src=\"images/a.png\"/><p>Cut off <b"
+        var html: String? = null
+        Thread { html = replaceImagePathsIn(story) }.apply { isDaemon = true; start(); join(10_000) }
+        assertEquals("<p>One<br>two</p><img src=\"a.png\"/><p>Cut off <b", html)
+    }
+
+    @Test
     fun whereBookmarksAreOnTheBottomBarBookmarksTheStoryAndTheReaderShowsItWhenOpenedAgain() {
         // The app turns bookmarks off; a host with them on starts the library so.
         CalnovoPro.initialize(
