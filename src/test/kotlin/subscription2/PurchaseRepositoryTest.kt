@@ -3,12 +3,20 @@ package subscription2
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
+import app.paywall.model.DurationUnit
 import app.paywall.model.OfferingPeriod
 import app.paywall.model.RestoreResult
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.models.Period
+import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOption
+import com.revenuecat.purchases.models.SubscriptionOptions
 import dk.fensanix.feature_subscription.data.network.PurchaseDataSubmittingService
 import dk.fensanix.shared_entities.dto.PurchaseDto
 import download2.PurchaseDependencies
@@ -99,6 +107,15 @@ class PurchaseRepositoryTest {
     @Test
     fun loggingOutAnAnonymousCustomerCompletes() {
         repository.logout().test().assertComplete()
+    }
+
+    @Test
+    fun aSevenDayTrialAndAPriceOverAThousandShowAsSold() {
+        val option = SubscriptionOptions(SubscriptionOption(Period(7, Period.Unit.DAY)))
+        val product = StoreProduct("allerplay_annual", Price("1.299,00 kr.", 1_299_000_000L, "DKK"), option)
+        val mapped = PackageMapper(repository)(listOf(Package("\$rc_annual", PackageType.ANNUAL, product))).single()
+        assertEquals(DurationUnit.DAYS to 7, mapped.trialPeriod.type to mapped.trialPeriod.value)
+        assertEquals("1.299 kr.", mapped.price)
     }
 
     private fun customer(vararg entitlements: EntitlementInfo) =
