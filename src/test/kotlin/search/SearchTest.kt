@@ -2,6 +2,9 @@ package search
 
 import android.app.Application
 import app.testing.MockServerSetup
+import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
+import dk.fensanix.shared_entities.domain.Brand
+import dk.fensanix.shared_entities.domain.Media
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
@@ -91,5 +94,18 @@ class SearchTest {
         // No filters at all, and nothing saved.
         assertTrue(viewModel.searchResult.value!!.result.isEmpty())
         assertTrue(viewModel.suggestions.value!!.isEmpty())
+    }
+
+    @Test
+    fun clearingTheFieldWithABrandChosenBeforeAnySearchKeepsTheScreenReady() {
+        val viewModel = screen.koin.get<SearchViewModel2>()
+        waitFor { viewModel.queryRelay.hasObservers() }
+
+        viewModel.selectedBrand.value = Brand("b1", "Elle", Media.Unknown, true)
+        viewModel.queryRelay.onNext(SearchQueryData("", "b1"))
+        waitFor { viewModel.searchResult.value != null || viewModel.state.value is ScreenState.Error }
+
+        assertEquals(ScreenState.Ready, viewModel.state.value)
+        assertTrue(viewModel.searchResult.value!!.result.isEmpty())
     }
 }
