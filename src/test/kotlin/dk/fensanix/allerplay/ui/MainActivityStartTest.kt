@@ -130,6 +130,16 @@ class MainActivityStartTest {
     }
 
     @Test
+    fun theFirstOfTwoNotificationsStillOpensItsLink() {
+        val first = MockServerSetup.url + "artikel/sommer"
+        tapNotification(first)
+        tapNotification(MockServerSetup.url + "side/frontpage")
+        val notifications = shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications
+        val tap = notifications.map { shadowOf(it.contentIntent) }.single { it.savedIntent.getStringExtra("deeplink") == first }
+        assertFalse(tap.isCanceled)
+    }
+
+    @Test
     fun thePasswordResetMailsLinkOpensTheApp() {
         val reset = Uri.parse("https://api.service.example/auth/new-password?token=abc")
         val link = Intent(Intent.ACTION_VIEW, reset).addCategory(Intent.CATEGORY_BROWSABLE)
