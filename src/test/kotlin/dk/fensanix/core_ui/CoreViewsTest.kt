@@ -2,9 +2,12 @@ package dk.fensanix.core_ui
 
 import android.app.Application
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import app.resources18.ResourceIds
+import dk.fensanix.core_ui.base.BaseStateView
+import dk.fensanix.core_ui.base.BaseViewModel
 import dk.fensanix.core_ui.view.ContentItemButton
 import dk.fensanix.core_ui.view.PageProgressBarView
 import dk.fensanix.core_ui.view.PageProgressView
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The core custom views keep the rules their screens rely on. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,17 @@ class CoreViewsTest {
 
         assertEquals(4, view.childCount)
         assertTrue((0 until 4).all { view.getChildAt(it) is PageProgressBarView })
+    }
+
+    @Test
+    fun aReloadSoonAfterReadyKeepsTheLoadingAnimation() {
+        val view = BaseStateView(ContextThemeWrapper(context, dk.fensanix.allerplay.R.style.Theme_AllerPlay))
+
+        view.onBindingReady(BaseViewModel.ScreenState.Ready)
+        view.onBindingReady(BaseViewModel.ScreenState.Loading)
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS)
+
+        assertEquals(View.VISIBLE, view.loadingState.loadingAnimationView.visibility)
     }
 
     @Test
