@@ -6,6 +6,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -89,4 +90,11 @@ class ReaderColors(
             @ReadOnlyComposable
             get() = LocalReaderColors.current
     }
+}
+
+/**
+ * There is no default: reading this outside ReaderTheme throws.
+ */
+val LocalReaderColors = staticCompositionLocalOf<ReaderColors> {
+  error("ReaderTheme must be provided")
 }
