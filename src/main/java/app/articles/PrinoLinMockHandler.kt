@@ -3,7 +3,7 @@ package app.articles
 import app.testing.MockServerSetup
 import dk.fensanix.feature_article_series.data.entity.PrinoLinDto
 import java.net.HttpURLConnection
-import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.GlobalContext
@@ -15,7 +15,7 @@ object PrinoLinMockHandler : MockServerSetup.MockResponder {
             // This throws IllegalStateException if Koin has not been started before a matching
             // request arrives.
             val koinApp = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
-            val jsonMapper = koinApp.get<JsonMapper>()
+            val jsonMapper = koinApp.get<Moshi>()
             val json = jsonMapper
                 .adapter(PrinoLinDto::class.java)
                 .toJson(ArticleMockData.series.value)

@@ -5,12 +5,12 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.content.ContentViewRepository
 import dk.fensanix.feature_content_view.domain.entity.ContentView
-import com.squareup.moshi.Moshi as JsonConverter
+import com.squareup.moshi.Moshi
 import logging.Logger
 
 class ContentViewStore(
     context: Context,
-    val jsonConverter: JsonConverter
+    val jsonConverter: Moshi
 ) : ContentViewRepository {
 
     val prefs: SharedPreferences =

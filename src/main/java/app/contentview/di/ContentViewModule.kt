@@ -11,7 +11,7 @@ import app.contentstore.ContentViewStore as LocalContentViewRepository
 import app.session.AuthService2
 import contentview.repository.ContentViewRepositoryImpl
 import dk.fensanix.feature_content_view.data.network.ContentViewService
-import com.squareup.moshi.Moshi as JsonSerializer
+import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 import org.koin.dsl.module
 
@@ -31,12 +31,12 @@ object ContentViewModule {
         }
 
 
-        // Context and JsonSerializer come from outside this module. Context is usually registered
+        // Context and Moshi come from outside this module. Context is usually registered
         // through androidContext at startup.
         single<ContentViewRepository> {
             LocalContentViewRepository(
                 context = get<Context>(),
-                jsonConverter = get<JsonSerializer>()
+                jsonConverter = get<Moshi>()
             )
         }
 
