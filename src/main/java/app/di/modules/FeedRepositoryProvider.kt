@@ -2,7 +2,7 @@ package app.di.modules
 
 import download.repository.DownloadRepository
 import download.repository.RemoteDownloadService
-import download2.DownloadStatusRepository as RemoteDownloadServiceImpl
+import download2.DownloadStatusRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +14,7 @@ object FeedRepositoryProvider : (Scope, ParametersHolder) -> RemoteDownloadServi
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): RemoteDownloadService = RemoteDownloadServiceImpl(
+    ): RemoteDownloadService = DownloadStatusRepository(
         scope.get<DownloadRepository>()
     )
 }

@@ -3,7 +3,7 @@ package app.podcast.episode
 import dk.fensanix.feature_podcast_core.domain.entity.PodcastCar
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import playback.PlaybackServiceContract as PodcastCars
+import playback.PlaybackServiceContract
 import podcast.domain.EpisodeRepository as PodcastRemote
 import podcast.domain.PodcastCatalog
 import podcast.model.ContentLocator
@@ -16,7 +16,7 @@ import app.util3.Some
 
 class PodcastRepositoryImpl(
     val remote: PodcastRemote,
-    private val episodesSource: PodcastCars
+    private val episodesSource: PlaybackServiceContract
 ) : PodcastCatalog {
 
     fun observePlaybackEpisodes(): Single<Boolean> {
