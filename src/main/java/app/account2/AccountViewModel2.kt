@@ -11,7 +11,7 @@ import analytics.Analytics
 import app.account.AccountApi
 import profile.domain.BrandRepository
 import profile.Profile
-import rx.applySchedulers as retain
+import rx.applySchedulers
 import logging.Logger2
 import app.paywall.SubscriptionApi
 import accountdeletion.AccountDeletionRouter.resolveAccountDeletionTarget
@@ -44,7 +44,7 @@ class AccountViewModel2(
             profileUseCase.getProfile(),
             purchaserRepo.purchaser,
             UserInfoFactory
-        ).retain()
+        ).applySchedulers()
         // The loading flag goes true on subscribe and back to false after success, error or
         // disposal.
         val rxStream = publisher
@@ -75,7 +75,7 @@ class AccountViewModel2(
      */
     fun deleteAccount() {
         disposables.add(
-            purchaseUseCase.deleteAccount().retain()
+            purchaseUseCase.deleteAccount().applySchedulers()
                 .doOnSubscribe(ProgressStateSetter(this))
                 .subscribeBy(onError = ErrorStateHandler2(this), onSuccess = DeleteAccountResultHandler(this))
         )

@@ -3,7 +3,7 @@ package app.account2
 import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import analytics.Analytics
 import app.account.entity.RequestStatus as DeleteResult
-import rx.applySchedulers as retainCompletable
+import rx.applySchedulers
 import rx.subscribeSafely as subscribeComplete
 
 class DeleteAccountResultHandler(
@@ -17,7 +17,7 @@ class DeleteAccountResultHandler(
             DeleteResult.COMPLETE -> {
                 // accountDeleting and reload run only once logout completes, not when this branch
                 // runs.
-                val disposable = viewModel.authRepo.logout().retainCompletable().subscribeComplete {
+                val disposable = viewModel.authRepo.logout().applySchedulers().subscribeComplete {
                     viewModel.accountDeleting = true
                     viewModel.reload()
                 }

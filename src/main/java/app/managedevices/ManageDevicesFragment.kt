@@ -24,8 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import rx.subscribeSafely as subscribeComplete
 import rx.subscribeSafely as subscribeValues
-import rx.applySchedulers as subscribeCompletableOnIo
-import rx.applySchedulers as subscribeOnIo
+import rx.applySchedulers
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.withAlpha
@@ -133,7 +132,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
                             viewModel
                                 .logoutSource
                                 .logout()
-                                .subscribeCompletableOnIo()
+                                .applySchedulers()
                                 .subscribeComplete(onError = {
                                     Logger.log(it)
                                     ActionBus.post(RootDestination.RestartApp)
@@ -148,7 +147,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
                             viewModel
                                 .deviceRepository
                                 .registerDevice()
-                                .subscribeCompletableOnIo()
+                                .applySchedulers()
                                 .subscribeComplete(onError = {
                                     Logger.log(it)
                                     viewModel.setState(ScreenState.Error(it))
@@ -177,7 +176,7 @@ class ManageDevicesFragment : BaseFragment<ManageDevicesViewModel>(R.layout.mana
                             deviceRepository
                                 .removeDevice(deleteUrl)
                                 .andThen(deviceRepository.getActiveDevices())
-                                .subscribeOnIo()
+                                .applySchedulers()
                                 .doOnSubscribe {
                                     // Loading is shown from subscription until the refetch
                                     // succeeds or fails.

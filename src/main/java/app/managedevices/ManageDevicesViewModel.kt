@@ -8,7 +8,7 @@ import dk.fensanix.core_ui.base.BaseViewModel.ScreenState
 import logging.Logger
 import playback.PlaybackRepository
 import rx.subscribeSafely as subscribeValues
-import rx.applySchedulers as subscribeOnIo
+import rx.applySchedulers
 import app.session.LogoutSource
 
 class ManageDevicesViewModel(
@@ -29,7 +29,7 @@ class ManageDevicesViewModel(
 
     fun loadDevices() {
         val disposable = deviceRepository.getActiveDevices()
-            .subscribeOnIo()
+            .applySchedulers()
             .doOnSubscribe {
                 setState(ScreenState.Loading)
             }

@@ -10,7 +10,7 @@ import app.decor.BindingItem
 import app.decor.ErrorListener
 import dk.fensanix.feature_favourite.data.network.FavouriteService
 import app.model2.PerspectiveContent
-import rx.applySchedulers as nonBackpressure
+import rx.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -65,7 +65,7 @@ abstract class FavouriteHeaderItem<C : PerspectiveContent, VB : ViewBinding>(
             val url = content.favouriteUrl ?: ""
             if (isFavourite) {
                 setFavouriteState(false)
-                val request = favouriteService.removeFavourite(url).nonBackpressure().subscribeBy(
+                val request = favouriteService.removeFavourite(url).applySchedulers().subscribeBy(
                     onError = { error: Throwable ->
                         setFavouriteState(true)
                         errorListener.onError(error)
@@ -76,7 +76,7 @@ abstract class FavouriteHeaderItem<C : PerspectiveContent, VB : ViewBinding>(
                 disposables.add(request)
             } else {
                 setFavouriteState(true)
-                val request = favouriteService.saveFavourite(url).nonBackpressure().subscribeBy(
+                val request = favouriteService.saveFavourite(url).applySchedulers().subscribeBy(
                     onError = { error: Throwable ->
                         setFavouriteState(false)
                         errorListener.onError(error)
