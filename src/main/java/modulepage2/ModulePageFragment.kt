@@ -39,7 +39,7 @@ import rx.subscribeSafely as subscribeSuccess
 import rx.applySchedulers as withObservableSchedulers
 import rx.applySchedulers as withSchedulers
 import sections.SectionMapper
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
 import androidx.core.view.doOnLayout as doWhenLaidOut
@@ -69,7 +69,7 @@ class ModulePageFragment :
     private val paginationEnabled = true
     var notificationPermissionHelper: PermissionFragmentHolder? = null
 
-    private val itemsAdapterHolder = Subscriptions()
+    private val itemsAdapterHolder = CompositeDisposable()
     /**
      * Lazy because the mapper needs viewLifecycleOwner, which throws if read before the view
      * exists.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.resources18.LayoutIds
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import search.header.SearchResultCallback
 
 /**
@@ -13,7 +13,7 @@ import search.header.SearchResultCallback
  */
 class SearchPageAdapter(
     private val searchResultCallback: SearchResultCallback,
-    private val disposables: Subscriptions?
+    private val disposables: CompositeDisposable?
 ) : ListAdapter<SearchPageItem, SearchPageViewHolder>(SearchItemDiffCallback()) {
 
     /**

@@ -17,7 +17,7 @@ import app.search.filter.RaldeRixSearchFilterItem
 import app.search.filter.PodcastEpisodeSearchItem
 import app.search.filter.SearchFilterPerspectiveItem
 import app.search.filter.SearchFilterSeriesGroupItem
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.ColorMath
 import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.ResourceUtils
@@ -45,7 +45,7 @@ import viewbinding.DualListBinding
 class SearchPageItem(
     val filteredSearch: SearchFilter,
     callback: SearchResultCallback,
-    val disposables: Subscriptions
+    val disposables: CompositeDisposable
 ) : BindingItem<Any?, ViewBinding>(filteredSearch) {
 
     private val bindingInitializer = SearchPageBinder

@@ -30,7 +30,7 @@ import actions.ActionDispatcher
 import bus.ActionBus
 import rx.applySchedulers
 import rx.subscribeSafely
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.AnimationUtils2
 import app.ui2.RecyclerUtils
 import app.ui2.replaceItemDecoration as addSpacing
@@ -75,7 +75,7 @@ class ArticleFragment : BaseFragment<ArticleViewModel>(R.layout.fragment_article
 
     private var overallScroll = 0f
 
-    private val linkCache = Subscriptions()
+    private val linkCache = CompositeDisposable()
 
     /**
      * The larger of the width capped at half the screen height and the 16:9 height for that width.

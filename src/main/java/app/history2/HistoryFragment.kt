@@ -11,7 +11,7 @@ import app.decor.ContentListAdapter
 import app.io.viewBinding
 import podcast.domain.PlayerRepository
 import app.resources18.LayoutIds
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.RecyclerUtils as RecyclerViewUtils
 import app.ui2.setVisibleOrGone
 import app.ui3.setFastClickListener
@@ -44,7 +44,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel>(LayoutIds.fragment_histor
     /**
      * Cleared in onDestroyView, so the mapper's subscriptions end with the view.
      */
-    private val disposables = Subscriptions()
+    private val disposables = CompositeDisposable()
     private val historyRepository = GlobalContext.get().get<PlayerRepository>()
     private val historyController =
         CollectionItemMapper(disposables, historyRepository)

@@ -13,7 +13,7 @@ import app.model2.PerspectiveContent
 import app.model2.PerspectiveContent.ContentType
 import app.model2.PerspectiveContent.Info
 import app.perspective.details.PerspectiveDetailsHeader
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.getDimensionPixelSize as dimenPixelSize
@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
 class PerspectiveDetailsFragment : BaseFragment<PerspectiveViewModel>(R.layout.fragment_perspective_details), PerspectiveDetailsHeader.PerspectiveInfoItemCallback {
 
     override val binding: FragmentPerspectiveDetailsBinding by viewBinding(FragmentPerspectiveDetailsBinding::bind)
-    private val subscriptions = Subscriptions()
+    private val subscriptions = CompositeDisposable()
     /**
      * Running sum of scroll dy values, in pixels from the top; the layout listener reads it.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
 import app.decor.ContentListAdapter
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.model2.PerspectiveContent
 import app.perspective.details.PerspectiveDetailsHeader.PerspectiveInfoItemCallback
 import app.ui2.ColorMath
@@ -27,7 +27,7 @@ class PerspectiveFilteredFragment :
         FragmentPerspectiveFilteredListBinding.bind(fragment.requireContentView())
     }
 
-    private val disposables = Subscriptions()
+    private val disposables = CompositeDisposable()
 
     /**
      * lazy, so the view model and its errorHandler are first read when the items are built in

@@ -13,9 +13,9 @@ import app.perspective.details.RaldeRixItem
 import app.perspective.details.PerspectiveDetailsHeader
 import app.perspective.details.PodcastEpisodeItem
 import app.perspective.details.VideoEpisodeItem
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
-class PerspectiveItemMapper(private val perspectiveInfoItemCallback: PerspectiveDetailsHeader.PerspectiveInfoItemCallback, private val subscriptions: Subscriptions, private val itemViewErrorListener: ErrorListener) {
+class PerspectiveItemMapper(private val perspectiveInfoItemCallback: PerspectiveDetailsHeader.PerspectiveInfoItemCallback, private val subscriptions: CompositeDisposable, private val itemViewErrorListener: ErrorListener) {
     /**
      * Produces one binding item per entry, in input order, into a list presized to the input.
      * Header items take no position label, only the colours and shared callbacks.

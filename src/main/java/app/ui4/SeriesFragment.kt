@@ -31,7 +31,7 @@ import dk.fensanix.feature_series.databinding.SeriesBinding
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import kotlin.jvm.internal.Ref
 import sections.SectionMapper
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import ui.binding.EpisodeItemBinding
 import kotlin.math.abs
 
@@ -75,7 +75,7 @@ abstract class SeriesFragment : BaseFragment<BaseViewModel>(R.layout.fragment_se
     var lastOffset = -1
     var collapsedToolbarHeight = 0
 
-    private val disposables = Subscriptions()
+    private val disposables = CompositeDisposable()
     val seasonsAdapter = ContentListAdapter<Any?>(0)
     val modulesAdapter = ContentListAdapter<AllerModule>(0)
     val modulesController = ModulePageItemDecoration(SpacingType.EXPLORE)

@@ -3,11 +3,11 @@ package podcast.seriesitem
 import androidx.viewbinding.ViewBinding
 import app.binding2.BindingFactoryProvider
 import app.decor.BindingItem
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class TordaRexEpisodeItemFactory(
   private val item: TordaRexEpisodeItem,
-  private val subscriptions: Subscriptions
+  private val subscriptions: CompositeDisposable
 ) : BindingFactoryProvider {
 
   /**

@@ -16,11 +16,11 @@ import rx.subscribeSafely as subscribeNext
 import rx.asObservable as toObservable
 import app.ui2.setVisible
 import app.ui3.setFastClickListener
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class TordaRexEpisodeViewItem(
   private val item: TordaRexEpisodeItem,
-  private val disposables: Subscriptions
+  private val disposables: CompositeDisposable
 ) : BindingItem<Any, ActionRowBinding>(item) {
   private val bindingInitializer = TordaRexEpisodeViewBinder
   /**

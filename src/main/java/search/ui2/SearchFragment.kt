@@ -21,7 +21,7 @@ import search.header.HeaderCallback
 import search.header.SearchResultCallback
 import search.page.ActionModel
 import search.recent.RecentSearchItem
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The search screen: a query field with a brand tag, the recent searches while nothing is typed,
@@ -40,7 +40,7 @@ class SearchFragment : BaseFragment<SearchViewModel2>(R.layout.fragment_search),
     private val recentSearchesAdapter = ContentListAdapter<Any?>(0)
 
     /** Subscriptions of the result pages, released with the view. */
-    private val pageSubscriptions = Subscriptions()
+    private val pageSubscriptions = CompositeDisposable()
 
     private val pagesAdapter = SearchPageAdapter(this, pageSubscriptions)
 

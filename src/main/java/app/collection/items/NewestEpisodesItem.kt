@@ -12,7 +12,7 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import app.resources18.LayoutIds
 import app.resources8.ViewIds
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui3.PagerHeightAdjuster
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,7 +24,7 @@ import collection.model.CollectionItem
  */
 class NewestEpisodesItem(
     val episodes: List<CollectionItem>,
-    val disposables: Subscriptions
+    val disposables: CompositeDisposable
 ) : BindingItem<Any?, ViewBinding>(episodes) {
     object NewestEpisodesViewBinder : (View) -> TabPagerBinding {
         override fun invoke(view: View): TabPagerBinding {

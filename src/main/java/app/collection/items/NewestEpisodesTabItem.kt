@@ -13,7 +13,7 @@ import app.decor.SpacingItemDecoration
 import app.resources18.ColorIds
 import app.resources8.DrawableResources
 import app.resources18.LayoutIds
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.ColorMath
 import app.ui2.RecyclerUtils
 import app.ui2.ResourceUtils
@@ -27,7 +27,7 @@ import org.koin.core.context.GlobalContext
  * One pager page: a list of a section's items. The all tab gets plain spacing; other tabs get
  * dividers tinted with the section colour.
  */
-class NewestEpisodesTabItem(section: CollectionSection, disposables: Subscriptions) :
+class NewestEpisodesTabItem(section: CollectionSection, disposables: CompositeDisposable) :
     BindingItem<Any?, ViewBinding>(section) {
     object NewestEpisodesTabViewBinder : (View) -> DualListBinding {
         /**

@@ -29,7 +29,7 @@ import sections.SectionMapper as ModuleAdapter
 import network.NetworkMonitor
 import app.decor.BindingItem
 import app.decor.ContentListAdapter
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.replaceItemDecoration as addDecoration
 import app.ui2.appContext
 import app.ui2.dpToPx
@@ -50,7 +50,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel>(R.layout.fragment_c
         FragmentCollectionBinding.bind(fragment.contentView())
     }
 
-    private val subscriptions = Subscriptions()
+    private val subscriptions = CompositeDisposable()
 
     private var isErrorState = false
     private var scrollOffset: Int = 0

@@ -21,7 +21,7 @@ import collection.model.CollectionItem.VideoEpisode
 import collection.model.CollectionItem.VideoSeries
 import podcast.domain.PlayerRepository
 import app.decor.BindingItem
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.collection.ArticleItem
 import app.collection.RaldeRixItem
 import app.collection.MagazineItem
@@ -37,7 +37,7 @@ import app.collection.VideoSeriesItem
  * EpisodeTrackerFactory reads them.
  */
 class CollectionItemMapper(
-    val subscriptions: Subscriptions,
+    val subscriptions: CompositeDisposable,
     val component: PlayerRepository
 ) {
 

@@ -22,7 +22,7 @@ import dk.fensanix.feature_collection.databinding.FragmentSubpageBinding
 import collection.model.CollectionItem
 import org.koin.core.context.GlobalContext
 import podcast.domain.PlayerRepository
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.io.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 
@@ -40,7 +40,7 @@ abstract class SubpageFragment<T : SubpageViewModel> : BaseFragment<T>(R.layout.
      * Public because SwipeActions reads items from it by adapter position.
      */
     val adapter = ContentListAdapter<CollectionItem>(CollectionDiffCallback(), 0)
-    private val disposables = Subscriptions()
+    private val disposables = CompositeDisposable()
 
     private val repository = GlobalContext.get().get<PlayerRepository>()
     /**

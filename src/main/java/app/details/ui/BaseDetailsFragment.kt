@@ -44,7 +44,7 @@ import app.ui3.setFastClickListener
 
 import app.io.viewBinding
 import app.decor.ContentListAdapter
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import sections.SectionMapper
 import app.resources18.Integers
 import app.resources18.ColorIds
@@ -59,7 +59,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
 
     override val binding: DetailsBinding by viewBinding { fragment -> DetailsBinding.bind(fragment.requireRootView()) }
 
-    private val disposables = Subscriptions()
+    private val disposables = CompositeDisposable()
     var scrollOffset = -1
     private val showsModules = true
     private val modulesAdapter = ContentListAdapter<AllerModule>(0)

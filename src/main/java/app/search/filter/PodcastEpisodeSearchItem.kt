@@ -17,7 +17,7 @@ import search.EpisodeSubscriber
 import search.header.HeaderCallback
 import rx.applySchedulers as retainObservable
 import rx.subscribeSafely as subscribeNext
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2
 import feature.profile.actions.ProgressHandler
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ class PodcastEpisodeSearchItem(
     private val episodeItem: ActionModel.Episode,
     private val callback: HeaderCallback,
     controllerProvider: EpisodeSubscriber?,
-    private val disposables: Subscriptions,
+    private val disposables: CompositeDisposable,
 ) : BindingItem<Any?, ItemSearchFilterEpisodeBinding>(episodeItem) {
 
     private var subscription: Disposable? = null

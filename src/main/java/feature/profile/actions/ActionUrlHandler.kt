@@ -3,12 +3,12 @@ package feature.profile.actions
 import actions.dispatch
 import dk.fensanix.shared_entities.domain.Action
 import podcast.domain.PlayerRepository
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class ActionUrlHandler(
     val client: PlayerRepository,
     val action: Action?,
-    val callback: Subscriptions,
+    val callback: CompositeDisposable,
     val url: String,
 ) : (String) -> Unit {
     /**

@@ -4,12 +4,12 @@ import player.PlayerRepository
 import podcast.model.ArticleContent
 import rx.applySchedulers
 import rx.subscribeSafely
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class FetchPodcastAction(
     val client: PlayerRepository,
     val podcast: ArticleContent,
-    val callback: Subscriptions,
+    val callback: CompositeDisposable,
 ) : () -> Unit {
     override fun invoke() {
         // The subscription is added to callback, so its owner can dispose of it.

@@ -3,12 +3,12 @@ package feature.profile.actions
 import podcast.domain.PlayerRepository
 import rx.applySchedulers
 import rx.subscribeSafely
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class FetchUrlAction(
     val client: PlayerRepository,
     val url: String,
-    val callback: Subscriptions,
+    val callback: CompositeDisposable,
 ) : () -> Unit {
     override fun invoke() {
         // The subscription goes to callback, so its owner can dispose of it.

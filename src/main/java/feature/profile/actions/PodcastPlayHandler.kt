@@ -4,13 +4,13 @@ import actions.dispatch
 import dk.fensanix.shared_entities.domain.Action
 import player.PlayerRepository
 import podcast.model.ArticleContent
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class PodcastPlayHandler(
     val client: PlayerRepository,
     val podcast: ArticleContent,
     val play: Action.PodcastPlay,
-    val callback: Subscriptions,
+    val callback: CompositeDisposable,
 ) : (String) -> Unit {
     /**
      * The string argument is unused; the podcast fetch goes to play.dispatch instead of starting

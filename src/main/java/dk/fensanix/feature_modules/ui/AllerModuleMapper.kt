@@ -25,14 +25,14 @@ import dk.fensanix.feature_modules.ui.modules.toppage.TopPageModuleCellViewModel
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import module.context.ResolvedModule
 import module.mapper.CellModuleMapper
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * [AllerModuleMapper] is a cell module mapper that translates [AllerModule] to [ModuleCellViewModel]
  */
 class AllerModuleMapper(
     private val screen: Screen,
-    private val subscriptions: Subscriptions,
+    private val subscriptions: CompositeDisposable,
     private val showPagination: Boolean = true,
     private val lifecycleOwner: LifecycleOwner? = null,
     private val onNotificationPermissionClicked: (() -> Unit)? = null,

@@ -19,7 +19,7 @@ import app.decor.BindingItem
 import app.decor.ContentListAdapter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
 import dk.brarono.shapeplus.core.util.SchedulerProvider as MainThreadScheduler
 import dk.brarono.shapeplus.core.util.SchedulerProvider
@@ -36,7 +36,7 @@ import kotlin.math.max
  */
 class BannerCarouselModuleCellViewModel(
     private val module: AllerModule.BannerCarousel,
-    private val disposables: Subscriptions,
+    private val disposables: CompositeDisposable,
     private val lifecycleOwner: LifecycleOwner? = null
 ) : ModuleCellViewModel<ModuleBannerCarouselBinding>(module), LifecycleObserver {
 

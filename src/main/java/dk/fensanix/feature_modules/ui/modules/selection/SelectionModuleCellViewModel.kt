@@ -16,7 +16,7 @@ import feature.profile.actions.ActionUrlHandler
 import feature.profile.actions.ProgressHandler
 import org.koin.core.context.GlobalContext
 import podcast.domain.PlayerRepository
-import subscriptions.Subscriptions
+import io.reactivex.disposables.CompositeDisposable
 import app.ui2.ResourceUtils
 import app.ui2.replaceItemDecoration as addDecoration
 import viewutils.isLargeText
@@ -30,11 +30,11 @@ import app.ui2.withAlpha
 @StabilityInferred(parameters = 0)
 class SelectionModuleCellViewModel(
     private val module: AllerModule.Selection,
-    private val subscriptions: Subscriptions,
+    private val subscriptions: CompositeDisposable,
 ) : ModuleCellViewModel<ModuleSelectionBinding>(module) {
 
     internal val podcastDetailsComponent: PlayerRepository = GlobalContext.get().get()
-    internal val itemSubscriptions = Subscriptions()
+    internal val itemSubscriptions = CompositeDisposable()
     private val itemHorizontalPadding = ResourceUtils.dpToPx(20)
     private val adapter = ContentListAdapter<Any?>(0)
 
