@@ -58,12 +58,12 @@ class FavouriteTest {
     fun logOut() = app.forgetSession()
 
     /** The account's favourites page as the server has it: each kind's title with the number saved. */
-    private fun savedOnTheServer(): Map<String, Int> {
+    private fun savedOnTheServer(kinds: List<String> = listOf("Podcast", "Video", "Artikel")): Map<String, Int> {
         val request = Request.Builder().url(MockServerSetup.url + "favourites")
             .header("Authorization", "Bearer " + GlobalContext.get().get<SessionStore>().token).build()
         val tiles = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONArray("tiles")
         return (0 until tiles.length()).map { tiles.getJSONObject(it) }.associate { it.getString("title") to it.getInt("itemCount") }
-            .filterKeys { it in listOf("Podcast", "Video", "Artikel") }
+            .filterKeys { it in kinds }
     }
 
     /** Taps the favourite button of each row the shown perspective page has of the types given. */
@@ -156,6 +156,8 @@ class FavouriteTest {
         app.openExploreBanner("Det er en ralderix")
         assertTrue(app.waitFor { app.shown<RaldeRixDetailsFragment>()?.viewModel?.contentLiveData?.value != null })
         save({ app.shown<RaldeRixDetailsFragment>()!!.getFavouriteButton()!! })
+        // The saved page asks the server once it shows, so the server must have the save first.
+        assertTrue(app.waitFor { savedOnTheServer(listOf("Brain bites")) == mapOf("Brain bites" to 1) })
         app.main.binding.tabs.getTabAt(AllerTab.COLLECTION.ordinal)!!.select()
         val one = app.main.getString(R.string.collection_tile_favourites_subtitle, 1)
         assertTrue(app.screenTexts().toString(), app.waitFor { savedPage().zipWithNext().toMap()["Brain bites"] == one })
