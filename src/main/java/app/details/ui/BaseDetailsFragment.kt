@@ -67,7 +67,9 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
      * Deferred because viewLifecycleOwner can only be read once the view exists. The first access
      * happens inside the content observer.
      */
-    private var moduleMapper = lazy {
+    private var moduleMapper = newModuleMapper()
+
+    private fun newModuleMapper() = lazy {
         SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
     }
 
@@ -181,9 +183,7 @@ abstract class BaseDetailsFragment<ViewModel : DownloadViewModel, Header : Scree
         disposables.clear()
         getFavouriteButton()?.release()
         binding.modules.adapter = null
-        moduleMapper = lazy {
-            SectionMapper(AllerModuleMapper(ModuleScreen(requireActivity()), disposables, lifecycleOwner = viewLifecycleOwner))
-        }
+        moduleMapper = newModuleMapper()
         super.onDestroyView()
     }
 
