@@ -1,7 +1,6 @@
 package banner
 
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import dk.fensanix.shared_entities.dto.ActionDto
 import dk.fensanix.shared_entities.dto.BannerDto
 import serialization.FallbackSubtypeJsonAdapter
 
@@ -12,5 +11,5 @@ val bannerSerializer = lazy {
     PolymorphicJsonAdapterFactory.of(BannerDto::class.java, "type")
         .withSubtype(BannerDto.Sticky::class.java, "stickyBanner")
         .withSubtype(BannerDto.Regular::class.java, "regularBanner")
-        .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(ActionDto.Unknown))
+        .withFallbackJsonAdapter(FallbackSubtypeJsonAdapter(BannerDto.Unknown))
 }

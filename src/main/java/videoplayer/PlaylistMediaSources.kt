@@ -1,6 +1,8 @@
 package videoplayer
 
 import android.net.Uri
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -17,7 +19,7 @@ internal class PlaylistMediaSources(
      * Built eagerly, one per item in the same order, so a mediaSources index is also an items
      * index.
      */
-    val mediaSources: List<HlsMediaSource> = run {
+    val mediaSources: List<MediaSource> = run {
         // The download cache: a downloaded video is read from it, a streamed one from the network.
         val cache by KoinJavaComponent.inject<Cache>(Cache::class.java)
         items.map { item ->
@@ -47,7 +49,12 @@ internal class PlaylistMediaSources(
                     }
                 )
                 .build()
-            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+            // A plain mp4 file is progressive; every other address is an HLS stream.
+            if (item.url.endsWith("mp4", ignoreCase = true)) {
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+            } else {
+                HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+            }
         }
     }
 

@@ -20,9 +20,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import review.ReviewConclusion
+import review.ui.ReviewConclusionDialog
 import review.ui.ReviewFormDialog
 import review.ui.ReviewStartDialog
 import testing.ScreenTestRule
@@ -75,6 +78,20 @@ class ReviewPromptTest {
         assertFalse(dialog.isAdded)
         // Skipping sends nothing and opens no other sheet.
         assertTrue(ActionBus.pendingDestinations.isEmpty())
+    }
+
+    @Test
+    fun theConclusionSheetIsRebuiltWithItsTypeWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ReviewConclusionDialog(ReviewConclusion.NEGATIVE).show(controller.get().supportFragmentManager, "done")
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        val rebuilt = controller.get().supportFragmentManager.findFragmentByTag("done") as ReviewConclusionDialog
+        assertTrue(hasText(rebuilt.requireView(), "Rating prompt bottom sheet thanks for feedback subtitle"))
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.dispatcher.Dispatcher2;
+import app.dispatch.Dispatcher2;
 
 /**
  * Provides a {@link Dispatcher2}.

@@ -41,8 +41,7 @@ class DownloadsListFragment :
             toolbar.run {
                 menuTextButtonText = getString(StringResources.downloads_clear_all)
                 setMenuOnClickListener {
-                    // Clear all reuses InitialLoadAction, which fetches the initial downloads and
-                    // then reloads the list.
+                    // InitialLoadAction deletes this type's downloads, then reloads the list.
                     InitialLoadAction(this@DownloadsListFragment).invoke()
                 }
             }

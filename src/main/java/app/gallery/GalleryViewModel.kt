@@ -45,7 +45,7 @@ class GalleryViewModel(
     /**
      * One-based label: position 0 of 5 items formats with 1 and 5.
      */
-    private fun formatPageLabel(position: Int) = pageIndexFormat.format(position + 1, gallery.items.size)
+    fun formatPageLabel(position: Int) = pageIndexFormat.format(position + 1, gallery.items.size)
 
     override fun onCleared() {
         super.onCleared()

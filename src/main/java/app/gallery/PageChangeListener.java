@@ -16,25 +16,25 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // 0.3.
         float fraction = positionOffset;
         int page = fraction > 0.5f ? position + 1 : position;
-        this.model.selectedTitle.setValue((this.model.gallery).items.get(page).title);
-        this.model.selectedPageLabel.setValue(this.model.formatPageLabel(page));
+        this.model.getSelectedTitle().setValue(this.model.getGallery().getItems().get(page).getTitle());
+        this.model.getSelectedPageLabel().setValue(this.model.formatPageLabel(page));
         // Fade out during the first quarter of a swipe and back in during the last quarter
         if(fraction <= 0.25f) {
             // A fraction of 0.1 gives a scale of 0.6, and 0 gives 1.
-            this.model.zoomScale.setValue(1f - fraction / 0.25f);
+            this.model.getZoomScale().setValue(1f - fraction / 0.25f);
             return;
         }
         if(fraction >= 0.75f) {
             // A fraction of 0.9 gives a scale of 0.6, rising to 1 as the fraction reaches 1.
-            this.model.zoomScale.setValue((fraction - 0.75f) / 0.25f);
+            this.model.getZoomScale().setValue((fraction - 0.75f) / 0.25f);
         }
         else {
-            this.model.zoomScale.setValue(0f);
+            this.model.getZoomScale().setValue(0f);
         }
     }
 
     @Override
     public final void onPageSelected(int position) {
-        this.model.selectedPosition.onNext(position);
+        this.model.getSelectedPosition().onNext(position);
     }
 }

@@ -131,12 +131,15 @@ open class DestinationNavigator(
         }
 
         if (destination is NavDestination.Notifications) {
-            // Below API 33 nothing is shown and no further navigation follows.
+            // Below API 33 notifications need no permission: the flow goes on as an answered prompt
+            // does.
             if (Build.VERSION.SDK_INT >= 33) {
                 val fragment = NotificationPromptFragment::class.java.newInstance().apply {
                     arguments = bundleOf("called_from_onboarding" to destination.calledFromOnboarding)
                 }
                 showFragment(fragment, true, AnimationSpec.SlideAnimation2.INSTANCE)
+            } else {
+                navigate(if (destination.calledFromOnboarding) NavDestination.Welcome else NavDestination.Exit)
             }
             return
         }

@@ -64,8 +64,8 @@ class LoginFragment :
      * disabled. On Error, both input layouts show the error state.
      */
     override fun render(state: ScreenState) {
-        // isBusy is true only for ScreenState.Ready.
-        val isBusy = state == ScreenState.Ready
+        // isBusy is true only for ScreenState.Loading.
+        val isBusy = state == ScreenState.Loading
         val isError = state is ScreenState.Error
         with(binding) {
             val customButton = loginButton

@@ -20,7 +20,7 @@ public final class DeleteAllContentViewedCallable implements Callable {
     public Object call() throws Exception {
         // The shared statement is acquired once and released in finally, even if the delete
         // throws.
-        final SharedSQLiteStatement statement = database.progressDeletion;
+        final SharedSQLiteStatement statement = database.viewedDeletion;
         final RoomDatabase db = database.database;
         SupportSQLiteStatement compiledStatement = statement.acquire();
         try {

@@ -20,7 +20,7 @@ public final class DeleteAllProgressCallable implements Callable {
     public Object call() throws Exception {
         // The shared statement is acquired once and released in finally, even when the delete
         // throws.
-        final SharedSQLiteStatement statement = database.viewedDeletion;
+        final SharedSQLiteStatement statement = database.progressDeletion;
         final  RoomDatabase db = database.database;
         SupportSQLiteStatement compiledStatement = statement.acquire();
         try {

@@ -775,7 +775,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
 
     @Override
     public final Completable deleteAllContentViewed() {
-        return Completable.fromCallable(new DeleteAllProgressCallable(this));
+        return Completable.fromCallable(new DeleteAllContentViewedCallable(this));
     }
 
     @Override
@@ -835,7 +835,7 @@ public final class PodcastEpisodeDaoImpl implements PodcastEpisodeDao {
 
     @Override
     public final Completable deleteAllProgress() {
-        return Completable.fromCallable(new DeleteAllContentViewedCallable(this));
+        return Completable.fromCallable(new DeleteAllProgressCallable(this));
     }
 
     @Override

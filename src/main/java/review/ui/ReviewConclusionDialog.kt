@@ -5,11 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import app.dialog.BaseBottomDialogFragment
 import androidx.compose.material.MaterialTheme
 import review.ReviewConclusion
 
-class ReviewConclusionDialog(private val reviewType: ReviewConclusion) : BaseBottomDialogFragment() {
+class ReviewConclusionDialog() : BaseBottomDialogFragment() {
+    // The type is kept in the arguments, so the fragment manager can recreate the dialog.
+    constructor(reviewType: ReviewConclusion) : this() {
+        arguments = bundleOf("review_type" to reviewType)
+    }
+
+    private val reviewType get() = requireArguments().getSerializable("review_type") as ReviewConclusion
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

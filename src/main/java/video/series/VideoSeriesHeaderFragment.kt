@@ -135,6 +135,9 @@ class VideoSeriesHeaderFragment : SeriesFragment() {
         with(viewModel) {
             val playerView = trailerBinding?.playerView
             savedPosition = player?.currentPosition ?: 0L
+            // A released player reports no more changes, so its position ticker is ended here; the
+            // next player starts its own once it plays.
+            progressDisposable?.dispose()
             player?.release()
             player = null
             playerView?.player = null

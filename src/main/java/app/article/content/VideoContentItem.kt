@@ -53,7 +53,7 @@ class VideoContentItem(override val content: Video, private val width: Int) :
             content.title,
             R.style.TitleSmall,
             itemWidth,
-            Int.MAX_VALUE,
+            if (ResourceUtils.context.isTablet) 2 else 1,
             ResourceUtils.floatDimen(R.dimen.TitleSmall_lineSpacingExtra),
             0, 0, 0, 0, 0
         )

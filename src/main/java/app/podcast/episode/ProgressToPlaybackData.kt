@@ -8,8 +8,7 @@ class ProgressToPlaybackData(
     private val episodeId: String,
 ) : (PlayProgressState) -> PodcastPlayback {
     override fun invoke(progress: PlayProgressState): PodcastPlayback {
-        // Positions are multiplied by 1000, e.g. 42 → 42000. Playing maps to UNKNOWN, not PLAYING,
-        // and idle maps to PAUSED at 0.
+        // Positions are multiplied by 1000, e.g. 42 → 42000. Idle maps to PAUSED at 0.
         return when (progress) {
             is PlayProgressState.IdleState, PlayProgressState.NotStartedState, PlayProgressState.Empty -> {
                 PodcastPlayback(episodeId, PlaybackStatus.PAUSED, 0)
@@ -17,7 +16,7 @@ class ProgressToPlaybackData(
             is PlayProgressState.PlayingState -> {
                 PodcastPlayback(
                     episodeId,
-                    PlaybackStatus.UNKNOWN,
+                    PlaybackStatus.PLAYING,
                     progress.position * 1000,
                 )
             }

@@ -2,16 +2,21 @@ package dk.fensanix.feature_video_player
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import app.di.modules.DownloadCacheProvider
 import app.di.modules.ExoPlayerDatabaseProvider
+import app.testing.MockServerSetup
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.Cache
 import dk.fensanix.feature_video_player.service.VideoPlayerService
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import playback.VideoItem
+import java.time.Duration
 
 /**
  * Playing videos as VideoPlayerActivity starts it: the service gets the list in its start intent,
@@ -47,8 +53,8 @@ class VideoPlayerServiceTest {
         stopKoin()
     }
 
-    @Test
-    fun theStartIntentsListPlaysFromTheChosenItemAndMovesOn() {
+    @Before
+    fun setUp() {
         // The download cache the media sources read through, as the app's download module builds it.
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
@@ -57,6 +63,10 @@ class VideoPlayerServiceTest {
                 single<Cache>(definition = DownloadCacheProvider)
             })
         }
+    }
+
+    @Test
+    fun theStartIntentsListPlaysFromTheChosenItemAndMovesOn() {
         val items = arrayListOf(
             VideoItem("v-1", "http://cdn/v-1.m3u8", title = "Opening"),
             VideoItem("v-2", "http://cdn/v-2.m3u8", title = "Second part")
@@ -87,5 +97,25 @@ class VideoPlayerServiceTest {
         // After the last video playback stops.
         service.playNext()
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun aPlainMp4FileIsPlayedAsAFileAndNotAsAStream() {
+        val items = arrayListOf(VideoItem("v-3", MockServerSetup.url + "media/clip.mp4", title = "Clip"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerService::class.java)
+            .putParcelableArrayListExtra(VideoPlayerService.EXTRA_ITEMS, items)
+            .putExtra(VideoPlayerService.EXTRA_START_INDEX, 0)
+        val controller = Robolectric.buildService(VideoPlayerService::class.java, intent).create().also { started = it }
+        controller.startCommand(0, 1)
+        val player = controller.get().exoPlayer!!
+
+        // The player's clock moves only as the main looper is run for a while.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (player.playbackState != Player.STATE_READY && player.playerError == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertNull(player.playerError)
+        assertEquals(Player.STATE_READY, player.playbackState)
     }
 }

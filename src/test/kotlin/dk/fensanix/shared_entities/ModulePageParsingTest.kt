@@ -1,7 +1,9 @@
 package dk.fensanix.shared_entities
 
 import android.app.Application
+import banner.bannerSerializer
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dk.fensanix.feature_modules.data.adapter.accessoryAdapterFactory
 import dk.fensanix.feature_modules.data.adapter.bannerItemAdapterFactor
 import dk.fensanix.feature_modules.data.adapter.mediaAdapterFactory
@@ -10,8 +12,10 @@ import dk.fensanix.feature_modules.data.adapter.moduleAdapterFactory
 import dk.fensanix.shared_entities.domain.Action
 import dk.fensanix.shared_entities.domain.modules.AllerModule
 import dk.fensanix.shared_entities.dto.actionDtoAdapterFactory
+import dk.fensanix.feature_module_page.data.entity.ModulePageDto
 import dk.fensanix.shared_entities.dto.modules.SectionListDto
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +34,8 @@ class ModulePageParsingTest {
         .add(actionDtoAdapterFactory)
         .add(accessoryAdapterFactory)
         .add(bannerItemAdapterFactor)
+        .add(bannerSerializer.value)
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     private val colors = """{"backgroundColor":"#FFFFFF","foregroundColor":"#000000"}"""
@@ -75,5 +81,13 @@ class ModulePageParsingTest {
         assertEquals("Mad", (modules[2] as AllerModule.Categories).items.single().title)
         // The item of an unknown type is dropped; the carousel keeps the article.
         assertEquals(1, (modules[3] as AllerModule.BannerCarousel).items.size)
+    }
+
+    @Test
+    fun aBannerOfAnUnknownTypeGivesAPageWithoutBanner() {
+        val json = """{"sectionList": $page, "banner": {"type": "futureBanner", "title": "x"}}"""
+        val dto = moshi.adapter(ModulePageDto::class.java).fromJson(json)!!
+
+        assertNull(dto.banner?.unwrap())
     }
 }

@@ -680,8 +680,8 @@ public class DownloaderEngine {
 				// completedFiles at 150.
 				completedFiles = getTotalFilesToDownload(currentDownloadKey) - queues.size();
 
-				// An issue with nothing left pending starts no manager, and the loop goes on to
-				// the next choice.
+				// An issue with nothing left pending starts no manager: its priority row is deleted,
+				// and the loop goes on to the next choice.
 				if(queues.size() > 0) {
 					multipleDownloadManager = new MultipleDownloadManager(currentDownloadKey,
 							fileSystemRepository,
@@ -720,6 +720,12 @@ public class DownloaderEngine {
 								}
 							});
 					multipleDownloadManager.start();
+				} else {
+					try {
+						databaseRepository.deletePriorityDownload(currentDownloadKey.getPublicationId(), currentDownloadKey.getIssueId());
+					} catch(SQLException sqlException) {
+						Logger2.sink.error("Error querying database" + sqlException);
+					}
 				}
 			}
 			// onFinished fires only when nothing is pending, not when the loop ended through

@@ -43,7 +43,7 @@ fun Activity.getSnackBar(
 fun AppCompatActivity.showProgress(
     cancelable: Boolean = true,
     message: String? = null,
-    cancelListener: DialogInterface? = null
+    cancelListener: DialogInterface.OnCancelListener? = null
 ) {
     if (!isFinishing) {
         // An added dialog is removed and replaced so the new cancelable flag and message apply; a
@@ -108,7 +108,7 @@ private fun showNewProgressDialog(
     supportFragmentManager: FragmentManager,
     cancelable: Boolean = true,
     message: String? = null,
-    cancelListener: DialogInterface? = null
+    cancelListener: DialogInterface.OnCancelListener? = null
 ) {
     val progressDialogFragment = ProgressDialog(cancelable, message, cancelListener)
     try {

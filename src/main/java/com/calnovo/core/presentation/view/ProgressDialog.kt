@@ -14,14 +14,16 @@ import app.ui2.setVisible
 class ProgressDialog (
         cancelable: Boolean = true,
         private val message: String? = null,
-        listener: DialogInterface? = null)
+        private val listener: DialogInterface.OnCancelListener? = null)
     : AppCompatDialogFragment() {
 
     init {
         isCancelable = cancelable
-        listener?.let {
-            onCancel(it)
-        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onCancel(dialog)
     }
 
     /**

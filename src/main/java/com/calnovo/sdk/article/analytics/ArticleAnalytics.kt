@@ -36,19 +36,19 @@ class ArticleAnalytics(
         const val ActionSaveArticle = "ActionSaveArticle"
         const val ActionDeleteArticle = "ActionDeleteArticle"
         const val ActionOpenArticle = "ActionOpenArticle"
-        const val ActionExploreChangeContrastMode = "ActionExploreChangeContrastMode"
+        const val ActionOpenExploreArticle = "ActionOpenExploreArticle"
 
         const val ClickTextTools = "ClickTextTools"
     }
 
     /**
-     * Sent under ActionExploreChangeContrastMode. Int ids are stringified because params is a
+     * Sent under ActionOpenExploreArticle. Int ids are stringified because params is a
      * String map, and uniqueStoryId is passed through as-is.
      */
     fun trackOpenExploreArticle(articleInformation: ArticleInformation) {
         with(articleInformation) {
             analyticsRepository.trackAction(
-                actionName = ActionExploreChangeContrastMode,
+                actionName = ActionOpenExploreArticle,
                 params = mapOf(
                     ParamArticleId to id.toString(),
                     ParamIssueId to issueId.toString(),

@@ -119,6 +119,9 @@ class BannerCarouselModuleCellViewModel(
             )
 
             binding.viewPager.setCurrentItem(currentPage, false)
+            // The base class sets the binding only after this returns; the timer's first bar
+            // needs it now.
+            this.binding = binding
             startTimer()
         }
         // Dragging stops the countdown. Reaching the idle state, after a drag or an automatic
