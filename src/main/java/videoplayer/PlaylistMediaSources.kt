@@ -29,6 +29,8 @@ internal class PlaylistMediaSources(
                 .setUpstreamDataSourceFactory(
                     DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
                 )
+            // A plain mp4 file is progressive; every other address is an HLS stream.
+            val isMp4 = item.url.endsWith("mp4", ignoreCase = true)
             val mediaItem = MediaItem.Builder()
                 .setUri(Uri.parse(item.url))
                 .setMediaId(item.url)
@@ -43,14 +45,13 @@ internal class PlaylistMediaSources(
                 )
                 .setMimeType(
                     when {
-                        item.url.endsWith("mp4", ignoreCase = true) -> "application/mp4"
+                        isMp4 -> "application/mp4"
                         item.url.endsWith("m3u8", ignoreCase = true) -> "application/x-mpegURL"
                         else -> "video/x-unknown"
                     }
                 )
                 .build()
-            // A plain mp4 file is progressive; every other address is an HLS stream.
-            if (item.url.endsWith("mp4", ignoreCase = true)) {
+            if (isMp4) {
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             } else {
                 HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import review.ReviewConclusion
 import review.ui.ReviewConclusionDialog
 import review.ui.ReviewFormDialog
 import review.ui.ReviewStartDialog
