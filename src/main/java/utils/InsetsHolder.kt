@@ -1,11 +1,10 @@
 package utils
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the current bottom window inset, in pixels, for screens that pad their content by it.
  */
 object InsetsHolder {
-    val bottomInset: LiveData<Int> = MutableLiveData()
+    val bottomInset = MutableLiveData<Int>()
 }

@@ -7,7 +7,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import apistubs.FeedbackResponder
 import app.review.model.ReviewEvent
 import appreview.ReviewDestination
 import auth2.AuthNavigator
@@ -28,6 +30,7 @@ import review.ui.ReviewConclusionDialog
 import review.ui.ReviewFormDialog
 import review.ui.ReviewStartDialog
 import testing.ScreenTestRule
+import testing.waitFor
 
 /** The app-rating prompt as the app's review module builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,25 @@ class ReviewPromptTest {
     }
 
     @Test
+    fun sendingTheFeedbackFormPostsTheTypedTextAndClosesIt() {
+        synchronized(FeedbackResponder.received) { FeedbackResponder.received.clear() }
+        val activity = screen.start(FragmentActivity::class.java)
+        val dialog = ReviewFormDialog()
+        dialog.show(activity.supportFragmentManager, "form")
+        ShadowLooper.idleMainLooper()
+
+        typeText(dialog.requireView(), "The podcasts stop when the screen locks")
+        ShadowLooper.idleMainLooper()
+        clickText(dialog.requireView(), "Rating prompt feedback sheet submit")
+
+        // The review goes out after the purchaser and web-subscription lookups; the form closes on the answer.
+        waitFor { synchronized(FeedbackResponder.received) { FeedbackResponder.received.isNotEmpty() } && !dialog.isAdded }
+        val bodies = synchronized(FeedbackResponder.received) { FeedbackResponder.received.map { it.getString("body") } }
+        assertEquals(listOf("The podcasts stop when the screen locks"), bodies)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun theConclusionSheetIsRebuiltWithItsTypeWhenTheActivityIsRecreated() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         ReviewConclusionDialog(ReviewConclusion.NEGATIVE).show(controller.get().supportFragmentManager, "done")
@@ -121,6 +143,14 @@ class ReviewPromptTest {
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
             }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the editable Compose node under [root], as the keyboard would. */
+    private fun typeText(root: View, text: String) {
+        val composeRoot = findComposeRoot(root) ?: error("no Compose content")
+        val node = composeRoot.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { SemanticsActions.SetText in it.config }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private fun findComposeRoot(view: View): ViewRootForTest? {

@@ -13,11 +13,11 @@ class ConstructorSignature(val kmConstructor: na.k_2, val returnType: TypeSignat
     /**
      * Parameters are mapped on first access instead of at construction.
      */
-    val parameterList: Lazy2<List<ReviewFormViewModel>> = LazyFactory.create {
+    val parameterList: Lazy2<List<ParameterSignature>> = LazyFactory.create {
         this@ConstructorSignature.kmConstructor.c.map { ParameterSignatures.fromValueParameter(it) }
     }
 
-    override fun getJvmName(): String {
+    fun getJvmName(): String {
         return "<init>"
     }
 
@@ -30,11 +30,11 @@ class ConstructorSignature(val kmConstructor: na.k_2, val returnType: TypeSignat
         return "<init>"
     }
 
-    override fun getName2(): String? {
+    fun getName2(): String? {
         return null
     }
 
-    override fun getParameters(): List<ReviewFormViewModel> {
+    override fun getParameters(): List<ParameterSignature> {
         return this.parameterList.getValue()
     }
 

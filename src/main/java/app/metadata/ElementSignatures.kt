@@ -11,5 +11,5 @@ fun elementSignature(element: ExecutableElement, env: ProcessingEnvironment): St
 }
 
 fun typeSignature(mirror: TypeMirror, environment: ProcessingEnvironment): String {
-    return TypeNameVisitor.visit(mirror, environment)
+    return TypeNameVisitor.INSTANCE.visit(mirror, environment)
 }

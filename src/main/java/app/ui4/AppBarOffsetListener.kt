@@ -74,7 +74,7 @@ class AppBarOffsetListener(
             // Gives percent collapsed. With listSize 400 px and verticalOffset -200, this is 200 /
             // 4 = 50.
             val val50Percent = abs(verticalOffset / ((listSize - 0) / 100.0f))
-            (screen.viewModel as BaseViewModel).progress = val50Percent
+            screen.viewModel().progress = val50Percent
             screen.applyCollapseProgress(val50Percent)
         }
     }

@@ -1,8 +1,10 @@
 package app.permission.ui
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
-import com.google.accompanist.permissions.PermissionsUtilKt
+import com.google.accompanist.permissions.shouldShowRationale
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PermissionCheckAction(
     private val holder: PermissionFragmentHolder,
     private val onGranted: () -> Unit,
@@ -12,22 +14,22 @@ class PermissionCheckAction(
 
     /**
      * Only the first matching branch runs, so the rationale is never shown while
-     * PermissionsUtilKt.b(status) holds.
+     * status.shouldShowRationale holds.
      */
     override fun invoke() {
         val activity = holder.fragment.requireActivity()
 
-        when (val status = holder.viewModel.checkPermission(activity)) {
+        when (val status = holder.permissionManager.currentStatus(activity)) {
             PermissionStatus.Granted -> {
                 // Marked before onGranted so the request is recorded even if onGranted throws.
-                holder.viewModel.markRequested()
+                holder.permissionManager.markRequested()
                 onGranted()
             }
 
             else -> when {
-                PermissionsUtilKt.b(status) -> holder.viewModel.markRequested()
-                holder.viewModel.shouldShowRationale() &&
-                        !PermissionsUtilKt.b(permissionState) -> onShowRationale()
+                status.shouldShowRationale -> holder.permissionManager.markRequested()
+                holder.permissionManager.wasRequested() &&
+                        !permissionState.shouldShowRationale -> onShowRationale()
             }
         }
     }

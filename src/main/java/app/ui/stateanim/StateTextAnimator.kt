@@ -38,11 +38,11 @@ class StateTextAnimator(
         val label: String
 
         when(currentState) {
-            StateMachine.StateKind.IdleState -> {
+            StateMachine.StateKind.IdleState.INSTANCE -> {
                 triggerState = stateHandler.getResetTrigger()
                 label = stateHandler.getDescription()
             }
-            StateMachine.StateKind.ErrorState -> {
+            StateMachine.StateKind.ErrorState.INSTANCE -> {
                 triggerState = stateHandler.getIdleTrigger()
                 label = stateHandler.getStartState()
             }
@@ -52,6 +52,8 @@ class StateTextAnimator(
                 triggerState = stateHandler.stateForIndex(currentState.index) ?: return
                 label = stateHandler.getLabel()
             }
+            // StateKind is not sealed; a kind of its own leaves the text and the view untouched.
+            else -> return
         }
 
         // The first call and any immediate call set the text directly. Only later non-immediate

@@ -31,7 +31,7 @@ class MultiClickListener(
         // Each type expects a fixed pair of source and payload classes; a mismatched pair throws
         // ClassCastException on click.
         when(type) {
-            0 -> TocAdapter.forwardStoryClick(source as TocAdapter, payload as TocStoryView, v)
+            0 -> (source as TocAdapter).listener?.onClick(payload as TocStoryView)
             1 -> {
                 val binding = source as RaldeRixDetailsFragment
                 val header = payload as RaldeRixDetailsHeader
@@ -55,7 +55,9 @@ class MultiClickListener(
             }
             2 -> {
                 val viewModel = source as HorizontalListItemViewModel
-                HorizontalListItemViewModel.onAccessoryClick(viewModel, payload as Accessory, v)
+                val accessory = payload as Accessory.Local
+                viewModel.trackAnalyticsSelectedItem(accessory.action)
+                accessory.action?.let { ActionDispatcher.dispatch(it) }
             }
             3 -> {
                 val trackId = source as PodcastEpisode

@@ -25,7 +25,7 @@ import com.calnovo.sdk.toc.presentation.model.TocStoryView
 class TocAdapter(
   private val data: List<TocStoryView>,
   defaultTheme: ReaderTheme,
-  private val listener: OnClickItemListener? = null
+  val listener: OnClickItemListener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ReaderThemeContract {
 
   private val lightThemeBackground = R.color.reader_light_background

@@ -1,5 +1,6 @@
 package dk.fensanix.feature_modules.ui.modules.horizontal_list
 
+import actions.dispatch
 import android.view.View
 import dk.fensanix.shared_entities.domain.modules.Accessory
 import bus.ActionBus
@@ -22,7 +23,8 @@ class HorizontalItemClickListener(
             0 -> {
                 val vm = owner as HorizontalListItemViewModel
                 val progress = argument as Accessory.PlayerProgress
-                HorizontalListItemViewModel.onPlayerProgressClick(vm, progress, view)
+                vm.trackAnalyticsSelectedItem(progress.action)
+                progress.action?.let { dispatch(it) }
             }
             else -> {
                 val f = owner as ProfileRootFragment

@@ -137,7 +137,7 @@ class HorizontalListItemViewModel(
         playPauseDisposable = null
     }
 
-    private fun trackAnalyticsSelectedItem(action: Action?) {
+    fun trackAnalyticsSelectedItem(action: Action?) {
         ModuleItemAnalyticsTracker.trackAnalyticsSelectedItem(
             moduleParameters,
             action,
